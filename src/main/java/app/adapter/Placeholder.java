@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.charge.model;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+public class PlaceholderModel {
+}

@@ -1,0 +1,7 @@
+package app.config3;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.example.keyboard";
+  public static final String BUILD_TYPE = "release";
+}

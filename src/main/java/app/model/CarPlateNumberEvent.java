@@ -1,0 +1,21 @@
+package app.model;
+
+import com.draleno.module.rpc.response.LanrovexApiBase;
+
+import event.BaseEvent;
+
+/**
+ * Carries one string value, null until set.
+ */
+public class CarPlateNumberEvent extends BaseEvent<LanrovexApiBase<String>> {
+
+    public String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import com.draleno.module.rpc.response.LanrovexApiBase;
+
+import event.BaseEvent;
+
+/**
+ * Adds no fields; the class itself is the signal.
+ */
+public class StationEnableEvent extends BaseEvent<LanrovexApiBase<String>> {
+
+}

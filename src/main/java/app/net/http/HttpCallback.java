@@ -1,0 +1,21 @@
+package app.net.http;
+
+/**
+ * Both methods are no-ops, so a subclass overrides only the outcome it handles.
+ */
+public abstract class HttpCallback<T> {
+
+    /**
+     * 请求成功
+     */
+    public void onSuccess(T result, String message) {
+
+    }
+
+    /**
+     * 请求失败
+     */
+    public void onFailure(String message, int httpCode) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Adds no members; LeafB and LeafC reach BaseType through here.
+ */
+interface ChildType : MidType

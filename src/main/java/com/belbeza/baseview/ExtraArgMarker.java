@@ -1,0 +1,7 @@
+package com.belbeza.baseview;
+
+/**
+ * Empty final class with no members and no state.
+ */
+public final class ExtraArgMarker {
+}

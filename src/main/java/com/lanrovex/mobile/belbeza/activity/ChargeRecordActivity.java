@@ -1,0 +1,187 @@
+/*
+ * Lists the user's charge records page by page, fetched from BelbeZaNewApi with an offset and page
+ * size. The title from the intent decides the title-bar action: only the title 充电记录 gets a
+ * right-hand button that opens DrawBillListActivity. Pull-to-refresh clears the adapter and
+ * restarts at offset 0, while load-more advances the offset by PAGE_SIZE. Both call loadRecords,
+ * whose callback appends rows and chooses between the empty layout, the error layout and the
+ * list's paging state.
+ */
+package com.lanrovex.mobile.belbeza.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.adapter.ChargeRecordAdapter;
+import com.lanrovex.mobile.belbeza.util.UserSession;
+import com.draleno.module.common.base.BaseActivity;
+import com.draleno.module.rpc.ApiClient;
+import com.draleno.module.rpc.BelbeZaNewApi;
+import com.draleno.module.rpc.callback.ResponseCallback;
+import com.draleno.module.rpc.response.ApiResponse;
+import com.draleno.module.rpc.response.ehuodiapi.ChargeRecord;
+import com.draleno.module.titlebar.TitleBarActions;
+import com.draleno.module.transferview.ui.view.LoadingFootView;
+import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * 充电记录界面
+ */
+public class ChargeRecordActivity extends BaseActivity implements View.OnClickListener {
+    private final static String EXTRA_TITLE = "Title";
+
+    /**
+     * Uses the title 明细, which gets no invoicing button.
+     */
+    public static Intent createIntent(Activity activity) {
+        return createIntent(activity, "明细");
+    }
+
+    public static Intent createIntent(Activity activity, String title) {
+        Intent intent = new Intent(activity, ChargeRecordActivity.class);
+        intent.putExtra(EXTRA_TITLE, title);
+        return intent;
+    }
+
+    private static final int PAGE_SIZE = 10;
+    private String title;
+
+    private SuperManListView listView;
+    private ChargeRecordAdapter adapter;
+    private View noLocationView;
+    private View errorView;
+    /**
+     * Offset of the first record of the next request, not a page number: 0, then 10, 20 and so on.
+     */
+    private int pageOffset = 0;
+
+    @Override
+    public boolean hasTitle() {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_charge_record);
+
+        title = getIntent().getStringExtra(EXTRA_TITLE);
+
+        setTitle(title);
+        if ("充电记录".equals(title)) {
+            getTitleBar().setRightText("开发票");
+            getTitleBar().setOnTitleBarRightClickedListener(new TitleBarActions.OnTitleBarRightClickListener() {
+                @Override
+                public void onRightClicked(View v) {
+                    Intent intent = new Intent();
+                    intent.setClass(ChargeRecordActivity.this, DrawBillListActivity.class);
+                    startActivity(intent);
+                }
+            });
+        }
+        getTitleBar().setOnTitleBarLeftClickedListener(new TitleBarActions.LeftClickListener() {
+            @Override
+            public void onLeftClicked(View v) {
+                onBackPressed();
+            }
+        });
+
+        listView = (SuperManListView) findViewById(R.id.slv_record);
+        listView.addLoadingFooterView(new LoadingFootView(this));
+        listView.setonRefreshListener(new PullToRefreshView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Rows are dropped before the request, so the list stays empty until the first
+                // page arrives. Resetting the offset makes load-more count from the new first
+                // page.
+                adapter.clear();
+                pageOffset = 0;
+                loadRecords();
+            }
+        });
+        listView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Advanced before the request, e.g. from 10 to 20 for the third page.
+                pageOffset += PAGE_SIZE;
+                loadRecords();
+            }
+        });
+
+        adapter = new ChargeRecordAdapter();
+        listView.setAdapter(adapter);
+
+        adapter.setLabel("充值");
+
+        noLocationView = findViewById(R.id.rl_no_location);
+        errorView = findViewById(R.id.error_layout);
+
+        loadRecords();
+    }
+
+    /**
+     * Results are always appended, so a refresh depends on the adapter having been cleared
+     * beforehand.
+     */
+    public void loadRecords() {
+
+        ResponseCallback<ApiResponse<List<ChargeRecord>>> callback
+                = new ResponseCallback<ApiResponse<List<ChargeRecord>>>(this) {
+            @Override
+            public void onResponse(ApiResponse<List<ChargeRecord>> response) {
+                if (!response.hasError() && response.getData() != null) {
+                    List<ChargeRecord> data = response.getData();
+                    adapter.addRecords(data);
+                    adapter.notifyDataSetChanged();
+                    int count = adapter.getCount();
+                    // count covers every page loaded so far. With no rows the empty layout shows,
+                    // with 30 rows of a total of 30 paging stops, and otherwise load-more is
+                    // enabled. getTotal must be a numeric string, since Integer.parseInt throws
+                    // otherwise.
+                    if (count == 0) {
+                        noLocationView.setVisibility(View.VISIBLE);
+                        errorView.setVisibility(View.GONE);
+                        listView.setState(5);
+                    } else if (count >= Integer.parseInt(response.getTotal())) {
+                        listView.onNoMoreData();
+                    } else {
+                        listView.setLoadMoreEnable(true);
+                    }
+                } else {
+                    // A server error or missing data shows the error layout but keeps rows already
+                    // in the adapter.
+                    noLocationView.setVisibility(View.GONE);
+                    errorView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onComplete(Call<ApiResponse<List<ChargeRecord>>> call, boolean networkError) {
+                super.onComplete(call, networkError);
+                // Ends the refresh indicator after a failed response as well as a successful one.
+                listView.onRefreshComplete();
+            }
+        };
+
+        BelbeZaNewApi api = ApiClient.create(BelbeZaNewApi.class);
+        String userId = UserSession.getInstance().getUserId();
+
+        if ("充电记录".equals(title)) {
+        }
+        api.selectHtWasteList(pageOffset, PAGE_SIZE, userId, "CHARGE", "1")
+                .enqueue(callback);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.lanrovex.mobile.belbeza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanrovex.mobile.belbeza.R;
+
+/**
+ * Holds the views of the itemlist_select_business layout.
+ */
+public final class ItemlistSelectBusinessBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgChoosed;
+
+  @NonNull
+  public final TextView tvName;
+
+  public ItemlistSelectBusinessBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgChoosed, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.imgChoosed = imgChoosed;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemlistSelectBusinessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemlistSelectBusinessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.itemlist_select_business, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a LinearLayout holding img_choosed and tvName, or this throws.
+   */
+  @NonNull
+  public static ItemlistSelectBusinessBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.img_choosed;
+      ImageView imgChoosed = ViewBindings.findChildViewById(rootView, id);
+      if (imgChoosed == null) {
+        break missingId;
+      }
+
+      // This id is tvName, not tv_name as in the selected-common item, so the two layouts are not
+      // interchangeable.
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemlistSelectBusinessBinding((LinearLayout) rootView, imgChoosed, tvName);
+    }
+    // Names the first missing view in the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.lanrovex.mobile.belbeza.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
+import com.lanrovex.mobile.belbeza.push.HLPushManager;
+import com.draleno.module.common.base.BaseApplication;
+import com.draleno.module.common.utils.CacheUtil;
+import com.belbeza.push.PushManager;
+
+public class LoginChecker {
+
+    /**
+     * Only opens the verification-code login screen; it does not check or clear any cached login
+     * state.
+     */
+    public static void startLogin(Activity activity) {
+        activity.startActivity(VCodeLoginActivity.createPlainIntent(activity));
+    }
+
+    /**
+     * 判断当前默认租户类型是否为HGC
+     */
+    public static boolean isHgcTenant() {
+        // A missing party info or default tenant counts as not HGC rather than failing.
+        if (CacheHelper.getCachedPartyInfo() == null || CacheHelper.getCachedPartyInfo().getDefaultTenant() == null){
+            return false;
+        }
+        return "HGC".equals(CacheHelper.getCachedPartyInfo().getDefaultTenant().getTenantType());
+    }
+
+    /**
+     * 缓存中app_stoken和partyid都不为空时返回true，否则返回false
+     */
+    public static boolean isLoggedIn() {
+        // Both the token and the party id must be non-empty; having only one of them counts as
+        // logged out.
+        if (TextUtils.isEmpty(CacheHelper.getCachedResult().getApp_stoken())) return false;
+        if (TextUtils.isEmpty(CacheHelper.getCachedResult().getPartyid())) return false;
+        return true;
+    }
+
+    /**
+     * 清除用户数据并返回主页
+     */
+    public static void logout(Activity activity) {
+        // Order is unbind push, clear cached result, clear MMKV, delete push, then go home. Any
+        // exception quietly skips all remaining steps, including the navigation home.
+        try {
+            PushManager.Companion.getInstance().unBind();
+            CacheUtil.cleaData(BaseApplication.getInstance(), "resultkey");
+            MmkvStore.getInstance().clear2();
+            HLPushManager.getInstance().deletePush();
+            Intent intent = new Intent(activity, HomeActivity.class);
+            // The parameter type is Activity, so this test is true only for a null activity; then
+            // the later startActivity call throws and the catch swallows it.
+            if (!(activity instanceof Activity)) {
+                // 在Activity外开启
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            } else {
+                // 在Activity中开启
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            }
+            activity.startActivity(intent);
+        } catch (Exception e) {
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.torrotra.sdk;
+
+/**
+ * 占位类
+ */
+public class SdkPlaceholder {
+}

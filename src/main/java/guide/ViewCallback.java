@@ -1,0 +1,12 @@
+package guide;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.a;
+
+/**
+ * Called with a view once attached, plus the guide it belongs to.
+ */
+public interface ViewCallback {
+    void onViewAttached(View view, a guide);
+}

@@ -1,0 +1,4 @@
+package stub;
+
+// Empty stub
+public class Placeholder {}
