@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.draleno.module.common.FileHelper;
+import com.draleno.module.common.utils.FileHelper;
 import com.draleno.module.common.base.BaseApplication;
 import com.draleno.module.common.utils.AppHelper;
 import com.draleno.module.rpc.interceptor.HttpLoggingInterceptor;
@@ -92,6 +92,10 @@ public class RpcManager {
         instance = builder.build().create(service);
         instances.put(service, instance);
         return instance;
+    }
+
+    public static <T> T create(Class<T> service) {
+        return getApi(service);
     }
 
     /**

@@ -83,10 +83,10 @@ public class CustomerMemoDialog extends AlertDialog implements View.OnClickListe
             if (!TextUtils.isEmpty(customer.getHeadurl())) {
                 Picasso.with(BaseApplication.getInstance())
                         .load(customer.getHeadurl())
-                        .x(headImage.getDrawable())
-                        .e(R.drawable.user_icon)
-                        .z(ViewUtil.dip2px(activity, 40),ViewUtil.dip2px(activity,40))
-                        .a().into(headImage);
+                        .placeholder(headImage.getDrawable())
+                        .error(R.drawable.user_icon)
+                        .resize(ViewUtil.dip2px(activity, 40),ViewUtil.dip2px(activity,40))
+                        .centerCrop().into(headImage);
             } else {
                 headImage.setImageResource(R.drawable.user_icon);
             }

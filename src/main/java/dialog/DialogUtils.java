@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.draleno.module.common.utils.ScreenUtils;
+import com.draleno.module.common.ScreenUtils;
 import com.example.keyboard.R;
 
 /**

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.draleno.module.common.utils.ScreenUtils;
+import com.draleno.module.common.ScreenUtils;
 import com.example.keyboard.R;
 
 public class FullWidthDialog extends Dialog {

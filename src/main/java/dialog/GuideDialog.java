@@ -57,7 +57,7 @@ public class GuideDialog extends Dialog {
         closeButton = (TextView) rootView.findViewById(com.lanrovex.mobile.belbeza.R.id.close_guide);
         closeButton.setVisibility(View.GONE);
         pictureView = (ImageView) rootView.findViewById(com.lanrovex.mobile.belbeza.R.id.iv_bigpic);
-        Picasso.with(context).load(imageUri).e(com.lanrovex.mobile.belbeza.R.drawable.image_default_progress).into(pictureView);
+        Picasso.with(context).load(imageUri).error(com.lanrovex.mobile.belbeza.R.drawable.image_default_progress).into(pictureView);
         pictureView.setOnClickListener(new View.OnClickListener() {
 
             @Override

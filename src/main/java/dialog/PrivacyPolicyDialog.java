@@ -136,7 +136,7 @@ public class PrivacyPolicyDialog implements View.OnClickListener {
             } else if (activity instanceof TouristActivity) {
                 // TouristActivity posts TouristExitEvent before finishing so other screens can
                 // react to the exit.
-                gf.c.f().q(new TouristExitEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TouristExitEvent());
                 activity.finish();
 
             }

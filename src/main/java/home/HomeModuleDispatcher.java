@@ -60,15 +60,15 @@ import com.hjq.permissions.XXPermissions;
 import com.belbeza.baseview.CommonDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import popup.ImageSourcePopup;
 
 import java.util.List;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
-import event.TabSwitchEvent;
+import app.model.TabSwitchEvent;
 
 import retrofit2.Call;
 
@@ -391,7 +391,7 @@ public class HomeModuleDispatcher {
             // The tab is chosen by position, so reordering the bottom tabs changes where this
             // event lands.
             event.setTabIndex(2);
-            c.f().q(event);
+            EventBus.getDefault().post(event);
         } else {
             Intent intent = new Intent();
             // The carrier list takes a city code, while the service network list takes a city
@@ -411,7 +411,7 @@ public class HomeModuleDispatcher {
         TrackUtils.getInstance().trackEvent("HomePage_NearPowerStation_More_Ck");
         MobclickAgent.onEvent(context, "recommendPowerStation");
 
-        c.f().q(new ChargingEvent());
+        EventBus.getDefault().post(new ChargingEvent());
     }
 
     /**

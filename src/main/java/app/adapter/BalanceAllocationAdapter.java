@@ -189,11 +189,11 @@ public class BalanceAllocationAdapter extends BaseAdapter {
         // Without a head URL the default icon is set explicitly, so a recycled row never keeps
         // another user's picture.
         if (!TextUtils.isEmpty(entry.getHeadurl())) {
-            Picasso.with(BaseApplication.getInstance()).load(entry.getHeadurl()).x(holder.imageHead.getDrawable())
-                    .e(R.drawable.user_icon)
-                    .z(ViewUtil.dip2px(BaseApplication.getInstance(), 40.0F),
+            Picasso.with(BaseApplication.getInstance()).load(entry.getHeadurl()).placeholder(holder.imageHead.getDrawable())
+                    .error(R.drawable.user_icon)
+                    .resize(ViewUtil.dip2px(BaseApplication.getInstance(), 40.0F),
                             ViewUtil.dip2px(BaseApplication.getInstance(), 40.0F))
-                    .a().into(holder.imageHead);
+                    .centerCrop().into(holder.imageHead);
         } else {
             holder.imageHead.setImageResource(R.drawable.user_icon);
         }

@@ -74,8 +74,8 @@ public class CustomerAdapter extends BaseAdapter{
         // current drawable is passed in, and user_icon is the fallback. An empty URL sets
         // user_icon directly, so a recycled row never keeps another customer's picture.
         if (!TextUtils.isEmpty(entry.getHeadurl())) {
-            Picasso.H(context).v(entry.getHeadurl()).x(holder.headImage.getDrawable()).e(R.drawable.user_icon)
-                    .z(ViewUtil.dip2px(context, 40), ViewUtil.dip2px(context, 40)).a().l(holder.headImage);
+            Picasso.with(context).load(entry.getHeadurl()).placeholder(holder.headImage.getDrawable()).error(R.drawable.user_icon)
+                    .resize(ViewUtil.dip2px(context, 40), ViewUtil.dip2px(context, 40)).centerCrop().into(holder.headImage);
         } else {
             holder.headImage.setImageResource(R.drawable.user_icon);
         }

@@ -27,7 +27,7 @@ import com.hjq.permissions.XXPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.popup.ImageSourcePopup;
+import popup.ImageSourcePopup;
 import app.toast.ToastUtils;
 
 /**

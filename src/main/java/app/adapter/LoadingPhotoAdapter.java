@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
-import app.popup.ImageSourcePopup;
+import popup.ImageSourcePopup;
 import app.toast.ToastUtils;
 
 import com.lanrovex.mobile.belbeza.R;

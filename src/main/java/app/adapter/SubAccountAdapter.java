@@ -71,8 +71,8 @@ public class SubAccountAdapter extends BaseAdapter {
             // The current drawable is passed on, so a recycled row may briefly show the previous
             // avatar; images are sized at 40dp square.
             Picasso.with(context)
-                    .load(entry.getHeadurl()).x(holder.avatarView.getDrawable())
-                    .e(R.drawable.user_icon).z(ViewUtil.dip2px(context, 40), ViewUtil.dip2px(context, 40)).a().into(holder.avatarView);
+                    .load(entry.getHeadurl()).placeholder(holder.avatarView.getDrawable())
+                    .error(R.drawable.user_icon).resize(ViewUtil.dip2px(context, 40), ViewUtil.dip2px(context, 40)).centerCrop().into(holder.avatarView);
         } else {
             // Without a head URL the default icon is set explicitly, so no recycled avatar stays
             // on the row.

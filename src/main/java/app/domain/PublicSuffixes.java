@@ -42,7 +42,7 @@ public final class PublicSuffixes {
             // only opens children. Example: "a?" stores "a" and returns 2.
             String topstr = LABEL_SPLITTER.join(revDomain);
             if (topstr.length() > 0) {
-                tldBuilder.put(topstr, PublicSuffixType.fromCode(divider));
+                tldBuilder.put(topstr, (divider == ':' || divider == ',' ? PublicSuffixType.PRIVATE : PublicSuffixType.REGISTRY));
             }
         }
 
@@ -73,9 +73,9 @@ public final class PublicSuffixes {
 
         while (i < sz) {
             // Each call consumes one complete top-level rule and advances i by its length.
-            i += parseRule(Lists.y(), rawData, i, tldBuilder);
+            i += parseRule(Lists.newLinkedList(), rawData, i, tldBuilder);
         }
-        return tldBuilder.a();
+        return tldBuilder.build();
     }
 
     public static CharSequence reverse2(CharSequence che) {

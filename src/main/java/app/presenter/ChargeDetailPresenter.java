@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.callback.ChargeDetailCallback;
-import api.ApiCallback;
+import callback.ApiCallback;
 import api.RpcManager;
 
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;

@@ -12,7 +12,7 @@ import com.draleno.module.rpc.response.ehuodiapi.LoginDeviceEntry;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 
 import api.RpcManager;
-import rpc.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 
 import app.adapter.MyMessageAdapter;
 import api.RpcManager;
-import rpc.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.NetListEntry;
 
 import api.RpcManager;
-import rpc.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.draleno.module.rpc.response.ehuodiapi.RentCarRecordEntry;
 import java.util.List;
 
 import api.RpcManager;
-import net.ApiCallback;
+import callback.ApiCallback;
 import retrofit2.Call;
 
 /**

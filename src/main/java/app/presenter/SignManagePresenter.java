@@ -16,7 +16,7 @@ import com.draleno.module.rpc.response.ehuodiapi.SignManageEntry;
 import java.util.List;
 
 import api.RpcManager;
-import net.ApiCallback;
+import callback.ApiCallback;
 import retrofit2.Call;
 import app.toast.ToastUtils;
 

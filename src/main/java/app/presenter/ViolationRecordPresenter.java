@@ -15,7 +15,7 @@ import com.draleno.module.rpc.response.ehuodiapi.ViolationRecordEntry;
 import java.util.List;
 
 import api.RpcManager;
-import net.ApiCallback;
+import callback.ApiCallback;
 import retrofit2.Call;
 
 /**

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.appupdate.AppUpdateUtils;
-import com.draleno.module.common.FileHelper;
+import com.draleno.module.common.utils.FileHelper;
 import com.draleno.module.rpc.response.ehuodiapi.AppUpdateEntry;
 import com.draleno.module.rpc.response.partyapi.UpgradeVersion;
 

@@ -27,17 +27,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.draleno.module.codescan.R;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.DialogClickListener;
 import com.draleno.module.common.base.dialog.LoadingDialog;
-import com.draleno.module.common.utils.ScreenUtils;
+import com.draleno.module.common.ScreenUtils;
 import com.draleno.module.common.ToastUtil;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.ApiResponse;
 import com.draleno.module.rpc.model.scan.ScanResultData;
 import com.draleno.module.rpc.response.ehuodiapi.ConnectorEntry;
@@ -649,7 +649,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 			}
 
 			@Override
-			public void onResponse(@j0 ApiResponse<ScanResultData> response) {
+			public void onResponse(@NonNull ApiResponse<ScanResultData> response) {
 				super.onResponse(response);
 				try {
 					if (!response.isError() && response.getData() != null) {
@@ -688,7 +688,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 		ApiCallback<ApiResponse<ConnectorEntry>> callback = new ApiCallback<ApiResponse<ConnectorEntry>>(this) {
 			@Override
-			public void onResponse(@j0 ApiResponse<ConnectorEntry> response) {
+			public void onResponse(@NonNull ApiResponse<ConnectorEntry> response) {
 				super.onResponse(response);
 				if (!response.isError() && response.getData() != null) {
 					ConnectorEntry connectorInfo = response.getData();
@@ -719,7 +719,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 		ApiCallback<ApiResponse<ScanOrderInfo>> callback = new ApiCallback<ApiResponse<ScanOrderInfo>>(this) {
 			@Override
-			public void onResponse(@j0 ApiResponse<ScanOrderInfo> response) {
+			public void onResponse(@NonNull ApiResponse<ScanOrderInfo> response) {
 				super.onResponse(response);
 				if (!response.isError() && response.getData() != null) {
                     Intent intent = new Intent();
@@ -761,7 +761,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 		ApiCallback<ApiResponse<String>> callback = new ApiCallback<ApiResponse<String>>(this) {
 			@Override
-			public void onResponse(@j0 ApiResponse<String> response) {
+			public void onResponse(@NonNull ApiResponse<String> response) {
 				super.onResponse(response);
 				ToastUtil.show(getContext(), response.getMessage(), 0);
 			}
@@ -1018,7 +1018,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		showLoadingDialog();
 		ApiCallback<ApiResponse<ScanCodeResult>> callback = new ApiCallback<ApiResponse<ScanCodeResult>>(this) {
 			@Override
-			public void onResponse(@j0 ApiResponse<ScanCodeResult> response) {
+			public void onResponse(@NonNull ApiResponse<ScanCodeResult> response) {
 				super.onResponse(response);
 				if (!response.isError()) {
                     if ( response.getData()!=null && "SCAN_CODE".equals(response.getData().getType())) {

@@ -35,7 +35,7 @@ import com.draleno.module.rpc.response.ehuodiapi.SettleMethodEntry;
 import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 import com.belbeza.baseview.CommonDialog;
 
-import gf.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ import retrofit2.Call;
 
 import app.toast.ToastUtils;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Bottom-anchored, full-width charge confirmation sheet. It wraps its own android.app.AlertDialog
@@ -114,7 +114,7 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
 
         // Registers for events so onEventMainThread can receive the chosen car; unregistration
         // happens in onStop.
-        gf.c.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -501,7 +501,7 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
         }
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(CarListEntity carListEntit) {
         if (carListEntit != null) {
             plateNumberText.setVisibility(View.VISIBLE);
@@ -517,7 +517,7 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
     public void onStop() {
         super.onStop();
         // Unregisters the receiver registered in the constructor.
-        gf.c.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 

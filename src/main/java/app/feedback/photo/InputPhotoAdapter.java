@@ -24,7 +24,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
-import app.popup.ImageSourcePopup;
+import popup.ImageSourcePopup;
 import app.toast.ToastUtils;
 
 import java.io.Serializable;

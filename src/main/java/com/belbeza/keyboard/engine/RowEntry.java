@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import keyboard.Key;
+import model.Key;
 
 /**
  * One row of keys, in order, as a plain ArrayList of Key.

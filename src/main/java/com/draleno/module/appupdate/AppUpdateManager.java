@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.draleno.module.common.FileHelper;
+import com.draleno.module.common.utils.FileHelper;
 import com.draleno.module.common.SaveData;
 import com.draleno.module.common.ToastCompat;
 import com.draleno.module.common.base.BaseApplication;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.draleno.module.common.utils.ScreenUtils;
+import com.draleno.module.common.ScreenUtils;
 
 /**
  * The inner Builder writes this class's mDialog, so creating a second Builder on the same instance

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.adapter.CarListAdapter;
 import com.lanrovex.mobile.belbeza.util.UserSession;
-import com.draleno.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.ApiClient;
 import com.draleno.module.rpc.BelbeZaApi;

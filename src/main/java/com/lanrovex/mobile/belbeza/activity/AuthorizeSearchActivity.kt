@@ -20,7 +20,7 @@ import com.draleno.module.common.base.BaseActivity
 import com.draleno.module.common.base.dialog.DialogClickListener
 import com.draleno.module.rpc.BelbeZaApi
 import com.draleno.module.rpc.RpcClient
-import com.draleno.module.rpc.callback.ApiCallback
+import callback.ApiCallback
 import com.draleno.module.rpc.response.ApiResponse
 import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry
 import me.jingbin.library.ByRecyclerView

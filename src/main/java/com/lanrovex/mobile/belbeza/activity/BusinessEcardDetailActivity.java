@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import api.RpcManager;
-import api.callback.ApiCallback;
+import callback.ApiCallback;
 
 import app.adapter.ChargeRecordAdapter;
 

@@ -51,8 +51,8 @@ import com.draleno.module.rpc.response.ehuodiapi.CarMapEntry;
 
 import dialog.CarMapDetailPopup;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

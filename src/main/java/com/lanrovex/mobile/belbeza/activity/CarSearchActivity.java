@@ -41,7 +41,7 @@ import api.RpcManager;
 import app.adapter.CarSearchAdapter;
 import app.toast.ToastUtils;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.util.MoneyFormatter;
 import com.lanrovex.mobile.belbeza.util.TextViewBinder;
 import com.lanrovex.mobile.belbeza.util.UserSession;
-import com.draleno.util.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.LoadingDialog;
 import com.draleno.module.rpc.ApiClient;

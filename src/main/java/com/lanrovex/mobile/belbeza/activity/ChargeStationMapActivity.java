@@ -66,7 +66,7 @@ import com.lanrovex.mobile.belbeza.widget.view.GuideView;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.DialogBuilder;
 import com.draleno.module.common.utils.StringUtils;
-import com.draleno.module.common.utils.ToastHelper;
+import com.draleno.module.common.ToastHelper;
 import com.draleno.module.rpc.ApiClient;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.callback.ResponseCallback;
@@ -74,7 +74,7 @@ import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.GetStationDetailById;
 import com.draleno.module.rpc.response.ehuodiapi.StationSummary;
 import com.draleno.module.rpc.response.ehuodiapi.StopChargeResult;
-import com.draleno.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 import com.lanrovex.mobile.belbeza.event.ChargeOrderChangedEvent;
 import com.umeng.analytics.MobclickAgent;
 

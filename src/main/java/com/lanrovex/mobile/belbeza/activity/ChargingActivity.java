@@ -19,7 +19,7 @@ import com.lanrovex.mobile.belbeza.charge.OrderStatusPoller;
 import com.lanrovex.mobile.belbeza.util.DialogHelper;
 import com.lanrovex.mobile.belbeza.util.TextViewBinder;
 import com.lanrovex.mobile.belbeza.util.UserSession;
-import com.draleno.util.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.DialogBuilder;
 import com.draleno.module.rpc.ApiClient;

@@ -13,7 +13,7 @@ import com.lanrovex.mobile.belbeza.adapter.EleRecordAdapter;
 import com.lanrovex.mobile.belbeza.presenter.EleRecordPresenter;
 import com.lanrovex.mobile.belbeza.view.RecordView;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHelper;
-import com.draleno.util.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.ehuodiapi.ChargeRecord;
 import com.draleno.module.titlebar.TitleBarActions;

@@ -42,9 +42,9 @@ import app.adapter.CityListAdapter;
 import api.RpcManager;
 import app.toast.ToastUtils;
 import callback.ApiCallback;
-import event.CityChangeEvent;
-import event.LocationChangedEvent;
-import gf.c;
+import app.model.CityChangeEvent;
+import app.model.LocationChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 import popup.ImageSourcePopup;
 
 import java.util.List;
@@ -201,7 +201,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                         cityChangeEvent.setCityName(cityName);
                         cityChangeEvent.setFrom(from);
                         cityChangeEvent.setCityCode(item.getCityCode());
-                        c.f().q(cityChangeEvent);
+                        EventBus.getDefault().post(cityChangeEvent);
                         finish();
                     }
                 }
@@ -282,7 +282,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                         cityChangeEvent.setCityName(locationCity);
                         cityChangeEvent.setFrom(from);
                         cityChangeEvent.setCityCode(cityCode);
-                        c.f().q(cityChangeEvent);
+                        EventBus.getDefault().post(cityChangeEvent);
                         finish();
                     }
                 }
@@ -434,7 +434,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                 SharedPrefUtil.putString("locationCity", locationCity);
                 SharedPrefUtil.putString("locationCityCode", cityCode);
                 MmkvStore.getInstance().put("isLocation", true);
-                c.f().q(new LocationChangedEvent());
+                EventBus.getDefault().post(new LocationChangedEvent());
             } else {
                 //定位失败
                 locationCityView.setVisibility(View.GONE);

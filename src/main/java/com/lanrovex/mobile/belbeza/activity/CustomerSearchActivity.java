@@ -49,7 +49,7 @@ import api.RpcManager;
 
 import dialog.CustomerMemoDialog;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ApiCallback;
 
@@ -133,7 +133,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                 if ("MemberManageListActivity".equals(fromActivity)) {
                     CustomerEntry customerEntry = results.get(position);
                     if (customerEntry != null && !TextUtils.isEmpty(customerEntry.getMemoName())) {
-                        c.f().q(customerEntry);
+                        EventBus.getDefault().post(customerEntry);
                         finish();
                     } else {
                         showMemoDialog(customerEntry);
@@ -222,7 +222,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                 customerEntry.setMemoName(recentAccounts.get(position).getMemoName());
                 customerEntry.setPhonenumber(recentAccounts.get(position).getPhoneNumber());
                 customerEntry.setPartyid(recentAccounts.get(position).getPartyId());
-                c.f().q(customerEntry);
+                EventBus.getDefault().post(customerEntry);
                 finish();
             }
         });
@@ -252,7 +252,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                     // entry is handed on before the screen closes.
                     CustomerEntry customerEntry = results.get(0);
                     customerEntry.setMemoName(memo);
-                    c.f().q(customerEntry);
+                    EventBus.getDefault().post(customerEntry);
                     finish();
                 } else {
                     ToastUtils.showToast(response.getMessage());
@@ -347,7 +347,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                         if (!TextUtils.isEmpty(response.getData().getMemoName())) {
                             CustomerEntry customerEntry = results.get(0);
                             customerEntry.setMemoName(response.getData().getMemoName());
-                            c.f().q(customerEntry);
+                            EventBus.getDefault().post(customerEntry);
                             finish();
                         } else {
                             showMemoDialog(selectEntry);

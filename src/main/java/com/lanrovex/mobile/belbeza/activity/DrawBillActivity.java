@@ -181,13 +181,13 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
         // This query runs asynchronously. Until its callback arrives, qualificationLoaded stays
         // false, so choosing the special type before then shows the qualification dialog.
         queryInvoiceQuality2();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -940,7 +940,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
                         // restores the window. The posted BillRefreshEvent lets subscribed screens
                         // refresh.
                         commitPopup.dismiss();
-                        EventBus.a().d(new BillRefreshEvent());
+                        EventBus.getDefault().post(new BillRefreshEvent());
                         Intent i = new Intent();
                         i.setClass(DrawBillActivity.this, BillCommitSuccessActivity.class);
                         startActivity(i);

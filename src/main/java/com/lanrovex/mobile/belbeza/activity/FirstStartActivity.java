@@ -201,6 +201,6 @@ public class FirstStartActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.q3(this).a1();
+        ImmersionBar.with(this).init();
     }
 }

@@ -100,8 +100,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import dialog.AdvertDialog;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -336,7 +336,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         } catch (Exception ex) {
         }
 
-        c.f().v(this);
+        EventBus.getDefault().register(this);
 
 
         // 获取渠道信息
@@ -463,7 +463,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * authorizations, then customer info or the login page depending on whether a mobile number is
      * cached.
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(LoginCompleteEvent event) {
         // 授权弹窗
         fetchAuthorizeList();
@@ -862,7 +862,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         call.enqueue(callback);
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(LoadPartyEvent obj) {
         // An enabled LoadPartyEvent reloads customer info; a disabled one opens the plain login
         // page.
@@ -1518,17 +1518,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(CustomerInfoRefreshEvent obj) {
         // Reloads customer info on request, for example to pick up a changed customertag or to
         // re-check the bound city.
         fetchCustomerInfo();
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(TabSwitchEvent obj) {
         // A non-null event opens the shop tab at the event's count through switchTabWithIndex; a
         // null event falls back to a plain switchTab(1).
@@ -1545,7 +1545,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(ChargeTabEvent event) {
         // Both charge events lead to the same result: the charge tab is selected and a "chargeTab"
         // event is recorded.
@@ -1554,7 +1554,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         MobclickAgent.onEvent(this, "chargeTab");
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(ChargingEvent event) {
         selectedTab = 2;
         switchTab(2);
@@ -1562,7 +1562,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(StoreTabEvent obj) {
         // Opens the store tab, which switchTab always rebuilds from the current store_switch
         // value.
@@ -1571,7 +1571,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         switchTab(3);
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(CityChangeEvent obj) {
         // The event's first value is used as the city code for the shop-switch request; a null
         // event or empty value does nothing.
@@ -1613,7 +1613,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         alertDialog.show();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshCity(ApiStringResponse event) {
         // The response's resultMsg carries the city code here; an empty or missing one is ignored.
         if (event == null || TextUtils.isEmpty(event.getResultMsg()))

@@ -52,7 +52,7 @@ import com.draleno.module.common.view.ViewAttrs;
 import com.draleno.module.common.view.ViewInitializer;
 import com.squareup.picasso.Picasso;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import album.ExifHelper;
 import album.VatDetailRefreshEvent;
@@ -195,13 +195,13 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
             showImage(frontPath);
 
         } else if (Utils.validateString(frontUrl)) {
-            Picasso.H(this)
-                    .v(frontUrl)
-                    .w(R.drawable.url_image_loading)
-                    .e(R.drawable.url_image_loading)
-                    .z(ViewUtil.dip2px(this, 40.0F), ViewUtil.dip2px(this, 30.0F))
-                    .a()
-                    .l(IdCardViews.getFrontImage(views));
+            Picasso.with(this)
+                    .load(frontUrl)
+                    .placeholder(R.drawable.url_image_loading)
+                    .error(R.drawable.url_image_loading)
+                    .resize(ViewUtil.dip2px(this, 40.0F), ViewUtil.dip2px(this, 30.0F))
+                    .centerCrop()
+                    .into(IdCardViews.getFrontImage(views));
             IdCardViews.getFrontText(views).setVisibility(View.GONE);
         }
 
@@ -211,13 +211,13 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
 
         } else if (Utils.validateString(backUrl)) {
 
-            Picasso.H(this)
-                    .v(backUrl)
-                    .w(R.drawable.url_image_loading)
-                    .e(R.drawable.url_image_loading)
-                    .z(ViewUtil.dip2px(this, 40.0F), ViewUtil.dip2px(this, 30.0F))
-                    .a()
-                    .l(IdCardViews.getBackImage(views));
+            Picasso.with(this)
+                    .load(backUrl)
+                    .placeholder(R.drawable.url_image_loading)
+                    .error(R.drawable.url_image_loading)
+                    .resize(ViewUtil.dip2px(this, 40.0F), ViewUtil.dip2px(this, 30.0F))
+                    .centerCrop()
+                    .into(IdCardViews.getBackImage(views));
             IdCardViews.getBackText(views).setVisibility(View.GONE);
         }
 
@@ -278,7 +278,7 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
             resultMap.put("fmsfz", backPath);
             // The event carries resultMap with the two local paths. finish() follows immediately,
             // so nothing else on this screen runs after the post.
-            c.f().q(new FleetEvent<>(FleetEvent.Message.chooseIdCard, resultMap));
+            EventBus.getDefault().post(new FleetEvent<>(FleetEvent.Message.chooseIdCard, resultMap));
             finish();
 
         } else if (vId == R.id.rl_reason) {

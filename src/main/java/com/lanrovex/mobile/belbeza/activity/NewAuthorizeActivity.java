@@ -31,7 +31,7 @@ import com.draleno.module.common.utils.StringUtils;
 import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.ApiResponse;
 
 import lib.ui.widget.toast.ToastHelper;

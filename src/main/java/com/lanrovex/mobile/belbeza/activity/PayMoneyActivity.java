@@ -32,8 +32,8 @@ import com.draleno.module.rpc.response.huilianapi.PrePayStatusEntry;
 
 import app.toast.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -32,8 +32,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import dialog.PrivacyPolicyDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;

@@ -35,7 +35,7 @@ import com.draleno.module.common.utils.DeviceUtil;
 import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.event.login.LoginCancelEvent;
 import com.draleno.module.rpc.event.login.LoginEvent;
 import com.draleno.module.rpc.model.ApiResponse;

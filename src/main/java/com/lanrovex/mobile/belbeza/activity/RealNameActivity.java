@@ -32,7 +32,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.rpc.LanrovexApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -42,18 +42,18 @@ import com.draleno.module.common.base.dialog.DialogClickListener;
 import com.draleno.module.common.permission.PermissionHelper;
 import com.draleno.module.common.utils.SpUtils;
 import com.draleno.module.common.utils.StringUtils;
-import com.draleno.module.common.utils.DensityUtils;
+import com.draleno.module.common.DensityUtils;
 import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.common.base.AppContext;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.UpLoadApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.AuthInfo;
 import com.umeng.analytics.MobclickAgent;
 
-import d.n.a.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -134,7 +134,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
         setTitle("");
         initView();
         addListeners();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private File imageCacheFile = new File(LANROVEX_TEMP_IMAGE);
@@ -539,21 +539,21 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
         int normalHeight = DensityUtils.dp2px(RealNameAuth.this, 30.0F);
 
         if (StringUtils.isNotEmpty(frontUrl)) {
-            v.H(this)
-                    .v(frontIdCardPath)
-                    .w(R.drawable.url_image_loading)
-                    .e(R.drawable.url_image_loading)
-                    .z(normalWidth, normalHeight)
-                    .a().l(frontPhoto);
+            Picasso.with(this)
+                    .load(frontIdCardPath)
+                    .placeholder(R.drawable.url_image_loading)
+                    .error(R.drawable.url_image_loading)
+                    .resize(normalWidth, normalHeight)
+                    .centerCrop().into(frontPhoto);
 
         }
         if (StringUtils.isNotEmpty(backUrl)) {
-            v.H(this)
-                    .v(backIdCardPath)
-                    .w(R.drawable.url_image_loading)
-                    .e(R.drawable.url_image_loading)
-                    .z(normalWidth, normalHeight)
-                    .a().l(backPhoto);
+            Picasso.with(this)
+                    .load(backIdCardPath)
+                    .placeholder(R.drawable.url_image_loading)
+                    .error(R.drawable.url_image_loading)
+                    .resize(normalWidth, normalHeight)
+                    .centerCrop().into(backPhoto);
 
         }
 
@@ -710,7 +710,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
 
     @Override
     protected void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -286,7 +286,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
                             req.path = "pages/payment/payment" + "?prePayNumber=" + payNumber + "&payAmount=" + payAmount + "&app_stoken=" + UserSession.getInstance().getApp_stoken();//拉起小程序页面的可带参路径
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             api.sendReq(req);
                         } else { //其他支付方式
                             Intent mainIntent = new Intent(RechargeActivity.this, RechargeIntentActivity.class);

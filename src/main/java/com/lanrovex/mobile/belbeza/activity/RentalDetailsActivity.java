@@ -36,13 +36,13 @@ import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.RentalDetailInfo;
 import com.draleno.module.rpc.response.ehuodiapi.RentalOrderInfo;
 
 import common.ui.toast.ToastUtils;
-import d.n.a.v;
+import com.squareup.picasso.Picasso;
 
 import retrofit2.Call;
 
@@ -307,7 +307,7 @@ public class RentalDetailsActivity extends BaseActivity {
         // The image call runs only for a non-empty URL, passing the default car drawable and
         // carImage; otherwise the image view keeps its layout image.
         if (!TextUtils.isEmpty(detail.getCarImageUrl())) {
-            v.H(this).v(detail.getCarImageUrl()).e(R.drawable.ic_car_default).l(this.carImage);
+            Picasso.with(this).load(detail.getCarImageUrl()).error(R.drawable.ic_car_default).into(this.carImage);
         }
 
         carPlateView.setText(detail.getCarPlateNumber());

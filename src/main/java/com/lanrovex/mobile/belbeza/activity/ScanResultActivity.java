@@ -39,7 +39,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.DialogClickListener;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.entity.ApiResponse;
 import com.draleno.module.rpc.entity.charge.ChargeStartParams;
 import com.draleno.module.rpc.entity.charge.VerifyCodeEvent;

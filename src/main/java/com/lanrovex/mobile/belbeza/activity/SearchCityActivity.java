@@ -47,7 +47,7 @@ import app.charge.model.ApiStringResponse;
 
 import api.RpcManager;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ApiCallback;
 
@@ -180,7 +180,7 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
                 apiResponse.setResultCode(shortName);
                 apiResponse.setResultMsg(cityCode);
                 apiResponse.setResultData(source);
-                c.f().q(apiResponse);
+                EventBus.getDefault().post(apiResponse);
                 Intent intent = new Intent();
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("cityName", shortName);

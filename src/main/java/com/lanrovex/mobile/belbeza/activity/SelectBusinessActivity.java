@@ -22,14 +22,14 @@ import com.draleno.module.titlebar.TitleBar;
 
 import app.adapter.TenantAdapter;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import tenant.TenantSwitchEvent;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import app.toast.ToastUtils;
 
@@ -146,7 +146,7 @@ public class SelectBusinessActivity extends BaseActivity {
                         CacheHelper.getCachedPartyInfo().getDefaultTenant().setTenantType(tenantType);
                         TenantSwitchEvent event = new TenantSwitchEvent();
                         event.setTenantCode(code);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                         finish();
                     } else {
                         // A server error is shown only when it carries a non-empty message.

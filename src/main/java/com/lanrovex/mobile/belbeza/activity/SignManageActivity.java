@@ -35,7 +35,7 @@ import app.presenter.SignManagePresenter;
 
 import app.toast.ToastUtils;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.List;

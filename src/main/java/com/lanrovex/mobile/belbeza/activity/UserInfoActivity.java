@@ -34,7 +34,7 @@ import com.lanrovex.mobile.belbeza.BelbezaApplication;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.event.ResponseEvent;
 import com.lanrovex.mobile.belbeza.util.ActivityCallback;
-import com.lanrovex.mobile.belbeza.util.ApiCallback;
+import callback.ApiCallback;
 import com.lanrovex.mobile.belbeza.util.ImageCompressor;
 import com.lanrovex.mobile.belbeza.util.ProgressRequestBody;
 import com.lanrovex.mobile.belbeza.util.UserSession;
@@ -48,7 +48,7 @@ import com.draleno.module.common.permission.PermissionRequest;
 import com.draleno.module.common.base.AppContext;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.utils.AppUtils;
-import com.draleno.module.common.utils.DensityUtils;
+import com.draleno.module.common.DensityUtils;
 import com.draleno.module.common.utils.StringUtils;
 import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.rpc.ApiClient;
@@ -57,7 +57,7 @@ import com.draleno.module.rpc.UpLoadApi;
 import com.draleno.module.rpc.callback.RpcCallbacks;
 import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.EnterpriseAuthInfo;
-import com.f.a.v;
+import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -368,9 +368,9 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
                         headImgStatusText.setText("正在审核");
                         headImgLayout.setClickable(true);
                         if(StringUtils.isNotEmpty(toPicPath)&&StringUtils.isNotEmpty(headimg)){
-                            v.a(this).a(imgUrl)
-                                    .a(headImage.getDrawable()).b(R.drawable.user_icon).b(DensityUtils.dp2px(this, 50.0F),
-                                    DensityUtils.dp2px(this, 50.0F)).d().a(headImage);
+                            Picasso.with(this).load(imgUrl)
+                                    .placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(DensityUtils.dp2px(this, 50.0F),
+                                    DensityUtils.dp2px(this, 50.0F)).centerCrop().into(headImage);
                         }
                     }else if("已退回".equals(headImageStatue)){//审核失败  已退回
                         headImage.setVisibility(View.VISIBLE);
@@ -379,18 +379,18 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
                         headImgStatusText.setTextColor(Color.parseColor("#1DA295"));
                         headImgLayout.setClickable(true);
                         if(StringUtils.isNotEmpty(toPicPath)&&StringUtils.isNotEmpty(headimg)){
-                            v.a(this).a(imgUrl)
-                                    .a(headImage.getDrawable()).b(R.drawable.user_icon).b(DensityUtils.dp2px(this, 50.0F),
-                                    DensityUtils.dp2px(this, 50.0F)).d().a(headImage);
+                            Picasso.with(this).load(imgUrl)
+                                    .placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(DensityUtils.dp2px(this, 50.0F),
+                                    DensityUtils.dp2px(this, 50.0F)).centerCrop().into(headImage);
                         }
                     }else{//审核通过
                         headImage.setVisibility(View.VISIBLE);
                         headImgStatusText.setVisibility(View.GONE);
                         headImgLayout.setClickable(false);
                         if(StringUtils.isNotEmpty(toPicPath)&&StringUtils.isNotEmpty(headimg)){
-                            v.a(this).a(imgUrl)
-                                    .a(headImage.getDrawable()).b(R.drawable.user_icon).b(DensityUtils.dp2px(this, 50.0F),
-                                    DensityUtils.dp2px(this, 50.0F)).d().a(headImage);
+                            Picasso.with(this).load(imgUrl)
+                                    .placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(DensityUtils.dp2px(this, 50.0F),
+                                    DensityUtils.dp2px(this, 50.0F)).centerCrop().into(headImage);
                         }
                     }
                     // Any real-name status except "已审核" counts as not verified. For example, "审核中"
@@ -446,9 +446,9 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
                         headImgGoImage.setVisibility(View.GONE);
                         headImgLayout.setClickable(true);
                         if(StringUtils.isNotEmpty(pic_url)&&StringUtils.isNotEmpty(headimg)){
-                            v.a(this).a(imgUrl)
-                                    .a(headImage.getDrawable()).b(R.drawable.user_icon).b(DensityUtils.dp2px(this, 50.0F),
-                                    DensityUtils.dp2px(this, 50.0F)).d().a(headImage);
+                            Picasso.with(this).load(imgUrl)
+                                    .placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(DensityUtils.dp2px(this, 50.0F),
+                                    DensityUtils.dp2px(this, 50.0F)).centerCrop().into(headImage);
                         }
                     }else if("已退回".equals(headImageStatue)){//审核失败  已退回
                         headImage.setVisibility(View.VISIBLE);
@@ -457,9 +457,9 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
                         headImgStatusText.setTextColor(Color.parseColor("#1DA295"));
                         headImgLayout.setClickable(true);
                         if(StringUtils.isNotEmpty(pic_url)&&StringUtils.isNotEmpty(headimg)){
-                            v.a(this).a(imgUrl)
-                                    .a(headImage.getDrawable()).b(R.drawable.user_icon).b(DensityUtils.dp2px(this, 50.0F),
-                                    DensityUtils.dp2px(this, 50.0F)).d().a(headImage);
+                            Picasso.with(this).load(imgUrl)
+                                    .placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(DensityUtils.dp2px(this, 50.0F),
+                                    DensityUtils.dp2px(this, 50.0F)).centerCrop().into(headImage);
                         }
                     }else{//审核通过
                         headImage.setVisibility(View.VISIBLE);
@@ -467,9 +467,9 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
                         headImgGoImage.setVisibility(View.GONE);
                         headImgLayout.setClickable(false);
                         if(StringUtils.isNotEmpty(pic_url)&&StringUtils.isNotEmpty(headimg)){
-                            v.a(this).a(imgUrl)
-                                    .a(headImage.getDrawable()).b(R.drawable.user_icon).b(DensityUtils.dp2px(this, 50.0F),
-                                    DensityUtils.dp2px(this, 50.0F)).d().a(headImage);
+                            Picasso.with(this).load(imgUrl)
+                                    .placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(DensityUtils.dp2px(this, 50.0F),
+                                    DensityUtils.dp2px(this, 50.0F)).centerCrop().into(headImage);
                         }
                     }
 
@@ -759,7 +759,7 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
         bindClickListeners();
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN, b = false, c = 0)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = false, priority = 0)
     public void onResponseCallback(ResponseEvent event){
         // Dismisses the dialog started by loadAuthInfo. failed starts true and is cleared for any
         // parsed reply, so the server error toast shows only when isSuccess() is false.
@@ -805,13 +805,13 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
     @Override
     protected void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -32,8 +32,8 @@ import java.util.Set;
 
 import ui.dialog.ReloginDialogs;
 
-import event.LoginEvent;
-import event.LoginCompleteEvent;
+import app.model.LoginEvent;
+import app.model.LoginCompleteEvent;
 import event.LoginRefreshEvent;
 
 import app.charge.model.PwdLoginResponse;
@@ -152,9 +152,9 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
         MmkvStore.getInstance().put("outo_login", "outo_login");
         // The events are posted after the new result is cached, so subscribers read the new
         // session.
-        gf.c.f().q(new LoginCompleteEvent());
-        gf.c.f().q(new LoginEvent());
-        gf.c.f().q(new LoginRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginCompleteEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginRefreshEvent());
         CJMobileAd.setAppUserId(loginResponse.getPartyId());
         finish();
     }
@@ -285,9 +285,9 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
         SaveData.putString(AppConfig.KEY_ACCOUNT, accountName);
 
 
-        gf.c.f().q(new LoginCompleteEvent());
-        gf.c.f().q(new LoginEvent());
-        gf.c.f().q(new LoginRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginCompleteEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginRefreshEvent());
         CJMobileAd.setAppUserId(loginResponse.getPartyId());
         finish();
 

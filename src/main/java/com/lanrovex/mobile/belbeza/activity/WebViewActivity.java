@@ -92,7 +92,7 @@ import callback.ApiCallback;
 
 import dialog.LocationPermissionDialog;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -529,7 +529,7 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    @gf.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void enterCarPlateNumber(CarPlateNumberEvent it) {
         if (!isDestroyed()) {
             webView.loadUrl("javascript:didEnterNumber(\"" + it.getValue() + "\")");
@@ -659,7 +659,7 @@ public class WebViewActivity extends BaseActivity {
         );
     }
 
-    @gf.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void loginForH5(LoginEvent2 it) {
         if (!isDestroyed()) {
             webView.loadUrl("javascript:didLogin(\"" + UserSession.getInstance().getApp_stoken() + "\")");
@@ -854,7 +854,7 @@ public class WebViewActivity extends BaseActivity {
 
         loadPageFromIntent();
 
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -869,7 +869,7 @@ public class WebViewActivity extends BaseActivity {
             shakeDetector.unregisterSensor();
         }
 
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1029,7 +1029,7 @@ public class WebViewActivity extends BaseActivity {
             }
 
             if (url.startsWith("belbeza://charging")) {
-                c.f().q(new ChargingEvent());
+                EventBus.getDefault().post(new ChargingEvent());
                 finish();
                 return true;
             }

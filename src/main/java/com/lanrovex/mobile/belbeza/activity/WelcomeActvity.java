@@ -34,7 +34,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.PartyApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.SelectPubDictionaryListByParamEntry;
 import com.draleno.module.rpc.response.huilianapi.AESEntry;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -349,7 +349,7 @@ public class WelcomeActvity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        l_2.q3(this).a1();
+        ImmersionBar.with(this).init();
     }
 
     @Override

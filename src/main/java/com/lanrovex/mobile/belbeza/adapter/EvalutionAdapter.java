@@ -54,7 +54,7 @@ public class EvalutionAdapter extends BaseAdapter<EvalutionEntity> {
                     .load(headUrl)
                     .placeholder(mImageView.getDrawable())
                     .error(R.drawable.user_icon)
-                    .resize(ViewUtil.dip2px(BaseApplication.getInstance(), 32), ViewUtil.dip2px(BaseApplication.getInstance(), 32)).a().into(mImageView);
+                    .resize(ViewUtil.dip2px(BaseApplication.getInstance(), 32), ViewUtil.dip2px(BaseApplication.getInstance(), 32)).centerCrop().into(mImageView);
         }else {
             mImageView.setImageResource(R.drawable.user_icon);
         }

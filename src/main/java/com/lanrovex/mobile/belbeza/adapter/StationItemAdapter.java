@@ -330,7 +330,7 @@ public class StationItemAdapter extends RecyclerView.Adapter<StationItemAdapter.
                 // The event key is the adapter's from value when set, otherwise
                 // "detailChangeEvent", so listeners subscribed to either key receive the clicked
                 // station.
-                gf.c.f().q(paramsEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(paramsEvent);
             }
         });
         //电站状态 5=场站关闭;6=计划下线(维护中);1=建设中

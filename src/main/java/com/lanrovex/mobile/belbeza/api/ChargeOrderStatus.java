@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 
 import app.toast.ToastUtils;
 import api.RpcManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.ChargingListReloadEvent;
 import callback.ApiCallback;
 import retrofit2.Response;

@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.event;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *车队 event
@@ -31,7 +31,7 @@ public class FleetEvent<T> {
      * apart by message.
      */
     public static <T> void post(Message message, T data) {
-        c.f().q(new FleetEvent(message, data));
+        EventBus.getDefault().post(new FleetEvent(message, data));
     }
 
     /**

@@ -41,7 +41,7 @@ import api.ApiFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import retrofit2.Call;
 

@@ -43,7 +43,7 @@ import app.adapter.BusinessSelectAdapter;
 
 import api.RpcManager;
 
-import bus.BusEvent;
+import event.BusEvent;
 
 import app.callback.StationListReplaceCallback;
 
@@ -119,9 +119,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import event.CityChangeEvent;
-import event.LoginEvent;
-import event.StationEnableEvent;
+import app.model.CityChangeEvent;
+import app.model.LoginEvent;
+import app.model.StationEnableEvent;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -137,7 +137,7 @@ import map.MapSdkHelper;
 import app.charge.model.ApiStringResponse;
 import app.charge.model.StationInfo;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1565,7 +1565,7 @@ public class ChargeFragment extends V4BaseFragment
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始 ID
             req.path = "";
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 正式版
             api.sendReq(req);
         });
 
@@ -2496,7 +2496,7 @@ public class ChargeFragment extends V4BaseFragment
         if (!hidden) {
             // 当 Fragment 从隐藏变为显示时调用
             loadUnreadCount();
-            ImmersionBar.with(this).j3().T2(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).d3(titleLayout).a1();
+            ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).titleBar(titleLayout).init();
         }
     }
 
@@ -2650,7 +2650,7 @@ public class ChargeFragment extends V4BaseFragment
             loadUnreadCount();
         }
 
-        ImmersionBar.with(this).j3().T2(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).d3(titleLayout).a1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).titleBar(titleLayout).init();
     }
 
     @Override

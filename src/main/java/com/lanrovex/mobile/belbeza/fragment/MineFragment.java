@@ -85,7 +85,7 @@ import java.util.List;
 
 import api.RpcManager;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import retrofit2.Call;
 
@@ -690,7 +690,7 @@ public class MineFragment extends V4BaseFragment implements View.OnClickListener
                 }
                 //加载头像
                 if (!TextUtils.isEmpty(partyInfoEntity.getHeadurl())) {
-                    Picasso.with(BaseApplication.getInstance()).load(partyInfoEntity.getHeadurl()).x(headImage.getDrawable()).e(R.drawable.user_icon).z(ViewUtil.dip2px(BaseApplication.getInstance(), 50), ViewUtil.dip2px(BaseApplication.getInstance(), 50)).a().into(headImage);
+                    Picasso.with(BaseApplication.getInstance()).load(partyInfoEntity.getHeadurl()).placeholder(headImage.getDrawable()).error(R.drawable.user_icon).resize(ViewUtil.dip2px(BaseApplication.getInstance(), 50), ViewUtil.dip2px(BaseApplication.getInstance(), 50)).centerCrop().into(headImage);
                 } else {
                     headImage.setImageResource(R.drawable.user_icon);
                 }
@@ -1266,11 +1266,11 @@ public class MineFragment extends V4BaseFragment implements View.OnClickListener
             loadIntegral();
         }
         ImmersionBar.with(this)
-                .j3()
-                .T2(true)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .d3(titleLayout)
-                .a1();
+                .titleBar(titleLayout)
+                .init();
     }
 
     @Override
@@ -1293,11 +1293,11 @@ public class MineFragment extends V4BaseFragment implements View.OnClickListener
             loadIntegral();
         }
         ImmersionBar.with(this)
-                .j3()
-                .T2(true)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .d3(titleLayout)
-                .a1();
+                .titleBar(titleLayout)
+                .init();
     }
 
     public final void loadEquityDetail() {

@@ -31,7 +31,7 @@ import app.toast.ToastUtils;
 
 import dialog.PaymentSuccessDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import event.BackEvent;
 import event.DismissEvent;
-import event.LoadPartyEvent;
+import app.model.LoadPartyEvent;
 
 import app.charge.model.LoginResponse;
 import app.charge.model.PwdLoginResponse;
@@ -106,15 +106,15 @@ public abstract class AbstractLoginActivity extends BaseActivity {
         LoadPartyEvent loadPartyEvent = new LoadPartyEvent();
         loadPartyEvent.setLogin(isLogin);
         // Posts to the event bus returned by gf.c.f().
-        gf.c.f().q(loadPartyEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(loadPartyEvent);
     }
 
     public void postDismissEvent() {
-        gf.c.f().q(new DismissEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
     }
 
     public void postBackEvent() {
-        gf.c.f().q(new BackEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BackEvent());
     }
 
     public ModifyPasswordView getModifyPasswordView() {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.draleno.module.loginmodule.R;
 import com.draleno.module.loginmodule.ui.activity.AbstractLoginActivity;
 
-import textwatcher.EditTextWatcher;
+import watcher.EditTextWatcher;
 
 /**
  * Screen for entering a new password. The constructor casts the Context to AbstractLoginActivity,

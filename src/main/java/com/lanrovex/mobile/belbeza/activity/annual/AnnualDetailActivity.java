@@ -27,7 +27,7 @@ import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.AnnualReviewAdapter;
 import app.callback.AnnualReviewCallback;
-import network.ApiCallback;
+import callback.ApiCallback;
 import app.presenter.AnnualReviewPresenter;
 import app.toast.ToastUtils;
 

@@ -58,7 +58,7 @@ import app.charge.model.MemberChangeEvent;
 
 import events.GiftTransferEvent;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import login.CodedLabel;
 
@@ -475,7 +475,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                     MmkvStore.getInstance().putObject("customerkey", customerEntry);
 
                     // A new MemberChangeEvent is handed to c.f().q before the result screen opens.
-                    c.f().q(new MemberChangeEvent());
+                    EventBus.getDefault().post(new MemberChangeEvent());
 
                     // Finishing right after the launch keeps back navigation from returning to
                     // this screen.
@@ -681,7 +681,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 {
                     // A BatchAllocationEvent goes to c.f().q before the result screen opens and
                     // this screen finishes.
-                    c.f().q(new BatchAllocationEvent());
+                    EventBus.getDefault().post(new BatchAllocationEvent());
                     AllocationResultActivity.launch(AuthenticationActivity.this);
                     AuthenticationActivity.this.finish();
                 }
@@ -720,7 +720,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 if (!resultEntry.isError())
                 {
                     // A GiftTransferEvent is handed to c.f().q, then this screen finishes.
-                    c.f().q(new GiftTransferEvent());
+                    EventBus.getDefault().post(new GiftTransferEvent());
                     AuthenticationActivity.this.finish();
                 }
                 else

@@ -45,8 +45,8 @@ import app.toast.ToastUtils;
 
 import dialog.CustomerMemoDialog;
 
-import gf.EventBus;
-import gf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
         setContentView(R.layout.activity_balance_allocation_list);
         // Registration happens before any load starts, so events posted while requests are in
         // flight are not missed. It is undone in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
         loadInitialData();
     }
@@ -130,7 +130,7 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
         super.onDestroy();
         // Unregistering stops the event handlers from touching the adapter after the activity is
         // destroyed.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -36,7 +36,7 @@ import com.draleno.module.rpc.response.huilianapi.AllocationSwitchEntry;
 import app.toast.ToastUtils;
 
 import bus.MessageBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.AllocationFinishEvent;
 

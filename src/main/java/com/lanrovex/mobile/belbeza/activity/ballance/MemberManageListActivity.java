@@ -32,8 +32,8 @@ import app.charge.model.PlaceholderModel;
 import app.toast.ToastUtils;
 import api.RpcManager;
 import dialog.CustomerMemoDialog;
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
@@ -107,7 +107,7 @@ public class MemberManageListActivity extends BaseActivity {
         setContentView(R.layout.activity_member_manage_list);
         initView();
         loadData();
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -424,12 +424,12 @@ public class MemberManageListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * Each event of this type reloads the totals and asks the list view to refresh its rows.
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(MemberChangeEvent entry) {
         loadAmountSummary();
         memberListView.onRefresh();
@@ -437,7 +437,7 @@ public class MemberManageListActivity extends BaseActivity {
     /**
      * Handled the same way as MemberChangeEvent; the event's contents are not read.
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(PlaceholderModel entry) {
         loadAmountSummary();
         memberListView.onRefresh();

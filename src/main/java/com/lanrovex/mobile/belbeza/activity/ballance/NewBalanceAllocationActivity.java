@@ -60,8 +60,8 @@ import app.charge.model.StringPair;
 
 import dialog.CustomerMemoDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
 
@@ -264,10 +264,10 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             if (!TextUtils.isEmpty(subAccountEntry.getHeadurl())) {
                 Picasso.with(BaseApplication.getInstance())
                         .load(subAccountEntry.getHeadurl())
-                        .x(img_head.getDrawable())
-                        .e(R.drawable.user_icon)
-                        .z(ViewUtil.dip2px(BaseApplication.getInstance(), 50), ViewUtil.dip2px(BaseApplication.getInstance(), 50))
-                        .a()
+                        .placeholder(img_head.getDrawable())
+                        .error(R.drawable.user_icon)
+                        .resize(ViewUtil.dip2px(BaseApplication.getInstance(), 50), ViewUtil.dip2px(BaseApplication.getInstance(), 50))
+                        .centerCrop()
                         .into(img_head);
             } else {
                 img_head.setImageResource(R.drawable.user_icon);
@@ -404,10 +404,10 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             if (!TextUtils.isEmpty(customerInfoBean.getHeadurl())) {
                 Picasso.with(BaseApplication.getInstance())
                         .load(customerInfoBean.getHeadurl())
-                        .x(img_head.getDrawable())
-                        .e(R.drawable.user_icon)
-                        .z(ViewUtil.dip2px(BaseApplication.getInstance(), 40), ViewUtil.dip2px(BaseApplication.getInstance(), 40))
-                        .a()
+                        .placeholder(img_head.getDrawable())
+                        .error(R.drawable.user_icon)
+                        .resize(ViewUtil.dip2px(BaseApplication.getInstance(), 40), ViewUtil.dip2px(BaseApplication.getInstance(), 40))
+                        .centerCrop()
                         .into(img_head);
             } else {
                 img_head.setImageResource(R.drawable.user_icon);

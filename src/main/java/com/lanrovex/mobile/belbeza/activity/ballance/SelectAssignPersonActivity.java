@@ -38,8 +38,8 @@ import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.SubAccountAdapter2;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import api.ApiFactory;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -52,7 +52,7 @@ import api.RpcManager;
 
 import app.adapter.ReturnBillAdapter;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 import app.callback.ReturnBillCallback;
 
 import app.toast.ToastUtils;

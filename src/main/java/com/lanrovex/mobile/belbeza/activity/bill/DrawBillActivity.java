@@ -54,8 +54,8 @@ import com.draleno.module.rpc.response.huilianapi.ExtraDetail;
 import com.draleno.module.rpc.response.huilianapi.VATDetailEntity;
 import com.google.gson.Gson;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.address.AddressPickerPopup;
 
@@ -66,7 +66,7 @@ import java.util.List;
 import api.ApiFactory;
 
 import event.InvoiceSubmitEvent;
-import event.InvoiceUpdateEvent;
+import invoice.InvoiceUpdateEvent;
 
 import callback.ApiCallback;
 
@@ -661,14 +661,14 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
         //  加载抬头类型默认数据
         loadVatDetails();
 
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -684,7 +684,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
     /**
      * 通过事件接收抬头信息
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(VATDetailEntity vatDetailEntity) {
         // A null entity is ignored, so the current form stays as it is.
         if (vatDetailEntity != null) {
@@ -768,7 +768,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
                         // from the confirm button inside that popup.
                         commitPopup.dismiss();
 
-                        c.f().q(new InvoiceSubmitEvent());
+                        EventBus.getDefault().post(new InvoiceSubmitEvent());
 
                         Intent intent = new Intent();
                         intent.setClass(DrawBillActivity.this, BillCommitSuccessActivity.class);
@@ -1198,7 +1198,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    @l_2
+    @Subscribe
     public void onEventMainThread(InvoiceUpdateEvent invoiceUpdateEvent) {
         // Reloading applies the server's default header again, replacing whatever the form
         // currently shows.

@@ -24,7 +24,7 @@ import api.RpcManager;
 
 import app.toast.ToastUtils;
 
-import app.request.ApiCallback;
+import callback.ApiCallback;
 
 import retrofit2.Call;
 

@@ -50,7 +50,7 @@ import app.toast.ToastUtils;
 
 import api.RpcManager;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 
 import retrofit2.Call;
 

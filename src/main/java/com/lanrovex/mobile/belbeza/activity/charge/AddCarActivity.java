@@ -46,7 +46,7 @@ import app.adapter.CarListAdapter;
 
 import app.toast.ToastUtils;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ApiCallback;
 
@@ -306,7 +306,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             CarListEntity carListEntity = new CarListEntity();
             carListEntity.setDeviceId(deviceId);
             carListEntity.setCarPlateNumber(carPlateNumber);
-            c.f().q(carListEntity);
+            EventBus.getDefault().post(carListEntity);
             finish();
         }
     }

@@ -20,7 +20,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 import com.belbeza.keyboard.view.InputView;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import keyboard.PlateInputListener;
 import keyboard.PlateKeyboardHelper;
@@ -106,7 +106,7 @@ public class AddFreeCarActivity extends BaseActivity implements View.OnClickList
             // A typed plate carries no device id, unlike a row picked from a list.
             carListEntity.setDeviceId(null);
             carListEntity.setCarPlateNumber(carPlateNumber);
-            c.f().q(carListEntity);
+            EventBus.getDefault().post(carListEntity);
             finish();
         }
     }

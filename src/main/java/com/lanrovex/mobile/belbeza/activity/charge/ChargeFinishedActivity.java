@@ -41,7 +41,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -171,7 +171,7 @@ public class ChargeFinishedActivity extends BaseActivity {
         getTitleBar().setTitleBarColor(R.color.colorPrimary, 1);
         // Tapping 完成 hands a ChargingListReloadEvent to c.f().q before finish is called.
         getTitleBar().setOnTitleBarRightClickedListener(v -> {
-            c.f().q(new ChargingListReloadEvent());
+            EventBus.getDefault().post(new ChargingListReloadEvent());
             finish();
         });
 

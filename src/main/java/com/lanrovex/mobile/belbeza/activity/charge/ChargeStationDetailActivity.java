@@ -79,7 +79,7 @@ import app.toast.ToastUtils;
 
 import api.RpcManager;
 
-import bus.EventCenter;
+import events.EventCenter;
 
 import popup.ImageSourcePopup;
 

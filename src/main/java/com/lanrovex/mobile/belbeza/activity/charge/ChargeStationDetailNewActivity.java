@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.e0;
-import com.bumptech.glide.load.q.d.l;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.PreCodeScanActivity;
@@ -42,7 +42,7 @@ import com.draleno.module.common.DensityUtils;
 import com.draleno.module.common.utils.StringUtils;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.StationDetail;
 import com.draleno.module.rpc.response.ehuodiapi.StationPhoto;
@@ -336,7 +336,7 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
                 stationPhoto.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(this, 120), DensityUtils.dp2px(this, 90)));
                 stationPhoto.setPadding(0, 0, DensityUtils.dp2px(this, 8), 0);
                 Glide.with(this).load(photoUrls.get(i))
-                        .apply(new RequestOptions().O0(new l(), new e0(4)))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(4)))
                         .into(stationPhoto);
                 stationPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -500,10 +500,10 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
 
                 @Override
                 public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                    tab.D(tabTitles.get(position));
+                    tab.setText(tabTitles.get(position));
                 }
             });
-            mediator.a();
+            mediator.attach();
         }
     }
 

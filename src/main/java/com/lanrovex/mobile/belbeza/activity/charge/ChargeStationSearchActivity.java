@@ -45,8 +45,8 @@ import app.callback.StationListCallback;
 import app.model.StationEnableEvent;
 import app.presenter.CityStationPresenter;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -164,7 +164,7 @@ public class ChargeStationSearchActivity extends BaseActivity implements Station
 
         // Paired with the c.f().A(this) call in onDestroy, so the two calls cover the same span of
         // the activity's life.
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -412,10 +412,10 @@ public class ChargeStationSearchActivity extends BaseActivity implements Station
     public void onDestroy() {
         super.onDestroy();
 
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStationEnableEvent(StationEnableEvent bean) {
         if (isDestroyed()) {
             return;

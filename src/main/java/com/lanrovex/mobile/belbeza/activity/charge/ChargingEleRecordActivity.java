@@ -50,7 +50,7 @@ import java.util.List;
 
 import api.RpcManager;
 
-import net.ApiCallback;
+import callback.ApiCallback;
 
 import app.toast.ToastUtils;
 

@@ -20,8 +20,8 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 
-import gf.EventBus;
-import gf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.RpcManager;
 
@@ -61,7 +61,7 @@ public class IdentifyResultActivity extends BaseActivity {
         initView();
         // Registered so that a CarListEntity posted from elsewhere closes this screen;
         // unregistered in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -118,7 +118,7 @@ public class IdentifyResultActivity extends BaseActivity {
                     entity.setCarPlateNumber(carPlateNumber);
                     entity.setOcrCarPlateNumber(carPlateNumber);
                     entity.setOcrPhotoUrl(photoUrl);
-                    EventBus.f().q(entity);
+                    EventBus.getDefault().post(entity);
                     finish();
                 } else {
                     // With library checking on, every error only shows an informational dialog and
@@ -176,6 +176,6 @@ public class IdentifyResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

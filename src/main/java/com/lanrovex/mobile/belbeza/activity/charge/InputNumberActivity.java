@@ -23,12 +23,12 @@ import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 import com.draleno.module.rpc.response.huilianapi.ShopOrderEntry;
 import com.belbeza.keyboard.view.InputView;
 
-import gf.EventBus;
-import gf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.ApiCallback;
 
-import event.CarPlateNumberEvent;
+import app.model.CarPlateNumberEvent;
 
 import api.RpcManager;
 
@@ -72,7 +72,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_number);
         initView();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -162,7 +162,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
                 entity.setOcrCarPlateNumber(ocrCarPlateNumber);
                 entity.setOcrPhotoUrl(ocrPhotoUrl);
                 entity.setOcrInput(true);
-                EventBus.f().q(entity);
+                EventBus.getDefault().post(entity);
                 finish();
             } else {
 
@@ -171,7 +171,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
                 if ("H5".equals(fromPage)) {
                     CarPlateNumberEvent entity = new CarPlateNumberEvent();
                     entity.setCarPlateNumber(plateNumber);
-                    EventBus.f().q(entity);
+                    EventBus.getDefault().post(entity);
                     finish();
                 } else {
                     requestPreOrder();
@@ -192,7 +192,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
         // Cleared after super.onDestroy so that a late onResume call cannot focus a view that has
         // been destroyed.
         numberInputView = null;
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -38,15 +38,15 @@ import com.draleno.module.rpc.response.huilianapi.OcrResponse;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.List;
 
 import api.ApiFactory;
 
-import event.CloseEvent;
+import notice.CloseEvent;
 
 import callback.ApiCallback;
 
@@ -126,7 +126,7 @@ public class TakePhotoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_take_photo);
         initView();
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -134,7 +134,7 @@ public class TakePhotoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         cameraView = null;
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TakePhotoActivity extends BaseActivity {
     /**
      * 处理订阅者
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(CarListEntity event) {
         // Any non-null CarListEntity closes this screen; the event's contents are not read.
         if (event != null) {
@@ -203,7 +203,7 @@ public class TakePhotoActivity extends BaseActivity {
     /**
      * 处理订阅者
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(CloseEvent event) {
         // A non-null CloseEvent also just finishes the screen.
         if (event != null) {

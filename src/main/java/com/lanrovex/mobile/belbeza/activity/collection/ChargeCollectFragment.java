@@ -37,7 +37,7 @@ import com.draleno.module.transferview.ui.view.SuperManListView;
 
 import app.adapter.StationAdapter;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.charge.model.EmptyPlaceholder;
 
@@ -142,7 +142,7 @@ public class ChargeCollectFragment extends Fragment {
 
     private void onEmptyClick(View view) {
         // 选电站
-        c.f().q(new EmptyPlaceholder());
+        EventBus.getDefault().post(new EmptyPlaceholder());
         // The placeholder is handed to c.f().q before the host activity is finished.
         getActivity().finish();
     }

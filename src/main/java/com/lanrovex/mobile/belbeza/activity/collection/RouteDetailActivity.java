@@ -92,9 +92,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import routeevent.CloseActivityEvent;
+import events.CloseActivityEvent;
 
-import stationevent.StationEnableEvent;
+import app.model.StationEnableEvent;
 
 import callback.ApiCallback;
 

@@ -60,8 +60,8 @@ import com.hjq.permissions.XXPermissions;
 
 import app.toast.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import popup.ImageSourcePopup;
 

@@ -60,7 +60,7 @@ import app.toast.ToastUtils;
 
 import album.ExifHelper;
 
-import api.ApiCallback;
+import callback.ApiCallback;
 import api.RpcManager;
 
 import java.io.File;

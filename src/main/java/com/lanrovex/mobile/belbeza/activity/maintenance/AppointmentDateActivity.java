@@ -42,7 +42,7 @@ import app.model.RefreshTimeEvent;
 
 import app.toast.ToastUtils;
 
-import eventbus.EventDispatcher;
+import events.EventDispatcher;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -35,7 +35,7 @@ import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class BindCarFragment extends Fragment implements MyCarCallback
                 event.setCar(entry);
                 // The event goes to c.f().q before the host activity is finished, so the car list
                 // closes straight after a selection.
-                c.f().q(event);
+                EventBus.getDefault().post(event);
                 getActivity().finish();
             }
         });

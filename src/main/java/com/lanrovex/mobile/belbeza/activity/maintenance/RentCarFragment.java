@@ -33,7 +33,7 @@ import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class RentCarFragment extends Fragment implements MyCarPagedCallback {
                 int external = entry.getExternal() == null ? 0 : entry.getExternal();
                 event.setSeats(external);
                 event.setCar(entry);
-                c.f().q(event);
+                EventBus.getDefault().post(event);
                 getActivity().finish();
             }
         });

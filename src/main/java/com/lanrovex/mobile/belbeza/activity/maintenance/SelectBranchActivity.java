@@ -53,7 +53,7 @@ import app.model.RefreshSupplierEvent;
 
 import app.toast.ToastUtils;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -514,12 +514,12 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                     if (lastSelected) {
                         RefreshSupplierEvent event = new RefreshSupplierEvent();
                         event.setSupplier(lastSupplier);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                     } else {
                         if (selectedSupplier != null) {
                             RefreshSupplierEvent event = new RefreshSupplierEvent();
                             event.setSupplier(selectedSupplier);
-                            c.f().q(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                     finish();

@@ -21,7 +21,7 @@ import com.lanrovex.mobile.belbeza.adapter.RentCarRecordAdapter
 import com.lanrovex.mobile.belbeza.manager.UserSession
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.RpcClient
-import com.draleno.module.rpc.callback.ApiCallback
+import callback.ApiCallback
 import com.draleno.module.rpc.model.ApiResponse
 import com.draleno.module.rpc.response.ehuodiapi.CustRentalRecord
 

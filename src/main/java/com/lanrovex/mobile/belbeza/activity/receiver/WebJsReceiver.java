@@ -51,7 +51,7 @@ import com.draleno.module.common.Constants;
 import com.draleno.module.common.base.dialog.AlertDialog;
 import com.draleno.module.common.image.ImageLoaderUtil;
 import com.draleno.module.common.utils.AppHelper;
-import com.draleno.module.common.utils.ScreenUtils;
+import com.draleno.module.common.ScreenUtils;
 import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.common.utils.Utils;
 import com.draleno.module.rpc.BelbeZaApi;
@@ -1104,12 +1104,12 @@ public class WebJsReceiver {
     }
 
     private void finishWithChargingEvent() {
-        gf.c.f().q(new ChargingEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChargingEvent());
         webViewActivity.finish();
     }
 
     private void finishWithDiscoveryEvent() {
-        gf.c.f().q(new DiscoveryEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DiscoveryEvent());
         webViewActivity.finish();
     }
 

@@ -251,7 +251,7 @@ public class ChangePhoneActivity extends BaseActivity implements VerifyCodeView,
                 // message is shown and the screen stays open for another try.
                 if (!body.isError()) {
                     // Posts a PhoneChangedEvent through gf.c.f().q, then closes this screen.
-                    gf.c.f().q(new PhoneChangedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneChangedEvent());
                     ChangePhoneActivity.this.finish();
                 } else {
                     ToastUtils.showToast(body.getMessage());

@@ -48,7 +48,7 @@ import app.model.LoginEvent;
 
 import app.toast.ToastUtils;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ApiCallback;
 
@@ -265,7 +265,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 // passed to c.f().q.
                 if (!data.isError()) {
                     LoginChecker.logout(SettingsActivity.this);
-                    c.f().q(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 } else {
                     // On failure the user stays logged in: push, which the dialog unbound, is set
                     // up again with the app's push config, and the server's message is shown as a

@@ -49,8 +49,8 @@ import callback.ApiCallback;
 
 import event.PhoneChangedEvent;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import login.CodedLabel;
 
@@ -91,7 +91,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telephone_verification);
         initView();
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -119,7 +119,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
         // Drops the pending tick so the handler does not touch the resend button after the screen
         // is gone.
         countdownHandler.removeMessages(0);
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
@@ -258,7 +258,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
                     super.onResult(response);
                     if (!response.isError()) {
 
-                        c.f().q(new CheckAuthEvent());
+                        EventBus.getDefault().post(new CheckAuthEvent());
                         TelephoneVerificationActivity.this.finish();
 
                     } else {
@@ -296,7 +296,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
                             TwoFieldResult  twoFieldResult=new TwoFieldResult();
                             twoFieldResult.setFirst(verifyCodeEdit.getText().toString());
                             twoFieldResult.setSect(checkCode);
-                            c.f().q(twoFieldResult);
+                            EventBus.getDefault().post(twoFieldResult);
                             TelephoneVerificationActivity.this.finish();
                         }else {
                             //跳转到修改手机号
@@ -458,7 +458,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
     /**
      * Closes this screen when a PhoneChangedEvent is delivered.
      */
-    @l_2
+    @Subscribe
     public void onEventMainThread(PhoneChangedEvent event) {
         finish();
     }

@@ -72,8 +72,8 @@ import com.hjq.permissions.XXPermissions;
 import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.address.PhotoPicker;
 import app.model.CheckAuthEvent;
@@ -87,7 +87,7 @@ import api.RpcManager;
 import popup.ImageSourcePopup;
 
 import events.CustomerInfoResult;
-import events.PhoneChangedEvent;
+import event.PhoneChangedEvent;
 
 import callback.ApiCallback;
 import callback.CallbackFactory;
@@ -467,10 +467,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     headImgText.setVisibility(View.GONE);
                     Picasso.with(UserInfoActivity.this)
                             .load(result.getData())
-                            .x(headImage.getDrawable())
-                            .e(R.drawable.user_icon)
-                            .z(ViewUtil.dip2px(UserInfoActivity.this, 50.0f), ViewUtil.dip2px(UserInfoActivity.this, 50.0f))
-                            .a()
+                            .placeholder(headImage.getDrawable())
+                            .error(R.drawable.user_icon)
+                            .resize(ViewUtil.dip2px(UserInfoActivity.this, 50.0f), ViewUtil.dip2px(UserInfoActivity.this, 50.0f))
+                            .centerCrop()
                             .into(headImage);
                     submitHeadImageUrl(result.getData());
                 } else {
@@ -710,10 +710,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 headImgText.setVisibility(View.GONE);
                 Picasso.with(UserInfoActivity.this)
                         .load(partyInfo.getHeadurl())
-                        .x(headImage.getDrawable())
-                        .e(R.drawable.user_icon)
-                        .z(ViewUtil.dip2px(UserInfoActivity.this, 50.0f), ViewUtil.dip2px(UserInfoActivity.this, 50.0f))
-                        .a()
+                        .placeholder(headImage.getDrawable())
+                        .error(R.drawable.user_icon)
+                        .resize(ViewUtil.dip2px(UserInfoActivity.this, 50.0f), ViewUtil.dip2px(UserInfoActivity.this, 50.0f))
+                        .centerCrop()
                         .into(headImage);
             } else {
                 headImage.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import com.squareup.picasso.Picasso;
 
 import app.photopick.PhotoPickDialog;
 
-import eventbus.EventCenter;
+import events.EventCenter;
 
 import event.VehicleBoundEvent;
 

@@ -26,9 +26,9 @@ import com.draleno.module.rpc.response.huilianapi.CarReservationEntry;
 
 import api.RpcManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import app.model.CarRefreshEvent;
 

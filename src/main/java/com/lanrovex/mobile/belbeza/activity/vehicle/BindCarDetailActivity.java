@@ -47,8 +47,8 @@ import com.google.gson.JsonParser;
 import com.belbeza.baseview.CommonDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import app.toast.ToastUtils;
 
 import callback.ApiCallback;
 
-import event.CarRefreshEvent;
+import app.model.CarRefreshEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -130,7 +130,7 @@ public class BindCarDetailActivity extends BaseActivity implements View.OnClickL
         initData();
         // Registers this activity to receive onEvent. onDestroy unregisters it, so the two calls
         // must stay paired.
-        c.f().v(this);
+        EventBus.getDefault().register(this);
         // Read by onBackPressed, the title-bar back listener and the two dialog handlers. It is
         // only assigned here, so those paths rely on onCreate having run. Until either dialog
         // button stores a time, the stored value defaults to 0, so the first back press with
@@ -141,14 +141,14 @@ public class BindCarDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread, so the reservation callback can touch views. It reuses the deviceId
      * stored by the last render, so it is null until renderCarDetail has run at least once.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarRefreshEvent bean) {
         loadCarReservation(deviceId);
     }

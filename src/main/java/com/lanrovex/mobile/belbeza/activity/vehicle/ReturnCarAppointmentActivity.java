@@ -32,8 +32,8 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.MyCarEntry;
 import com.draleno.module.rpc.response.huilianapi.CarReservationEntry;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.ApiFactory;
 

@@ -34,7 +34,7 @@ import com.draleno.module.rpc.response.ehuodiapi.SegmentEntry;
 
 import app.adapter.CityAdapter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

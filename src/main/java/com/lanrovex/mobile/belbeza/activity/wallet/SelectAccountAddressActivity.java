@@ -19,7 +19,7 @@ import com.draleno.module.common.DisplayUtil;
 import com.draleno.module.common.MessageUtil;
 import com.draleno.module.common.SpUtil;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.common.utils.Constants;
+import com.draleno.module.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;

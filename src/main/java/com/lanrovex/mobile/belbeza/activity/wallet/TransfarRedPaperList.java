@@ -120,14 +120,14 @@ public class TransfarRedPaperList extends BaseActivity {
                 return;
             }
             if (item.getStatus().equals("已回收")) {
-                com.draleno.module.common.utils.ToastUtil.show("抱歉，该红包已过期!", false);
+                com.draleno.module.common.ToastUtil.show("抱歉，该红包已过期!", false);
                 return;
             }
             Intent intent = new Intent();
             intent.putExtra("packetInfo", item);
             setResult(RESULT_OK, intent);
             if (getIntent().hasExtra(ORDER_MANAGER_LIST)) {
-                org.greenrobot.eventbus.c_2.f().q(new EventMessage<>(EventMessage.Type.redPaper, item));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage<>(EventMessage.Type.redPaper, item));
             }
             finish();
         }

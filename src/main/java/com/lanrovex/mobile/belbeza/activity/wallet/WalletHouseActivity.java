@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.user.RealNameUtil;
@@ -17,7 +17,7 @@ import com.draleno.module.common.SpUtil;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.ApiResponse;
 import com.draleno.module.rpc.model.account.AccountQueryResult;
 import com.draleno.module.rpc.response.ehuodiapi.OwnerInfo;
@@ -36,7 +36,7 @@ public class WalletHouseActivity extends BaseActivity {
     private GridView gridView = null;
     private List<WalletModule> modules;
     private ModuleGridAdapter adapter;
-    private com.draleno.module.common.base.LoadingDialog loadingDialog = null;
+    private com.draleno.module.common.base.dialog.LoadingDialog loadingDialog = null;
     TextView balanceText;
     WalletPresenter presenter = null;
 
@@ -54,7 +54,7 @@ public class WalletHouseActivity extends BaseActivity {
             final String transCode = "1541001";
             final String merchantCode = "2903010101";
             presenter.queryBalance(ownerNo,userId,userMobile,authKey,fingerId,uuid,transCode,merchantCode);
-        com.draleno.module.common.base.dialog.DialogHelper.showLoading(WalletHouseActivity.this, true);
+        com.lanrovex.mobile.belbeza.util.DialogHelper.showLoading(WalletHouseActivity.this, true);
 
     }
 
@@ -75,7 +75,7 @@ public class WalletHouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@j0 ApiResponse<OwnerInfo> hLOwnerInfoResp) {
+                    public void onSuccess(@NonNull ApiResponse<OwnerInfo> hLOwnerInfoResp) {
                         super.onSuccess(hLOwnerInfoResp);
                         if (hLOwnerInfoResp == null || hLOwnerInfoResp.isError()) {
                             return;

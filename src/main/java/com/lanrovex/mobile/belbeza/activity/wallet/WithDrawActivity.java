@@ -29,7 +29,7 @@ import com.lanrovex.mobile.belbeza.util.NetworkChecker;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.CustomDialog;
-import com.draleno.module.common.base.DialogHelper;
+import com.lanrovex.mobile.belbeza.util.DialogHelper;
 import com.draleno.module.common.MoneyUtils;
 import com.draleno.module.common.ToastHelper;
 import com.draleno.module.common.utils.SpUtils;

@@ -20,9 +20,9 @@ import com.draleno.module.common.PreferenceUtil;
 import com.draleno.module.common.StringUtil;
 import com.draleno.module.common.ToastUtil;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.ApiFactory;
+import api.ApiFactory;
 import com.draleno.module.rpc.MyWalletApi;
-import com.draleno.module.rpc.callback.ApiCallback;
+import callback.ApiCallback;
 import com.draleno.module.rpc.model.PageResponse;
 import com.draleno.module.rpc.model.wallet.WithdrawOrder;
 

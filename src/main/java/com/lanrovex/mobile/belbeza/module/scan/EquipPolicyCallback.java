@@ -11,7 +11,7 @@ import com.draleno.module.rpc.response.ehuodiapi.ChargeEquipBusinessPolicyEntry;
 
 import dialog.QueryPileErrorDialog;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import retrofit2.Call;
 

@@ -69,7 +69,7 @@ import java.util.concurrent.Executors;
 
 import api.RpcManager;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import model.DialogButtonItem;
 
@@ -851,12 +851,12 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
     public void onResume() {
         super.onResume();
 
-        ImmersionBar.q3(this)
-                .j3()
-                .T2(true)
-                .W0(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .d3(layoutTitle)
-                .a1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                .titleBar(layoutTitle)
+                .init();
     }
 
     // Query the charging policy for the scanned equipment

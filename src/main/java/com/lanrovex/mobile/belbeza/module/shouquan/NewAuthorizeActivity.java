@@ -32,7 +32,7 @@ import com.draleno.module.common.utils.Utils;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 
-import gf.c;
+import org.greenrobot.eventbus.EventBus;
 
 import api.RpcManager;
 
@@ -174,7 +174,7 @@ public class NewAuthorizeActivity extends BaseActivity implements View.OnClickLi
                 if (!response.isError()) {
                     BusEvent<String> busEvent = new BusEvent<>();
                     busEvent.setType("refreshAuthorizeList");
-                    c.f().q(busEvent);
+                    EventBus.getDefault().post(busEvent);
                     NewAuthorizeActivity.this.finish();
                 } else {
                     ToastUtils.showToast(response.getMessage());

@@ -33,7 +33,7 @@ import app.toast.ToastUtils;
 
 import api.RpcManager;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 import retrofit2.Call;
 

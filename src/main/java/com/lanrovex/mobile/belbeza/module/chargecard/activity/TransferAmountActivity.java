@@ -19,8 +19,8 @@ import com.draleno.module.common.base.dialog.AlertDialog;
 
 import app.toast.ToastUtils;
 
-import gf.c;
-import gf.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.security.SignUtils;
 
@@ -49,7 +49,7 @@ public class TransferAmountActivity extends BaseActivity {
     initView();
     // Registers this screen with the event bus so onEventMainThread can receive
     // TransferFinishEvent; it must be paired with the unregister in onDestroy.
-    c.f().v(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -62,7 +62,7 @@ public class TransferAmountActivity extends BaseActivity {
     giftAccountBalance = intent.getStringExtra("giftAccountBalance");
   }
 
-  @l_2
+  @Subscribe
   public void onEventMainThread(TransferFinishEvent event) {
     // Any non-null TransferFinishEvent closes this screen.
     if (event != null) {
@@ -74,7 +74,7 @@ public class TransferAmountActivity extends BaseActivity {
   public void onDestroy() {
     super.onDestroy();
     // Unregistering here keeps the bus from holding a reference to a destroyed activity.
-    c.f().A(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

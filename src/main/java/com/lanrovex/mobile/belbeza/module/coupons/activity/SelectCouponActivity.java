@@ -25,7 +25,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 import com.draleno.module.rpc.response.huilianapi.EnableCouponsEntry;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

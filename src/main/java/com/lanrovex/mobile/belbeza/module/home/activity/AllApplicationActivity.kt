@@ -201,7 +201,7 @@ class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback
                         req.userName = "YOUR_MINI_PROGRAM_ID"  // 这里以实际开发中小程序原始ID为准
                         req.path = ""    // 拉起的小程序路径
                         req.miniprogramType =
-                            WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+                            WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
                         api.sendReq(req)
                     },
                     ServiceItem("慧加醇", R.drawable.ic_huijiachun) {

@@ -33,7 +33,7 @@ import app.adapter.RentStatusAdapter;
 import callback.ApiCallback;
 import popup.PriceListPopup;
 import app.toast.ToastUtils;
-import network.ApiFactory;
+import api.ApiFactory;
 import retrofit2.Call;
 
 public class RentalDetailsActivity extends BaseActivity {
@@ -259,7 +259,7 @@ public class RentalDetailsActivity extends BaseActivity {
         // The image is only requested for a non-empty URL; otherwise the view keeps its layout
         // drawable. The drawable passed to e() is shown if loading fails.
         if (!TextUtils.isEmpty(data.getCartypeImg())) {
-            Picasso.with(this).load(data.getCartypeImg()).e(R.drawable.ic_car_default).into(carImage);
+            Picasso.with(this).load(data.getCartypeImg()).error(R.drawable.ic_car_default).into(carImage);
         }
         carPlateText.setText(data.getCarplateNumber());
         carTypeText.setText(data.getCarTypeName());

@@ -51,7 +51,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import coupon.CouponSelectedEvent
-import events.CloseEvent
+import notice.CloseEvent
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.greenrobot.eventbus.EventBus

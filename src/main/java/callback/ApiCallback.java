@@ -1,0 +1,140 @@
+package callback;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.draleno.module.common.ToastCompat;
+import com.draleno.module.common.base.BaseApplication;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.google.gson.Gson;
+
+import app.toast.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Base of the Retrofit callbacks. A response with a body hands the envelope to onSuccess,
+ * onResult and onResponse (subclasses check isError themselves); every call then ends in the
+ * finish hooks (onComplete, onFinish, ...) with true when the call failed. An HTTP error shows
+ * the server's message, a 401 means the session expired and goes to
+ * BaseApplication.onTokenInvalid, and a network failure shows showNetworkErrorMsg.
+ */
+public class ApiCallback<T> implements Callback<T> {
+
+    private final Context callerContext;
+
+    public ApiCallback() {
+        this(null);
+    }
+
+    public ApiCallback(Context context) {
+        this.callerContext = context;
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+        T body = response.body();
+        if (response.isSuccessful() && body != null) {
+            onSuccess(body);
+            onResult(body);
+            onResponse(body);
+            end(call, false);
+            return;
+        }
+        if (response.code() == 401) {
+            // 登录失效
+            BaseApplication.getInstance().onTokenInvalid();
+        } else {
+            String message = readErrorMessage(response);
+            if (TextUtils.isEmpty(message)) {
+                showNetworkErrorMsg(toastContext());
+            } else {
+                ToastCompat.show(toastContext(), message, Toast.LENGTH_SHORT);
+            }
+        }
+        end(call, true);
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+        // A call cancelled by its owner is not reported to the user.
+        if (!call.isCanceled()) {
+            showNetworkErrorMsg(toastContext());
+        }
+        end(call, true);
+    }
+
+    /**
+     * The message of the envelope in an HTTP error body, or null when there is none.
+     */
+    private String readErrorMessage(Response<T> response) {
+        try {
+            if (response.errorBody() == null) {
+                return null;
+            }
+            LanrovexApiBase<?> base = new Gson().fromJson(response.errorBody().string(), LanrovexApiBase.class);
+            return base == null ? null : base.getMessage();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private Context toastContext() {
+        return callerContext != null ? callerContext : BaseApplication.getInstance();
+    }
+
+    private void end(Call<T> call, boolean failed) {
+        onComplete(call, failed);
+        onFinish(call, failed);
+        onFinished(call, failed);
+        onCompleted(call, failed);
+        onCallEnd(call, failed);
+        if (failed) {
+            onFailure(call, true);
+            onError(call, true);
+            onRequestFailed(call, true);
+        }
+    }
+
+    public void showNetworkErrorMsg(Context context) {
+        ToastCompat.show(context, ToastUtils.NETWORK_ERROR, Toast.LENGTH_SHORT);
+    }
+
+    public void onSuccess(@NonNull T t) {
+    }
+
+    public void onResult(@NonNull T t) {
+    }
+
+    public void onResponse(@NonNull T t) {
+    }
+
+    public void onComplete(Call<T> call, boolean failed) {
+    }
+
+    public void onFinish(Call<T> call, boolean failed) {
+    }
+
+    public void onFinished(Call<T> call, boolean failed) {
+    }
+
+    public void onCompleted(Call<T> call, boolean failed) {
+    }
+
+    public void onCallEnd(Call<T> call, boolean failed) {
+    }
+
+    public void onFailure(Call<T> call, boolean failed) {
+    }
+
+    public void onError(Call<T> call, boolean failed) {
+    }
+
+    public void onRequestFailed(Call<T> call, boolean failed) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.draleno.module.common;
+
+/**
+ * Reads values from the SaveData store (device fingerprint, operator id...).
+ */
+public class PreferenceUtil {
+
+    public static String getString(String key, String defValue) {
+        return SaveData.getString(key, defValue);
+    }
+}

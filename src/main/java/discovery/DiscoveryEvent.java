@@ -1,0 +1,7 @@
+package discovery;
+
+/**
+ * Posted when the discovery web page is closed.
+ */
+public class DiscoveryEvent {
+}

@@ -1,0 +1,7 @@
+package entity;
+
+/**
+ * Posted when a batch allocation has been confirmed.
+ */
+public class BatchAllocationEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a batch allocation of balance has finished.
+ */
+public class AllocationFinishEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the login screen is dismissed.
+ */
+public class DismissEvent {
+}

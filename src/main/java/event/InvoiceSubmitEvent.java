@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when an invoice has been submitted.
+ */
+public class InvoiceSubmitEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted to close the route screens waiting for it.
+ */
+public class CloseActivityEvent {
+}

@@ -1,0 +1,7 @@
+package invoice;
+
+/**
+ * Posted when invoice data (qualification) have been changed.
+ */
+public class InvoiceUpdateEvent {
+}

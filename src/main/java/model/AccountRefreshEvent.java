@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Posted when account balances have to be loaded again.
+ */
+public class AccountRefreshEvent {
+}

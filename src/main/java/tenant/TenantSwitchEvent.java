@@ -1,0 +1,17 @@
+package tenant;
+
+/**
+ * Posted when the user switches to another business (tenant).
+ */
+public class TenantSwitchEvent {
+
+    public String tenantCode;
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+}

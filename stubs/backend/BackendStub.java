@@ -1,0 +1,233 @@
+// Stand-in for the app's servers (not reachable here): a small gateway on this machine, in-memory data seeded from
+// stubs/backend/data.json, one handler per endpoint the app calls, answering in the app's envelope
+// {"result","code","msg","data"}. Each API keeps its own path; endpoints are matched by the path's tail.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
+
+public final class BackendStub {
+
+    /** A failed call: answered as {"result":"error","code":code,"msg":message}. */
+    public static final class Fault extends Exception {
+        final String code;
+
+        public Fault(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path and its form, query or JSON fields. */
+    public static final class Req {
+        public final String path;
+        public final Map<String, String> fields;
+        public final JsonObject json;
+
+        Req(String path, Map<String, String> fields, JsonObject json) {
+            this.path = path;
+            this.fields = fields;
+            this.json = json;
+        }
+
+        public String get(String name) {
+            if (fields.containsKey(name)) return fields.get(name);
+            JsonElement e = json == null ? null : json.get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        public String require(String name) throws Fault {
+            String v = get(name);
+            if (v == null || v.isEmpty()) throw new Fault("400", "缺少参数 " + name);
+            return v;
+        }
+    }
+
+    public interface Endpoint {
+        Object handle(Req req) throws Exception;
+    }
+
+    private final HttpServer server;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    final JsonObject data;
+    final PrivateKey privateKey;
+    final Map<String, String> clientSecrets = new ConcurrentHashMap<>();
+    /** app_stoken -> customer phone number. */
+    final Map<String, String> sessions = new ConcurrentHashMap<>();
+    final SecureRandom random = new SecureRandom();
+
+    private BackendStub(HttpServer server, JsonObject data, PrivateKey privateKey) {
+        this.server = server;
+        this.data = data;
+        this.privateKey = privateKey;
+        register();
+        server.createContext("/", this::serve);
+    }
+
+    /** Starts on 127.0.0.1 at {@code port} (0: a free one), with the data and key files in {@code backend.dir}. */
+    public static BackendStub start(int port) throws IOException {
+        File dir = new File(System.getProperty("backend.dir", "stubs/backend"));
+        JsonObject data = JsonParser.parseString(
+                new String(Files.readAllBytes(new File(dir, "data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        BackendStub stub = new BackendStub(server, data, readKey(new File(dir, "private_key.pem")));
+        server.start();
+        return stub;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend stub on 127.0.0.1:" + stub.port());
+    }
+
+    private static PrivateKey readKey(File pem) throws IOException {
+        String b64 = new String(Files.readAllBytes(pem.toPath()), StandardCharsets.US_ASCII)
+                .replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+        try {
+            return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(b64)));
+        } catch (Exception e) {
+            throw new IOException("bad key " + pem, e);
+        }
+    }
+
+    private void on(String tail, Endpoint e) {
+        endpoints.put(tail, e);
+    }
+
+    private void register() {
+        // client secret: the app sends its terminal code encrypted with the public key; the secret goes back
+        // encrypted with the private key, so only a holder of the public key reads it
+        on("hcClientcs/efficacyClient", r -> {
+            String terminal = r.require("terminalCode");
+            if (!terminal.equals(rsa(Cipher.DECRYPT_MODE, r.require("clientKey")))) throw new Fault("401", "终端校验失败");
+            String secret = clientSecrets.computeIfAbsent(terminal, t -> UUID.randomUUID().toString().replace("-", ""));
+            Map<String, Object> m = new HashMap<>();
+            m.put("clientSecret", rsa(Cipher.ENCRYPT_MODE, secret));
+            return m;
+        });
+        on("bdDictionarycs/selectBdDictionaryList", r -> {
+            customer(r);
+            JsonArray out = new JsonArray();
+            String parent = r.require("parentDictionaryCode");
+            for (JsonElement e : data.getAsJsonArray("dictionary")) {
+                if (parent.equals(e.getAsJsonObject().get("parentDictionaryCode").getAsString())) out.add(e);
+            }
+            return out;
+        });
+    }
+
+    /** The customer of the request's app_stoken. */
+    JsonObject customer(Req r) throws Fault {
+        String phone = sessions.get(String.valueOf(r.get("app_stoken")));
+        if (phone == null) throw new Fault("-2", "登录已失效，请重新登录");
+        for (JsonElement e : data.getAsJsonArray("customers")) {
+            if (phone.equals(e.getAsJsonObject().get("mobileNumber").getAsString())) return e.getAsJsonObject();
+        }
+        throw new Fault("404", "用户不存在");
+    }
+
+    String rsa(int mode, String text) throws Exception {
+        Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        c.init(mode, privateKey);
+        if (mode == Cipher.DECRYPT_MODE) return new String(c.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> fields = new HashMap<>();
+        form(ex.getRequestURI().getRawQuery(), fields);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject json = null;
+        if (type.contains("json") && body.length > 0) {
+            JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            json = e.isJsonObject() ? e.getAsJsonObject() : null;
+        } else if (type.contains("form-urlencoded")) {
+            form(new String(body, StandardCharsets.UTF_8), fields);
+        }
+        Endpoint endpoint = null;
+        for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
+            if (path.endsWith("/" + e.getKey())) endpoint = e.getValue();
+        }
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            envelope.put("result", "error");
+            envelope.put("code", "404");
+            envelope.put("msg", "未提供的接口 " + path);
+        } else {
+            try {
+                Object result = endpoint.handle(new Req(path, fields, json));
+                envelope.put("result", "success");
+                envelope.put("code", "200");
+                envelope.put("msg", "成功");
+                envelope.put("data", result);
+            } catch (Fault f) {
+                envelope.put("result", "error");
+                envelope.put("code", f.code);
+                envelope.put("errorCode", f.code);
+                envelope.put("msg", f.getMessage());
+            } catch (Exception e) {
+                envelope.put("result", "error");
+                envelope.put("code", "500");
+                envelope.put("msg", String.valueOf(e));
+            }
+        }
+        byte[] out = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void form(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        in.transferTo(b);
+        return b.toByteArray();
+    }
+}

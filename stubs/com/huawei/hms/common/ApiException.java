@@ -1,0 +1,16 @@
+// Stand-in for Huawei HMS (com.huawei.hms.common, not served): the error an HMS call reports.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+
+    private final int statusCode;
+
+    public ApiException(int statusCode, String message) {
+        super(message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
