@@ -46,7 +46,7 @@ import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.NetListActivit
 import com.lanrovex.mobile.belbeza.utils.LoginChecker;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.CheckPermission.Permissions;
 import com.draleno.module.common.utils.AppHelper;
 import com.draleno.module.common.utils.CacheUtil;

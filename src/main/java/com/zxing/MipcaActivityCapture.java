@@ -38,7 +38,7 @@ import com.draleno.module.common.ToastUtil;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.model.scan.ScanResultData;
 import com.draleno.module.rpc.response.ehuodiapi.ConnectorEntry;
 import com.draleno.module.rpc.response.ehuodiapi.FeedbackExtra;

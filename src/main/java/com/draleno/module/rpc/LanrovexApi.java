@@ -1,10 +1,10 @@
 package com.draleno.module.rpc;
 
-import com.draleno.module.rpc.sign.annotation.ApiSign;
+import com.draleno.module.rpc.annotation.sign.ApiSign;
 import com.draleno.module.rpc.sign.annotation.ApiSignOptional;
 import com.draleno.module.rpc.request.body.ServiceSubscribeRequest;
 import com.draleno.module.rpc.request.body.TradeVoListRequest;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.model.partload.MergeTradeItem;
 import com.draleno.module.rpc.model.partload.PartLoadTradeDetail;
 import com.draleno.module.rpc.response.ehuodiapi.OrderFragmentEntry;

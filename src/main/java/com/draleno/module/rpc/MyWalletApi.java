@@ -2,9 +2,10 @@ package com.draleno.module.rpc;
 
 import com.draleno.module.rpc.annotation.sign.ApiSign;
 import com.draleno.module.rpc.model.ApiResponse2;
+import com.draleno.module.rpc.model.PageResponse;
 import com.draleno.module.rpc.model.wallet.AccountDetail;
 import com.draleno.module.rpc.model.wallet.AccountInfo;
-import com.draleno.module.rpc.model.wallet.AccountQueryResult;
+import com.draleno.module.rpc.model.account.AccountQueryResult;
 import com.draleno.module.rpc.model.wallet.DeleteResult;
 import com.draleno.module.rpc.model.wallet.PartyBankAccount;
 import com.draleno.module.rpc.model.wallet.WithdrawOrder;
@@ -162,7 +163,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientWithdrawOrderc/selectAccountWithdrawOrderList")
-    Call<ApiResponse2<List<WithdrawOrder>>> selectAccountWithdrawOrderList(
+    Call<PageResponse<List<WithdrawOrder>>> selectAccountWithdrawOrderList(
             @Field("appid") String appid,
             @Field("timestamp") String timestamp,               // 请求时间戳
             @Field("sign") String sign,                         // 签名

@@ -1,7 +1,7 @@
 package com.draleno.module.rpc;
 
 import com.draleno.module.rpc.annotation.sign.ApiSign;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.model.party.RealNameAuthStatus;
 
 import java.util.Map;

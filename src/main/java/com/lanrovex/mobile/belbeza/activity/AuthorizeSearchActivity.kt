@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrovex.mobile.belbeza.R
 import com.lanrovex.mobile.belbeza.adapter.AuthorizeListAdapter
 import com.lanrovex.mobile.belbeza.event.EventMessage
-import com.lanrovex.mobile.belbeza.session.UserSession
+import com.lanrovex.mobile.belbeza.util.UserSession
 import com.draleno.module.common.base.BaseActivity
 import com.draleno.module.common.base.dialog.DialogClickListener
 import com.draleno.module.rpc.BelbeZaApi

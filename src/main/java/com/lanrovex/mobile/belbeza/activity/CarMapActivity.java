@@ -42,7 +42,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.AppOpsUtils;
 import com.lanrovex.mobile.belbeza.utils.DateUtils;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;

@@ -23,7 +23,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.AppOpsUtils;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.CheckPermission.Permissions;
 import com.draleno.module.common.SharedPrefUtil;
 import com.draleno.module.common.base.BaseActivity;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.module.store.adapter.NearbyStoreListAdapter;
 import com.lanrovex.mobile.belbeza.utils.MapNavigator;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.SharedPrefUtil;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;

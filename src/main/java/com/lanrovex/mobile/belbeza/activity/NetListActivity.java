@@ -36,7 +36,7 @@ import com.lanrovex.mobile.belbeza.widget.NoScrollListView;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.PhoneUtils;
 import com.draleno.module.common.utils.StringUtils;
-import com.draleno.module.rpc.model.station.StationInfo;
+import app.charge.model.StationInfo;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;

@@ -32,7 +32,7 @@ import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 
 import lib.ui.widget.toast.ToastHelper;
 

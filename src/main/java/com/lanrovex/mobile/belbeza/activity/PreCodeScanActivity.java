@@ -37,8 +37,8 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
 import com.draleno.module.rpc.event.login.LoginCancelEvent;
-import com.draleno.module.rpc.event.login.LoginEvent;
-import com.draleno.module.rpc.model.ApiResponse;
+import app.model.LoginEvent;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.ScanOrderInfo;
 import com.zxing.MipcaActivityCapture;
 

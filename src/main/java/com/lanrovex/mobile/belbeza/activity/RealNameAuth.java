@@ -49,7 +49,7 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.UpLoadApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.AuthInfo;
 import com.umeng.analytics.MobclickAgent;
 

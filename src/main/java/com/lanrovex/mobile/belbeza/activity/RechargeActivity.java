@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.LoadingDialog;
 import com.draleno.module.common.utils.TrackUtils;

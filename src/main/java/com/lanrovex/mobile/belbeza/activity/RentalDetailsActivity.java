@@ -37,7 +37,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.RentalDetailInfo;
 import com.draleno.module.rpc.response.ehuodiapi.RentalOrderInfo;
 

@@ -40,7 +40,7 @@ import com.draleno.module.common.base.dialog.DialogClickListener;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.entity.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.entity.charge.ChargeStartParams;
 import com.draleno.module.rpc.entity.charge.VerifyCodeEvent;
 import com.draleno.module.rpc.response.ehuodiapi.ChargeAccountInfo;

@@ -79,7 +79,7 @@ public class SelectBusinessActivity extends BaseActivity {
     private void loadTenants() {
         // Replaces the field's initial empty list. A null tenant list falls back to an empty list,
         // so the adapter always receives a non-null list.
-        tenants =  CacheHelper.partyInfo.getTenantList();
+        tenants =  CacheHelper.getCachedPartyInfo().getTenantList();
         if (tenants == null) {
             tenants = new ArrayList<>();
         } else {
@@ -87,7 +87,7 @@ public class SelectBusinessActivity extends BaseActivity {
                 // Marks the entry whose code matches the cached default tenant and records it as
                 // the selection, so backing out finishes instead of logging out. If several codes
                 // match, the last one wins.
-                if (CacheHelper.partyInfo != null && null != CacheHelper.partyInfo.getDefaultTenant() && tenants.get(i).getTenantCode().equals(CacheHelper.partyInfo.getDefaultTenant().getTenantCode())) {
+                if (CacheHelper.getCachedPartyInfo() != null && null != CacheHelper.getCachedPartyInfo().getDefaultTenant() && tenants.get(i).getTenantCode().equals(CacheHelper.getCachedPartyInfo().getDefaultTenant().getTenantCode())) {
                     tenants.get(i).setChoosed(true);
                     selectedTenantCode = tenants.get(i).getTenantCode();
                 }

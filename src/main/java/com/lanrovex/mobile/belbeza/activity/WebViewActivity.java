@@ -61,7 +61,7 @@ import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.utils.PermissionUtils;
 import com.lanrovex.mobile.belbeza.utils.ShakeDetector;
 import com.lanrovex.mobile.belbeza.utils.StorageUtils;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.CheckPermission.Permissions;
 import com.draleno.module.common.SharedPrefUtil;
 import com.draleno.module.common.base.BaseActivity;

@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import picker.OptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 
 import model.ActionItem;
 
@@ -242,7 +242,7 @@ public class CarRentalFragment3 extends BaseFragment  implements View.OnClickLis
     }
     public final void showOrderMenu() {
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.g0(new OptionPickedListener() {
+        picker.g0(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
             }

@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.push;
 
-import com.lanrovex.mobile.belbeza.user.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.AppContext;
 import com.draleno.module.common.utils.DeviceUtil;
 import com.belbeza.push.IPushConfig;

@@ -9,6 +9,7 @@ import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
 import com.lanrovex.mobile.belbeza.push.HLPushManager;
 import com.draleno.module.common.base.BaseApplication;
 import com.draleno.module.common.utils.CacheUtil;
+import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.belbeza.push.PushManager;
 
 public class LoginChecker {
@@ -68,6 +69,64 @@ public class LoginChecker {
         } catch (Exception e) {
 
         }
+    }
+
+    /**
+     * Opens the login screen in its normal login mode.
+     */
+    public static void toLogin(Activity activity) {
+        activity.startActivity(VCodeLoginActivity.createLoginIntent(activity));
+    }
+
+    /**
+     * Same check as isHgcTenant: the default tenant's type is HGC.
+     */
+    public static boolean isHgcAccount() {
+        return isHgcTenant();
+    }
+
+    /**
+     * The session works under a business (tenant): the cached party info has a default tenant
+     * with a code.
+     */
+    public static boolean isTenantMode() {
+        NewPartyInfoEntity info = CacheHelper.getCachedPartyInfo();
+        return info != null && info.getDefaultTenant() != null
+                && !TextUtils.isEmpty(info.getDefaultTenant().getTenantCode());
+    }
+
+    public static boolean isTenantAccount() {
+        return isTenantMode();
+    }
+
+    public static boolean isBusinessTenant() {
+        return isTenantMode();
+    }
+
+    /**
+     * Vehicles outside the tenant (external) carry no tenant data, so they are restricted while
+     * working under a tenant.
+     */
+    public static boolean isExternalRestricted() {
+        return isTenantMode();
+    }
+
+    /**
+     * The default tenant's type is DEVICE (cars are listed by device id).
+     */
+    public static boolean isDeviceTenant() {
+        NewPartyInfoEntity info = CacheHelper.getCachedPartyInfo();
+        return info != null && info.getDefaultTenant() != null
+                && "DEVICE".equals(info.getDefaultTenant().getTenantType());
+    }
+
+    /**
+     * Tier type "4" is the individual car owner (the tier that has member levels).
+     */
+    public static boolean isCarOwner() {
+        NewPartyInfoEntity info = CacheHelper.getCachedPartyInfo();
+        String tierType = info != null ? info.getTiertype() : CacheHelper.getCachedResult().getTiertype();
+        return "4".equals(tierType);
     }
 
 }

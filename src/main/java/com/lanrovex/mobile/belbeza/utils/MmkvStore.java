@@ -39,6 +39,10 @@ public class MmkvStore {
         this.mmkv.clearAll();
     }
 
+    public void clearAll() {
+        this.mmkv.clearAll();
+    }
+
     public Boolean getBoolean(String key) {
         return this.mmkv.decodeBool(key);
     }

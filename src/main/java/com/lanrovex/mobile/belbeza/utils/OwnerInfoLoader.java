@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.SaveData;
 import com.draleno.module.common.utils.CacheUtil;
 import com.draleno.module.rpc.BelbeZaNewApi;

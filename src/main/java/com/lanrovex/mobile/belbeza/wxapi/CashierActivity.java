@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.RechargeIntentActivity;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.AlertDialog;
 import com.draleno.module.rpc.BelbeZaApi;

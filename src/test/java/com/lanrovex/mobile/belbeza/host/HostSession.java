@@ -10,17 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import backend.BackendStub;
 
@@ -32,20 +32,12 @@ import backend.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = HostSession.HostApplication.class)
 public class HostSession {
-    /** The app's own Application, created after the backend is up so that its onCreate reaches it. */
-    public static class HostApplication extends com.lanrovex.mobile.belbeza.BelbezaApplication {
-        @Override
-        public void onCreate() {
-            startBackend();
-            super.onCreate();
-        }
-    }
-
     static BackendStub backend;
 
-    static synchronized void startBackend() {
+    /** Runs before Robolectric creates the app's Application, so that its onCreate already reaches the backend. */
+    @BeforeClass
+    public static synchronized void startBackend() {
         if (backend != null) return;
         try {
             backend = BackendStub.start(0);
@@ -110,12 +102,12 @@ public class HostSession {
     }
 
     static String pkg() {
-        return ApplicationProvider.getApplicationContext().getPackageName();
+        return RuntimeEnvironment.getApplication().getPackageName();
     }
 
     static Intent launcher() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg());
-        PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ActivityInfo info = pm.queryIntentActivities(main, 0).get(0).activityInfo;
         return new Intent(main).setClassName(info.packageName, info.name);
     }

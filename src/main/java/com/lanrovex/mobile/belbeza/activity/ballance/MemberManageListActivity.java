@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.AlertDialog;
 import com.draleno.module.rpc.BelbeZaNewApi;

@@ -29,7 +29,7 @@ import com.lanrovex.mobile.belbeza.fragment.AllBillFragment;
 import com.lanrovex.mobile.belbeza.fragment.ReturnBillFragment;
 import com.lanrovex.mobile.belbeza.module.daikou.activity.WithHoldingServiceActivity;
 import com.lanrovex.mobile.belbeza.utils.LoginChecker;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.wxapi.CollectionRequestActivity;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.AlertDialog;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.rpc.BelbeZaNewApi;

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.NumberFormatUtil;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.widget.view.DrawLineTextView;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.AlertDialog;

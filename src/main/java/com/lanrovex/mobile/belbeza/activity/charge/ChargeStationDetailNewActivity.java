@@ -43,7 +43,7 @@ import com.draleno.module.common.utils.StringUtils;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.StationDetail;
 import com.draleno.module.rpc.response.ehuodiapi.StationPhoto;
 import com.draleno.photoview.ViewPictureActivity;

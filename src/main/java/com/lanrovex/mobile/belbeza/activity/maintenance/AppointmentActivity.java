@@ -32,7 +32,7 @@ import com.lanrovex.mobile.belbeza.module.myAllCar.activity.SelectCarActivity;
 import com.lanrovex.mobile.belbeza.utils.DateUtils;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.utils.TextStyleUtils;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.widget.view.LimitEditText;
 import com.lanrovex.mobile.belbeza.widget.view.MenuGridView;
 import com.draleno.module.common.CallDialHelp;

@@ -31,7 +31,7 @@ import com.lanrovex.mobile.belbeza.utils.AppOpsUtils;
 import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
 import com.lanrovex.mobile.belbeza.utils.MapNavigator;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.widget.NoScrollListView;
 import com.draleno.module.common.CallDialHelp;
 import com.draleno.module.common.ScreenUtils;

@@ -18,11 +18,11 @@ import android.widget.TextView
 import com.lanrovex.mobile.belbeza.R
 import com.lanrovex.mobile.belbeza.activity.RentalDetailsActivity
 import com.lanrovex.mobile.belbeza.adapter.RentCarRecordAdapter
-import com.lanrovex.mobile.belbeza.manager.UserSession
+import com.lanrovex.mobile.belbeza.util.UserSession
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.RpcClient
 import callback.ApiCallback
-import com.draleno.module.rpc.model.ApiResponse
+import com.draleno.module.rpc.response.ApiResponse
 import com.draleno.module.rpc.response.ehuodiapi.CustRentalRecord
 
 import retrofit2.Call

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.model.account.AccountDetail;
+import com.draleno.module.rpc.model.wallet.AccountDetail;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 

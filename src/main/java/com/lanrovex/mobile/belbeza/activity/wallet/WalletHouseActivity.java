@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.user.RealNameUtil;
-import com.lanrovex.mobile.belbeza.user.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.SpUtil;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.model.ApiResponse;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.model.account.AccountQueryResult;
 import com.draleno.module.rpc.response.ehuodiapi.OwnerInfo;
 

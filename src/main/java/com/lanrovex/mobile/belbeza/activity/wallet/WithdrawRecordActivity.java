@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.user.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.NumberUtil;
 import com.draleno.module.common.PreferenceUtil;
 import com.draleno.module.common.StringUtil;

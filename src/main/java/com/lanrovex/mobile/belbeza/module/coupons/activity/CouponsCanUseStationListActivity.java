@@ -42,7 +42,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
 import com.lanrovex.mobile.belbeza.module.coupons.adapter.CouponsCanUseStationListAdapter;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.utils.MapNavigator;
 import com.lanrovex.mobile.belbeza.utils.LoginChecker;
 import com.draleno.module.common.SharedPrefUtil;

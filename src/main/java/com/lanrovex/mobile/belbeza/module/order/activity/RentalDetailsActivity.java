@@ -21,7 +21,7 @@ import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
 import com.lanrovex.mobile.belbeza.utils.LoginChecker;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.rpc.BelbeZaNewApi;

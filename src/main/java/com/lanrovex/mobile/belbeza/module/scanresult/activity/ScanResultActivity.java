@@ -46,7 +46,7 @@ import com.lanrovex.mobile.belbeza.module.scan.QRCodeScanActivity;
 import com.lanrovex.mobile.belbeza.utils.DateUtils;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
-import com.lanrovex.mobile.belbeza.utils.UserSession;
+import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.utils.WebLinks;
 import com.lanrovex.mobile.belbeza.widget.view.DrawLineTextView;
 import com.draleno.module.common.base.BaseActivity;

@@ -14,7 +14,7 @@ import com.lanrovex.mobile.belbeza.fragment.BaseFragment
 import com.lanrovex.mobile.belbeza.module.shop.activity.CarTypeDetailActivity
 import com.lanrovex.mobile.belbeza.module.shop.adapter.HotCarTypeAdapter
 import com.lanrovex.mobile.belbeza.utils.MmkvStore
-import com.lanrovex.mobile.belbeza.utils.UserSession
+import com.lanrovex.mobile.belbeza.util.UserSession
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.response.LanrovexApiBase
 import com.draleno.module.rpc.response.huilianapi.ShopGoodsEntry

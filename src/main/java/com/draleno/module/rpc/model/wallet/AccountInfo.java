@@ -1,0 +1,9 @@
+package com.draleno.module.rpc.model.wallet;
+
+import java.io.Serializable;
+
+/**
+ * The wallet account of a party.
+ */
+public class AccountInfo implements Serializable {
+}

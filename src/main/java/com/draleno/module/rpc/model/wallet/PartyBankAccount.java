@@ -1,0 +1,9 @@
+package com.draleno.module.rpc.model.wallet;
+
+import java.io.Serializable;
+
+/**
+ * A bank card bound to the party's wallet.
+ */
+public class PartyBankAccount implements Serializable {
+}

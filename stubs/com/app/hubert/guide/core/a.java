@@ -1,0 +1,68 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide controller (Controller) under its R8 name: shows the pages one after another over the anchor view.
+package com.app.hubert.guide.core;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public class a {
+
+    private static final String PREFS = "NewbieGuide";
+
+    private final Activity activity;
+    private final String label;
+    private final View anchor;
+    private final int showCounts;
+    private final List<com.app.hubert.guide.model.a> pages;
+    private GuideLayout current;
+    private int index;
+
+    public a(Activity activity, String label, View anchor, int showCounts, List<com.app.hubert.guide.model.a> pages) {
+        this.activity = activity;
+        this.label = label;
+        this.anchor = anchor;
+        this.showCounts = showCounts;
+        this.pages = pages;
+    }
+
+    public void show() {
+        SharedPreferences prefs = activity.getSharedPreferences(PREFS, Activity.MODE_PRIVATE);
+        int shown = prefs.getInt(label, 0);
+        if (shown >= showCounts || pages.isEmpty()) {
+            return;
+        }
+        prefs.edit().putInt(label, shown + 1).apply();
+        index = 0;
+        showPage();
+    }
+
+    private ViewGroup container() {
+        if (anchor instanceof ViewGroup) {
+            return (ViewGroup) anchor;
+        }
+        return (ViewGroup) activity.getWindow().getDecorView();
+    }
+
+    private void showPage() {
+        current = new GuideLayout(activity, pages.get(index), this::next);
+        container().addView(current, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    private void next() {
+        remove();
+        index++;
+        if (index < pages.size()) {
+            showPage();
+        }
+    }
+
+    public void remove() {
+        if (current != null && current.getParent() instanceof ViewGroup) {
+            ((ViewGroup) current.getParent()).removeView(current);
+        }
+        current = null;
+    }
+}
