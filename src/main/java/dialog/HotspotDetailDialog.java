@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.utils.StringUtil;
+import com.draleno.module.common.StringUtil;
 import com.draleno.module.rpc.response.ehuodiapi.CarAttachEntry;
 import com.draleno.module.rpc.response.huilianapi.HotspotEntry;
 import com.draleno.photoview.ViewPictureActivity;

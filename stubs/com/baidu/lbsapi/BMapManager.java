@@ -1,7 +1,9 @@
-// Stand-in for the Baidu panorama SDK (com.baidu.lbsapi, not served, native upstream): the SDK manager an application keeps.
+// Stand-in for the Baidu panorama SDK (com.baidu.lbsapi, not served, native upstream): the SDK manager an application keeps; its key check cannot reach Baidu's key server and reports failure.
 package com.baidu.lbsapi;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class BMapManager {
 
@@ -9,5 +11,15 @@ public class BMapManager {
 
     public BMapManager(Context context) {
         this.context = context;
+    }
+
+    /** The key check needs Baidu's key server, which is not reachable here: it reports the check as failed. */
+    public static final int PERMISSION_CHECK_FAILED = -300;
+
+    public boolean init(MKGeneralListener listener) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onGetPermissionState(PERMISSION_CHECK_FAILED));
+        }
+        return true;
     }
 }

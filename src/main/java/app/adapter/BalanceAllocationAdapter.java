@@ -30,9 +30,9 @@ import com.view.text.TagTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.popup.DropDownMenu;
+import menu.DropDownMenu;
 import app.popup.MenuItem;
-import app.tag.FlexTagAdapter;
+import ui.tags.FlexTagAdapter;
 
 /**
  * 子账户adapter

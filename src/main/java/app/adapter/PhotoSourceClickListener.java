@@ -17,23 +17,23 @@ public class PhotoSourceClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0: // 拍照
-                if (!LoadingPhotoAdapter.callHasPermission(owner.adapter, Manifest.permission.CAMERA)) {
-                    LoadingPhotoAdapter.callRequestCamera(owner.adapter, "photo", owner.cameraRootView);
+                if (!LoadingPhotoAdapter.callHasPermission(owner.loadingAdapter, Manifest.permission.CAMERA)) {
+                    LoadingPhotoAdapter.callRequestCamera(owner.loadingAdapter, "photo", owner.cameraRootView);
                 } else {
-                    PhotoUtils.capturePhotoWithWatermark(LoadingPhotoAdapter.getActivity(owner.adapter));
+                    PhotoUtils.capturePhotoWithWatermark(LoadingPhotoAdapter.getActivity(owner.loadingAdapter));
                 }
                 break;
             case 1: // 相册
                 // Assumes a maximum of 3 photos. The count includes the "default" placeholder, so
                 // two real photos plus the placeholder give 3 - 3 = 0.
-                int remaining = 3 - LoadingPhotoAdapter.getPhotoList(owner.adapter).size();
+                int remaining = 3 - LoadingPhotoAdapter.getPhotoList(owner.loadingAdapter).size();
                 // The check is always for READ_EXTERNAL_STORAGE, even on versions where the
                 // request asks for media permissions. The "read" flag makes the granted path open
                 // the album.
-                if (!LoadingPhotoAdapter.callHasPermission(owner.adapter, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    LoadingPhotoAdapter.callRequestStorage(owner.adapter, "read", remaining, owner.storageRootView);
+                if (!LoadingPhotoAdapter.callHasPermission(owner.loadingAdapter, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    LoadingPhotoAdapter.callRequestStorage(owner.loadingAdapter, "read", remaining, owner.storageRootView);
                 } else {
-                    PhotoUtils.openAlbumAtPosition(LoadingPhotoAdapter.getActivity(owner.adapter), true, remaining);
+                    PhotoUtils.openAlbumAtPosition(LoadingPhotoAdapter.getActivity(owner.loadingAdapter), true, remaining);
                 }
                 break;
             default:

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.utils.FormatUtils;
+import com.lanrovex.mobile.belbeza.util.FormatUtils;
 import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.common.utils.Utils;
 import com.draleno.module.rpc.response.huilianapi.SupplierEntry;

@@ -21,8 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wheel.OnWheelChangedListener;
-import wheel.OnWheelScrollListener;
+import app.wheel.OnWheelChangedListener;
+import app.wheel.OnWheelScrollListener;
 import wheeladapter.AbstractWheelTextAdapter;
 
 /**

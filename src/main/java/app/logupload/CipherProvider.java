@@ -15,9 +15,17 @@ import java.io.IOException;
  */
 public abstract class CipherProvider {
 
-    public abstract String encode(String encodeStr,String secretKey);
+    public abstract String encrypt(String encodeStr,String secretKey);
 
-    public abstract String decode(String decodeStr,String secretKey);
+    public abstract String decrypt(String decodeStr,String secretKey);
+
+    public String encode(String encodeStr,String secretKey) {
+        return encrypt(encodeStr, secretKey);
+    }
+
+    public String decode(String decodeStr,String secretKey) {
+        return decrypt(decodeStr, secretKey);
+    }
 
     /**
      * Writes the decoded copy next to the input as "decode_" plus its name. Returns null if the

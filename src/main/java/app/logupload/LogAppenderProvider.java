@@ -9,5 +9,5 @@ public interface LogAppenderProvider {
     /**
      * Supplies the Logback appenders to attach to the given logger context.
      */
-    public List<Appender> getAppenders(LoggerContext lc);
+    public List<Appender> createAppenders(LoggerContext lc);
 }

@@ -11,9 +11,9 @@ import java.util.Map;
 public abstract class LogOptionProvider {
 
 	/**
-	 * uploadLogs treats true as success and false or an exception as failure.
+	 * uploadLog treats true as success and false or an exception as failure.
 	 */
-	public abstract boolean doUpload(Context context,String baseUrl, File logFile, String id);
+	public abstract boolean uploadFile(Context context,String baseUrl, File logFile, String id);
 
 	public ReportSender listener;
 	
@@ -22,15 +22,15 @@ public abstract class LogOptionProvider {
 		this.listener = listener;
 	}
 
-	public ReportSender getListener() {
+	public ReportSender getReporter() {
 		return listener;
 	}
 
 	/**
 	 * Throws before any callback fires if context, file or callback is missing. After that it
-	 * reports upload_begin, runs doUpload, and reports finish or upload_error.
+	 * reports upload_begin, runs uploadFile, and reports finish or upload_error.
 	 */
-	public final void uploadLogs(Context
+	public final void uploadLog(Context
 										 context,
 								 String serverUrl,File file,String id,final UploadUtil.UploadCallback callback) throws Exception {
 		if(context==null){
@@ -48,27 +48,27 @@ public abstract class LogOptionProvider {
 				Map<String,String> infoMap=new HashMap<String,String>();
 				// Size is in whole kilobytes, rounded down: a 1500-byte file reports "1kb".
 				infoMap.put("size",file.length()/1024+"kb");
-				listener.onLogEvent(context,serverUrl,"upload_begin",infoMap,id);
+				listener.sendReport(context,serverUrl,"upload_begin",infoMap,id);
 			}
 
-			// If doUpload throws, uploaded stays false.
-			uploaded = doUpload(context,serverUrl,file,id);
+			// If uploadFile throws, uploaded stays false.
+			uploaded = uploadFile(context,serverUrl,file,id);
 		} catch (Exception e) {
 			callback.onFail();
 			if(listener!=null){
 				Map<String,String> infoMap=new HashMap<String,String>();
 				infoMap.put("result","onResponse: "+e);
-				listener.onLogEvent(context,serverUrl,"upload_error",infoMap,id);
+				listener.sendReport(context,serverUrl,"upload_error",infoMap,id);
 			}
 		}
 		if(uploaded){
 			callback.onSuccess();
 			if(listener!=null)
-				listener.onLogEvent(context,serverUrl,"finish",null,id);
+				listener.sendReport(context,serverUrl,"finish",null,id);
 		}else{
 			callback.onFail();
 			if(listener!=null)
-				listener.onLogEvent(context,serverUrl,"upload_error",null,id);
+				listener.sendReport(context,serverUrl,"upload_error",null,id);
 		}
 	}
 

@@ -8,7 +8,7 @@ public interface ReportSender {
     /**
      * Gets upload lifecycle events. info may be null, as it is for "finish".
      */
-    void onLogEvent(Context context,String owner,
+    void sendReport(Context context,String owner,
                      String logType, Map<String,
             String> info,String errorMsg);
 

@@ -1,5 +1,7 @@
 package app.time
 
+import kotlin.time.Duration
+
 /**
  * 时间源接口，通过[markNow]获取表示当前时间的时间标记。
  */

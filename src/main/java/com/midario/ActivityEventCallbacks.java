@@ -17,7 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import filter.EventFilter;
-import utils.AppInitializer;
+import com.midario.utils.AppInitializer;
 import utils.DateParser;
 
 public class ActivityEventCallbacks implements Application.ActivityLifecycleCallbacks {

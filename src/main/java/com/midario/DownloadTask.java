@@ -30,7 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import utils.FileUtil2;
-import zip.ZipReader;
+import zipfile.ZipReader;
 import zipmodel.ZipHeader;
 
 /**

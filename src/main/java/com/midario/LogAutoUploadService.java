@@ -27,8 +27,8 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import common.AppInitializer;
-import common.DateParser;
+import com.midario.utils.AppInitializer;
+import utils.DateParser;
 import fileutils.LatestFileFinder;
 
 public class LogAutoUploadService extends Service {

@@ -20,12 +20,12 @@ import java.io.File;
 import java.security.PublicKey;
 import java.util.List;
 
-import logprovider.CipherProvider;
-import logprovider.LogAppenderProvider;
-import logprovider.LogConfigurer;
-import logprovider.LogFileFinder;
-import logprovider.LogOptionProvider;
-import startup.AppInitializer;
+import app.logupload.CipherProvider;
+import app.logupload.LogAppenderProvider;
+import com.midario.logcore.LogConfigurer;
+import com.midario.logcore.LogFileFinder;
+import app.logupload.LogOptionProvider;
+import com.midario.utils.AppInitializer;
 import crash.CrashReporter;
 import rsa.RsaUtil;
 import codec.EncodingUtil;

@@ -396,7 +396,100 @@ public class ChargeOrderInfo {
      * One time segment of a charge. Its JSON keys use capitalised names, unlike the camelCase keys
      * of the outer class.
      */
+    @SerializedName("couponAmount")
+    public String couponAmount;
+    @SerializedName("settleMethod")
+    public String settleMethod;
+
+    public String getStationName() {
+        return powerStationName;
+    }
+
+    public String getElectricityFee() {
+        return electricityFeeTotal;
+    }
+
+    public String getServiceFee() {
+        return serviceFeeTotal;
+    }
+
+    public String getCouponAmount() {
+        return couponAmount;
+    }
+
+    public String getStayFee() {
+        return totalStayMoney;
+    }
+
+    public String getTotalFee() {
+        return orderAmount;
+    }
+
+    public String getTotalAmount() {
+        return orderAmount;
+    }
+
+    public String getPromotionType() {
+        return priceType;
+    }
+
+    public Double getServiceDiscount() {
+        return serviceFeeDiscount;
+    }
+
+    public String getSettleMethod() {
+        return settleMethod;
+    }
+
+    public String getChargeDetails() {
+        return chargeDetails;
+    }
+
+    public String getOrderStatus() {
+        return orderState;
+    }
+
+    public String getCustomerName() {
+        return realName;
+    }
+
+    public Integer getOcrStatus() {
+        return isOcrMatch;
+    }
+
+    public String getOcrImageUrl() {
+        return ocrPhotoUrl;
+    }
+
+    public int getEvaluateFlag() {
+        return isReview;
+    }
+
+    public float getReviewScore() {
+        return reviewScope;
+    }
+
     public static class ChargeDetailItem {
+        public String getStartTime() {
+            return detailStartTime;
+        }
+
+        public String getEndTime() {
+            return detailEndTime;
+        }
+
+        public String getChargeKwh() {
+            return detailPower;
+        }
+
+        public String getPrice() {
+            return detailElecMoney;
+        }
+
+        public String getServiceFee() {
+            return detailSeviceMoney;
+        }
+
         @SerializedName("DetailStartTime")
         public String detailStartTime;
         @SerializedName("DetailEndTime")

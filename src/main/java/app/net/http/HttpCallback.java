@@ -15,7 +15,7 @@ public abstract class HttpCallback<T> {
     /**
      * 请求失败
      */
-    public void onFailure(String message, int httpCode) {
+    public void onError(String message, int httpCode) {
 
     }
 }

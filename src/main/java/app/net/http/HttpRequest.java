@@ -79,7 +79,7 @@ public class HttpRequest<T> implements Runnable {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.onFailure(message, httpCode);
+                    callback.onError(message, httpCode);
                 }
             }
         });
@@ -116,7 +116,7 @@ public class HttpRequest<T> implements Runnable {
     }
 
     // 设置response返回类型
-    public void setResponseType(Type type) {
+    public void setResultType(Type type) {
         responseType = type;
     }
 

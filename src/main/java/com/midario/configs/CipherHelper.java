@@ -2,7 +2,7 @@ package com.midario.configs;
 
 import android.text.TextUtils;
 
-import logprovider.CipherProvider;
+import app.logupload.CipherProvider;
 import crypto.CryptoUtil;
 
 /**

@@ -25,8 +25,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import sign.SignHelper;
-import upload.LogOptionProvider;
-import upload.ReportSender;
+import app.logupload.LogOptionProvider;
+import app.logupload.ReportSender;
 
 /**
  * 配置上报文件上传工具

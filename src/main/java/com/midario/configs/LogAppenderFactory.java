@@ -6,7 +6,7 @@ import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.core.Appender;
 import ch.qos.logback.core.AsyncFileAppender;
 import ch.qos.logback.core.rolling.AsyncRollingFileAppender;
-import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
+import ch.qos.logback.core.rolling.AsyncRollingFileAppender.TimeBasedRollingPolicy;
 
 import com.midario.FilteredLogEncoder;
 import com.midario.LogBackUtil;
@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import logprovider.LogAppenderProvider;
+import app.logupload.LogAppenderProvider;
 
 /**
  * Builds the five file appenders; each one shares the encoder key setup, and all but the event log

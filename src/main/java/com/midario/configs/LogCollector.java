@@ -11,8 +11,8 @@ import com.midario.UploadUtil;
 import com.midario.logcore.LogFileFinder;
 
 import com.midario.utils.AppInitializer;
-import com.midario.utils.DateParser;
-import com.midario.utils.FileUtil2;
+import utils.DateParser;
+import utils.FileUtil2;
 
 import java.io.File;
 import java.util.ArrayList;

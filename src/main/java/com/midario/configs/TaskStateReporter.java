@@ -19,9 +19,9 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import logprovider.ReportSender;
-import httpclient.HttpCallback;
-import httpclient.HttpRequest;
+import app.logupload.ReportSender;
+import app.net.http.HttpCallback;
+import app.net.http.HttpRequest;
 
 /**
  * Sends task-state reports over HTTP; only the "HM" data type is handled.

@@ -5,6 +5,7 @@ public final class MarkerOptions {
 
     private LatLng position;
     private String title;
+    private String snippet;
     private BitmapDescriptor icon;
     private boolean draggable;
     private boolean flat;
@@ -18,6 +19,15 @@ public final class MarkerOptions {
     public MarkerOptions title(String title) {
         this.title = title;
         return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public String getSnippet() {
+        return snippet;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {

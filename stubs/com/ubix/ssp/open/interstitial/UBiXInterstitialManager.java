@@ -2,7 +2,6 @@
 package com.ubix.ssp.open.interstitial;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.ubix.ssp.open.NoFill;
 import com.ubix.ssp.open.UBiXAdLossInfo;
@@ -30,7 +29,7 @@ public class UBiXInterstitialManager {
         return 0;
     }
 
-    public void showAd(ViewGroup container) {
+    public void showAd(Context context) {
         UBiXInterstitialAdListener target = listener;
         if (target != null) {
             NoFill.post(() -> target.onAdExposeFailed(NoFill.error()));

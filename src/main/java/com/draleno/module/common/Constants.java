@@ -18,7 +18,7 @@ public class Constants {
 
     /**
      * RSA public key (Base64 X.509) of the app's servers. The key pair of the local stub server
-     * (environment "custom"); its private half is stubs/server/private_key.pem. The code holds no
+     * (environment "custom"); its private half is stubs/backend/private_key.pem. The code holds no
      * other server key, so every environment uses this one.
      */
     public static final String PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEArFI/7ZvwLVkZ+SaBB9Tv1exilo1d5+zEUaHQM3QMx5WpRrIRJVZn2Crr3B0dit9xpo4A+Z/33Pv5DS8SStf8N9rZgQVnYJ4dYeHLTJ1tx7QV8WsseXwYjq/EXgva1QOqNg1JgLMr7u8pytb3tBowro0tM6gZ5rLcqscOlmEtfuk50ODZrKWeIZEC12AyvVqkrGPlludAPDxUZlh6FwpqMJB5b0P0gydPE6jZxhpkNK41w3gBUv7fE/tjA2ZZj5q2Ty6gHWHeZ4AeMMMyis0hRJQXoKbBueUvjT6Ii+7FeY8Q2HeX+iCniVKPHhL5rsJJN2WoY5lDeI4X2JrVgRAvlQIDAQAB";

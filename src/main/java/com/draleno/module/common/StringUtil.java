@@ -11,4 +11,11 @@ public class StringUtil {
     public static String normalize(String text) {
         return text == null ? "" : text.trim();
     }
+
+    /**
+     * The text as it is, "" for null.
+     */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
 }

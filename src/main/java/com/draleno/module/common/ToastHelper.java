@@ -18,6 +18,10 @@ public class ToastHelper {
         ToastCompat.show(context, message, duration);
     }
 
+    public static void show(String message) {
+        show(message, false);
+    }
+
     public static void show(String message, boolean isLong) {
         ToastCompat.show(BaseApplication.getInstance(), message, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
     }

@@ -25,6 +25,8 @@ import cj.mobile.CJMobileAd;
 import cj.mobile.listener.CJInitListener;
 
 import com.amap.api.location.AMapLocationClient;
+import com.baidu.lbsapi.BMapManager;
+import com.baidu.lbsapi.MKGeneralListener;
 import com.lanrovex.mobile.belbeza.activity.wallet.BelbezaFlutterActivity;
 import com.lanrovex.mobile.belbeza.push.HLPushConfig;
 import com.lanrovex.mobile.belbeza.push.HLPushManager;
@@ -80,6 +82,23 @@ public class BelbezaApplication extends BaseApplication {
      * A cache dir in external storage
      */
     public static String cacheDir;
+
+    /**
+     * The Baidu panorama SDK manager, made and initialised once by the first panorama screen.
+     */
+    public BMapManager mapManager;
+
+    /**
+     * Receives the Baidu SDK's key check result; a failed check only leaves a log line.
+     */
+    public static class GeneralListener implements MKGeneralListener {
+        @Override
+        public void onGetPermissionState(int errorCode) {
+            if (errorCode != 0) {
+                Log.e("BelbezaApplication", "Baidu SDK key check failed: " + errorCode);
+            }
+        }
+    }
 
     /**
      * Picks cacheDir in this order: the app's external files directory when storage is mounted,

@@ -16,4 +16,6 @@ public interface NativeExpressAd {
     void winNotice(long price);
 
     void lossNotice(UBiXAdLossInfo lossInfo);
+
+    void destroy();
 }

@@ -203,6 +203,10 @@ public class Utils {
         }
     }
 
+    public static String getversionName(Context context) {
+        return AppHelper.getVersionName(context);
+    }
+
     public static Context getAppContext() {
         return BaseApplication.getInstance().getApplicationContext();
     }

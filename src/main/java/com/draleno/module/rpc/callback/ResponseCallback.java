@@ -22,6 +22,13 @@ public class ResponseCallback<T> implements Callback<T> {
 
     private final Context context;
 
+    /**
+     * For callers without a screen: no loading dialog, no toast.
+     */
+    public ResponseCallback() {
+        this(null);
+    }
+
     public ResponseCallback(Context context) {
         this.context = context;
     }

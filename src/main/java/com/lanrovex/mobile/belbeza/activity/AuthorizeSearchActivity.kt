@@ -26,7 +26,7 @@ import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry
 import me.jingbin.library.ByRecyclerView
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
-import ui.util.toast.ToastUtils
+import com.draleno.module.common.utils.ToastUtils
 
 /**
  * 我的授权 搜索

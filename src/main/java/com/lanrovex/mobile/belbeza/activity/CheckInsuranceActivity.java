@@ -38,7 +38,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.ToastHelper;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.ServiceFactory;
-import common.ui.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -5,7 +5,7 @@
 package com.lanrovex.mobile.belbeza.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.draleno.module.common.base.BaseActivity;

@@ -21,7 +21,7 @@ import com.draleno.module.rpc.response.ehuodiapi.InsuranceInfo;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
-import common.ui.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
 import com.draleno.module.rpc.response.ApiResponse;
 
-import lib.ui.widget.toast.ToastHelper;
+import com.draleno.module.common.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -42,7 +42,7 @@ import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.ScanOrderInfo;
 import com.zxing.MipcaActivityCapture;
 
-import core.ui.toast.ToastHelper;
+import com.draleno.module.common.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -41,7 +41,7 @@ import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.ehuodiapi.RentalDetailInfo;
 import com.draleno.module.rpc.response.ehuodiapi.RentalOrderInfo;
 
-import common.ui.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 import com.squareup.picasso.Picasso;
 
 import retrofit2.Call;

@@ -49,7 +49,7 @@ import com.draleno.module.rpc.response.ehuodiapi.PolicyInfo;
 import com.draleno.module.rpc.response.ehuodiapi.ScanOrderInfo;
 import com.draleno.module.rpc.response.ehuodiapi.VerifyTypeInfo;
 import com.draleno.module.titlebar.TitleBar;
-import base.widget.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

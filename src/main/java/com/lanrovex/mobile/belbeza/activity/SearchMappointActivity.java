@@ -48,7 +48,7 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.AddressEntity;
 import com.draleno.module.rpc.response.huilianapi.StationListEntry;
-import com.belbeza.baseview.EmptyView;
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 
 import app.adapter.PoiAdapter;
 import app.adapter.StationListAdapter;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import menu.DropDownMenu;
-import menu.MenuItem;
+import app.popup.MenuItem;
 
 import event.BusEvent;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.belbeza.baseview.EmptyView;
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 
 /**
  * Binds the views of activity_methanol_search; all seven children are required, and the root must

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.belbeza.baseview.EmptyView;
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 
 /**
  * Binding for activity_search_mappoint, holding ten required children including two separate lists

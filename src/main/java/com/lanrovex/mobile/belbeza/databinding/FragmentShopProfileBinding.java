@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.belbeza.baseview.EmptyView;
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 
 /**
  * Binds fragment_shop_profile; parentView is the same object as rootView, not a separate child.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.belbeza.baseview.RoundButton;
+import com.lanrovex.mobile.belbeza.widget.view.RoundButton;
 
 /**
  * Binds item_price_vehicle_settlement_list; all six child views are required, including the

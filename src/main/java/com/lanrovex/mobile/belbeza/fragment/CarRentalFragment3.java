@@ -372,7 +372,7 @@ public class CarRentalFragment3 extends BaseFragment  implements View.OnClickLis
         adapter=new CommonFragmentAdapter(requireActivity());
         // Tab order must match tabTitles: position 0 is the hot car list and position 1 is the
         // service merchants list.
-        adapter.addFragment(HomeHotCarFragment.FACTORY.newInstance(cityCode));
+        adapter.addFragment(HomeHotCarFragment.Factory.newInstance(cityCode));
         adapter.addFragment(ServiceMerchantsFragment.FACTORY.newInstance("carRental"));
         viewPager.setAdapter(adapter);
         // 关联 ViewPager2 和 TabLayout

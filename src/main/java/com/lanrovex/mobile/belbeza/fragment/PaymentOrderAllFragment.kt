@@ -12,7 +12,7 @@ import com.lanrovex.mobile.belbeza.utils.CacheHelper
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.response.LanrovexApiBase
 import com.draleno.module.rpc.response.huilianapi.PaymentOrderEntry
-import com.belbeza.baseview.EmptyView
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView
 import java.text.DecimalFormat
 import me.jingbin.library.ByRecyclerView
 import retrofit2.Call

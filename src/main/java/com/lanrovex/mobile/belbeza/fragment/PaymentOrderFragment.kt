@@ -11,7 +11,7 @@ import com.lanrovex.mobile.belbeza.utils.CacheHelper
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.response.LanrovexApiBase
 import com.draleno.module.rpc.response.huilianapi.PaymentOrderEntry
-import com.belbeza.baseview.EmptyView
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView
 import api.RpcManager
 import callback.ApiCallback
 import me.jingbin.library.ByRecyclerView

@@ -1,7 +1,7 @@
 package com.lanrovex.mobile.belbeza.push;
 
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
-import com.lanrovex.mobile.belbeza.utils.ResponseCallback;
+import com.draleno.module.rpc.callback.ResponseCallback;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.belbeza.push.Callback;

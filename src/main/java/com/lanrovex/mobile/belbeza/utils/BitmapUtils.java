@@ -520,4 +520,14 @@ public class BitmapUtils {
         }
         return origin;
     }
+
+    /** Decodes a Base64 image (a "data:image/...;base64," prefix allowed); null if it isn't one. */
+    public static Bitmap decodeBitmap(String base64) {
+        try {
+            byte[] bytes = android.util.Base64.decode(base64.substring(base64.indexOf(',') + 1), android.util.Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.util.NetworkUtils;
 
 /**
  * Drives a shared empty or error layout; the view must contain img_error_layout and

@@ -254,6 +254,58 @@ public class LoginParameters implements Parcelable {
     }
 
 
+    public String getClientDfp() {
+        return clientdfp;
+    }
+
+    /**
+     * The secret the party requests are signed with (dog_sk).
+     */
+    public String getSecretKey() {
+        return dogSk;
+    }
+
+    public String getSignKey() {
+        return dogSk;
+    }
+
+    public String getAppKey() {
+        return dogAk;
+    }
+
+    /**
+     * The account the password belongs to: the party id.
+     */
+    public String getAccountId() {
+        return partyId;
+    }
+
+    /**
+     * The session token these parameters carry.
+     */
+    public String getValue() {
+        return appStoken;
+    }
+
+    /**
+     * This client's id: its source code.
+     */
+    public String getClientId() {
+        return sourceCode;
+    }
+
+    public String getChannel() {
+        return datasource;
+    }
+
+    public String getTenant() {
+        return operator;
+    }
+
+    public String getDeviceType() {
+        return terminal;
+    }
+
     public String getTradetype() {
         return tradetype;
     }

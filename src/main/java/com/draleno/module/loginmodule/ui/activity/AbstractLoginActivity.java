@@ -104,7 +104,7 @@ public abstract class AbstractLoginActivity extends BaseActivity {
 
     public void postLoginStateEvent(boolean isLogin) {
         LoadPartyEvent loadPartyEvent = new LoadPartyEvent();
-        loadPartyEvent.setLogin(isLogin);
+        loadPartyEvent.setEnabled(isLogin);
         // Posts to the event bus returned by gf.c.f().
         org.greenrobot.eventbus.EventBus.getDefault().post(loadPartyEvent);
     }
@@ -183,6 +183,29 @@ public abstract class AbstractLoginActivity extends BaseActivity {
     }
 
     public void onStepChanged() {
+    }
+
+    /**
+     * The parameters the login requests are built from (same as getLoginParameters).
+     */
+    public LoginParameters getLoginConfig() {
+        return getLoginParameters();
+    }
+
+    /**
+     * Called with "service" or "privacy" when the user taps the service agreement or the privacy
+     * policy link.
+     */
+    public void onVerifyCodeSent(String type) {
+    }
+
+    public void onTieTypeReceived(String type) {
+    }
+
+    /**
+     * Called after a login verification code has been sent.
+     */
+    public void onCodeSent() {
     }
 
     public void onResultMessage(String message) {

@@ -202,9 +202,30 @@ public class InvitationCodePopupView extends BasePopupView {
     };
 
 
+    /**
+     * Confirm runs onConfirm() and then onInvitationSubmit (by default onInvitationConfirmed)
+     * with the two values; implement the ones needed.
+     */
     public interface InvitationCodeCallback {
-        void onConfirm(String roleType, String roleValue);
+        default void onConfirm(String roleType, String roleValue) {
+            onConfirm();
+            onInvitationSubmit(roleType, roleValue);
+        }
 
-        void onCancel();
+        default void onConfirm() {
+        }
+
+        default void onInvitationSubmit(String roleType, String roleValue) {
+            onInvitationConfirmed(roleType, roleValue);
+        }
+
+        default void onInvitationConfirmed(String roleType, String roleValue) {
+        }
+
+        default void onServiceClick() {
+        }
+
+        default void onCancel() {
+        }
     }
 }

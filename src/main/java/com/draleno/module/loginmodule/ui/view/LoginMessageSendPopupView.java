@@ -236,11 +236,34 @@ public class LoginMessageSendPopupView extends BasePopupView {
     }
 
 
+    /**
+     * Implement onCodeInput or onCodeEntered; onResendRequested, onResendSms or
+     * onSmsCodeRequested; onVoiceCodeRequested or onVoiceCode.
+     */
     public interface LoginMessageSendCallback {
-        void onCodeInput(String inputString);
+        default void onCodeInput(String inputString) {
+            onCodeEntered(inputString);
+        }
 
-        void onResendRequested();
+        default void onCodeEntered(String inputString) {
+        }
 
-        void onVoiceCodeRequested();
+        default void onResendRequested() {
+            onResendSms();
+        }
+
+        default void onResendSms() {
+            onSmsCodeRequested();
+        }
+
+        default void onSmsCodeRequested() {
+        }
+
+        default void onVoiceCodeRequested() {
+            onVoiceCode();
+        }
+
+        default void onVoiceCode() {
+        }
     }
 }

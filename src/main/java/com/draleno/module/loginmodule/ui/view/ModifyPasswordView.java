@@ -482,14 +482,14 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
                 findViewById(R.id.btn_login_back).setVisibility(View.VISIBLE);
                 activity.onLoginModeChanged(1);
                 passwordEdit.setText("");
-                activity.getPassWordLoginViewInstance().fillLoginInfo(accountNameEdit.getText().toString(), "");
+                activity.getPassWordLoginViewInstance().fillAccount(accountNameEdit.getText().toString(), "");
                 break;
             case 2:
                 tipsPopup.attachTo(activity, "密码找回成功\n请登录");
                 activity.showLoginMode(1);
                 findViewById(R.id.btn_login_back).setVisibility(View.VISIBLE);
                 passwordEdit.setText("");
-                activity.getPassWordLoginViewInstance().fillLoginInfo(accountNameEdit.getText().toString(),"");
+                activity.getPassWordLoginViewInstance().fillAccount(accountNameEdit.getText().toString(),"");
 
                 break;
             default:

@@ -26,7 +26,7 @@ import api.RpcManager;
 
 import app.charge.model.ImageAuthResult;
 import app.charge.model.PwdLoginResponse;
-import app.security.BitmapUtils;
+import com.lanrovex.mobile.belbeza.utils.BitmapUtils;
 import app.security.CryptoUtils;
 import app.security.SignUtils;
 

@@ -26,7 +26,7 @@ import com.draleno.module.loginmodule.R;
 import com.draleno.module.rpc.response.huilianapi.SlideImageEntry;
 import com.draleno.module.transferview.ui.view.base.BasePopupView;
 
-import app.security.BitmapUtils;
+import com.lanrovex.mobile.belbeza.utils.BitmapUtils;
 
 /**
  * 摸索验证码View
@@ -221,6 +221,18 @@ public class PhotoVerifyPopupView extends BasePopupView {
     public void showSuccess(){
         successLayout.setVisibility(VISIBLE);
         failureLayout.setVisibility(GONE);
+    }
+
+    /**
+     * Shows the captcha as being reloaded: result hidden, slider back at 0 and locked until the new
+     * images come in (showCaptcha or render unlock it).
+     */
+    public void startRefresh() {
+        successLayout.setVisibility(GONE);
+        failureLayout.setVisibility(GONE);
+        dragBar.setProgress(0);
+        dragBar.setEnabled(false);
+        swipeCaptchaView.resetCaptcha();
     }
 
     public void showFailure() {

@@ -63,7 +63,7 @@ public class ResetPwdView extends RelativeLayout {
         @Override
         public void onClick( View view) {
             // 修改密码
-            activity.getModifyPasswordView().submitPassword(passwordInput.getText().toString());
+            activity.getModifyPasswordView().submitNewPassword(passwordInput.getText().toString());
         }
     };
     public ResetPwdView(Context context) {

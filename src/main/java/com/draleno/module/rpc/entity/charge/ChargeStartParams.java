@@ -1,26 +1,15 @@
 package com.draleno.module.rpc.entity.charge;
 
-import com.draleno.module.rpc.response.charge.ChargeOrder;
+import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 
 /**
- * The order a scan has just started, handed to the charge-starting screen: station, order number,
- * station name, pile and connector.
+ * The order a scan has just started, handed to the charge-starting screen: the charging entry
+ * (order number, station name, connector) plus the station id and the pile code.
  */
-public class ChargeStartParams extends ChargeOrder {
+public class ChargeStartParams extends ChargingListEntity {
 
     private String stationId;
-    private String orderNo;
-    private String powerStationName;
     private String pileCode;
-    private String connectorId;
-
-    /**
-     * The started order's number.
-     */
-    @Override
-    public String getOrderId() {
-        return orderNo;
-    }
 
     public String getStationId() {
         return stationId;
@@ -30,20 +19,11 @@ public class ChargeStartParams extends ChargeOrder {
         this.stationId = stationId;
     }
 
-    public String getOrderNo() {
-        return orderNo;
-    }
-
+    /**
+     * The started order's number.
+     */
     public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
-    public String getPowerStationName() {
-        return powerStationName;
-    }
-
-    public void setPowerStationName(String powerStationName) {
-        this.powerStationName = powerStationName;
+        setOrderNumber(orderNo);
     }
 
     public String getPileCode() {
@@ -52,13 +32,5 @@ public class ChargeStartParams extends ChargeOrder {
 
     public void setPileCode(String pileCode) {
         this.pileCode = pileCode;
-    }
-
-    public String getConnectorId() {
-        return connectorId;
-    }
-
-    public void setConnectorId(String connectorId) {
-        this.connectorId = connectorId;
     }
 }

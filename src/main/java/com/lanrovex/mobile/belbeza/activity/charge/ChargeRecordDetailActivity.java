@@ -533,7 +533,7 @@ public class ChargeRecordDetailActivity extends BaseActivity {
                 // two decimals.
                 TextFormatUtil.setTextWithSuffix(tvTotalAmount, chargeDetail.getTotalAmount(), "元");
                 //服务费优惠
-                TextFormatUtil.setTextSimple(tvServiceDiscount, NumberFormatUtil.formatTwoDecimals(chargeDetail.getServiceDiscount()) + "元");
+                TextFormatUtil.setTextSimple(tvServiceDiscount, NumberFormatUtil.formatTwoDecimals(chargeDetail.getServiceFeeOfferAmount()) + "元");
                 //礼券抵扣
                 TextFormatUtil.setTextSimple(tvGiftAmount, "-" + chargeDetail.getGiftAmount() + "元");
                 // An empty payment is shown as "0.00元" rather than a dash.
@@ -544,7 +544,7 @@ public class ChargeRecordDetailActivity extends BaseActivity {
                 }
                 // The service discount row is shown only for a parsed value greater than zero, so
                 // zero or a negative value hides it.
-                if (!TextUtils.isEmpty(chargeDetail.getServiceDiscount()) && Double.parseDouble(chargeDetail.getServiceDiscount()) > 0) {
+                if (!TextUtils.isEmpty(chargeDetail.getServiceFeeOfferAmount()) && Double.parseDouble(chargeDetail.getServiceFeeOfferAmount()) > 0) {
                     rlayoutServiceDiscount.setVisibility(View.VISIBLE);
                 } else {
                     rlayoutServiceDiscount.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import lib.ui.toast.ToastUtils;
+import com.draleno.module.common.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

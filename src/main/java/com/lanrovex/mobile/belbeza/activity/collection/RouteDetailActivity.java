@@ -64,7 +64,7 @@ import com.lanrovex.mobile.belbeza.activity.illegal.HotspotRouteActivity;
 import com.lanrovex.mobile.belbeza.event.RouteRequest;
 import com.lanrovex.mobile.belbeza.utils.AppOpsUtils;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
-import com.lanrovex.mobile.belbeza.utils.FormatUtils;
+import com.lanrovex.mobile.belbeza.util.FormatUtils;
 import com.lanrovex.mobile.belbeza.utils.SessionUtils;
 import com.draleno.module.common.DensityUtils;
 import com.draleno.module.common.base.BaseActivity;

@@ -48,7 +48,7 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.bumptech.glide.Glide;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
-import com.lanrovex.mobile.belbeza.utils.FormatUtils;
+import com.lanrovex.mobile.belbeza.util.FormatUtils;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;

@@ -307,7 +307,7 @@ public class ChangePhoneActivity extends BaseActivity implements VerifyCodeView,
         // at once.
         if (2 != mode) {
             if (mode == 0) {
-                verifyPopup.showVerifySuccess();
+                verifyPopup.showSuccess();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -886,7 +886,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_info_activty_layout);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // initView must run before bindClickListeners, since the latter uses the views it looks
         // up.
@@ -897,7 +897,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -954,7 +954,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -11,7 +11,7 @@ package com.lanrovex.mobile.belbeza.activity.wallet;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -110,7 +110,7 @@ public class PaymentSecurity extends BaseActivity implements View.OnClickListene
 	}
 	private void queryTradePwdStatus() {
 		// Shown before the request and dismissed only in onResponseCallback.
-		LoadingDialog.show(this, true);
+		showLoadingDialog();
 
 		MyWalletApi api = ApiClient.create(MyWalletApi.class);
 
@@ -145,7 +145,7 @@ public class PaymentSecurity extends BaseActivity implements View.OnClickListene
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onResponseCallback(TradePwdResponse response) {
 		LOG.info("onResponseCallback:{}", response);
-		LoadingDialog.dismiss();
+		dismissLoading();
 
 		boolean isError = false;
 		if (!response.isSuccessful()) {

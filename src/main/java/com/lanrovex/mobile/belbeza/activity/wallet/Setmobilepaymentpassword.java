@@ -14,8 +14,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.app.LoaderManager;
+import androidx.annotation.Nullable;
+import androidx.loader.app.LoaderManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,7 +210,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
      * 发送短信验证码
      */
     private void sendSmsCode() {
-        LoadingDialog.show(this, true);
+        showLoadingDialog();
         MyWalletApi api = ApiClient.create(MyWalletApi.class);
         // The number sent is read from passwordEdit, the same field that onClick checks as an
         // 11-digit mobile number.
@@ -256,7 +256,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
     private void sendVoiceCode() {
         // Builds exactly the same parameters as sendSmsCode; only the endpoint and the response
         // class (SmsVoiceResponse) differ.
-        LoadingDialog.show(this, true);
+        showLoadingDialog();
         MyWalletApi api = ApiClient.create(MyWalletApi.class);
         String iphoneText = passwordEdit.getText().toString().trim();
         String timestamp = StringUtils.getTimestamp();
@@ -403,7 +403,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponseCallback(SmsSendResponse response) {
         LOG.info("onResponseCallback:{}", response);
-        LoadingDialog.dismiss();
+        dismissLoading();
         boolean isError = false;
         if (response.isSuccessful()) {
             ApiResult<String> market = (ApiResult<String>) response.getBody();
@@ -442,7 +442,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onResponseCallback(SmsVoiceResponse response) {
         LOG.info("onResponseCallback:{}", response);
-        LoadingDialog.dismiss();
+        dismissLoading();
         boolean isError = false;
         if (response.isSuccessful()) {
             ApiResult<String> market = (ApiResult<String>) response.getBody();

@@ -9,7 +9,7 @@
 package com.lanrovex.mobile.belbeza.activity.wallet;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -111,7 +111,7 @@ public class Setmobilepaymentpassword_two extends BaseActivity implements View.O
         } else {
             // The loading dialog and the unclickable button stop a second submit. They stay that
             // way until onResponseCallback restores them.
-            LoadingDialog.show(this, true);
+            showLoadingDialog();
             submitButton.setClickable(false);
             submitPassword();
         }
@@ -210,7 +210,7 @@ public class Setmobilepaymentpassword_two extends BaseActivity implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false, priority = 0)
     public void onResponseCallback(ResultEvent result) {
         LOGGER.info("onResponseCallback:{}", result);
-        LoadingDialog.dismiss();
+        dismissLoading();
         submitButton.setClickable(true);
         boolean failed = true;
         if (result.isSuccess()) {

@@ -13,7 +13,7 @@ import com.draleno.module.common.SharedPrefUtil
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.response.LanrovexApiBase
 import com.draleno.module.rpc.response.huilianapi.NearbyStoreEntry
-import com.belbeza.baseview.EmptyView
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView
 import callback.ApiCallback
 import me.jingbin.library.ByRecyclerView
 import retrofit2.Call

@@ -112,4 +112,8 @@ public class EmptyView extends LinearLayout {
         titleImage.setImageDrawable(resourceId);
         titleImage.setVisibility(resourceId == null ? GONE : VISIBLE);
     }
+
+    public void setEmptyContent(Drawable drawable, String text) {
+        setTitleAndContent(drawable, text);
+    }
 }

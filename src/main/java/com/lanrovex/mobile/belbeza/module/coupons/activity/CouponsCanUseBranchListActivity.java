@@ -50,7 +50,7 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 import com.draleno.module.rpc.response.huilianapi.SupplierEntry;
-import com.belbeza.baseview.EmptyView;
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 
 import app.toast.ToastUtils;
 
@@ -200,7 +200,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
         imgClear.setOnClickListener(this);
 
         emptyView = new EmptyView(this);
-        emptyView.e(ContextCompat.getDrawable(CouponsCanUseBranchListActivity.this,
+        emptyView.setEmptyContent(ContextCompat.getDrawable(CouponsCanUseBranchListActivity.this,
                 R.drawable.tf_no_data), "暂无适用网点");
 
         // The adapter and supplierList share one backing list, so clearing or adding through the

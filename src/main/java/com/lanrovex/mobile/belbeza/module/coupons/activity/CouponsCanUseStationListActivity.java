@@ -52,7 +52,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 import com.draleno.module.rpc.response.huilianapi.CouponUseStationEntry;
 import com.draleno.module.rpc.response.huilianapi.StationListEntry;
-import com.belbeza.baseview.EmptyView;
+import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 
 import app.toast.ToastUtils;
 

@@ -1,0 +1,7 @@
+package app.charge.model;
+
+/**
+ * Carries no data; only its type sets it apart.
+ */
+public class MemberChangeEvent {
+}

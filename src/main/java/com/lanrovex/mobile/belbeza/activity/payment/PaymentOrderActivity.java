@@ -1,0 +1,66 @@
+package com.lanrovex.mobile.belbeza.activity.payment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.lanrovex.mobile.belbeza.activity.bill.PaymentRecordActivity;
+import com.lanrovex.mobile.belbeza.adapter.CommonFragmentAdapter;
+import com.lanrovex.mobile.belbeza.databinding.ActivityPaymentOrderBinding;
+import com.lanrovex.mobile.belbeza.fragment.PaymentOrderAllFragment;
+import com.lanrovex.mobile.belbeza.fragment.PaymentOrderFragment;
+import com.draleno.module.common.base.BaseActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 支付订单: host of the payment-order lists (all receipts, unpaid "0", paid "1") in tabs; the pages
+ * report their check state here, which the select-all mark follows. "支付记录" opens
+ * PaymentRecordActivity.
+ */
+public class PaymentOrderActivity extends BaseActivity
+        implements PaymentOrderFragment.OnSelectionChangeListener, PaymentOrderAllFragment.CheckedListener {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void start(Context context) {
+            context.startActivity(new Intent(context, PaymentOrderActivity.class));
+        }
+    }
+
+    private final List<String> tabTitles = Arrays.asList("全部", "未付款", "已付款");
+    private ActivityPaymentOrderBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPaymentOrderBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.imgBack.setOnClickListener(v -> finish());
+        binding.tvPaymentRecord.setOnClickListener(v -> startActivity(new Intent(this, PaymentRecordActivity.class)));
+        CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
+        adapter.addFragment(PaymentOrderAllFragment.Companion.newInstance(""));
+        adapter.addFragment(PaymentOrderFragment.Companion.newInstance("0"));
+        adapter.addFragment(PaymentOrderFragment.Companion.newInstance("1"));
+        binding.vpPaymentOrder.setAdapter(adapter);
+        new TabLayoutMediator(binding.tlPaymentOrder, binding.vpPaymentOrder, (tab, position) -> tab.setText(tabTitles.get(position))).attach();
+    }
+
+    @Override
+    public void onSelectionChanged(boolean isChecked) {
+        binding.imgSelectAll.setSelected(isChecked);
+    }
+
+    @Override
+    public void onCheckedChanged(boolean allChecked) {
+        binding.imgSelectAll.setSelected(allChecked);
+    }
+}
