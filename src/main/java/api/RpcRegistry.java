@@ -4,6 +4,7 @@ import com.draleno.module.rpc.ConfigApi;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.LoginApi;
+import com.draleno.module.rpc.PartyApi;
 import com.draleno.module.rpc.YuanChengApi;
 
 /**
@@ -42,9 +43,19 @@ public class RpcRegistry {
                 .demoUrl("https://demo.platform.example/gateway/")
                 .build());
 
+        // The Flutter pages use the same gateway as BelbeZaNewApi; they read its base URL only.
+        RpcManager.registerConfig(RpcConfig.builder(FlutterApi.class)
+                .prodUrl("https://www.portal.example/gateway/")
+                .testUrl("https://test.platform.example/gateway/")
+                .devUrl("https://dev.platform.example/gateway/")
+                .dev0Url("https://dev0.platform.example/gateway/")
+                .dev1Url("https://dev1.platform.example/gateway/")
+                .demoUrl("https://demo.platform.example/gateway/")
+                .build());
+
         // The test URL equals the prod URL, so switching environment does not change where this
         // API points.
-        RpcManager.registerConfig(RpcConfig.builder(PartyH5Api.class)
+        RpcManager.registerConfig(RpcConfig.builder(PartyApi.class)
                 .prodUrl("https://www.portal.example/gateway/partyH5App/")
                 .testUrl("https://www.portal.example/gateway/partyH5App/")
                 .build());

@@ -98,6 +98,7 @@ public class ApiCallback<T> implements Callback<T> {
             onFailure(call, true);
             onError(call, true);
             onRequestFailed(call, true);
+            onFailed(call, true);
         }
     }
 
@@ -136,5 +137,8 @@ public class ApiCallback<T> implements Callback<T> {
     }
 
     public void onRequestFailed(Call<T> call, boolean failed) {
+    }
+
+    public void onFailed(Call<T> call, boolean failed) {
     }
 }

@@ -39,7 +39,12 @@ public class EvaluationDialog extends AlertDialog implements View.OnClickListene
     public FilterLabelAdapter adapter;
 
     public interface RatingSubmitListener {
-        void onSubmit(String label, float number);
+        default void onSubmit(String label, float number) {
+            onReviewSubmitted(label, number);
+        }
+
+        default void onReviewSubmitted(String content, float star) {
+        }
     }
 
     public RatingSubmitListener listener;
@@ -96,6 +101,10 @@ public class EvaluationDialog extends AlertDialog implements View.OnClickListene
         adapter = new FilterLabelAdapter((Activity) context, filters);
         adapter.setSingleChoice(false);
         listView.setAdapter(adapter);
+    }
+
+    public void setRatingSubmitListener(RatingSubmitListener listener) {
+        setOnSubmitListener(listener);
     }
 
     public void setOnSubmitListener(RatingSubmitListener listener) {

@@ -75,6 +75,14 @@ public class LocationPermissionDialog extends AlertDialog implements View.OnClic
         this.listener = listener;
     }
 
+    public void setPermissionListener(PermissionDialogListener listener) {
+        setListener(listener);
+    }
+
+    public void setPermissionDialogListener(PermissionDialogListener listener) {
+        setListener(listener);
+    }
+
     /**
      * 关闭对话框
      */

@@ -66,6 +66,14 @@ public class PaymentSuccessDialog extends AlertDialog implements View.OnClickLis
         this.listener = listener;
     }
 
+    public void setOnConfirmListener(PaymentSuccessListener listener) {
+        setListener(listener);
+    }
+
+    public void setPaymentSuccessListener(PaymentSuccessListener listener) {
+        setListener(listener);
+    }
+
     /**
      * 关闭对话框
      */

@@ -132,6 +132,10 @@ public class QueryPileErrorDialog extends AlertDialog implements View.OnClickLis
     }
 
     public interface ErrorDialogListener {
-        void onAction();
+        default void onAction() {
+            onFeedback();
+        }
+
+        void onFeedback();
     }
 }

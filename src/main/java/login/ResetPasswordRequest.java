@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-public class ResetPasswordRequest extends RequestSignParams{
+public class ResetPasswordRequest extends RequestSignParams implements ForgetPasswordRequest {
     @SerializedName("mobilenumber")
     public String mobileNumber;
     @SerializedName("newpassword")
@@ -109,5 +109,27 @@ public class ResetPasswordRequest extends RequestSignParams{
         this.newPassword = newPassword;
     }
 
+    public void prepare() {
+        computeSign();
+    }
 
+    @Override
+    public String getPassword() {
+        return newPassword;
+    }
+
+    @Override
+    public String getMd5Password() {
+        return password512;
+    }
+
+    @Override
+    public String getMesCode() {
+        return identifyCode;
+    }
+
+    @Override
+    public String getCaptchaId() {
+        return recordCode;
+    }
 }

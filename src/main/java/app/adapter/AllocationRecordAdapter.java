@@ -87,4 +87,12 @@ public class AllocationRecordAdapter extends BaseAdapter{
     public static class AllocationViewHolder {
         public TextView timeView, amountView, accountView, memoView;
     }
+
+    public void clear() {
+        clearRecords();
+    }
+
+    public void addData(List<AllocationRecordEntry> list) {
+        addRecords(list);
+    }
 }

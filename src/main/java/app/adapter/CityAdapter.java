@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.widget.view.flowlayout.FlowLayout;
+import com.belbeza.baseview.FlowLayout;
 import com.lanrovex.mobile.belbeza.widget.view.flowlayout.TagFlowLayout;
 import com.lanrovex.mobile.belbeza.widget.view.flowlayout.TagView;
 import com.draleno.module.common.ScreenUtils;

@@ -28,7 +28,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.view.text.TagTextView;
-import tag.FlexTagAdapter;
+import ui.tags.FlexTagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

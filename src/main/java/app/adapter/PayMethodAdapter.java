@@ -120,4 +120,8 @@ public class PayMethodAdapter extends BaseAdapter {
         public TextView title;
         public CheckBox checkBox;
     }
+
+    public List<PayMethodsEntry> getData() {
+        return getEntries();
+    }
 }

@@ -105,4 +105,11 @@ public class PoiAdapter  extends BaseAdapter {
             nearTag = (TextView) view.findViewById(R.id.tv_near);
         }
     }
+
+    public void clearItems() {
+        if (poiItems != null) {
+            poiItems.clear();
+        }
+        notifyDataSetChanged();
+    }
 }

@@ -21,7 +21,7 @@ public class RoundButtonDrawable extends GradientDrawable {
     public ColorStateList strokeColor;
     public int strokeWidth = 0;
 
-    public static RoundButtonDrawable fromAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    public static RoundButtonDrawable fromAttributeSet(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundButton, defStyleAttr, 0);
         // These indexes are positions in the RoundButton styleable and must match its declared
         // attribute order.
@@ -37,8 +37,8 @@ public class RoundButtonDrawable extends GradientDrawable {
         a.recycle();
 
         RoundButtonDrawable d = new RoundButtonDrawable();
-        d.setSolidColor(solidColor);
-        d.setStrokeWidthAndColor(strokeWidth, strokeColor);
+        d.setBgData(solidColor);
+        d.setStrokeData(strokeWidth, strokeColor);
         // Any per-corner radius switches to the 8-value array, which holds an x,y pair per corner:
         // top-left, top-right, bottom-right, bottom-left. Unset corners stay 0, and automatic
         // rounding is turned off.
@@ -68,7 +68,7 @@ public class RoundButtonDrawable extends GradientDrawable {
         return strokeWidth;
     }
 
-    public void setSolidColor(@Nullable ColorStateList solidColor) {
+    public void setBgData(@Nullable ColorStateList solidColor) {
         super.setColor(solidColor);
     }
 
@@ -76,14 +76,14 @@ public class RoundButtonDrawable extends GradientDrawable {
         this.radiusAdjustBounds = radiusAdjustBounds;
     }
 
-    public void setStrokeColor(@Nullable ColorStateList strokeColor) {
-        this.setStrokeWidthAndColor(strokeWidth, strokeColor);
+    public void setStrokeColors(@Nullable ColorStateList strokeColor) {
+        this.setStrokeData(strokeWidth, strokeColor);
     }
 
     /**
      * Keeps width and color so that onStateChange can reapply the stroke for each state.
      */
-    public void setStrokeWidthAndColor(int strokeWidth, @Nullable ColorStateList strokeColor) {
+    public void setStrokeData(int strokeWidth, @Nullable ColorStateList strokeColor) {
         this.strokeWidth = strokeWidth;
         this.strokeColor = strokeColor;
         super.setStroke(strokeWidth, strokeColor);

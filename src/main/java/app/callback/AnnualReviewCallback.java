@@ -14,4 +14,5 @@ public interface AnnualReviewCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

@@ -13,4 +13,5 @@ public interface BillOrderHistoryCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

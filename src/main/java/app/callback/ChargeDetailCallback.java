@@ -13,4 +13,5 @@ public interface ChargeDetailCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

@@ -13,4 +13,5 @@ public interface ChargingListCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

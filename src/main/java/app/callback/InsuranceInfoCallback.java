@@ -13,4 +13,5 @@ public interface InsuranceInfoCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

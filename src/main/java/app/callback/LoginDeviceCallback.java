@@ -13,4 +13,5 @@ public interface LoginDeviceCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

@@ -13,4 +13,5 @@ public interface MaintenanceListCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

@@ -13,4 +13,5 @@ public interface MethanolCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

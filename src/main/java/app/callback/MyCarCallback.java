@@ -13,4 +13,5 @@ public interface MyCarCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

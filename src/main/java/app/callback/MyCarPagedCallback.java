@@ -15,4 +15,5 @@ public interface MyCarPagedCallback {
     void onError();
     void onPageChanged(int page);
     void onSelectionChanged(List<MyCarEntry> items);
+    void onLoadMoreFailed();
 }

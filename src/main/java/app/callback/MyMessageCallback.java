@@ -13,4 +13,5 @@ public interface MyMessageCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

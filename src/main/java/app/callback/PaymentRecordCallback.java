@@ -13,4 +13,5 @@ public interface PaymentRecordCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

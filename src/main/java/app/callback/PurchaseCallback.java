@@ -13,4 +13,5 @@ public interface PurchaseCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

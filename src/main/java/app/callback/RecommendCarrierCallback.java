@@ -13,4 +13,5 @@ public interface RecommendCarrierCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

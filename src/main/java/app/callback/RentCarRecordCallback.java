@@ -13,4 +13,5 @@ public interface RentCarRecordCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

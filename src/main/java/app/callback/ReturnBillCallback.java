@@ -13,4 +13,5 @@ public interface ReturnBillCallback {
     void onStart();
     void onFinish();
     void onEmpty();
+    void onLoadMoreFailed();
 }

@@ -14,4 +14,5 @@ public interface SignManageCallback {
     void onFinish();
     void onEmpty();
     void onKeywordChanged(String keyword);
+    void onLoadMoreFailed();
 }

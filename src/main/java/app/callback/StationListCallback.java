@@ -13,4 +13,5 @@ public interface StationListCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

@@ -16,4 +16,5 @@ public interface StationListReplaceCallback {
     void onRetry();
     void onRefreshToggled(boolean enabled);
     void onReplaced(List<StationListEntry> items);
+    void onLoadMoreFailed();
 }

@@ -10,4 +10,5 @@ public interface ViolationRecordCallback {
     void onStart();
     void onFinish();
     void onError();
+    void onLoadMoreFailed();
 }

@@ -20,8 +20,7 @@ public abstract class LogConfigurer {
 	}
 
 	
-	public abstract void setup(Application app, String
-	logbackXmlFileName, String policyFileName);
+	public abstract void checkUpdate(Application app, String partyId, String appToken);
 
 	public abstract void loadPolicy(Context context);
 	

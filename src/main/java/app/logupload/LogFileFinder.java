@@ -8,7 +8,7 @@ import java.io.File;
  * Builds a log file from the given prefix, time window and tag.
  */
 public interface LogFileFinder {
-	File createLogFile(Context context,String
+	File findLogFiles(Context context,String
 	requirePrefix,long startTime,long
 						   endTime, String
 									requireTag);

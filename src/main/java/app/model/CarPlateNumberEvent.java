@@ -18,4 +18,9 @@ public class CarPlateNumberEvent extends BaseEvent<LanrovexApiBase<String>> {
     public void setValue(String value) {
         this.value = value;
     }
+
+    /** The plate number (the value). */
+    public void setCarPlateNumber(String carPlateNumber) {
+        this.value = carPlateNumber;
+    }
 }

@@ -35,4 +35,29 @@ public class CityChangeEvent extends BaseEvent<LanrovexApiBase<String>> {
     public void setThird(String third) {
         this.third = third;
     }
+
+    /** first is the city code, second the city name, third the mode (where the change came from). */
+    public String getCityCode() {
+        return first;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.first = cityCode;
+    }
+
+    public String getCityName() {
+        return second;
+    }
+
+    public void setCityName(String cityName) {
+        this.second = cityName;
+    }
+
+    public String getMode() {
+        return third;
+    }
+
+    public void setFrom(String from) {
+        this.third = from;
+    }
 }

@@ -17,4 +17,9 @@ public class LoadPartyEvent extends BaseEvent<LanrovexApiBase<String>> {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    /** Whether the user is logged in (enabled): true reloads the party info. */
+    public void setLogin(boolean login) {
+        this.enabled = login;
+    }
 }

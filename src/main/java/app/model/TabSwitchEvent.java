@@ -15,4 +15,8 @@ public class TabSwitchEvent {
         this.count = count;
     }
 
+    /** The tab to switch to (the count). */
+    public void setTabIndex(int tabIndex) {
+        this.count = tabIndex;
+    }
 }

@@ -34,9 +34,9 @@ public class StationListPresenter {
     private String mMin = null;
     private String mMax = null;
     /**
-     * This is never set in this class, so it stays false unless changed elsewhere in this class.
+     * Set by ChargeFragment when it tops up a short list with the distance-sorted query.
      */
-    private boolean isCompounds = false;
+    public boolean sortByDistance = false;
 
     public StationListPresenter(ChargeFragment fragment, StationListReplaceCallback view) {
         this.fragment = fragment;
@@ -118,9 +118,9 @@ public class StationListPresenter {
 
             if (!MmkvStore.getInstance().getBoolean("big_customer_flag")//大客户
                     && (TextUtils.isEmpty(fragment.cityName) || fragment.cityName.equals(SharedPrefUtil.getString("locationCity", "杭州")))) {
-                // With isCompounds set, the mode switches to distance sorting with the lower bound
+                // With sortByDistance set, the mode switches to distance sorting with the lower bound
                 // set to "3000".
-                if (!isCompounds) {
+                if (!sortByDistance) {
                     queryType = "PRICE";
                     mMax = "3000";
                     mMin = null;
@@ -164,7 +164,7 @@ public class StationListPresenter {
                     // in with the price-sorted query: true when not compounding.
                     if (pageCount <= 0) {
                         if (page == 0) {
-                            if (isCompounds) {
+                            if (sortByDistance) {
                                 view.onRefreshToggled(false);//根据距离排序为空，
                             } else {
                                 view.onRefreshToggled(true);//补全数据,按价格排序
@@ -176,7 +176,7 @@ public class StationListPresenter {
                         if (page == 0) {
                             // In compound mode the first page is appended, because it follows the
                             // list already shown.
-                            if (isCompounds) {
+                            if (sortByDistance) {
                                 view.onAppended(t.getData(), pageCount);//补全加载更多
                             } else {
                                 view.onLoaded(t.getData(), pageCount);

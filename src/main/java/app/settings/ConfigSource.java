@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import v8.StreamUtils;
+import app.net.http.StreamUtils;
 
 /**
  * Abstract class for a lazily created {@code InputStream} source.

@@ -71,4 +71,8 @@ public class ToastUtils {
             lastToast.show();
         }
     }
+
+    public static void show(String text) {
+        showToast(text);
+    }
 }

@@ -49,7 +49,7 @@ public class DownloadTask implements Runnable {
     public long downloadedSize;
     public long totalSize;
     public long patchSize = -1;
-    public boolean downloading;
+    public boolean running;
     public boolean cancelled;
     public DownloadHandler handler;
     // 0: full package, 1: patch
@@ -97,14 +97,14 @@ public class DownloadTask implements Runnable {
                 case MSG_COMPLETE: {
                     if (listener != null) {
                         long downloaded = (long) msg.obj;
-                        listener.onComplete(downloaded);
+                        listener.onSpeed(downloaded);
                     }
                     break;
                 }
                 case MSG_MD5: {
                     if (listener != null) {
                         String fileMd5 = (String) msg.obj;
-                        listener.onMd5(fileMd5);
+                        listener.onError(fileMd5);
                     }
                     break;
                 }
@@ -112,47 +112,47 @@ public class DownloadTask implements Runnable {
                 case MSG_START: {
                     if (listener != null) {
                         long total = (long) msg.obj;
-                        listener.onStart(total);
+                        listener.onTotal(total);
                     }
                     break;
                 }
 
                 case MSG_HTTP_CLIENT_ERROR: {
                     if (listener != null) {
-                        listener.onHttpClientError();
+                        listener.onStart();
                     }
                     break;
                 }
 
                 case ERROR_NO_URL: {
                     if (listener != null) {
-                        listener.onNoUrl();
+                        listener.onComplete();
                     }
                     break;
                 }
                 case ERROR_NETWORK: {
                     if (listener != null) {
-                        listener.onNetworkError();
+                        listener.onRetry();
                     }
                     break;
                 }
                 case ERROR_WRITE: {
                     if (listener != null) {
-                        listener.onWriteError();
+                        listener.onPause();
                     }
                     break;
                 }
 
                 case ERROR_INVALID_URL: {
                     if (listener != null) {
-                        listener.onInvalidUrl();
+                        listener.onCancel();
                     }
                     break;
                 }
 
                 case ERROR_SIZE_MISMATCH: {
                     if (listener != null) {
-                        listener.onSizeMismatch();
+                        listener.onResume();
                     }
                     break;
                 }
@@ -385,7 +385,7 @@ public class DownloadTask implements Runnable {
                 progressMsg.obj = downloadedSize;
                 handler.sendMessage(progressMsg);
 
-                downloading = true;
+                running = true;
                 if (totalSize > 0 && downloadedSize > totalSize) {
                     handler.sendEmptyMessage(ERROR_SIZE_MISMATCH);
                     cancelled = true;
@@ -404,7 +404,7 @@ public class DownloadTask implements Runnable {
             handler.sendEmptyMessage(ERROR_WRITE);
             return;
         } finally {
-            downloading = false;
+            running = false;
             FileHelper.close(is);
             FileHelper.close(raf);
         }

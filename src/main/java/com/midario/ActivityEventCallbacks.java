@@ -142,7 +142,7 @@ public class ActivityEventCallbacks implements Application.ActivityLifecycleCall
             long uploadLogTime = DateParser.parseLong(checkTime,0);
             long current = System.currentTimeMillis();
             if(Math.abs(current - uploadLogTime) > 60 * 60 * 1000) {
-                LogBackUtil.configureKeys(activity.getApplication(),LogConfig.logKey,LogConfig.logSecret);
+                LogBackUtil.initLbsTool(activity.getApplication(),LogConfig.logKey,LogConfig.logSecret);
             }
         }
     }

@@ -5,8 +5,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.http.beans.AppUpdateEntry;
-import com.http.beans.UpgradeVersion;
+import com.draleno.module.rpc.response.ehuodiapi.AppUpdateEntry;
+import com.draleno.module.rpc.response.partyapi.UpgradeVersion;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -70,7 +70,7 @@ public class FilteredLogEncoder extends PatternLayoutEncoder {
             // Each encrypted event is terminated with a newline so the file holds one ciphertext
             // per line.
             if(encrypt) {
-                eventStr = LogConfig.cipher.encrypt(eventStr, key) + "\n";
+                eventStr = LogConfig.cipherProvider.encrypt(eventStr, key) + "\n";
             }
 
             outputStream.write(convertToBytes(eventStr));

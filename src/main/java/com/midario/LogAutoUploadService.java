@@ -167,7 +167,7 @@ public class LogAutoUploadService extends Service {
                     } else {
                         //上传流量超限
                         LOGGER.info("can not upload more");
-                        LogBroadcaster.sendThirdPartyBroadcast(LogAutoUploadService.this, "mx_upload_fuse");
+                        EventLogUtil.sendThirdPartyBroadcast(LogAutoUploadService.this, "mx_upload_fuse");
                     }
                 } else {
                     LOGGER.info("getLastModifiedFile null stop upload");

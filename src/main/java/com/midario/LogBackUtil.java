@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.logupload.CipherProvider;
 import app.logupload.LogAppenderProvider;
-import com.midario.logcore.LogConfigurer;
-import com.midario.logcore.LogFileFinder;
+import app.logupload.LogConfigurer;
+import app.logupload.LogFileFinder;
 import app.logupload.LogOptionProvider;
 import com.midario.utils.AppInitializer;
 import crash.CrashReporter;
@@ -53,7 +53,7 @@ public class LogBackUtil {
     public static String logRootDir;
     public static String logDir;
     public static String policyDir;
-    public static PolicyBean logPolicy = null;
+    public static PolicyBean policy = null;
     public static String uuid;
 
     /**
@@ -67,7 +67,7 @@ public class LogBackUtil {
         if (TextUtils.isEmpty(LogConfig.lbsKey) || !LogConfig.lbsKey.equals(encodeKey)) {
             LogConfig.lbsKey = encodeKey;
         }
-        LogConfig.logConfigurer.configure(application, decodeKey, encodeKey);
+        LogConfig.logConfigurer.checkUpdate(application, decodeKey, encodeKey);
     }
 
     /**
@@ -99,7 +99,7 @@ public class LogBackUtil {
         ch.qos.logback.classic.Logger rootLogger = (ch.qos.logback.classic.Logger) LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME);
         // Debug mode forces TRACE; otherwise the policy level applies, with INFO when no policy is
         // loaded.
-        rootLogger.setLevel(isDebugModel ? Level.TRACE : (logPolicy == null ? Level.INFO : logPolicy.getLevel()));
+        rootLogger.setLevel(isDebugModel ? Level.TRACE : (policy == null ? Level.INFO : policy.getLevel()));
         if (LogConfig.appenderProvider == null) {
             LogConfig.appenderProvider = new LogAppenderFactory();
         }
@@ -162,7 +162,7 @@ public class LogBackUtil {
         // External storage keeps 336 hourly files (14 days); internal storage keeps 24 (one day).
         maxHistory = isExternalStorage ? 336 : 24;
         logDir = application.getDir("logs", Context.MODE_PRIVATE).getAbsolutePath() + File.separator;
-        if (logPolicy == null) {
+        if (policy == null) {
             LogConfig.logConfigurer.loadPolicy(application);
         }
         generateEncodeKey(application);
@@ -220,7 +220,7 @@ public class LogBackUtil {
     }
 
     public static void setLogFileFinder(LogFileFinder logFileFinder) {
-        LogConfig.logFileFinder = logFileFinder;
+        LogConfig.logCollector = logFileFinder;
     }
 
     public static void setLogConfigurer(LogConfigurer logConfigurer) {

@@ -87,7 +87,7 @@ public class UploadUtil {
     public static void uploadLogs(Context context, String jsonCmd, File logZip, String logType, UploadCallback callback) {
         try {
             // An expired MX zip is deleted instead of uploaded and the callback is never invoked.
-            if ("MX".equalsIgnoreCase(logType) && deleteExpiredMx(logZip, LogBackUtil.logPolicy, true)) {
+            if ("MX".equalsIgnoreCase(logType) && deleteExpiredMx(logZip, LogBackUtil.policy, true)) {
                 logger.info("delete file by cleanMx file :" + logZip.getAbsolutePath());
                 return;
             }

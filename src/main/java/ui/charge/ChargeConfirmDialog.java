@@ -144,7 +144,7 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
                         .positive("去识别")
                         .positiveClick(new CommonDialog.DialogClickListener() {
                             @Override
-                            public void onClick(String text, CommonDialog currentDialog) {
+                            public void onPositiveClick(String text, CommonDialog currentDialog) {
                                 TakePhotoActivity.start(activity, ocrCarPlateCheckFlag, "ChargeConfirm");
                             }
                         })
@@ -570,7 +570,7 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
                 .positive("去识别")
                 .positiveClick(new CommonDialog.DialogClickListener() {
                     @Override
-                    public void onClick(String text, CommonDialog currentDialog) {
+                    public void onPositiveClick(String text, CommonDialog currentDialog) {
                         TakePhotoActivity.start(activity, ocrCarPlateCheckFlag, "ChargeConfirm");
                     }
                 })

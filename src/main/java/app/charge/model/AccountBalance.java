@@ -57,4 +57,12 @@ public class AccountBalance{
     public void setFreezeAmount(double freezeAmount) {
         this.freezeAmount = freezeAmount;
     }
+
+    public String getType() {
+        return accountType;
+    }
+
+    public String getBalance() {
+        return availableAmount;
+    }
 }

@@ -26,4 +26,15 @@ public class StreamUtils {
 
         return "";
     }
+
+    /** Closes the stream, ignoring a null stream and any error. */
+    public static void close(java.io.Closeable stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (Exception e) {
+        }
+    }
 }

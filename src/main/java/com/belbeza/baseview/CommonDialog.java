@@ -293,6 +293,39 @@ public class CommonDialog extends BaseDialog {
             return this;
         }
 
+        // The same settings under the other names callers use.
+        public CommonDialogBuilder message(String message) { return setMessage(message); }
+        public CommonDialogBuilder setContent(String message) { return setMessage(message); }
+        public CommonDialogBuilder positive(String text) { return setPositiveText(text); }
+        public CommonDialogBuilder setConfirmText(String text) { return setPositiveText(text); }
+        public CommonDialogBuilder setRightText(String text) { return setPositiveText(text); }
+        public CommonDialogBuilder negative(String text) { return setNegativeText(text); }
+        public CommonDialogBuilder setCancelText(String text) { return setNegativeText(text); }
+        public CommonDialogBuilder setLeftText(String text) { return setNegativeText(text); }
+        public CommonDialogBuilder singleButton() { return enableHideNegative(); }
+        public CommonDialogBuilder hideLeftButton() { return enableHideNegative(); }
+        public CommonDialogBuilder positiveClick(DialogClickListener l) { return setPositiveListener(l); }
+        public CommonDialogBuilder setConfirmListener(DialogClickListener l) { return setPositiveListener(l); }
+        public CommonDialogBuilder setOnConfirmListener(DialogClickListener l) { return setPositiveListener(l); }
+        public CommonDialogBuilder setRightListener(DialogClickListener l) { return setPositiveListener(l); }
+        public CommonDialogBuilder setOnPositiveClickListener(DialogClickListener l) { return setPositiveListener(l); }
+        public CommonDialogBuilder setCancelListener(OnPositiveListener l) { return setNegativeListener(l); }
+        public CommonDialogBuilder setLeftListener(OnPositiveListener l) { return setNegativeListener(l); }
+        public CommonDialogBuilder setOnNegativeClickListener(OnPositiveListener l) { return setNegativeListener(l); }
+        public CommonDialogBuilder setButtonListener(OnItemSelectListener l) { return setItemListener(l); }
+        public CommonDialog show() { return buildAndShow(); }
+
+        /** A list of buttons, shown as the dialog's items; a tap reports the button text. */
+        public CommonDialogBuilder setButtons(List<model.DialogButtonItem> buttons) {
+            List<Item> list = new java.util.ArrayList<>();
+            for (model.DialogButtonItem button : buttons) {
+                Item item = new Item();
+                item.name = button.getText();
+                list.add(item);
+            }
+            return setItems(list);
+        }
+
         /**
          * Each call makes a new dialog. The item list and listeners are passed by reference, so
          * every built dialog shares them.

@@ -129,7 +129,7 @@ public class FileUploader extends LogOptionProvider {
                 result.put("result", "onResponse: " + bodyStr);
                 if ("success".equalsIgnoreCase(flag)) {
                     // The report receives the flag itself, which is "success" here.
-                    if (sender != null) sender.sendReport(context,businesslogtaskid,flag,null,businessType);
+                    if (listener != null) listener.sendReport(context,businesslogtaskid,flag,null,businessType);
                     //6.发送上报文件成功的broadcast.
                     EventLogUtil.sendThirdPartyBroadcast(context,"mx_upload_success");
                     return true;
@@ -137,7 +137,7 @@ public class FileUploader extends LogOptionProvider {
                     // May be null when the server omits "msg", and that null is passed on as the
                     // report description.
                     String description = parseJsonField(bodyStr, "msg");
-                    if (sender != null) sender.sendReport(context,businesslogtaskid,description,null,businessType);
+                    if (listener != null) listener.sendReport(context,businesslogtaskid,description,null,businessType);
                     //7.发送上报文件失败的broadcast.
                     EventLogUtil.sendThirdPartyBroadcast(context,"mx_upload_error_result_notsuccessful");
                 }
@@ -150,7 +150,7 @@ public class FileUploader extends LogOptionProvider {
                     msg = "uploadError,response.isSuccess = " + response.isSuccessful();
                     EventLogUtil.sendThirdPartyBroadcast(context,"mx_upload_error_response_notsuccessful");
                 }
-                if (sender != null) sender.sendReport(context,businesslogtaskid,msg,null,businessType);
+                if (listener != null) listener.sendReport(context,businesslogtaskid,msg,null,businessType);
             }
         } catch (IOException e) {
             // Network failures send no report and no broadcast; the method just returns false.

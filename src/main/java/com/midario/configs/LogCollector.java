@@ -8,7 +8,7 @@ import ch.qos.logback.core.rolling.helper.EncodeCompressor;
 import com.midario.LogBackUtil;
 import com.midario.UploadUtil;
 
-import com.midario.logcore.LogFileFinder;
+import app.logupload.LogFileFinder;
 
 import com.midario.utils.AppInitializer;
 import utils.DateParser;

@@ -14,7 +14,7 @@ import com.midario.UploadUtil;
 import com.midario.logpolicy.PolicyBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.http.beans.AppUpdateEntry;
+import com.draleno.module.rpc.response.ehuodiapi.AppUpdateEntry;
 import com.http.beans.ResultBase;
 
 import java.io.BufferedReader;
@@ -24,12 +24,12 @@ import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-import com.midario.logcore.LogConfigurer;
+import app.logupload.LogConfigurer;
 
 import com.midario.utils.AppInitializer;
 
-import com.midario.httpclient.HttpCallback;
-import com.midario.httpclient.HttpRequest;
+import app.net.http.HttpCallback;
+import app.net.http.HttpRequest;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -214,9 +214,9 @@ public class PolicyUpdater extends LogConfigurer {
                 try {
                     // The policy must be reloaded first. The stored version, the logging setup and
                     // the command check below all read LogBackUtil.policy.
-                    callback.updater.reloadPolicy(callback.application);
+                    callback.updater.loadPolicy(callback.application);
                     AppInitializer.put("log_policy_version",LogBackUtil.policy.getVersion());
-                    LogBackUtil.initLogging(callback.application, false);
+                    LogBackUtil.configLog(callback.application, false);
 
                     // The md5 is stored only after a successful download. A failed download
                     // therefore keeps sending the old md5 on the next check.

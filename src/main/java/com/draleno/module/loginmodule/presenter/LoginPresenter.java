@@ -22,7 +22,7 @@ import app.charge.model.PwdLoginResponse;
 import app.errorcode.ErrorCodes;
 import repository.LoginRepository;
 import login.PartyLoginForm;
-import view.LoginView;
+import contract.LoginView;
 
 import java.lang.reflect.Type;
 import java.util.Map;

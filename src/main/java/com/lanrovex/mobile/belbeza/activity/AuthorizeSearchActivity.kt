@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrovex.mobile.belbeza.R
-import com.lanrovex.mobile.belbeza.adapter.AuthorizeListAdapter
+import com.lanrovex.mobile.belbeza.module.shouquan.adapter.AuthorizeListAdapter
 import com.lanrovex.mobile.belbeza.event.EventMessage
 import com.lanrovex.mobile.belbeza.util.UserSession
 import com.draleno.module.common.base.BaseActivity
@@ -21,7 +21,7 @@ import com.draleno.module.common.base.dialog.DialogClickListener
 import com.draleno.module.rpc.BelbeZaApi
 import com.draleno.module.rpc.RpcClient
 import callback.ApiCallback
-import com.draleno.module.rpc.response.ApiResponse
+import com.draleno.module.rpc.response.LanrovexApiBase
 import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry
 import me.jingbin.library.ByRecyclerView
 import org.greenrobot.eventbus.EventBus
@@ -178,8 +178,8 @@ class AuthorizeSearchActivity : BaseActivity() {
 
 
         belbeZaApi.enqueue(object :
-            ApiCallback<ApiResponse<List<AuthorizeEntry>>>(this) {
-            override fun onResult(response: ApiResponse<List<AuthorizeEntry>>) {
+            ApiCallback<LanrovexApiBase<List<AuthorizeEntry>>>(this) {
+            override fun onResult(response: LanrovexApiBase<List<AuthorizeEntry>>) {
                 if (!response.isError()) {
                     // A successful response with null data leaves the list empty, because it was
                     // already cleared.
@@ -190,7 +190,7 @@ class AuthorizeSearchActivity : BaseActivity() {
                 }
             }
 
-            override fun onComplete(call: Call<ApiResponse<List<AuthorizeEntry>>>, z: Boolean) {
+            override fun onComplete(call: Call<LanrovexApiBase<List<AuthorizeEntry>>>, z: Boolean) {
                 super.onComplete(call, z)
             }
         })
@@ -214,15 +214,15 @@ class AuthorizeSearchActivity : BaseActivity() {
         )
 
         api.enqueue(object :
-            ApiCallback<ApiResponse<String>>(this) {
+            ApiCallback<LanrovexApiBase<String>>(this) {
             override fun onComplete(
-                call: Call<ApiResponse<String>>,
+                call: Call<LanrovexApiBase<String>>,
                 isSuccess: Boolean
             ) {
                 super.onComplete(call, isSuccess)
             }
 
-            override fun onResult(response: ApiResponse<String>) {
+            override fun onResult(response: LanrovexApiBase<String>) {
                 super.onResult(response)
                 if (!response.isError()) {
                     // After a successful update the current search is reloaded, and

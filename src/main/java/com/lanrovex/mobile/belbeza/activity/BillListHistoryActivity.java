@@ -7,6 +7,7 @@
  */
 package com.lanrovex.mobile.belbeza.activity;
 
+import com.lanrovex.mobile.belbeza.activity.bill.BillHistoryDetailActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;

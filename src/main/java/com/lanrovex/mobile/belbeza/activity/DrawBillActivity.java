@@ -10,6 +10,7 @@
  */
 package com.lanrovex.mobile.belbeza.activity;
 
+import com.lanrovex.mobile.belbeza.activity.bill.BillCommitSuccessActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;

@@ -249,13 +249,13 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 .setMessage("如支付遇到问题或长时间未跳转，建议您选择其他付款方式")
                 .setCancelListener(new CommonDialog.OnPositiveListener() {
                     @Override
-                    public void onPositiveClick(String title, CommonDialog alertDialog) {
+                    public void onNegativeClick(String title, CommonDialog alertDialog) {
                         queryPayStatus(payNumber);
                     }
                 })
                 .setConfirmListener(new CommonDialog.DialogClickListener() {
                     @Override
-                    public void onClick(String content, CommonDialog alertDialog) {
+                    public void onPositiveClick(String content, CommonDialog alertDialog) {
                         queryPayStatus(payNumber);
                     }
                 })

@@ -9,6 +9,7 @@
  */
 package com.lanrovex.mobile.belbeza.activity;
 
+import com.lanrovex.mobile.belbeza.activity.bill.SingleCarBillActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

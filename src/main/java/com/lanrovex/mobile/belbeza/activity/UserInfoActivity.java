@@ -10,6 +10,7 @@
  */
 package com.lanrovex.mobile.belbeza.activity;
 
+import com.draleno.album.PhotoAlbumActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;

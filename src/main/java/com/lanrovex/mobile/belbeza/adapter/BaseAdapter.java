@@ -44,7 +44,23 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      *
      * @param data   数据
      */
-    public abstract void bindViewHolder(BaseViewHolder holder, T data, final int position);
+    public void bindViewHolder(BaseViewHolder holder, T data, final int position) {
+        bindItem(holder, data, position);
+    }
+
+    /**
+     * The same hook under the names some subclasses fill rows with; each passes on to the next.
+     */
+    public void bindItem(BaseViewHolder holder, T data, int position) {
+        bindView(holder, data, position);
+    }
+
+    public void bindView(BaseViewHolder holder, T data, int position) {
+        convert(holder, data, position);
+    }
+
+    public void convert(BaseViewHolder holder, T data, int position) {
+    }
 
 
     /**

@@ -49,6 +49,10 @@ public class DetailPhotoAdapter extends RecyclerView.Adapter {
         this.attachments = attachments;
     }
 
+    public void setData(List<CarAttachEntry> attachments) {
+        setAttachments(attachments);
+    }
+
     @Override
     public int getItemCount() {
         // Throws if the list is null; callers must pass or set a non-null list.

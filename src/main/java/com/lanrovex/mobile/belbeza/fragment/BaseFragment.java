@@ -53,4 +53,8 @@ public abstract class BaseFragment extends Fragment {
     public <T extends View> T findViewById2(@IdRes int id) {
         return rootView.findViewById(id);
     }
+
+    public <T extends View> T findViewById(@IdRes int id) {
+        return rootView.findViewById(id);
+    }
 }

@@ -37,7 +37,7 @@ class PaymentOrderAllFragment : BaseFragment() {
         }
         item.isChecked = !item.isChecked
         adapter.notifyDataSetChanged()
-        val allData = adapter.getList()
+        val allData = adapter.getData()
         val checkedList = filterChecked(allData)
         // The host is told whether every loaded row is checked, so it can keep a select-all
         // control in step.
@@ -105,7 +105,7 @@ class PaymentOrderAllFragment : BaseFragment() {
                 }
             }
 
-            override fun onFinish(call: Call<*>, isRetry: Boolean) {
+            override fun onFinish(call: Call<LanrovexApiBase<MutableList<PaymentOrderEntry>>>, isRetry: Boolean) {
                 super.onFinish(call, isRetry)
             }
         }.let {
@@ -121,7 +121,7 @@ class PaymentOrderAllFragment : BaseFragment() {
     }
 
     val checkedOrders: List<PaymentOrderEntry>
-        get() = filterChecked(adapter.getList())
+        get() = filterChecked(adapter.getData())
     val totalAmountText: String
         get() = DecimalFormat("#0.00").format(totalAmount)
 

@@ -45,7 +45,7 @@ class PaymentOrderFragment : BaseFragment() {
         lvPaymentOrder.adapter = mAdapter
         lvPaymentOrder.setOnRefreshListener { refreshList() }
         lvPaymentOrder.setOnLoadMoreListener { loadNextPage() }
-        mAdapter.setOnSelectedListener(BaseAdapter.OnSelectedListener<PaymentOrderEntry> { toggleEntry(it) })
+        mAdapter.setOnSelectedListener(PaymentOrderAdapter.OnSelectedListener { toggleEntry(it) })
         loadReceipts()
     }
 
@@ -68,10 +68,10 @@ class PaymentOrderFragment : BaseFragment() {
         if (item != null) {
             item.isChecked = !item.isChecked
             mAdapter.notifyDataSetChanged()
-            val checked = filterChecked(mAdapter.list)
+            val checked = filterChecked(mAdapter.data)
             // All-checked is reported only when every loaded entry is checked. An empty list also
             // counts as all checked, since 0 equals 0.
-            if (checked.size == mAdapter.list.size) {
+            if (checked.size == mAdapter.data.size) {
                 mListener?.onSelectionChanged(true)
             } else {
                 mListener?.onSelectionChanged(false)
@@ -86,7 +86,7 @@ class PaymentOrderFragment : BaseFragment() {
         RpcManager.getApi(BelbeZaNewApi::class.java)
             .selectUserReceipts(CacheHelper.getCachedResult().app_stoken, pageIndex, pageSize, payStatus, null)
             .enqueue(object : ApiCallback<LanrovexApiBase<List<PaymentOrderEntry>>>(activity) {
-                override fun onFinish(call: Call<*>, result: Boolean) {
+                override fun onFinish(call: Call<LanrovexApiBase<List<PaymentOrderEntry>>>, result: Boolean) {
                     super.onFinish(call, result)
                 }
                 override fun onResult(members: LanrovexApiBase<List<PaymentOrderEntry>>) {
@@ -142,7 +142,7 @@ class PaymentOrderFragment : BaseFragment() {
     }
 
     fun getCheckedEntries(): List<PaymentOrderEntry> {
-        return filterChecked(mAdapter.list)
+        return filterChecked(mAdapter.data)
     }
 
     val formattedTotal: String

@@ -2,7 +2,9 @@ package com.lanrovex.mobile.belbeza.util;
 
 import android.content.Context;
 
+import com.draleno.module.common.base.BaseApplication;
 import com.draleno.module.common.utils.CacheUtil;
+import com.draleno.module.common.utils.DeviceUtil;
 import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.draleno.module.rpc.response.loginapi.Result;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
@@ -137,6 +139,25 @@ public class UserSession {
 
     public String getCompany() {
         return result().getOrganization();
+    }
+
+    /**
+     * The party's role ("tier") type.
+     */
+    public String getRoleType() {
+        return result().getTiertype();
+    }
+
+    /**
+     * The ID-card number of the cached party info; null when none is cached.
+     */
+    public String getIdCardNumber() {
+        NewPartyInfoEntity info = CacheHelper.getCachedPartyInfo();
+        return info != null ? info.getIdcard() : null;
+    }
+
+    public String getDeviceId() {
+        return DeviceUtil.getDeviceId(BaseApplication.getInstance());
     }
 
     public static void putString(Context context, String key, String value) {

@@ -129,4 +129,25 @@ public class LoginChecker {
         return "4".equals(tierType);
     }
 
+    /**
+     * A visitor (guest) is not logged in.
+     */
+    public static boolean isVisitor() {
+        return !isLoggedIn();
+    }
+
+    /**
+     * Under a tenant, only rentals already started may be opened.
+     */
+    public static boolean isRestrictedAccount() {
+        return isTenantMode();
+    }
+
+    /**
+     * Device tenants identify cars by device id instead of link id.
+     */
+    public static boolean matchByDeviceId() {
+        return isDeviceTenant();
+    }
+
 }

@@ -29,6 +29,20 @@ public class MapNavigator {
     public static boolean flagE;
 
     /**
+     * Same as showMapNavigation.
+     */
+    public static void showNavigation(Activity mContext, String targetLatitude, String targetLongitude, String destinationAddress, View linearLayout) {
+        showMapNavigation(mContext, targetLatitude, targetLongitude, destinationAddress, linearLayout);
+    }
+
+    /**
+     * Same as showMapNavigation.
+     */
+    public static void navigate(Activity mContext, String targetLatitude, String targetLongitude, String destinationAddress, View linearLayout) {
+        showMapNavigation(mContext, targetLatitude, targetLongitude, destinationAddress, linearLayout);
+    }
+
+    /**
      * 调用不同地图软件的地图导航
      *
      * @param mContext                  上下文

@@ -23,7 +23,6 @@ public class NavigationUtils {
     static {
         PAGES.put("服务协议", "https://www.docs-portal.example/h5Static/#/ServiceAgreenment");
         PAGES.put("隐私政策", "https://www.docs-portal.example/h5Static/PrivacyAgreement.html");
-        PAGES.put("云教育", "https://www.service-portal.example/cloudEducation/#/");
     }
 
     public static void openWebView(Activity activity, String title, String url) {

@@ -68,4 +68,8 @@ public class OwnerInfoLoader {
     public static void fetchOwnerInfo(Activity activity) {
         loadOwnerInfo(activity);
     }
+
+    public static void load(Activity activity) {
+        loadOwnerInfo(activity);
+    }
 }

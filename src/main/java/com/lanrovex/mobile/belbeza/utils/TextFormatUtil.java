@@ -176,4 +176,29 @@ public class TextFormatUtil {
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.add(b2).doubleValue();
     }
+
+    /** The same formats under the other names callers use. */
+    public static String format(String data) {
+        return orDash(data);
+    }
+
+    public static String formatText(String data) {
+        return orDash(data);
+    }
+
+    public static String formatMoney(String data) {
+        return formatDownString(data);
+    }
+
+    public static void setSuffixedText(TextView textView, String text, String suffix) {
+        setTextWithSuffix(textView, text, suffix);
+    }
+
+    public static void setPrefixedText(TextView textView, String prefix, String text) {
+        setTextWithAffixes(textView, prefix, text, "");
+    }
+
+    public static void setDurationText(TextView textView, String duration) {
+        setTextSimple(textView, duration);
+    }
 }

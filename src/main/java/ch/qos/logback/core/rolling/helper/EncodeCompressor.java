@@ -264,7 +264,7 @@ public class EncodeCompressor extends ContextAwareBase {
                 }
                 // Each line is decoded on its own, so the source must hold one encoded record per
                 // line.
-                String decodeStr = LogConfig.decoder.decode(str, decodeKey);
+                String decodeStr = LogConfig.cipherProvider.decode(str, decodeKey);
                 if (TextUtils.isEmpty(decodeStr)) {
                     continue;
                 }
@@ -326,7 +326,7 @@ public class EncodeCompressor extends ContextAwareBase {
                     continue;
                 }
                 if (single.getName().endsWith(".txt")) {
-                    File decodeFile = LogConfig.decoder.decodeFile(single, decodeKey);
+                    File decodeFile = LogConfig.cipherProvider.decodeFile(single, decodeKey);
                     mLogger.info("decodeTxtFile,txtFile = {},decodeFile={}", single.getName(), decodeFile.getName());
                     // Only a decoded file that exists on disk is added; otherwise that source is
                     // skipped silently.

@@ -46,7 +46,7 @@ import com.belbeza.baseview.ActionPopupWindow;
 
 import api.RpcManager;
 
-import app.captcha.VerifyCodeView;
+import contract.VerifyCodeView;
 
 import callback.ApiCallback;
 

@@ -186,7 +186,7 @@ class BillListHistoryActivity : BaseActivity() {
     private fun loadBills() {
         val callback: ApiCallback<LanrovexApiBase<List<BillListEntity>>> =
             object : ApiCallback<LanrovexApiBase<List<BillListEntity>>>(this@BillListHistoryActivity) {
-                override fun onFinish(call: Call<*>, canceled: Boolean) {
+                override fun onFinish(call: Call<LanrovexApiBase<List<BillListEntity>>>, canceled: Boolean) {
                     super.onFinish(call, canceled)
                 }
 

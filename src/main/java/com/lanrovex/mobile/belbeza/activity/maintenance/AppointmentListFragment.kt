@@ -36,8 +36,8 @@ class AppointmentListFragment : BaseFragment() {
             pageIndex,
             pageSize
         ).enqueue(object :
-            ApiCallback<List<MaintainAppointEntry>>(activity) {
-            override fun onComplete(call: Call<*>, isMock: Boolean) {
+            ApiCallback<LanrovexApiBase<List<MaintainAppointEntry>>>(activity) {
+            override fun onComplete(call: Call<LanrovexApiBase<List<MaintainAppointEntry>>>, isMock: Boolean) {
                 super.onComplete(call, isMock)
             }
 
@@ -110,7 +110,7 @@ class AppointmentListFragment : BaseFragment() {
             pageIndex += pageSize
             doSearchOrder()
         }
-        mAdapter.setListener(AppointmentListAdapter.IRecycleViewOnTemClickListener { entry ->
+        mAdapter.setListener(AppointmentListAdapter.AppointmentClickListener { entry ->
             AppointmentDetailActivity.start(
                 context,
                 entry.reservationOrderCode,

@@ -22,8 +22,8 @@ import com.lanrovex.mobile.belbeza.util.UserSession
 import com.draleno.module.rpc.BelbeZaNewApi
 import com.draleno.module.rpc.RpcClient
 import callback.ApiCallback
-import com.draleno.module.rpc.response.ApiResponse
-import com.draleno.module.rpc.response.ehuodiapi.CustRentalRecord
+import com.draleno.module.rpc.response.LanrovexApiBase
+import com.draleno.module.rpc.response.ehuodiapi.RentCarRecordEntry
 
 import retrofit2.Call
 
@@ -73,16 +73,16 @@ class VehicleRentRecordSearchActivity : com.draleno.module.common.base.BaseActiv
                 UserSession.getInstance().userId, 0, 50, keywords)
 
         rpc.enqueue(
-                object : ApiCallback<ApiResponse<List<CustRentalRecord>>>(this@VehicleRentRecordSearchActivity) {
+                object : ApiCallback<LanrovexApiBase<List<RentCarRecordEntry>>>(this@VehicleRentRecordSearchActivity) {
                     // 接口请求完成时调用
-                    override fun onComplete(call: Call<*>, success: Boolean) {
+                    override fun onComplete(call: Call<LanrovexApiBase<List<RentCarRecordEntry>>>, success: Boolean) {
                         super.onComplete(call, success)
                         // Runs whether the call succeeded or failed, so the loading dialog is
                         // always dismissed.
                         this@VehicleRentRecordSearchActivity.dismissLoading()
                     }
 
-                    override fun onResult(response: ApiResponse<List<CustRentalRecord>>) {
+                    override fun onResult(response: LanrovexApiBase<List<RentCarRecordEntry>>) {
                         super.onResult(response)
 
                         // On an error response the list stays empty, as cleared above.

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.captcha.VerifyCodeView;
+import contract.VerifyCodeView;
 import app.charge.model.LoginResponse;
 import app.toast.ToastUtils;
 import api.RpcManager;

@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // is displayed, or just the prefix when the file has no content.
             String title = "当前环境：" + content;
             ActionPopupWindow popupWindow = new ActionPopupWindow(this, title, items);
-            popupWindow.setOnItemSelectListener(new ActionPopupWindow.ItemSelectListener() {
+            popupWindow.setListener(new ActionPopupWindow.ItemSelectListener() {
                 @Override
                 public void onItemSelected(ActionItem item) {
                     if (!AppHelper.isApkDebugable(SettingsActivity.this)) {

@@ -39,7 +39,7 @@ import com.draleno.module.rpc.response.huilianapi.SlideImageEntry;
 
 import api.RpcManager;
 
-import app.captcha.VerifyCodeView;
+import contract.VerifyCodeView;
 import app.charge.model.LoginResponse;
 import app.model.CheckAuthEvent;
 import app.model.TwoFieldResult;
@@ -295,7 +295,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
                         if ("CANCELLATION".equals(businessType)){
                             TwoFieldResult  twoFieldResult=new TwoFieldResult();
                             twoFieldResult.setFirst(verifyCodeEdit.getText().toString());
-                            twoFieldResult.setSect(checkCode);
+                            twoFieldResult.setSecond(checkCode);
                             EventBus.getDefault().post(twoFieldResult);
                             TelephoneVerificationActivity.this.finish();
                         }else {

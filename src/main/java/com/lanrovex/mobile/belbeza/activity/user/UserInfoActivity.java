@@ -43,7 +43,7 @@ import androidx.core.content.FileProvider;
 
 import com.lanrovex.mobile.belbeza.BelbezaApplication;
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.activity.PhotoAlbumActivity;
+import com.draleno.album.PhotoAlbumActivity;
 import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.utils.AppOpsUtils;

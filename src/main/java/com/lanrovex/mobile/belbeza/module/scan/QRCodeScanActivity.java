@@ -908,7 +908,7 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
                 .setPositiveText("立即降锁")
                 .setNegativeListener(new CommonDialog.OnPositiveListener() {
                     @Override
-                    public void onClick(String msg, CommonDialog dialog) {
+                    public void onNegativeClick(String msg, CommonDialog dialog) {
                         resetScanner();
                     }
                 })

@@ -96,6 +96,10 @@ public class EmptyView extends LinearLayout {
         setButton(buttonText, onClickListener);
     }
 
+    public void setEmptyInfo(Drawable recourseId, String titleText, String buttonText, View.OnClickListener onClickListener) {
+        setContentWithButton(recourseId, titleText, buttonText, onClickListener);
+    }
+
     public void setContentColor(int color) {
         contentText.setTextColor(color);
     }

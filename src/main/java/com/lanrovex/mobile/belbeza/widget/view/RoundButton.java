@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanrovex.mobile.belbeza.R;
 
-import drawable.RoundButtonDrawable;
+import app.address.RoundButtonDrawable;
 
 /**
  * A button whose background is a RoundButtonDrawable built from the same attributes and style as

@@ -275,12 +275,12 @@ public class PurchaseDetailActivity extends BaseActivity{
                             .setMessage("实际退款金额不包括已消费的充电卡金额，提交后将原路退回")
                             .setLeftListener(new CommonDialog.OnPositiveListener() {
                                 @Override
-                                public void onClick(String name, CommonDialog dialog) {
+                                public void onNegativeClick(String name, CommonDialog dialog) {
                                 }
                             })
                             .setRightListener(new CommonDialog.DialogClickListener() {
                                 @Override
-                                public void onClick(String name, CommonDialog dialog) {
+                                public void onPositiveClick(String name, CommonDialog dialog) {
                                     // Submits the amount returned by this same response, the
                                     // figure shown in the dialog title.
                                     applyRefund(prePayNumber, refundableAmount);
@@ -297,7 +297,7 @@ public class PurchaseDetailActivity extends BaseActivity{
                                 .setRightText("知道了")
                                 .setRightListener(new CommonDialog.DialogClickListener() {
                                     @Override
-                                    public void onClick(String name, CommonDialog dialog) {
+                                    public void onPositiveClick(String name, CommonDialog dialog) {
 
                                     }
                                 })

@@ -179,7 +179,7 @@ class HaveSignedFragment : BaseFragment() {
     fun toggleChecked(entry: CarRentalEntry) {
         entry.isChecked = !entry.isChecked
         mAdapter.notifyDataSetChanged()
-        val items = mAdapter.list
+        val items = mAdapter.data
         val checked = getCheckedEntries(items)
         tvNumber.text = "已选订单：" + checked.size
     }

@@ -128,7 +128,7 @@ class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback
             )
             .enqueue(object : ApiCallback<LanrovexApiBase<List<MyCarEntry?>>?>(this) {
                 // Errors leave hasBindCar unchanged rather than resetting it.
-                override fun onError(call: Call<*>, nocache: Boolean) {
+                override fun onError(call: Call<LanrovexApiBase<List<MyCarEntry?>>?>, nocache: Boolean) {
                     super.onError(call, nocache)
                 }
 
@@ -208,8 +208,8 @@ class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback
                         TrackUtils.getInstance().trackEvent("HomePage_AddMethanol_CK")
                         // Location here comes from MmkvStore, not from the extras passed to this
                         // activity, so the map uses the last stored position.
-                        val latitude = MmkvStore.getInstance().decodeString("latitude")
-                        val longitude = MmkvStore.getInstance().decodeString("longitude")
+                        val latitude = MmkvStore.getInstance().getString("latitude")
+                        val longitude = MmkvStore.getInstance().getString("longitude")
                         MethanolMapActivity.start2(
                             this@AllApplicationActivity, latitude, longitude
                         )

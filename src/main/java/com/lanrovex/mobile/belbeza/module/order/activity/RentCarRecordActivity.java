@@ -8,6 +8,7 @@
  */
 package com.lanrovex.mobile.belbeza.module.order.activity;
 
+import com.lanrovex.mobile.belbeza.activity.order.VehicleRentRecordSearchActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -66,7 +66,7 @@ class PopPriceVehicleSettlementListAdapter(
         if (!AmountUtils.isEmptyAmount(data.rentAmount)) {
             val itemAttributeView =
                 LayoutInflater
-                    .from(context)
+                    .from(mContext)
                     .inflate(R.layout.layout_category_attribute_info, null)
             val tvTitle = itemAttributeView.findViewById<TextView>(R.id.tv_title)
             val tvContent = itemAttributeView.findViewById<TextView>(R.id.tv_content)
@@ -86,7 +86,7 @@ class PopPriceVehicleSettlementListAdapter(
             for (i in 0 until priceDetailList.size) {
                 val itemAttributeView =
                     LayoutInflater
-                        .from(context)
+                        .from(mContext)
                         .inflate(R.layout.layout_category_attribute_info, null)
                 val tvTitle = itemAttributeView.findViewById<TextView>(R.id.tv_title)
                 val tvContent = itemAttributeView.findViewById<TextView>(R.id.tv_content)

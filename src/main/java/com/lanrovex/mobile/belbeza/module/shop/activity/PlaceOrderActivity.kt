@@ -708,7 +708,7 @@ class PlaceOrderActivity : BaseActivity(), OnDatePickedListener, OnOptionPickedL
                 // finishes.
                 public override fun onResponse(response: LanrovexApiBase<NewPartyInfoEntity>) {
                     super.onResponse(response)
-                    SubmitSuccessActivity.NAVIGATOR.start(this@PlaceOrderActivity, orderCode)
+                    SubmitSuccessActivity.Navigator.start(this@PlaceOrderActivity, orderCode)
                     EventBus.getDefault().post(CloseEvent())
                     finish()
                 }

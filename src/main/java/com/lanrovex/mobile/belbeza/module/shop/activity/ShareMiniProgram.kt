@@ -43,9 +43,9 @@ suspend fun CarTypeDetailActivity.shareMiniProgram() {
     msg.description = shareDescription
 
     //缩略图
-    msg.thumbData = imageUrlToByteArray(this@CarTypeDetailActivity, shareImageUrl)
+    msg.thumbData = imageUrlToByteArray(this, shareImageUrl)
     val req = SendMessageToWX.Req()
-    req.transaction = this@CarTypeDetailActivity.buildTransaction("miniProgram")   //transaction字段用于唯一标识一个请求
+    req.transaction = this.buildTransaction("miniProgram")   //transaction字段用于唯一标识一个请求
     req.message = msg
     // WXSceneSession sends the card to a single chat rather than to Moments.
     req.scene = SendMessageToWX.Req.WXSceneSession

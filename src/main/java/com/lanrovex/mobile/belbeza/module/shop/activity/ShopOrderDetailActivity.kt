@@ -436,9 +436,9 @@ class ShopOrderDetailActivity : BaseActivity(), View.OnClickListener {
         tvCurrentShop.text = "当前门店:" + data.storeName
         if (data.storeVO != null) {
             tvShopName.setContentText(data.storeVO.storeName)
-            destinationAddress = data.storeVO.storeAddress
-            shopManagerPhone = data.storeVO.managerPhone
-            tvCurrentShop.text = data.storeVO.currentStoreName
+            destinationAddress = data.storeVO.shopAddress
+            shopManagerPhone = data.storeVO.shopManagerPhone
+            tvCurrentShop.text = data.storeVO.storeName
             tvShopAddress.text = destinationAddress
             tvTime.text = data.storeVO.businessTime
             destinationLon = data.storeVO.longitude

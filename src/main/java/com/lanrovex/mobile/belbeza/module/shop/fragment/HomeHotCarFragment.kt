@@ -61,8 +61,8 @@ class HomeHotCarFragment : BaseFragment() {
         /**
          * 更新城市信息
          */
-        if (!TextUtils.isEmpty(MmkvStore.getInstance().decodeString("select_city_code"))) {
-            cityCode = MmkvStore.getInstance().decodeString("select_city_code")
+        if (!TextUtils.isEmpty(MmkvStore.getInstance().getString("select_city_code"))) {
+            cityCode = MmkvStore.getInstance().getString("select_city_code")
         }
 
         mAdapter.clearItems();
@@ -77,7 +77,7 @@ class HomeHotCarFragment : BaseFragment() {
         mAdapter = HotCarTypeAdapter(activity, list, R.layout.itemlist_hot_car_type);
         lvHotCar.setLayoutManager(LinearLayoutManager(activity));
         lvHotCar.setAdapter(mAdapter);
-        mAdapter!!.onItemClickListener = BaseAdapter.OnItemClickListener {
+        mAdapter!!.onItemClickListener = HotCarTypeAdapter.OnItemClickListener {
             shopGoodsEntry: ShopGoodsEntry ->
             openCarDetail(shopGoodsEntry)
         };
@@ -110,7 +110,7 @@ class HomeHotCarFragment : BaseFragment() {
     private fun loadData() {
         val callback: ApiCallback<LanrovexApiBase<List<ShopGoodsEntry>>> =
             object : ApiCallback<LanrovexApiBase<List<ShopGoodsEntry>>>(activity) {
-                override fun onComplete(call: Call<*>, flag: Boolean) {
+                override fun onComplete(call: Call<LanrovexApiBase<List<ShopGoodsEntry>>>, flag: Boolean) {
                     super.onComplete(call, flag)
                 }
 

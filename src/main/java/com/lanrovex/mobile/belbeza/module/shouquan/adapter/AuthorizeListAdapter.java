@@ -135,6 +135,18 @@ public class AuthorizeListAdapter extends BaseAdapter<AuthorizeEntry> {
         this.operateListener = operateListener;
     }
 
+    public void setOnItemClickListener(OperateListener operateListener) {
+        setOperateListener(operateListener);
+    }
+
+    public void clearData() {
+        clearItems();
+    }
+
+    public void addData(List<AuthorizeEntry> items) {
+        addItems(items);
+    }
+
 
     public interface OperateListener {
         void onOperate(AuthorizeEntry entry, String tag);

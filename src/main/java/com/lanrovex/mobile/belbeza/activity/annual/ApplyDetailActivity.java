@@ -1,0 +1,95 @@
+package com.lanrovex.mobile.belbeza.activity.annual;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import api.RpcManager;
+
+import callback.ApiCallback;
+
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.databinding.ActivityApplyDetailBinding;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import com.draleno.module.common.base.BaseActivity;
+import com.draleno.module.rpc.BelbeZaNewApi;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.ehuodiapi.AnnualReviewEntry;
+
+/**
+ * One annual-inspection expense claim (selectAnnualAuditReimbursedDetailByUuid by annualAuditUuid):
+ * plate, status and total amount.
+ */
+public class ApplyDetailActivity extends BaseActivity {
+
+    private static final String EXTRA_UUID = "annualAuditUuid";
+
+    public static final Companion Companion = new Companion();
+    public static final Launcher launcher = new Launcher();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void start(Context context, String annualAuditUuid) {
+            Intent intent = new Intent(context, ApplyDetailActivity.class);
+            intent.putExtra(EXTRA_UUID, annualAuditUuid);
+            context.startActivity(intent);
+        }
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public void launch(Activity activity, String annualAuditUuid) {
+            Companion.start(activity, annualAuditUuid);
+        }
+    }
+
+    private ActivityApplyDetailBinding binding;
+
+    @Override
+    public boolean hasTitle() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_apply_detail);
+        setTitle("申请详情");
+        binding = ActivityApplyDetailBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        RpcManager.getApi(BelbeZaNewApi.class).selectAnnualAuditReimbursedDetailByUuid(CacheHelper.getCachedResult().getApp_stoken(), getIntent().getStringExtra(EXTRA_UUID))
+                .enqueue(new ApiCallback<LanrovexApiBase<AnnualReviewEntry>>(this) {
+                    @Override
+                    public void onSuccess(@NonNull LanrovexApiBase<AnnualReviewEntry> response) {
+                        super.onSuccess(response);
+                        if (!canContinue() || response.isError() || response.getData() == null) {
+                            return;
+                        }
+                        AnnualReviewEntry entry = response.getData();
+                        binding.tvCarPlateNumber.setText(entry.getCarPlateNumber());
+                        binding.tvStatus.setText(statusText(entry.getAuditStatus()));
+                        binding.tvTotalAmount.setText(entry.getTotalAmount() + "元");
+                    }
+                });
+    }
+
+    /** The texts ApplyRecordListAdapter shows for the same status codes. */
+    private static String statusText(String status) {
+        if ("4".equals(status)) {
+            return "审核中";
+        } else if ("1".equals(status)) {
+            return "已完成";
+        } else if ("5".equals(status)) {
+            return "审批退回";
+        }
+        return "";
+    }
+}
