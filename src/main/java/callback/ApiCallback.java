@@ -20,7 +20,9 @@ import retrofit2.Response;
 /**
  * Base of the Retrofit callbacks. A response with a body hands the envelope to onSuccess,
  * onResult and onResponse (subclasses check isError themselves); every call then ends in the
- * finish hooks (onComplete, onFinish, ...) with true when the call failed. An HTTP error shows
+ * finish hooks (onComplete, onFinish, onFinished, onCompleted, onCallEnd) with true when the
+ * call failed, and a failed call also in onFailure, onError, onRequestFailed and onFailed. The
+ * different hook names are the names the callers use for the same two events. An HTTP error shows
  * the server's message, a 401 means the session expired and goes to
  * BaseApplication.onTokenInvalid, and a network failure shows showNetworkErrorMsg.
  */

@@ -755,7 +755,7 @@ public class HomeModuleDispatcher {
         TrackUtils.getInstance().trackEvent("HomePage_EcoServiceArea_HuiJiaChun_Ck");
         String latitude = callback.getLatitude();
         String longitude = callback.getLongitude();
-        MethanolMapActivity.start(context, latitude, longitude);
+        MethanolMapActivity.start2(context, latitude, longitude);
     }
 
     /**

@@ -20,4 +20,9 @@ public class MenuItem {
     public String getTitle() {
         return title;
     }
+
+    /** The title shown (menu.MenuItem's name for it). */
+    public String getText() {
+        return title;
+    }
 }

@@ -42,4 +42,43 @@ public class AdConstants {
     public static String ERROR_CODE_AD_NULL = "3002";//广告为空
     public static String ERROR_CODE_CACHE_FAILED = "3003";//视频缓存失败
     public static String ERROR_CODE_SHOW_FAILED = "3004";//广告展示失败
+
+    //配置接口地址、事件上报地址（编码值，使用处解码）与本地缓存键
+    public static String DEFAULT_CONFIG_URL = Base64Util.decode(ENCODED_PRIMARY);
+    public static String REPORT_URL = ENCODED_SECONDARY;
+    public static String KEY_CONFIG_CACHE = CONFIG_RESULT_KEY;
+    public static String KEY_CONFIG_TIME = CONFIG_UPDATE_TIME_KEY;
+    //日志
+    public static String LOG_PREFIX = "[" + TAG + "]";
+    public static String UBIX_NAME = "ubix";
+    public static String FISSION_NAME = "fission";
+    //渠道（配置里的广告类型）
+    public static int PLATFORM_UBIX = 1;
+    public static int PLATFORM_FEED = 2;
+    public static int PLATFORM_NATIVE = 3;
+    public static int PLATFORM_BANNER = 4;
+    public static int PLATFORM_SPLASH_V2 = 5;
+    public static int PLATFORM_FISSION = 6;
+    public static int PLATFORM_INTERSTITIAL_UNSUPPORTED = 7;
+    public static int PLATFORM_NO_INTERSTITIAL = 8;
+    //价格类型
+    public static int PRICE_TYPE_FIXED = 1;
+    public static int BIDDING_TYPE_FIXED = PRICE_TYPE_FIXED;
+    //适配器状态
+    public static int STATE_DONE = 2;
+    public static int STATE_DESTROYED = 3;
+    //适配器错误码
+    public static String ERROR_RESPONSE = ERROR_CODE_CONFIG_FAILED;
+    public static String ERROR_INVALID_PARAM = ERROR_CODE_PARAM_INVALID;
+    public static String ERROR_CONTEXT_NULL = ERROR_CODE_PARAM_INVALID;
+    public static String ERROR_SDK_NOT_IMPORTED = ERROR_CODE_SDK_NOT_IMPORTED;
+    public static String ERROR_SDK_NOT_IMPORT = ERROR_CODE_SDK_NOT_IMPORTED;
+    public static String ERROR_NO_AD = ERROR_CODE_NO_FILL;
+    public static String ERROR_AD_NULL = ERROR_CODE_AD_NULL;
+    public static String ERROR_AD_INVALID = ERROR_CODE_SHOW_FAILED;
+    public static String ERROR_CONTAINER_NULL = ERROR_CODE_SHOW_FAILED;
+    public static String ERROR_NOT_ACTIVITY = ERROR_CODE_SHOW_FAILED;
+    public static String ERROR_SHOW_FAILED = ERROR_CODE_SHOW_FAILED;
+    public static String ERROR_SHOW_EXCEPTION = ERROR_CODE_SHOW_FAILED;
+    public static String ERROR_EXCEPTION = ERROR_CODE_SHOW_FAILED;
 }

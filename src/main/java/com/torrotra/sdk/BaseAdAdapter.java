@@ -207,4 +207,23 @@ public abstract class BaseAdAdapter {
             ((HXSplashAdapterListener) listener).onAdSkipped();
         }
     }
+
+    // The same notifications under the other names the platform adapters use.
+    public void notifyLoadSuccess() { notifyLoadSucceed(); }
+    public void notifyLoaded() { notifyLoadSucceed(); }
+    public void notifySuccess() { notifyLoadSucceed(); }
+    public void notifyAdLoaded() { notifyLoadSucceed(); }
+    public void notifyLoadError(HXErrorInfo errorInfo) { notifyLoadFailed(errorInfo); }
+    public void notifyLoadFail(HXErrorInfo errorInfo) { notifyLoadFailed(errorInfo); }
+    public void notifyShown() { notifyExposed(); }
+    public void notifyAdExposed() { notifyExposed(); }
+    public void notifyShowFailed(HXErrorInfo errorInfo) { notifyExposeFailed(errorInfo); }
+    public void notifyShowError(HXErrorInfo errorInfo) { notifyExposeFailed(errorInfo); }
+    public void notifyError(HXErrorInfo errorInfo) { notifyExposeFailed(errorInfo); }
+    public void notifyAdClicked() { notifyClicked(); }
+    public void notifyAdClosed() { notifyClosed(); }
+    public void notifyAdSkipped() { notifySkipped(); }
+    public void notifyRewardVerify(boolean rewardVerify, int rewardAmount, Map<String, Object> extra) {
+        notifyReward(rewardVerify, rewardAmount, extra);
+    }
 }

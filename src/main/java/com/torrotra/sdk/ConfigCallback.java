@@ -7,15 +7,15 @@ public interface ConfigCallback {
     /**
      * 配置请求结果
      *
-     * @param result 配置请求结果
+     * @param json 配置请求结果
      */
-    void onResult(String result);
+    void onSuccess(String json);
 
     /**
      * 配置请求结果
      *
-     * @param result    配置请求结果
-     * @param errorCode 错误code
+     * @param code 错误code
+     * @param msg  错误信息
      */
-    void onResultWithDetail(String result,String errorCode);
+    void onFailure(String code, String msg);
 }

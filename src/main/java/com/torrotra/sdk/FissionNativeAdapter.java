@@ -52,7 +52,7 @@ public class FissionNativeAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public List<HXUnifiedNativeAdData> getNativeAdDataList() {
+    public List<HXUnifiedNativeAdData> getUnifiedAdList() {
         // Wraps each ad in a new data object on every call. With no ads loaded, it returns null.
         if (this.nativeAds != null && !this.nativeAds.isEmpty()) {
             ArrayList<HXUnifiedNativeAdData> nativeAdList = new ArrayList<>();
@@ -71,15 +71,15 @@ public class FissionNativeAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         return this.nativeAds != null && !this.nativeAds.isEmpty();
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         if (this.context == null) {
             this.notifyLoadError(new HXErrorInfo(AdConstants.ERROR_CONTEXT_NULL, AdConstants.ERROR_CONTEXT_NULL));
-        } else if (!SdkManager.getInstance().isSdkAvailable()) {
+        } else if (!SdkManager.getInstance().isSdkImported()) {
             this.notifyLoadError(new HXErrorInfo(AdConstants.ERROR_SDK_NOT_IMPORTED, "sdk is not import"));
         } else {
             Logger2.logDebug(AdConstants.TAG, AdConstants.FISSION_NAME + " loadNativeAd spaceId:" + this.spaceId);
@@ -119,7 +119,7 @@ public class FissionNativeAdapter extends BaseAdAdapter {
                 }
 
                 @Override
-                public void onFail(int code, String msg) {
+                public void onFailure(int code, String msg) {
                     Logger2.logDebug(AdConstants.TAG, AdConstants.FISSION_NAME + " onInitFail code:" + code + ";message:" + msg);
                     FissionNativeAdapter.this.notifyLoadError(new HXErrorInfo(String.valueOf(code), msg));
                 }
@@ -180,7 +180,7 @@ public class FissionNativeAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         try {
             // Destroys every ad in the batch, including any whose data wrappers are still held
             // elsewhere. The exception handler keeps a failing destroy from skipping

@@ -30,7 +30,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         // Load fails early when there is no context or the UBiX library is absent, and no UBiX
         // call is made in that case.
         if(context == null){
@@ -153,7 +153,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         if (splashManager != null) {
             return splashManager.isValid();
         } else {
@@ -162,7 +162,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (splashManager != null) {
             splashManager.destroy();
         }
@@ -171,7 +171,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public int getBidPrice() {
+    public int getEcpm() {
         // With fixed pricing the configured price is returned; otherwise the live UBiX price goes
         // through convertPrice.
         if (splashManager != null && priceType != AdConstants.PRICE_TYPE_FIXED) {
@@ -181,7 +181,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void notifyLoss(Map<String, Object> extMap) {
+    public void sendLossNotice(Map<String, Object> extMap) {
         // Fixed-price slots take no part in bidding, so no loss notice is sent.
         if (priceType == AdConstants.PRICE_TYPE_FIXED) {
             return;
@@ -219,7 +219,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void notifyWin(Map<String, Object> extMap) {
+    public void sendWinNotice(Map<String, Object> extMap) {
         if (priceType == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }

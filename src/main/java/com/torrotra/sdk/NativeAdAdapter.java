@@ -28,7 +28,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         // Bidding slots take the live eCPM of the first ad; fixed-price slots use the configured
         // price.
         if (nativeAd != null &&  bidType != Constants2.BID_TYPE_FIXED_PRICE) {
@@ -38,7 +38,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         if (nativeAds == null || nativeAds.isEmpty()) {
             return false;
         }
@@ -46,13 +46,13 @@ public class NativeAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         if (context == null){
             notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_CONTEXT_NULL,Constants2.ERROR_CONTEXT_NULL));
             return;
         }
 
-        if (!UserSession.getInstance().isSdkAvailable()) {
+        if (!SdkManager.getInstance().isSdkImported()) {
             notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_SDK_NOT_IMPORTED,"sdk is not import"));
             return;
         }
@@ -60,9 +60,9 @@ public class NativeAdAdapter extends BaseAdAdapter {
         Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadNativeAd spaceId:"+slotId);
         // Loads only after the Fission SDK init succeeds; init failure is reported as a load
         // failure with the SDK's code.
-        UserSession.getInstance().init(this.appId, this.appKey, new InitCallback() {
+        SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
             @Override
-            public void onInitSuccess() {
+            public void onSuccess() {
                 FissionSlot fissionSlot = (new FissionSlot.Builder())
                         .setContext(context)
                         .setRequestId("")
@@ -100,7 +100,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
             }
 
             @Override
-            public void onInitFail(int code, String message) {
+            public void onFailure(int code, String message) {
                 Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" onInitFail code:"+code+";message:"+message);
 
                 notifyLoadFailed(new HXErrorInfo(String.valueOf(code),message));
@@ -109,7 +109,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public List<HXNativeAdData> getNativeAdDataList() {
+    public List<HXNativeAdData> getNativeAdList() {
         if (nativeAds == null || nativeAds.isEmpty()) {
             return null;
         }
@@ -123,7 +123,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void sendWinNotification(Map<String, Object> params) {
+    public void sendWinNotice(Map<String, Object> params) {
         if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
@@ -139,7 +139,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void sendLossNotification(Map<String, Object> params) {
+    public void sendLossNotice(Map<String, Object> params) {
         if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
@@ -161,7 +161,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
 
 
     @Override
-    public void destroy() {
+    public void release() {
         try {
             if (nativeAds != null && nativeAds.size() > 0) {
                 for (IFissionNative ad : this.nativeAds) {

@@ -34,7 +34,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         if (context == null) {
             notifyLoadFail(new HXErrorInfo(AdConstants.ERROR_CONTEXT_NULL, AdConstants.ERROR_CONTEXT_NULL));
             return;
@@ -85,7 +85,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         // 判断广告是否准备好
         if (expressManager == null) {
             return false;
@@ -94,7 +94,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public int getPrice(){
+    public int getEcpm(){
         // Before any load, the configured price is returned regardless of bidding type.
         if(expressManager == null){
             return configPrice;

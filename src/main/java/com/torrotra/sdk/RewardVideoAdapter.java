@@ -58,7 +58,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
      * @return 广告价格
      */
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         // 广告未加载或已被销毁，返回默认价格
         if (rewardVideoAd == null || state == STATE_DESTROYED) {
             // A destroyed adapter reports the default price even if the SDK object is still held,
@@ -83,7 +83,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
      * @return true-广告已加载；false-广告未加载或已被销毁
      */
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         // Readiness checks only the held object, not state; destroyAd clears the field, so after
         // destroy this is false.
         return rewardVideoAd != null;
@@ -96,7 +96,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
      * </p>
      */
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         // 验证必要参数
         if (context == null) {
             // Both the code and the message of this error are ERROR_INVALID_PARAM.
@@ -204,7 +204,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
      * @param map 竞价相关信息
      */
     @Override
-    public void reportBidWin(Map<String, Object> map) {
+    public void sendWinNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
         if (state == STATE_DESTROYED) {
             // Bid reports are skipped only when destroyed; before a load succeeds rewardVideoAd is
@@ -341,7 +341,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
      * @param map 竞价相关信息
      */
     @Override
-    public void reportBidLoss(Map<String, Object> map) {
+    public void sendLossNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
         if (state == STATE_DESTROYED) {
             // Same rule as reportBidWin: no report once destroyed.
@@ -357,7 +357,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
      * </p>
      */
     @Override
-    public void destroyAd() {
+    public void release() {
         try {
             // 销毁广告对象
             PtgAd ad = rewardVideoAd;

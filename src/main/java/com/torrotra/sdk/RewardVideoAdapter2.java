@@ -27,7 +27,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         // Bidding slots price from the ad's eCPM; fixed-price slots keep the configured price.
         if (rewardVideoAd != null && bidType != Constants2.BID_TYPE_FIXED_PRICE) {
             return convertPrice(rewardVideoAd.getECpm());
@@ -36,7 +36,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         // Ready as soon as the ad object arrives, which can be before its material is cached.
         if (rewardVideoAd == null) {
             return false;
@@ -45,21 +45,21 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
 
         if (context == null){
             notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_CONTEXT_NULL,Constants2.ERROR_CONTEXT_NULL));
             return;
         }
 
-        if (!UserSession.getInstance().isSdkAvailable()) {
+        if (!SdkManager.getInstance().isSdkImported()) {
             notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_SDK_NOT_IMPORTED,"sdk is not import"));
             return;
         }
         Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadRewardVideoAd spaceId:"+slotId);
-        UserSession.getInstance().init(this.appId, this.appKey, new InitCallback() {
+        SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
             @Override
-            public void onInitSuccess() {
+            public void onSuccess() {
                 FissionSlot fissionSlot = (new FissionSlot.Builder())
                         .setContext(context)
                         .setRequestId("")
@@ -111,7 +111,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
             }
 
             @Override
-            public void onInitFail(int code, String message) {
+            public void onFailure(int code, String message) {
                 Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" onInitFail code:"+code+";message:"+message);
 
                 notifyLoadFailed(new HXErrorInfo(String.valueOf(code),message));
@@ -120,7 +120,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void showRewardVideo(Context context) {
+    public void showAd(Context context) {
         // Exceptions during show are only printed; unlike the splash adapter, no show failure is
         // sent for them.
         try {
@@ -196,7 +196,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void sendWinNotification(Map<String, Object> params) {
+    public void sendWinNotice(Map<String, Object> params) {
         if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
@@ -212,7 +212,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void sendLossNotification(Map<String, Object> params) {
+    public void sendLossNotice(Map<String, Object> params) {
         if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
@@ -233,7 +233,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         // The ad reference is not cleared, so isAdReady() still returns true after destroy.
         if (rewardVideoAd != null) {
             rewardVideoAd.destroy();

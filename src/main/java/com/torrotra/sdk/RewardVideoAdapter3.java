@@ -29,7 +29,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         if (context == null) {
             notifyLoadFail(new HXErrorInfo(AdConstants.ERROR_CONTEXT_NULL, AdConstants.ERROR_CONTEXT_NULL));
             return;
@@ -155,7 +155,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         // 判断广告是否准备好
         if (rewardVideoManager == null) {
             return false;
@@ -164,7 +164,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         if (rewardVideoManager == null) {
             return configPrice;
         }

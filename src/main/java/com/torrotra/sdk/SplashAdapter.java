@@ -59,7 +59,7 @@ public class SplashAdapter extends BaseAdAdapter {
      * @return 广告价格
      */
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         // 广告未加载或已被销毁，返回默认价格
         if (splashAd == null || state == STATE_DESTROYED) {
             // A destroyed adapter reports the default price even if the SDK object is still held.
@@ -83,7 +83,7 @@ public class SplashAdapter extends BaseAdAdapter {
      * @return true-广告已加载；false-广告未加载或已被销毁
      */
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         // Readiness checks only the held object; destroyAd clears it, so this is false afterwards.
         return splashAd != null;
     }
@@ -95,7 +95,7 @@ public class SplashAdapter extends BaseAdAdapter {
      * </p>
      */
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         // 验证必要参数
         if (context == null) {
             notifyLoadFailed(new HXErrorInfo(ERROR_INVALID_PARAM, ERROR_INVALID_PARAM));
@@ -213,7 +213,7 @@ public class SplashAdapter extends BaseAdAdapter {
      * @param map 竞价相关信息
      */
     @Override
-    public void reportBidWin(Map<String, Object> map) {
+    public void sendWinNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
         if (state == STATE_DESTROYED) {
             return;
@@ -339,7 +339,7 @@ public class SplashAdapter extends BaseAdAdapter {
      * @param map 竞价相关信息
      */
     @Override
-    public void reportBidLoss(Map<String, Object> map) {
+    public void sendLossNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
         if (state == STATE_DESTROYED) {
             return;
@@ -354,7 +354,7 @@ public class SplashAdapter extends BaseAdAdapter {
      * </p>
      */
     @Override
-    public void destroyAd() {
+    public void release() {
         try {
             // 销毁广告对象
             PtgAd ptgAd = splashAd;

@@ -31,7 +31,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public int getPrice() {
+    public int getEcpm() {
         if ( splashAd != null && bidType != Constants2.BID_TYPE_FIXED_PRICE) {
             return convertPrice(splashAd.getECpm());
         }
@@ -39,7 +39,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         if (splashAd == null) {
             return false;
         }
@@ -48,21 +48,21 @@ public class SplashAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
        if (context == null){
            notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_CONTEXT_NULL,Constants2.ERROR_CONTEXT_NULL));
            return;
        }
 
-        if (!UserSession.getInstance().isSdkAvailable()) {
+        if (!SdkManager.getInstance().isSdkImported()) {
             notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_SDK_NOT_IMPORTED,"sdk is not import"));
             return;
         }
 
        Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadSplashAd spaceId:"+slotId);
-       UserSession.getInstance().init(this.appId, this.appKey, new InitCallback() {
+       SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
            @Override
-           public void onInitSuccess() {
+           public void onSuccess() {
                FissionSlot fissionSlot = (new FissionSlot.Builder())
                        .setContext(context)
                        .setRequestId("")
@@ -117,7 +117,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
            }
 
            @Override
-           public void onInitFail(int code, String message) {
+           public void onFailure(int code, String message) {
                Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" onInitFail code:"+code+";message:"+message);
 
                notifyLoadFailed(new HXErrorInfo(String.valueOf(code),message));
@@ -126,7 +126,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public void showSplash(ViewGroup container) {
+    public void showAd(ViewGroup container) {
         try {
             if (container == null) {
                 //逻辑错误
@@ -212,7 +212,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
 
 
     @Override
-    public void sendWinNotification(Map<String, Object> params) {
+    public void sendWinNotice(Map<String, Object> params) {
         if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
@@ -227,7 +227,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public void sendLossNotification(Map<String, Object> params) {
+    public void sendLossNotice(Map<String, Object> params) {
         if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
@@ -271,7 +271,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy(){
+    public void release(){
         // The ad reference and splashView are not cleared here.
         if (splashAd != null) {
             splashAd.destroy();

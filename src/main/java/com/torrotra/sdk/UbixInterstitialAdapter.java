@@ -28,7 +28,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
      * raised by the SDK's showAd.
      */
     @Override
-    public void show(Context container) {
+    public void showAd(Context container) {
         try {
             if (container == null) {
                 this.notifyShowError(new HXErrorInfo(AdConstants.ERROR_CONTAINER_NULL, "container is null"));
@@ -83,7 +83,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         if (this.interstitialManager == null) {
             return false;
         }
@@ -93,7 +93,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
 
 
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         if (context == null) {
             this.notifyLoadError(new HXErrorInfo(AdConstants.ERROR_CONTEXT_NULL, AdConstants.ERROR_CONTEXT_NULL));
             return;
@@ -218,7 +218,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (interstitialManager != null) {
             interstitialManager.destroy();
         }

@@ -43,7 +43,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      * before any network work starts.
      */
     @Override
-    public void loadAd() {
+    public void loadAd2() {
         if (context == null) {
             notifyError(new HXErrorInfo(AdConstants.ERROR_CONTEXT_NULL, AdConstants.ERROR_CONTEXT_NULL));
             return;
@@ -123,7 +123,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      * 返回信息流广告数据列表
      */
     @Override
-    public List<HXUnifiedNativeAdData> getAdDataList() {
+    public List<HXUnifiedNativeAdData> getUnifiedAdList() {
         // Null, not an empty list, signals that nothing is loaded.
         if (nativeAds == null || nativeAds.isEmpty()) {
             return null;
@@ -140,7 +140,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      * 广告是否准备好
      */
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         if (ubixNativeManager == null) {
             return false;
         }
@@ -151,7 +151,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      * 竞价成功通知
      */
     @Override
-    public void notifyWin(Map<String, Object> winInfo) {
+    public void sendWinNotice(Map<String, Object> winInfo) {
         // Bid notices are skipped once the state is done, so a second win or loss call sends
         // nothing.
         if (state == AdConstants.STATE_DONE) {
@@ -179,7 +179,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      * 竞价失败上报
      */
     @Override
-    public void reportLoss(Map<String, Object> lossInfo) {
+    public void sendLossNotice(Map<String, Object> lossInfo) {
         if (state == AdConstants.STATE_DONE) {
             return;
         }
@@ -226,7 +226,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         try {
             if (nativeAds != null && nativeAds.size() > 0) {
                 for (NativeAd nativeAd : nativeAds) {

@@ -130,19 +130,19 @@ class AuthorizeSearchActivity : BaseActivity() {
         mAdapter.setOnItemClickListener { t, str ->
             if ("解除授权" == str) {
                 DialogClickListener.DialogBuilder(this@AuthorizeSearchActivity)
-                    .setTitle("确定对 " + t.driverName + " 解除授权")
+                    .setTitle("确定对 " + t.toCustomerName + " 解除授权")
                     .setMessage("解除授权后司机将无法查看车辆位置、违章、年审等信息")
                     .setNegativeText("暂不解除")
                     .setPositiveText("确定")
                     .setOnPositiveClickListener { _, _ ->
                         updateCarAuthManage(
-                            t.carAuthManagerId,
+                            t.carAuthManageId,
                             "8"
                         )
                     }.show()
             } else {
                 updateCarAuthManage(
-                    t.carAuthManagerId,
+                    t.carAuthManageId,
                     "9"
                 )
             }

@@ -109,7 +109,7 @@ public class CarrierListActivity extends BaseActivity implements RecommendCarrie
         });
         adapter.setListener(new RecommendCarrierAdapter.OnCarrierNavigateListener() {
             @Override
-            public void onNavigate(String lat, String lon, String address) {
+            public void navigate(String lat, String lon, String address) {
                 MapNavigator.showMapNavigation(CarrierListActivity.this, lat, lon, address, rootLayout);
 
             }

@@ -442,7 +442,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // absent.
         if (intent.getBooleanExtra("shouldGoLogin", false)) {
             if (!intent.getBooleanExtra("action.logout", false)) {
-                startActivity(VCodeLoginActivity.createLoginModeIntent(this, intent.getIntExtra("login_mode", 0)));
+                startActivity(VCodeLoginActivity.createLoginIntentWithMode(this, intent.getIntExtra("login_mode", 0)));
             }
             return true;
         }

@@ -97,6 +97,7 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
     public static String descriptionExtra = "tag_description";
     public static String frontUrlExtra = "tag_zmsfz_url";
     public static String backUrlExtra = "tag_fmsfz_url";
+    public static final String EXTRA_HOLD_PHOTO = "tag_hold_photo";
 
     public final File cacheDir = new File(cacheImageDir);
     /**

@@ -134,7 +134,7 @@ public class IncentiveFundActivity extends BaseActivity implements View.OnClickL
         // Only the detail area is registered with this listener, so clicks from any other view are
         // ignored.
         if (view.getId() == R.id.fl_detail) {
-            startActivity(ChargeRecordActivity.newIntent(this, "INCENTIVE"));
+            startActivity(ChargeRecordActivity.createDetailIntent(this, "INCENTIVE"));
         }
     }
 

@@ -603,19 +603,19 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             Intent intent = new Intent();
             intent.setClass(this, IDCardChooseActivity.class);
             if (StringUtils.isNotEmpty(frontImagePath)) {
-                intent.putExtra(IDCardChooseActivity.EXTRA_FRONT_PATH, frontImagePath);
+                intent.putExtra(IDCardChooseActivity.frontPathExtra, frontImagePath);
             } else {
                 if (StringUtils.isNotEmpty(customerInfo.getFrontPhoto())) {
                     String url = customerInfo.getImageRootUrl() + customerInfo.getFrontPhoto();
-                    intent.putExtra(IDCardChooseActivity.EXTRA_FRONT_URL, url);
+                    intent.putExtra(IDCardChooseActivity.frontUrlExtra, url);
                 }
             }
             if (StringUtils.isNotEmpty(backImagePath)) {
-                intent.putExtra(IDCardChooseActivity.EXTRA_BACK_PATH, backImagePath);
+                intent.putExtra(IDCardChooseActivity.backPathExtra, backImagePath);
             } else {
                 if (StringUtils.isNotEmpty(customerInfo.getBackPhoto())) {
                     String url = customerInfo.getImageRootUrl() + customerInfo.getBackPhoto();
-                    intent.putExtra(IDCardChooseActivity.EXTRA_BACK_URL, url);
+                    intent.putExtra(IDCardChooseActivity.backUrlExtra, url);
                 }
             }
             if (StringUtils.isNotEmpty(holdPhotoPath)) {

@@ -741,7 +741,7 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
                 break;
           case R.id.rl_login_pwd://登录密码
               // Started without a result code, so nothing on this screen changes when it returns.
-              startActivity(VCodeLoginActivity.createIntent(this));
+              startActivity(VCodeLoginActivity.createLoginIntentWithMode(this, 2));
               break;
             case R.id.real_name_auth:
                 startRealNameAuth();

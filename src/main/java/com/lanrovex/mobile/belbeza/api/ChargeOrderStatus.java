@@ -121,7 +121,7 @@ public class ChargeOrderStatus {
                                     // The charging screen opens only when this returns true.
                                     // Otherwise a toast is shown and the caller is not finished.
                                     if (AppHelper.isFastClick()) {
-                                        activity.startActivity(ChargingActivity.pollRunnable(activity, entry));
+                                        activity.startActivity(ChargingActivity.createIntent(activity, entry));
                                         if (finishAfterStart) {
                                             activity.finish();
                                         }

@@ -1626,6 +1626,11 @@ public class ChargeFragment extends V4BaseFragment
         }
     }
 
+    /** Called by HomeActivity after a long absence: locates again, which reloads the stations. */
+    public void refresh() {
+        restartLocation();
+    }
+
     public void checkBalanceAllocation() {
         ApiCallback<LanrovexApiBase<AccountDetailEntry>> callback = new ApiCallback<LanrovexApiBase<AccountDetailEntry>>(getActivity()) {
             @Override
@@ -1645,7 +1650,7 @@ public class ChargeFragment extends V4BaseFragment
                         BalanceAllocationListActivity.start(getActivity(), null);
                     }
                 } else {
-                    ApplyBalanceActivity.start(getActivity());
+                    ApplyBalanceActivity.launch(getActivity());
                 }
             }
         };

@@ -976,7 +976,7 @@ public class MineFragment extends V4BaseFragment implements View.OnClickListener
             case R.id.img_setting://设置
                 if (LoginChecker.isLoggedIn()) {
                     MobclickAgent.onEvent(currentActivity(), "mySetting");
-                    startActivity(SettingsActivity.newIntent(currentActivity()));
+                    startActivity(SettingsActivity.createIntent(currentActivity()));
                 } else {
                     LoginChecker.toLogin(currentActivity());
                 }
@@ -989,13 +989,13 @@ public class MineFragment extends V4BaseFragment implements View.OnClickListener
                 break;
             case R.id.tv_mine_login: //登录
                 TrackUtils.getInstance().trackEvent("Member_Login_Login_Ck");
-                startActivity(VCodeLoginActivity.newIntent(currentActivity()));
+                startActivity(VCodeLoginActivity.createPlainIntent(currentActivity()));
                 break;
             case R.id.rl_ele_charge: //电充值
                 TrackUtils.getInstance().trackEvent("Member_ChargingAccount_ChargingCard_Ck");
                 MobclickAgent.onEvent(currentActivity(), "myChargeCard");
                 if (LoginChecker.isLoggedIn()) {
-                    startActivity(ChargeCardActivity.newIntent(currentActivity()));
+                    startActivity(ChargeCardActivity.createIntent(currentActivity()));
                 } else {
                     LoginChecker.toLogin(currentActivity());
                 }

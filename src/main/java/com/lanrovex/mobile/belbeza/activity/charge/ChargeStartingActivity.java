@@ -141,7 +141,7 @@ public class ChargeStartingActivity extends BaseActivity implements ChargeOrderS
         // charging screen opens and this one finishes.
         if ("充电中".equals(type)) {
             keepRunning = false;
-            startActivity(ChargingActivity.newIntent(this, chargingEntry));
+            startActivity(ChargingActivity.createIntent(this, chargingEntry));
             finish();
         }
         else if ("订单失败".equals(type)) {

@@ -409,12 +409,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // permission step before the album or camera opens.
         photoPicker.setCallback(new PhotoPicker.PhotoPickerListener() {
             @Override
-            public void showBottomSheetToAlbum() {
+            public void onGallerySelected() {
                 requestStoragePermission();
             }
 
             @Override
-            public void showBottomSheetToCamera() {
+            public void onCameraSelected() {
                 requestCameraPermission();
             }
         });

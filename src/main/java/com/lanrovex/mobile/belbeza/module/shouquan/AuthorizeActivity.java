@@ -134,7 +134,7 @@ public class AuthorizeActivity extends BaseActivity {
         private void onOperate(AuthorizeEntry entry, String tag) {
             if ("解除授权".equals(tag)) {
                 new AlertDialog.Builder(getActivity())
-                        .title("确定对 " + entry.getDriverName() + " 解除授权")
+                        .title("确定对 " + entry.getToCustomerName() + " 解除授权")
                         .message("解除授权后司机将无法查看车辆位置、违章、年审等信息")
                         .negative("暂不解除")
                         .positive("确定")
@@ -151,7 +151,7 @@ public class AuthorizeActivity extends BaseActivity {
 
         private void updateStatus(AuthorizeEntry entry, String status) {
             RpcManager.getApi(BelbeZaApi.class).updateCarAuthManage(CacheHelper.getCachedResult().getApp_stoken(),
-                    entry.getCarAuthManagerId(), null, status)
+                    entry.getCarAuthManageId(), null, status)
                     .enqueue(new ApiCallback<LanrovexApiBase<String>>(getActivity()) {
                         @Override
                         public void onSuccess(@NonNull LanrovexApiBase<String> response) {

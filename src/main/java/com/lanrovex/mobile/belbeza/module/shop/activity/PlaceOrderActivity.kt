@@ -50,6 +50,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
+import app.charge.model.AddressInfo
 import coupon.CouponSelectedEvent
 import notice.CloseEvent
 import java.time.LocalDate
@@ -551,6 +552,10 @@ class PlaceOrderActivity : BaseActivity(), OnDatePickedListener, OnOptionPickedL
         return true
     }
 
+
+    // SelectCouponActivity posts the picked coupon as an AddressInfo.
+    @Subscribe
+    fun onEventMainThread(info: AddressInfo) = onEventMainThread(CouponSelectedEvent(info))
 
     @SuppressLint("SetTextI18n")
     @Subscribe
