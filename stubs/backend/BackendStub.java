@@ -190,6 +190,7 @@ public final class BackendStub {
             envelope.put("result", "error");
             envelope.put("code", "404");
             envelope.put("msg", "未提供的接口 " + path);
+            System.out.println("backend: no endpoint for " + path);
         } else {
             try {
                 Object result = endpoint.handle(new Req(path, fields, json));

@@ -1,5 +1,6 @@
 package callback;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -84,6 +85,21 @@ public class ApiCallback<T> implements Callback<T> {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The caller's context when it is an activity, else null. */
+    public Activity getActivity() {
+        return callerContext instanceof Activity ? (Activity) callerContext : null;
+    }
+
+    /** Whether a reply may still use the activity: it exists and is neither finishing nor destroyed. */
+    public boolean canContinue(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** canContinue for the caller's activity. */
+    public boolean canContinue() {
+        return canContinue(getActivity());
     }
 
     private Context toastContext() {

@@ -25,7 +25,7 @@ import app.toast.ToastUtils;
  */
 public class SignManagePresenter {
 
-    private static final int PAGE_SIZE = 10;
+    public static final int PAGE_SIZE = 10;
     private SignManageCallback view;
     private String guideUrl = "https://www.evcharge-guide.example/payment/#/ACGuide";
 

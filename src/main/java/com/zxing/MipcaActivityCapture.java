@@ -200,7 +200,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
     }
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 	    super.onResume();
 		SurfaceHolder surfaceHolder = ((SurfaceView) findViewById(R.id.preview_view)).getHolder();
 		if (hasSurface) {
@@ -223,7 +223,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 	    super.onPause();
 		try {
 			if (captureHandler != null) {
@@ -237,7 +237,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		try {
 			inactivityTimer.shutdown();
 		} catch (Exception e) {
@@ -468,9 +468,9 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 	private void showWaitDialog() {
 		if (loadingDialog == null) {
-			loadingDialog = new LoadingDialog.LoadingDialogBuilder(this)
-			.setMessage("请稍候...")
-			.create();
+			loadingDialog = new LoadingDialog.Builder(this)
+			.message("请稍候...")
+			.show();
 
 		}
 	}
@@ -1024,7 +1024,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
                     if ( response.getData()!=null && "SCAN_CODE".equals(response.getData().getType())) {
                         Intent intent = new Intent();
                         ScanOrderInfo scanOrderInfo = new ScanOrderInfo();
-                        scanOrderInfo.setData(response.getData().getData());
+                        scanOrderInfo.setQrCode(response.getData().getData());
                         scanOrderInfo.setType("SCAN_CODE");
                         intent.putExtra(ScanOrderInfo.class.getName(), scanOrderInfo);
                         MipcaActivityCapture.this.setResult(RESULT_OK, intent);

@@ -52,21 +52,20 @@ public class AdConstants {
     public static String LOG_PREFIX = "[" + TAG + "]";
     public static String UBIX_NAME = "ubix";
     public static String FISSION_NAME = "fission";
-    //渠道（配置里的广告类型）
-    public static int PLATFORM_UBIX = 1;
-    public static int PLATFORM_FEED = 2;
-    public static int PLATFORM_NATIVE = 3;
-    public static int PLATFORM_BANNER = 4;
-    public static int PLATFORM_SPLASH_V2 = 5;
-    public static int PLATFORM_FISSION = 6;
-    public static int PLATFORM_INTERSTITIAL_UNSUPPORTED = 7;
-    public static int PLATFORM_NO_INTERSTITIAL = 8;
-    //价格类型
-    public static int PRICE_TYPE_FIXED = 1;
+    //渠道（配置里的广告类型）: the channel ids are the AD_TYPE_* values, as the adapters' log labels and
+    //RewardVideoAdapterLoader show (101 Octopus, 102 Meishu, 103 UBiX, 104 Ptg, 105 Fission)
+    public static int PLATFORM_UBIX = AD_TYPE_REWARD_VIDEO;
+    public static int PLATFORM_FEED = AD_TYPE_NATIVE;
+    public static int PLATFORM_NATIVE = AD_TYPE_INTERSTITIAL;
+    public static int PLATFORM_BANNER = AD_TYPE_INTERSTITIAL;
+    public static int PLATFORM_SPLASH_V2 = AD_TYPE_NATIVE;
+    public static int PLATFORM_FISSION = AD_TYPE_INTERSTITIAL;
+    public static int PLATFORM_INTERSTITIAL_UNSUPPORTED = AD_TYPE_SPLASH;
+    public static int PLATFORM_NO_INTERSTITIAL = AD_TYPE_BANNER;
+    //价格类型: a channel's bid type is STATE_NONE (0) for a fixed price and STATE_LOADED (1) for bidding,
+    //as BaseAdManager reads it
+    public static int PRICE_TYPE_FIXED = STATE_NONE;
     public static int BIDDING_TYPE_FIXED = PRICE_TYPE_FIXED;
-    //适配器状态
-    public static int STATE_DONE = 2;
-    public static int STATE_DESTROYED = 3;
     //适配器错误码
     public static String ERROR_RESPONSE = ERROR_CODE_CONFIG_FAILED;
     public static String ERROR_INVALID_PARAM = ERROR_CODE_PARAM_INVALID;

@@ -66,4 +66,14 @@ public class AdInfo {
     public void setLink(String link) {
         this.link = link;
     }
+
+    // The config's channel keys, stored in the fields BaseAdManager.addChannel reads them from:
+    // channel id in code, app id in message, app secret in name, space id in link, bid type in
+    // width, eCPM in height.
+    public void setChannelId(int channelId) { this.code = channelId; }
+    public void setAppId(String appId) { this.message = appId; }
+    public void setAppSecret(String appSecret) { this.name = appSecret; }
+    public void setSpaceId(String spaceId) { this.link = spaceId; }
+    public void setBidType(int bidType) { this.width = bidType; }
+    public void setEcpm(int ecpm) { this.height = ecpm; }
 }

@@ -63,6 +63,15 @@ public class AdSpaceConfig implements Cloneable{
         this.strategyList = strategyList;
     }
 
+    // The config's space keys under the fields BaseAdManager.loadAd reads: bid time is the bidding
+    // timeout (ecpmFloor), profit the share taken off prices (weight), the channels the strategy list.
+    public String getSpaceId() { return adSpaceId; }
+    public void setSpaceId(String spaceId) { this.adSpaceId = spaceId; }
+    public void setAdType(int adType) { this.priority = adType; }
+    public void setProfit(int profit) { this.weight = profit; }
+    public void setBidTime(int bidTime) { this.ecpmFloor = bidTime; }
+    public void setChannels(List<AdInfo> channels) { this.strategyList = channels; }
+
     @Override
     public AdSpaceConfig clone() {
         try {

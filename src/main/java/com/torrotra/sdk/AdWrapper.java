@@ -51,13 +51,13 @@ public class AdWrapper {
         if (adapter == null){
             return;
         }
-        adapter.reportWin(winInfo);
+        adapter.sendWinNotice(winInfo);
     }
 
     public void showAd(ViewGroup container){
         try {
             if (adapter != null){
-                adapter.show(container);
+                adapter.showAd(container);
             }
         }catch (Throwable e){
             // Show errors are reported with code "-2" through the load-failure callback.
@@ -68,7 +68,7 @@ public class AdWrapper {
     public void showAd(Context context){
         try {
             if (adapter != null){
-                adapter.show(context);
+                adapter.attachContext(context);
             }
         }catch (Throwable e){
             adapter.notifyLoadFailed(new HXErrorInfo("-2",e.getMessage()));

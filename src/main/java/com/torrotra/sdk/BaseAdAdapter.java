@@ -52,14 +52,16 @@ public abstract class BaseAdAdapter {
         this.adSourceId = adSlotParams.getAppId();
         this.spaceId = adSlotParams.getTagId();
         this.timeout = adSlotParams.getTimeout();
-        this.width = adSlotParams.getWidth();
-        this.height = adSlotParams.getHeight();
+        // BaseAdManager.addChannel puts the requested size in count and priority, and the channel's
+        // bid type and eCPM in width and height.
+        this.width = adSlotParams.getCount();
+        this.height = adSlotParams.getPriority();
 
         // priceDiscount is the percentage taken off reported prices in applyPriceDiscount.
         this.priceDiscount = adSlotParams.getBidFloor();
-        this.defaultEcpm = adSlotParams.getDefaultEcpm();
+        this.defaultEcpm = adSlotParams.getHeight();
 
-        this.adStatus = adSlotParams.getAdStatus();
+        this.adStatus = adSlotParams.getWidth();
 
         this.floorPrice = adSlotParams.getAdType();
 

@@ -6,13 +6,15 @@ package com.torrotra.sdk;
 public class Constants2 {
     public static final String TAG = AdConstants.TAG;
 
-    public static final int PLATFORM_1 = 1;
-    public static final int PLATFORM_2 = 2;
-    public static final int PLATFORM_3 = 3;
-    public static final int PLATFORM_4 = 4;
-    public static final int PLATFORM_FISSION = 5;
+    // Channel ids (see AdConstants.AD_TYPE_*): 1 Octopus, 2 Meishu, 3 Ptg, 4 UBiX, FISSION Fission.
+    public static final int PLATFORM_1 = 101;
+    public static final int PLATFORM_2 = 102;
+    public static final int PLATFORM_3 = 104;
+    public static final int PLATFORM_4 = 103;
+    public static final int PLATFORM_FISSION = 105;
 
-    public static final int BID_TYPE_FIXED_PRICE = 1;
+    // Bid type of a fixed-price channel (AdConstants.STATE_NONE).
+    public static final int BID_TYPE_FIXED_PRICE = 0;
 
     public static final String ERROR_CONTEXT_NULL = AdConstants.ERROR_CODE_PARAM_INVALID;
     public static final String ERROR_SDK_NOT_IMPORTED = AdConstants.ERROR_CODE_SDK_NOT_IMPORTED;

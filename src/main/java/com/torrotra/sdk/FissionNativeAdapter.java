@@ -44,11 +44,11 @@ public class FissionNativeAdapter extends BaseAdAdapter {
     @Override
     public int getEcpm() {
         // The price comes from the first loaded ad only, whatever the batch size.
-        if (this.currentAd != null && this.priceType != AdConstants.PRICE_TYPE_FIXED) {
-            return this.adjustPrice(this.currentAd.getECpm());
+        if (this.currentAd != null && this.adStatus != AdConstants.PRICE_TYPE_FIXED) {
+            return this.applyPriceDiscount(this.currentAd.getECpm());
         }
 
-        return ecpm;
+        return defaultEcpm;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FissionNativeAdapter extends BaseAdAdapter {
             Logger2.logDebug(AdConstants.TAG, AdConstants.FISSION_NAME + " loadNativeAd spaceId:" + this.spaceId);
             // Fission must finish its asynchronous init before a slot can be loaded. An init
             // failure is reported as a load error carrying the init code.
-            SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
+            SdkManager.getInstance().init(this.posId, this.adSourceId, new InitCallback() {
                 @Override
                 public void onSuccess() {
                     // Requests exactly one ad of slot type 1 with an empty request id.
@@ -134,7 +134,7 @@ public class FissionNativeAdapter extends BaseAdAdapter {
 
     @Override
     public void sendWinNotice(Map<String, Object> map) {
-        if (this.priceType == AdConstants.PRICE_TYPE_FIXED) {
+        if (this.adStatus == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }
 
@@ -158,7 +158,7 @@ public class FissionNativeAdapter extends BaseAdAdapter {
 
     @Override
     public void sendLossNotice(Map<String, Object> map) {
-        if (this.priceType == AdConstants.PRICE_TYPE_FIXED) {
+        if (this.adStatus == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }
 
@@ -199,6 +199,6 @@ public class FissionNativeAdapter extends BaseAdAdapter {
             e.printStackTrace();
         }
 
-        super.destroy();
+        super.release();
     }
 }

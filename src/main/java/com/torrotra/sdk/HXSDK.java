@@ -22,6 +22,6 @@ public class HXSDK {
      */
     public static void init(Context context, HXInitConfig config) {
         // Delegates to the SdkManager singleton; the Context and config pass through unchanged.
-        SdkManager.getInstance().init(context, config);
+        HXSdkManager.getInstance().init(context, config);
     }
 }

@@ -44,7 +44,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
         }
         Logger2.logDebug(AdConstants.TAG, AdConstants.PLATFORM_UBIX + " "+"loadSplashAd"+" spaceId:"+spaceId);
         // The platform must be initialised with the app id before the splash manager is created.
-        SdkInitializer.getInstance().init(appId);
+        SdkInitializer.getInstance().init(posId);
         splashManager = UBiXAdManager.createSpreadAd();
         // Registers the listener before loadAd() runs, so no load callback is missed.
         splashManager.loadSplashAd(context, spaceId, new UBiXSplashAdListener() {
@@ -167,23 +167,23 @@ public class HXSplashAdapter extends BaseAdAdapter {
             splashManager.destroy();
         }
         // The UBiX ad is released before the base adapter cleans up.
-        super.destroy();
+        super.release();
     }
 
     @Override
     public int getEcpm() {
         // With fixed pricing the configured price is returned; otherwise the live UBiX price goes
         // through convertPrice.
-        if (splashManager != null && priceType != AdConstants.PRICE_TYPE_FIXED) {
-            return convertPrice((int) splashManager.getPrice());
+        if (splashManager != null && adStatus != AdConstants.PRICE_TYPE_FIXED) {
+            return applyPriceDiscount((int) splashManager.getPrice());
         }
-        return price;
+        return defaultEcpm;
     }
 
     @Override
     public void sendLossNotice(Map<String, Object> extMap) {
         // Fixed-price slots take no part in bidding, so no loss notice is sent.
-        if (priceType == AdConstants.PRICE_TYPE_FIXED) {
+        if (adStatus == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }
         if (splashManager!=null && extMap != null) {
@@ -220,7 +220,7 @@ public class HXSplashAdapter extends BaseAdAdapter {
 
     @Override
     public void sendWinNotice(Map<String, Object> extMap) {
-        if (priceType == AdConstants.PRICE_TYPE_FIXED) {
+        if (adStatus == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }
         if (splashManager == null) {

@@ -23,7 +23,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
     private IFissionNative nativeAd;//单个接口
     private List<IFissionNative> nativeAds;//多个接口
 
-    public NativeAdAdapter(Context context, SlotConfig slotWrapper, HXNativeAdapterListener listener) {
+    public NativeAdAdapter(Context context, AdSlotConfig slotWrapper, HXNativeAdapterListener listener) {
         super(context, slotWrapper, listener);
     }
 
@@ -31,10 +31,10 @@ public class NativeAdAdapter extends BaseAdAdapter {
     public int getEcpm() {
         // Bidding slots take the live eCPM of the first ad; fixed-price slots use the configured
         // price.
-        if (nativeAd != null &&  bidType != Constants2.BID_TYPE_FIXED_PRICE) {
-            return convertPrice(nativeAd.getECpm());
+        if (nativeAd != null &&  adStatus != Constants2.BID_TYPE_FIXED_PRICE) {
+            return applyPriceDiscount(nativeAd.getECpm());
         }
-        return price;
+        return defaultEcpm;
     }
 
     @Override
@@ -57,17 +57,17 @@ public class NativeAdAdapter extends BaseAdAdapter {
             return;
         }
 
-        Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadNativeAd spaceId:"+slotId);
+        Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadNativeAd spaceId:"+spaceId);
         // Loads only after the Fission SDK init succeeds; init failure is reported as a load
         // failure with the SDK's code.
-        SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
+        SdkManager.getInstance().init(this.posId, this.adSourceId, new InitCallback() {
             @Override
             public void onSuccess() {
                 FissionSlot fissionSlot = (new FissionSlot.Builder())
                         .setContext(context)
                         .setRequestId("")
                         .setSlotType(1)
-                        .setSlotId(slotId)
+                        .setSlotId(spaceId)
                         .setCount(1)
                         .build();
                 FissionSdk.getLoadManager().loadNative(
@@ -124,7 +124,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
 
     @Override
     public void sendWinNotice(Map<String, Object> params) {
-        if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
+        if (adStatus == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
         if (nativeAd == null) {
@@ -140,7 +140,7 @@ public class NativeAdAdapter extends BaseAdAdapter {
 
     @Override
     public void sendLossNotice(Map<String, Object> params) {
-        if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
+        if (adStatus == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
         if (nativeAd == null || params == null) {
@@ -174,6 +174,6 @@ public class NativeAdAdapter extends BaseAdAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.destroy();
+        super.release();
     }
 }

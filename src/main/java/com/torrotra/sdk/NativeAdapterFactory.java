@@ -26,7 +26,7 @@ public class NativeAdapterFactory extends BaseAdManager implements HXNativeAdapt
         } else if (adType == AdConstants.PLATFORM_FEED) {
             return new FeedAdapterImpl(context,advertSlot, this);
         }else if (adType == AdConstants.PLATFORM_NATIVE) {
-            return new NativeAdapterImpl(context, advertSlot, this);
+            return new NativeAdAdapter(context, advertSlot, this);
         } else {
             return null;
         }

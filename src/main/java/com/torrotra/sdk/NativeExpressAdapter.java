@@ -44,7 +44,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
             return;
         }
         Logger2.logDebug(AdConstants.TAG, AdConstants.PLATFORM_UBIX + " loadSplashAd spaceId:" + spaceId);
-        SdkInitializer.getInstance().init(appId);
+        SdkInitializer.getInstance().init(posId);
 
         // A fresh manager per load replaces any earlier one without destroying it.
         expressManager = UBiXAdManager.createNativeExpressAd();
@@ -97,10 +97,10 @@ public class NativeExpressAdapter extends BaseAdAdapter {
     public int getEcpm(){
         // Before any load, the configured price is returned regardless of bidding type.
         if(expressManager == null){
-            return configPrice;
+            return defaultEcpm;
         }
-        if (biddingType == AdConstants.BIDDING_TYPE_FIXED) {
-            return configPrice;
+        if (adStatus == AdConstants.BIDDING_TYPE_FIXED) {
+            return defaultEcpm;
         }
         if (expressAds == null || expressAds.isEmpty()) {
             return 0;
@@ -111,7 +111,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
         }
         // Only the first ad's price counts; the float price is truncated to int before
         // calculatePrice, e.g. 12.9 becomes 12.
-        return calculatePrice((int) expressAd.getPrice());
+        return applyPriceDiscount((int) expressAd.getPrice());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
 
     @Override
     public void sendWinNotice(Map<String, Object> infoMap) {
-        if (biddingType == AdConstants.BIDDING_TYPE_FIXED) {
+        if (adStatus == AdConstants.BIDDING_TYPE_FIXED) {
             return;
         }
         if (expressManager == null) {
@@ -153,7 +153,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
 
     @Override
     public void sendLossNotice(Map<String, Object> infoMap) {
-        if (biddingType == AdConstants.BIDDING_TYPE_FIXED) {
+        if (adStatus == AdConstants.BIDDING_TYPE_FIXED) {
             return;
         }
         if (expressManager == null) {

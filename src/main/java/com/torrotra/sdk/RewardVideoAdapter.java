@@ -6,7 +6,7 @@ import static com.torrotra.sdk.AdConstants.ERROR_INVALID_PARAM;
 import static com.torrotra.sdk.AdConstants.ERROR_NOT_ACTIVITY;
 import static com.torrotra.sdk.AdConstants.ERROR_SDK_NOT_IMPORTED;
 import static com.torrotra.sdk.AdConstants.LOG_PREFIX;
-import static com.torrotra.sdk.AdConstants.STATE_DESTROYED;
+import static com.torrotra.sdk.AdConstants.STATE_NONE;
 import static com.torrotra.sdk.AdConstants.TAG;
 
 import android.app.Activity;
@@ -60,21 +60,20 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     @Override
     public int getEcpm() {
         // 广告未加载或已被销毁，返回默认价格
-        if (rewardVideoAd == null || state == STATE_DESTROYED) {
-            // A destroyed adapter reports the default price even if the SDK object is still held,
-            // so a stale ad never bids with its old price.
-            return defaultPrice;
+        if (rewardVideoAd == null || adStatus == STATE_NONE) {
+            // A fixed-price channel (bid type STATE_NONE) always reports its configured price.
+            return defaultEcpm;
         }
 
         // 从广告数据中获取价格
         NativeAdvertData data = rewardVideoAd.getAdvertData();
         if (data == null) {
-            return defaultPrice;
+            return defaultEcpm;
         }
 
         // The SDK price is cast to int before calculatePrice, so any fractional part is dropped
         // first; for example 12.9 becomes 12.
-        return calculatePrice((int) data.getPrice());
+        return applyPriceDiscount((int) data.getPrice());
     }
 
     /**
@@ -119,7 +118,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
             @Override
             public void run() {
                 // 初始化 SDK
-                PtgSdkManager.getInstance().init(appId, appSecret);
+                PtgSdkManager.getInstance().init(posId, adSourceId);
 
                 // 开始加载广告
                 loadRewardVideoAd2();
@@ -137,11 +136,11 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     private void loadRewardVideoAd2() {
         // The slot id comes from the base adapter's slot configuration and is the only parameter
         // the reward slot is built with.
-        Logger2.logDebug(TAG, LOG_PREFIX + " loadRewardVideo spaceId:" + slotId);
+        Logger2.logDebug(TAG, LOG_PREFIX + " loadRewardVideo spaceId:" + spaceId);
 
         // 构建广告位参数
         AdSlot slot = new AdSlot.Builder()
-                .setPtgSlotId(slotId) // 设置广告位 ID
+                .setPtgSlotId(spaceId) // 设置广告位 ID
                 .build();
 
         // 调用 SDK 加载激励视频广告
@@ -206,9 +205,9 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     @Override
     public void sendWinNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
-        if (state == STATE_DESTROYED) {
-            // Bid reports are skipped only when destroyed; before a load succeeds rewardVideoAd is
-            // still null and is passed on as is.
+        if (adStatus == STATE_NONE) {
+            // Bid reports are skipped for a fixed-price channel; before a load succeeds
+            // rewardVideoAd is still null and is passed on as is.
             return;
         }
         PtgSdkManager.getInstance().notifyBidWin(rewardVideoAd, map);
@@ -343,8 +342,8 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     @Override
     public void sendLossNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
-        if (state == STATE_DESTROYED) {
-            // Same rule as reportBidWin: no report once destroyed.
+        if (adStatus == STATE_NONE) {
+            // Same rule as reportBidWin: no report for a fixed-price channel.
             return;
         }
         PtgSdkManager.getInstance().notifyBidLoss(rewardVideoAd, map);
@@ -374,6 +373,6 @@ public class RewardVideoAdapter extends BaseAdAdapter {
         }
         // The base destroy runs even when the SDK destroy threw, so the base state change is never
         // skipped.
-        super.destroyAd();
+        super.release();
     }
 }

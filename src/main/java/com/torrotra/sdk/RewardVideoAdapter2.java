@@ -22,17 +22,17 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
 
     private IFissionRewardVideo rewardVideoAd;
 
-    public RewardVideoAdapter2(Context context, SlotConfig slotWrapper, HXRewardVideoAdapterListener listener) {
+    public RewardVideoAdapter2(Context context, AdSlotConfig slotWrapper, HXRewardVideoAdapterListener listener) {
         super(context, slotWrapper, listener);
     }
 
     @Override
     public int getEcpm() {
         // Bidding slots price from the ad's eCPM; fixed-price slots keep the configured price.
-        if (rewardVideoAd != null && bidType != Constants2.BID_TYPE_FIXED_PRICE) {
-            return convertPrice(rewardVideoAd.getECpm());
+        if (rewardVideoAd != null && adStatus != Constants2.BID_TYPE_FIXED_PRICE) {
+            return applyPriceDiscount(rewardVideoAd.getECpm());
         }
-        return price;
+        return defaultEcpm;
     }
 
     @Override
@@ -56,15 +56,15 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
             notifyLoadFailed(new HXErrorInfo(Constants2.ERROR_SDK_NOT_IMPORTED,"sdk is not import"));
             return;
         }
-        Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadRewardVideoAd spaceId:"+slotId);
-        SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
+        Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadRewardVideoAd spaceId:"+spaceId);
+        SdkManager.getInstance().init(this.posId, this.adSourceId, new InitCallback() {
             @Override
             public void onSuccess() {
                 FissionSlot fissionSlot = (new FissionSlot.Builder())
                         .setContext(context)
                         .setRequestId("")
                         .setSlotType(5)
-                        .setSlotId(slotId)
+                        .setSlotId(spaceId)
                         .setCount(1)
                         .build();
                 FissionSdk.getLoadManager().loadRewardVideo(
@@ -197,7 +197,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
 
     @Override
     public void sendWinNotice(Map<String, Object> params) {
-        if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
+        if (adStatus == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
         if (rewardVideoAd == null) {
@@ -213,7 +213,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
 
     @Override
     public void sendLossNotice(Map<String, Object> params) {
-        if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
+        if (adStatus == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
         if (rewardVideoAd == null || params == null) {
@@ -238,6 +238,6 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
         if (rewardVideoAd != null) {
             rewardVideoAd.destroy();
         }
-        super.destroy();
+        super.release();
     }
 }

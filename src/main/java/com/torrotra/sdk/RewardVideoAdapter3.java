@@ -40,7 +40,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
         }
 
         Logger2.logDebug(AdConstants.TAG, AdConstants.PLATFORM_UBIX + " loadRewardVideoAd spaceId:" + spaceId);
-        SdkInitializer.getInstance().init(appId);
+        SdkInitializer.getInstance().init(posId);
         // Each load creates a new manager and drops the previous one without destroying it.
         rewardVideoManager = UBiXAdManager.createRewardVideoAd();
         rewardVideoManager.loadRewardVideoAd(context, spaceId, new UBiXRewardVideoAdListener() {
@@ -166,18 +166,18 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
     @Override
     public int getEcpm() {
         if (rewardVideoManager == null) {
-            return configPrice;
+            return defaultEcpm;
         }
-        if (biddingType == AdConstants.BIDDING_TYPE_FIXED) {
-            return configPrice;
+        if (adStatus == AdConstants.BIDDING_TYPE_FIXED) {
+            return defaultEcpm;
         }
         // The float price is truncated to int before calculatePrice, e.g. 8.7 becomes 8.
-        return calculatePrice((int) rewardVideoManager.getPrice());// 获取价格
+        return applyPriceDiscount((int) rewardVideoManager.getPrice());// 获取价格
     }
 
     @Override
     public void sendWinNotice(Map<String, Object> infoMap) {
-        if (biddingType == AdConstants.BIDDING_TYPE_FIXED) {
+        if (adStatus == AdConstants.BIDDING_TYPE_FIXED) {
             return;
         }
         if (rewardVideoManager == null) {
@@ -194,7 +194,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
 
     @Override
     public void sendLossNotice(Map<String, Object> infoMap) {
-        if (biddingType == AdConstants.BIDDING_TYPE_FIXED) {
+        if (adStatus == AdConstants.BIDDING_TYPE_FIXED) {
             return;
         }
         if (rewardVideoManager == null) {

@@ -6,7 +6,7 @@ import static com.torrotra.sdk.AdConstants.ERROR_EXCEPTION;
 import static com.torrotra.sdk.AdConstants.ERROR_INVALID_PARAM;
 import static com.torrotra.sdk.AdConstants.ERROR_SDK_NOT_IMPORTED;
 import static com.torrotra.sdk.AdConstants.LOG_PREFIX;
-import static com.torrotra.sdk.AdConstants.STATE_DESTROYED;
+import static com.torrotra.sdk.AdConstants.STATE_NONE;
 import static com.torrotra.sdk.AdConstants.TAG;
 
 import android.content.Context;
@@ -61,20 +61,20 @@ public class SplashAdapter extends BaseAdAdapter {
     @Override
     public int getEcpm() {
         // 广告未加载或已被销毁，返回默认价格
-        if (splashAd == null || state == STATE_DESTROYED) {
-            // A destroyed adapter reports the default price even if the SDK object is still held.
-            return defaultPrice;
+        if (splashAd == null || adStatus == STATE_NONE) {
+            // A fixed-price channel (bid type STATE_NONE) always reports its configured price.
+            return defaultEcpm;
         }
 
         // 从广告数据中获取价格
         NativeAdvertData data = splashAd.getAdvertData();
         if (data == null) {
-            return defaultPrice;
+            return defaultEcpm;
         }
 
         // The SDK price is cast to int before calculatePrice, so any fraction is dropped; 12.9
         // becomes 12.
-        return calculatePrice((int) data.getPrice());
+        return applyPriceDiscount((int) data.getPrice());
     }
 
     /**
@@ -115,7 +115,7 @@ public class SplashAdapter extends BaseAdAdapter {
             @Override
             public void run() {
                 // 初始化 SDK
-                PtgSdkManager.getInstance().init(appId, appSecret);
+                PtgSdkManager.getInstance().init(posId, adSourceId);
 
                 // 开始加载广告
                 loadSplashAd2();
@@ -131,13 +131,13 @@ public class SplashAdapter extends BaseAdAdapter {
      * </p>
      */
     private void loadSplashAd2() {
-        Logger2.logDebug(TAG, LOG_PREFIX + " loadSplashAd spaceId:" + slotId);
+        Logger2.logDebug(TAG, LOG_PREFIX + " loadSplashAd spaceId:" + spaceId);
 
         // 构建广告位参数
         AdSlot slot = new AdSlot.Builder()
-                .setPtgSlotId(slotId) // 设置广告位 ID
-                .setExpressViewAcceptedDpSize(SizeUtils.getDpSize(context, width),
-                        SizeUtils.getDpSize(context, height)) // 设置广告尺寸
+                .setPtgSlotId(spaceId) // 设置广告位 ID
+                .setExpressViewAcceptedDpSize(SizeUtils.dpToPx(context, width),
+                        SizeUtils.dpToPx(context, height)) // 设置广告尺寸
                 .build();
 
         // 调用 SDK 加载开屏广告
@@ -215,7 +215,7 @@ public class SplashAdapter extends BaseAdAdapter {
     @Override
     public void sendWinNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
-        if (state == STATE_DESTROYED) {
+        if (adStatus == STATE_NONE) {
             return;
         }
         // Before a successful load splashAd is null and is passed on as is; only destruction stops
@@ -341,7 +341,7 @@ public class SplashAdapter extends BaseAdAdapter {
     @Override
     public void sendLossNotice(Map<String, Object> map) {
         // 广告已被销毁，不上报
-        if (state == STATE_DESTROYED) {
+        if (adStatus == STATE_NONE) {
             return;
         }
         PtgSdkManager.getInstance().notifyBidLoss(splashAd, map);
@@ -368,6 +368,6 @@ public class SplashAdapter extends BaseAdAdapter {
             e.printStackTrace();
         }
         // The base destroy runs even if the SDK destroy threw.
-        super.destroyAd();
+        super.release();
     }
 }

@@ -26,16 +26,16 @@ public class SplashAdapter3 extends BaseAdAdapter {
     private IFissionSplash splashAd;
     private SplashContainer splashView;
 
-    public SplashAdapter3(Context context, SlotConfig slotWrapper, HXSplashAdapterListener listener) {
+    public SplashAdapter3(Context context, AdSlotConfig slotWrapper, HXSplashAdapterListener listener) {
         super(context, slotWrapper, listener);
     }
 
     @Override
     public int getEcpm() {
-        if ( splashAd != null && bidType != Constants2.BID_TYPE_FIXED_PRICE) {
-            return convertPrice(splashAd.getECpm());
+        if ( splashAd != null && adStatus != Constants2.BID_TYPE_FIXED_PRICE) {
+            return applyPriceDiscount(splashAd.getECpm());
         }
-        return price;
+        return defaultEcpm;
     }
 
     @Override
@@ -59,15 +59,15 @@ public class SplashAdapter3 extends BaseAdAdapter {
             return;
         }
 
-       Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadSplashAd spaceId:"+slotId);
-       SdkManager.getInstance().init(this.appId, this.appKey, new InitCallback() {
+       Logger2.logDebug(Constants2.TAG,Constants2.PLATFORM_FISSION+" loadSplashAd spaceId:"+spaceId);
+       SdkManager.getInstance().init(this.posId, this.adSourceId, new InitCallback() {
            @Override
            public void onSuccess() {
                FissionSlot fissionSlot = (new FissionSlot.Builder())
                        .setContext(context)
                        .setRequestId("")
                        .setSlotType(2)
-                       .setSlotId(slotId)
+                       .setSlotId(spaceId)
                        .setCount(1)
                        .build();
                FissionSdk.getLoadManager().loadSplash(
@@ -213,7 +213,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
 
     @Override
     public void sendWinNotice(Map<String, Object> params) {
-        if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
+        if (adStatus == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
         if (splashAd == null) {
@@ -228,7 +228,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
 
     @Override
     public void sendLossNotice(Map<String, Object> params) {
-        if (bidType == Constants2.BID_TYPE_FIXED_PRICE){
+        if (adStatus == Constants2.BID_TYPE_FIXED_PRICE){
             return;
         }
         if (splashAd == null || params == null) {
@@ -276,7 +276,7 @@ public class SplashAdapter3 extends BaseAdAdapter {
         if (splashAd != null) {
             splashAd.destroy();
         }
-        super.destroy();
+        super.release();
     }
 
 }

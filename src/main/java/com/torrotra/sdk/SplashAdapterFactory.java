@@ -17,14 +17,14 @@ public class SplashAdapterFactory extends BaseAdManager implements HXSplashAdapt
     }
 
     @Override
-    public BaseAdAdapter createAdapter(SlotConfig slot, AdapterCallback listener) {
-        int platform = slot.getPlatform();
+    public BaseAdAdapter createAdapter(AdSlotConfig slot, AdCallback listener) {
+        int platform = slot.getAdType();
         // The listener argument is ignored and this factory is passed instead; an unknown platform
         // yields null.
         return platform == Constants2.PLATFORM_3 ? new SplashAdapter(context, slot, this)
-                : platform == Constants2.PLATFORM_2 ? new SplashAdapter2(context, slot, this)
-                : platform == Constants2.PLATFORM_1 ? new SplashAdapter1(context, slot, this)
-                : platform == Constants2.PLATFORM_4 ? new SplashAdapter4(context, slot, this)
+                : platform == Constants2.PLATFORM_2 ? new InterstitialAdapter(context, slot, this)
+                : platform == Constants2.PLATFORM_1 ? new FeedAdapter2(context, slot, this)
+                : platform == Constants2.PLATFORM_4 ? new HXSplashAdapter(context, slot, this)
                 : platform == Constants2.PLATFORM_FISSION ? new SplashAdapter3(context, slot, this) : null;
     }
 

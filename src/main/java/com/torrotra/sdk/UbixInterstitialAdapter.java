@@ -56,7 +56,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
     @Override
     public void sendWinNotice(Map<String, Object> objectMap) {
         // Fixed-price slots take no part in bidding, so no win notice is sent.
-        if (this.priceType == AdConstants.PRICE_TYPE_FIXED) {
+        if (this.adStatus == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }
 
@@ -75,11 +75,11 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
 
     @Override
     public int getEcpm() {
-        if (this.interstitialManager != null && this.priceType != AdConstants.PRICE_TYPE_FIXED) {
-            return this.adjustPrice((int) this.interstitialManager.getPrice());
+        if (this.interstitialManager != null && this.adStatus != AdConstants.PRICE_TYPE_FIXED) {
+            return this.applyPriceDiscount((int) this.interstitialManager.getPrice());
         }
 
-        return ecpm;
+        return defaultEcpm;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
         Logger2.logDebug(AdConstants.TAG, AdConstants.UBIX_NAME + " loadInterstitialAd spaceId:" + spaceId);
 
         // The UBiX SDK is launched on the first ad load rather than at app start.
-        SdkInitializer.getInstance().init(appId);
+        SdkInitializer.getInstance().init(posId);
 
         interstitialManager = UBiXAdManager.createInterstitialAd();
         interstitialManager.loadInterstitialAd(context, spaceId, new UBiXInterstitialAdListener() {
@@ -178,7 +178,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
      */
     @Override
     public void sendLossNotice(Map<String, Object> map) {
-        if (this.priceType == AdConstants.PRICE_TYPE_FIXED) {
+        if (this.adStatus == AdConstants.PRICE_TYPE_FIXED) {
             return;
         }
 
@@ -222,6 +222,6 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
         if (interstitialManager != null) {
             interstitialManager.destroy();
         }
-        super.destroy();
+        super.release();
     }
 }

@@ -55,7 +55,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
         }
         Logger2.logDebug(AdConstants.TAG,AdConstants.PLATFORM_UBIX + " loadSplashAd spaceId:" + spaceId);
         //初始化sdk
-        SdkInitializer.getInstance().init(appId);
+        SdkInitializer.getInstance().init(posId);
         //创建广告管理对象
         ubixNativeManager = UBiXAdManager.createNativeAd();
         // Built but not passed to the load call below, so it has no effect on the request as
@@ -103,10 +103,10 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      */
     @Override
     public int getEcpm() {
-        // Once bidding is done, or nothing was ever requested, the stored price is returned rather
-        // than re-reading the ad.
-        if (ubixNativeManager == null || state == AdConstants.STATE_DONE) {
-            return price;
+        // For a fixed-price channel (bid type STATE_NONE), or when nothing was ever requested, the
+        // configured price is returned rather than re-reading the ad.
+        if (ubixNativeManager == null || adStatus == AdConstants.STATE_NONE) {
+            return defaultEcpm;
         }
         if (nativeAds != null && !nativeAds.isEmpty()) {
             NativeAd nativeAd = nativeAds.get(0);
@@ -114,7 +114,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
                 return 0;
             }
             // The ad's price is cast to int before conversion, so any fractional part is dropped.
-            return convertPrice((int) nativeAd.getPrice());
+            return applyPriceDiscount((int) nativeAd.getPrice());
         }
         return 0;
     }
@@ -152,9 +152,8 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      */
     @Override
     public void sendWinNotice(Map<String, Object> winInfo) {
-        // Bid notices are skipped once the state is done, so a second win or loss call sends
-        // nothing.
-        if (state == AdConstants.STATE_DONE) {
+        // Bid notices are skipped for a fixed-price channel.
+        if (adStatus == AdConstants.STATE_NONE) {
             return;
         }
         if (ubixNativeManager == null) {
@@ -180,7 +179,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
      */
     @Override
     public void sendLossNotice(Map<String, Object> lossInfo) {
-        if (state == AdConstants.STATE_DONE) {
+        if (adStatus == AdConstants.STATE_NONE) {
             return;
         }
         if (ubixNativeManager == null) {
@@ -240,7 +239,7 @@ public class UbixNativeAdapter extends BaseAdAdapter {
             nativeAds = null;
             ubixNativeManager = null;
             // Parent cleanup runs last, after this adapter's own references are dropped.
-            super.destroy();
+            super.release();
         } catch (Exception e) {
             e.printStackTrace();
         }

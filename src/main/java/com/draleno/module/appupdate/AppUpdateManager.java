@@ -284,7 +284,7 @@ public class AppUpdateManager implements DownloadListener2 {
 		if (TextUtils.isEmpty(updateDate)) {
 			return true;
 		}
-		int intervalHours = DateUtils.hoursBetween(DateUtils.getNow(), updateDate);
+		long intervalHours = DateUtils.hoursBetween(DateUtils.getNow(), updateDate);
 
 		return intervalHours >= updateEntry.getReminder();
 	}

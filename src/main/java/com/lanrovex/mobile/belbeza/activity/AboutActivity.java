@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         setTitle("关于我们");

@@ -74,7 +74,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_car);
 
@@ -330,7 +330,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         carListAdapter = null;
     }

@@ -201,7 +201,7 @@ public class BillListHistoryActivity extends BaseActivity implements BillListVie
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_list_history_layout);
         initViews();

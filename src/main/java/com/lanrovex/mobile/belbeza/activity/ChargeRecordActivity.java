@@ -69,7 +69,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_record);
 

@@ -91,7 +91,7 @@ public class ChargeStartingActivity extends BaseActivity implements OrderStatusP
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Ends polling whichever way the page goes away, including back navigation that skips both
         // status branches.
@@ -104,7 +104,7 @@ public class ChargeStartingActivity extends BaseActivity implements OrderStatusP
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_starting);
         setTitle("启动充电");
@@ -133,13 +133,13 @@ public class ChargeStartingActivity extends BaseActivity implements OrderStatusP
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         stopped = false;
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         stopped = true;
     }

@@ -313,7 +313,7 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chargestation_detail);
         bindViews();

@@ -686,7 +686,7 @@ public class ChargeStationListActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.station_list_activity_layout);
         // Order matters here. The presenter and the intent extras must be ready before initViews,

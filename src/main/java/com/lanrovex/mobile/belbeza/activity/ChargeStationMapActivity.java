@@ -1365,7 +1365,7 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.station_map_activity_layout);
         // Intent extras give the starting city and position; the location fix may overwrite the
@@ -1393,7 +1393,7 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // MapView follows the activity lifecycle here, as in onPause and onResume.
@@ -1453,13 +1453,13 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         mapView.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // The current order is refreshed on every resume when the network is up.

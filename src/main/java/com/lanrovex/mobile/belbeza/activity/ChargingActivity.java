@@ -329,7 +329,7 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_charging);
@@ -340,7 +340,7 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         handler.removeCallbacks(pollRunnable);
@@ -413,13 +413,13 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         stopped = false;
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         stopped = true;
     }

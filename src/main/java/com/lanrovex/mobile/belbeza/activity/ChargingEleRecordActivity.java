@@ -43,7 +43,7 @@ public class ChargingEleRecordActivity extends BaseActivity implements RecordVie
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.charging_ele_record_layout);

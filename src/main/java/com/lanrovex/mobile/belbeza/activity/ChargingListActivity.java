@@ -193,7 +193,7 @@ public class ChargingListActivity extends BaseActivity implements ChargeListView
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.charging_list_layout);
@@ -205,7 +205,7 @@ public class ChargingListActivity extends BaseActivity implements ChargeListView
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);

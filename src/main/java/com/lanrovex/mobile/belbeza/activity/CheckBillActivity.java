@@ -106,7 +106,7 @@ public class CheckBillActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_bill);
         // initData must run before initViews, because initViews reads carplateNumber for the title

@@ -262,7 +262,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_insurance);
         initView();
@@ -270,7 +270,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         webView.destroy();
     }
@@ -285,7 +285,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         super.onResume();
         webView.onResume();

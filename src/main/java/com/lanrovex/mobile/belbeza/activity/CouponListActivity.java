@@ -52,7 +52,7 @@ public class CouponListActivity extends BaseActivity
     private LinearLayout failureLayout;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon_list);
         // Must run before initView, which hands the adapter to the list and calls the presenter;

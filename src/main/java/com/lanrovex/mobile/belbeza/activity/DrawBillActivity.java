@@ -165,7 +165,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
     private InvoiceQualification qualification;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.draw_bill_layout);
         // A missing extra yields 0, which is then displayed as "0.00元" and submitted as "0.0".
@@ -186,7 +186,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -73,7 +73,7 @@ public class DrawBillListActivity extends BaseActivity implements View.OnClickLi
     private DecimalFormat decimalFormat;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.draw_bill_list_layout);
         // Registered here and unregistered in onDestroy, so refresh events reach only a live
@@ -85,7 +85,7 @@ public class DrawBillListActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -50,7 +50,7 @@ public class EfficientCouponListActivity extends BaseActivity
     private LinearLayout failureLayout;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon_list);
         // Order matters: initView passes the adapter to the list and calls the presenter, so both
@@ -77,7 +77,7 @@ public class EfficientCouponListActivity extends BaseActivity
         backButton.setOnClickListener(this::onBackClick);
 
         // The click callback is a no-op lambda and the third argument is null.
-        emptyView.setEmptyContent(ContextCompat.getDrawable(this, R.drawable.tf_no_data),
+        emptyView.setContentWithButton(ContextCompat.getDrawable(this, R.drawable.tf_no_data),
                 "暂无失效券", null, v -> {});
 
         failureLayout.setVisibility(View.GONE);

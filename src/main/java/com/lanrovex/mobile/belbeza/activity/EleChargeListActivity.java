@@ -12,7 +12,7 @@ import com.draleno.module.common.base.BaseActivity;
 
 public class EleChargeListActivity extends BaseActivity {
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ele_charge_list_layout);
         initTitle();

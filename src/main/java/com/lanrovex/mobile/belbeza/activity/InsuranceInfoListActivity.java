@@ -164,7 +164,7 @@ public class InsuranceInfoListActivity extends BaseActivity implements Insurance
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insurance_info_list);
         initData();

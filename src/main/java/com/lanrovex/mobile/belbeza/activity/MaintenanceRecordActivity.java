@@ -140,7 +140,7 @@ public class MaintenanceRecordActivity extends BaseActivity implements Maintenan
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maintenance_record);
         initData();

@@ -61,7 +61,7 @@ public class NetListActivity extends BaseActivity implements StationView {
     private String city;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.net_list_activity_layout);
         // initListeners must follow initView because it attaches to the adapter created there.
@@ -170,7 +170,7 @@ public class NetListActivity extends BaseActivity implements StationView {
         });
         // Anchored to the bottom of the root container ll_net_list, at full width per the layout
         // params above.
-        popup.showAtLocation(findViewById(R.id.ll_net_list), Gravity.BOTTOM, 0, 0);
+        popup.showAtLocation((View) findViewById(R.id.ll_net_list), Gravity.BOTTOM, 0, 0);
 
         //设置背景为黑色，以此达背景半透明效果
         WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -32,7 +32,7 @@ import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
-import com.draleno.module.rpc.response.ApiResponse;
+import com.draleno.module.rpc.response.LanrovexApiBase;
 
 import com.draleno.module.common.ToastHelper;
 
@@ -52,7 +52,7 @@ public class NewAuthorizeActivity extends BaseActivity implements View.OnClickLi
     private EditText nameInput;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_authorize);
         plateNumber = getIntent().getStringExtra("carPlateNumber");
@@ -110,16 +110,16 @@ public class NewAuthorizeActivity extends BaseActivity implements View.OnClickLi
      */
     public void authorizeCar() {
         showLoadingDialog();
-        ApiCallback<ApiResponse<String>> callback
-                = new ApiCallback<ApiResponse<String>>(this) {
+        ApiCallback<LanrovexApiBase<String>> callback
+                = new ApiCallback<LanrovexApiBase<String>>(this) {
             @Override
-            public void onFinish(Call<ApiResponse<String>> call, boolean isCancel) {
+            public void onFinish(Call<LanrovexApiBase<String>> call, boolean isCancel) {
                 super.onFinish(call, isCancel);
                 NewAuthorizeActivity.this.dismissLoading();
             }
 
             @Override
-            public void onSuccess(@NonNull ApiResponse<String> apiResponse) {
+            public void onSuccess(@NonNull LanrovexApiBase<String> apiResponse) {
                 super.onSuccess(apiResponse);
                 // On success, subscribers on the default EventBus receive the refreshAuthorizeList
                 // action before this screen closes; on an error response the screen stays open and

@@ -49,7 +49,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_history);
         // initPresenter must run first, because initView hands the adapter to the list view and

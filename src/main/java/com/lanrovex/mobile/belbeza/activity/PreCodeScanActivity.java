@@ -243,7 +243,7 @@ public class PreCodeScanActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_code_scan);
         // Read before any view setup; it is applied to titleView only after the login check
@@ -311,7 +311,7 @@ public class PreCodeScanActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The check is needed because registration only happens when login was required, and
         // unregistering an unregistered subscriber is not allowed.

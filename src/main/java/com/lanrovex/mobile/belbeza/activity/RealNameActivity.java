@@ -204,7 +204,7 @@ public class RealNameActivity extends BaseActivity implements RealNameView, View
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.realname_feedback_layout);
         // The mode extra shares the key "real_name" with one of its own values.

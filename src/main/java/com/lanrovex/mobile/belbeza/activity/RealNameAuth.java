@@ -128,7 +128,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.realname_auth_layout);
         setTitle("");
@@ -709,7 +709,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -723,14 +723,14 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("filePath", pendingFilePath);
     }
 
     //恢复数据
     @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // 拍照路径丢失时从保存的状态中取回
         if (TextUtils.isEmpty(pendingFilePath)) {

@@ -25,7 +25,7 @@ import com.lanrovex.mobile.belbeza.presenter.RentCarRecordPresenter;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHelper;
 import com.lanrovex.mobile.belbeza.view.RentCarRecordView;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.response.ehuodiapi.RentCarRecord;
+import com.draleno.module.rpc.response.ehuodiapi.RentCarRecordEntry;
 import com.draleno.module.titlebar.TitleBar;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
@@ -50,7 +50,7 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rent_car_record);
         initPresenter();
@@ -93,11 +93,11 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
         recordListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                List<RentCarRecord> rentCarRecordList = adapter.getList();
+                List<RentCarRecordEntry> rentCarRecordList = adapter.getList();
                 // Position 0 is skipped and row positions run from 1 to the list size, so position
                 // 3 maps to adapter item 2.
                 if (rentCarRecordList != null && position <= rentCarRecordList.size() && position > 0) {
-                    RentCarRecord carRecord = adapter.getItem(position - 1);
+                    RentCarRecordEntry carRecord = adapter.getItem(position - 1);
 
                     Intent intent = new Intent(RentCarRecordActivity.this, RentalDetailsActivity.class);
                     intent.putExtra("businessCode", carRecord.getBusinessCode());   // 订单号
@@ -118,7 +118,7 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
     }
 
     @Override
-    public void onLoadMoreSuccess(List<RentCarRecord> rentCarRecordList, int totalCount) {
+    public void onLoadMoreSuccess(List<RentCarRecordEntry> rentCarRecordList, int totalCount) {
         showList();
         recordListView.onLoadingMoreComplete();
         // An empty page after earlier data keeps the rows already shown; a null list always shows
@@ -135,7 +135,7 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
     }
 
     @Override
-    public void onRefreshSuccess(List<RentCarRecord> rentCarRecordList, int totalCount) {
+    public void onRefreshSuccess(List<RentCarRecordEntry> rentCarRecordList, int totalCount) {
         recordListView.onRefreshComplete();
         showList();
         // Uses the count from before setList, so an empty refresh over existing rows still

@@ -123,7 +123,7 @@ public class RentalDetailsActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_rental_details);
         // Extras must be read before loadRentalDetail, which sends businessCode and deviceId.

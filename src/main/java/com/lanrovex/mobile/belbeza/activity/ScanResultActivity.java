@@ -349,7 +349,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_result);
         // Registered before the null-extra check, so an early finish still leaves a registration
@@ -416,7 +416,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -434,7 +434,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads the balance every time the screen becomes visible, for example after returning
         // from RechargeActivity.

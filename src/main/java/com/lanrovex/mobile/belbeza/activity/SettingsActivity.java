@@ -29,7 +29,7 @@ import com.draleno.module.rpc.ApiClient;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.callback.ResponseCallback;
 import com.draleno.module.rpc.response.ApiResponse;
-import com.draleno.module.rpc.response.invoice.InvoiceQualification;
+import com.draleno.module.rpc.response.model.InvoiceQualification;
 
 import retrofit2.Call;
 
@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         setTitle("设置");
@@ -152,7 +152,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Re-querying on every resume refreshes the status and the cached quality after returning
         // from AddQualificationActivity.

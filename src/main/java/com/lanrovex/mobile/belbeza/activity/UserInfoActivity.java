@@ -226,7 +226,7 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the static capture path so a recreated activity can find it in the bundle under
         // "headfilePath".
@@ -751,7 +751,7 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The layout must be set before initViews looks up views, and the listeners can only be
         // bound after the fields are filled.
         super.onCreate(savedInstanceState);
@@ -804,19 +804,19 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Re-queries each time the screen returns to the foreground, including after the camera,
         // album, crop and verification screens close.

@@ -125,6 +125,10 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
     }
 
     @Override
+    public void onLoginResult(String result) {
+    }
+
+    @Override
     public void onTieTypeReceived(String type) {
         super.onTieTypeReceived(type);
     }

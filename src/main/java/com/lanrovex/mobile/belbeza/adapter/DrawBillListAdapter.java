@@ -183,7 +183,7 @@ public class DrawBillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void bindTopItem(TopViewHolder holder, int position) {
 
-        BillListEntity bill = items.get(position).getBill();
+        BillListEntity bill = items.get(position).getLastBill();
         if (bill != null) {
             holder.month.setText(bill.getInvoiceMonth() + "月");
             holder.amount.setText(FormatUtils2.formatTwoDecimals(bill.getInvoiceamount()) + "元");
@@ -267,8 +267,8 @@ public class DrawBillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void bindBillItem(BillViewHolder holder, int position) {
 
-        // The entity comes from isChecked() on the holder; a null result throws on the next line.
-        BillListEntity entity = items.get(position).isChecked();
+        // The entity comes from getBill() on the holder; a null result throws on the next line.
+        BillListEntity entity = items.get(position).getBill();
         holder.month.setText(entity.getInvoiceMonth() + "月");
         holder.amount.setText(FormatUtils2.formatTwoDecimals(entity.getInvoiceAmount()) + "元");
         if ("1".equals(entity.getIsSupplemented())) {
@@ -364,7 +364,7 @@ public class DrawBillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // Rows flagged as the last bill use the header layout; bindTopItem relies on the matching
         // holder type from onCreateViewHolder.
-        if (items.get(position).getLastBill()) {
+        if (items.get(position).getLastBill() != null) {
             return TYPE_TOP;
         }
         return TYPE_BILL;

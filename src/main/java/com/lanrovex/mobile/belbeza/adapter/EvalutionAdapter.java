@@ -60,7 +60,7 @@ public class EvalutionAdapter extends BaseAdapter<EvalutionEntity> {
         }
         phoneText.setText(evalutionEntity.getPhoneNumber());
         timeTV.setText(evalutionEntity.getGmtCreate());
-        int reviewScope = evalutionEntity.getReviewScope();
+        float reviewScope = evalutionEntity.getReviewScope();
         ratingBar.setStar(reviewScope);
         ratingBar.setClickable(false);
 

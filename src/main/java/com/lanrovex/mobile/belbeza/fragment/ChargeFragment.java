@@ -1631,6 +1631,10 @@ public class ChargeFragment extends V4BaseFragment
         restartLocation();
     }
 
+    public PopupWindow getLocationPermissionPopup() { return locationPermissionPopup; }
+
+    public AMapLocationClient getLocationClient() { return locationClient; }
+
     public void checkBalanceAllocation() {
         ApiCallback<LanrovexApiBase<AccountDetailEntry>> callback = new ApiCallback<LanrovexApiBase<AccountDetailEntry>>(getActivity()) {
             @Override
@@ -2025,7 +2029,7 @@ public class ChargeFragment extends V4BaseFragment
     }
 
     @Override
-    public void onLoadedMore(List<StationListEntry> data, int maxCount) {
+    public void onAppended(List<StationListEntry> data, int maxCount) {
         stationAdapter.addStations(data);
         stationList.t();
         if (!MmkvStore.getInstance().getBoolean("big_customer_flag")
@@ -2100,7 +2104,6 @@ public class ChargeFragment extends V4BaseFragment
         showBusinessPrice(stationDetail);
     }
 
-    @Override
     public void onLoadStart() {
     }
 
@@ -2247,10 +2250,14 @@ public class ChargeFragment extends V4BaseFragment
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onRetry() {
     }
 
     @Override
+    public void onLoadMoreFailed() {
+        stationList.t();
+    }
+
     public void onAccountAllocation() {
         checkBalanceAllocation();
     }
@@ -2305,7 +2312,7 @@ public class ChargeFragment extends V4BaseFragment
     }
 
     @Override
-    public void onNoData(boolean canContinue) {
+    public void onRefreshToggled(boolean canContinue) {
         if (!MmkvStore.getInstance().getBoolean("big_customer_flag")
                 && (TextUtils.isEmpty(selectedCity) || selectedCity.equals(SharedPrefUtil.getString("locationCity", "杭州")))) {
             // When earlier pages already filled the list, an empty reply only ends paging. An
@@ -2698,7 +2705,7 @@ public class ChargeFragment extends V4BaseFragment
     }
 
     @Override
-    public void onNearestLoaded(List<StationListEntry> data) {
+    public void onReplaced(List<StationListEntry> data) {
         // 只在定位城市显示最近站点
         if (!TextUtils.isEmpty(selectedCity) && !selectedCity.equals(SharedPrefUtil.getString("locationCity", "杭州"))) {
             return;

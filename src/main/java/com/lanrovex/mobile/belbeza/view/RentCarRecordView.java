@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.view;
 
-import com.draleno.module.rpc.response.ehuodiapi.RentCarRecord;
+import com.draleno.module.rpc.response.ehuodiapi.RentCarRecordEntry;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface RentCarRecordView {
 
-    void onRefreshSuccess(List<RentCarRecord> list, int totalCount);
+    void onRefreshSuccess(List<RentCarRecordEntry> list, int totalCount);
 
-    void onLoadMoreSuccess(List<RentCarRecord> list, int totalCount);
+    void onLoadMoreSuccess(List<RentCarRecordEntry> list, int totalCount);
 
     void onRefreshFailed();
 

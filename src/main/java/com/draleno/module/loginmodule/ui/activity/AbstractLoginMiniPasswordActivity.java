@@ -148,7 +148,7 @@ public abstract class AbstractLoginMiniPasswordActivity extends BaseActivity imp
     public InvitationCodePopupView.InvitationCodeCallback invitationCallback = new InvitationCodePopupView.InvitationCodeCallback() {
         @Override
         public void onConfirm() {
-            onInvitationConfirmed();
+            AbstractLoginMiniPasswordActivity.this.onInvitationConfirmed();
         }
 
         @Override

@@ -57,6 +57,10 @@ public class AddressEntity implements Serializable {
         this.name = name;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     public void setAddress(String address) {
         this.address = address;
     }

@@ -67,6 +67,9 @@ public class ConnectorEntry implements Parcelable {
     @SerializedName("lockStatus")
     public String lockStatus;
 
+    @SerializedName("lockId")
+    public String lockId;
+
 
 
     public String getConnectorId() {
@@ -138,6 +141,10 @@ public class ConnectorEntry implements Parcelable {
         return lockStatus;
     }
 
+    public String getLockId() {
+        return lockId;
+    }
+
     /**
      * Reads must follow exactly the order and types of writeToParcel: two ints at positions one
      * and four, strings elsewhere. Adding, removing or reordering a field on one side only shifts
@@ -161,6 +168,7 @@ public class ConnectorEntry implements Parcelable {
         parkStatus = in.readString();
         lockStatus = in.readString();
         qrCode = in.readString();
+        lockId = in.readString();
     }
 
     @Override
@@ -190,6 +198,7 @@ public class ConnectorEntry implements Parcelable {
         dest.writeString(parkStatus);
         dest.writeString(lockStatus);
         dest.writeString(qrCode);
+        dest.writeString(lockId);
     }
 
     /**

@@ -41,6 +41,12 @@ public class PolicyInfo implements Serializable {
 	@SerializedName("hlElecPrice")
 	private double hlElecPrice;
 
+	@SerializedName("ElecPrice")
+	private String elecPrice;
+
+	@SerializedName("SevicePrice")
+	private String servicePrice;
+
 	public String getBeginTime() {
 		return beginTime;
 	}
@@ -107,5 +113,13 @@ public class PolicyInfo implements Serializable {
 	 */
 	public void setStartTime(String startTime) {
 		StartTime = startTime;
+	}
+
+	public String getElecPrice() {
+		return elecPrice;
+	}
+
+	public String getServicePrice() {
+		return servicePrice;
 	}
 }

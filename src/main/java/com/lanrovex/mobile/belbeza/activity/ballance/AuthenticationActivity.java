@@ -752,7 +752,6 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         //VerifyCodeView 中需实现的方法
     }
 
-    @Override
     public void onRequestFailed(String reason)
     {
         //VerifyCodeView 中需实现的方法

@@ -118,7 +118,7 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
     private DecimalFormat decimalFormat;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // initView runs before readIntentExtras, so the presenter is still null while listeners
         // are wired. This works because the presenter is only used after a user action or a later
         // callback.

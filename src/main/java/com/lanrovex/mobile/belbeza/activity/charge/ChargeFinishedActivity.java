@@ -466,7 +466,7 @@ public class ChargeFinishedActivity extends BaseActivity {
      */
     public LoadingDialog loadingDialog;
 
-    private void showLoadingDialog() {
+    public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog.Builder(this).show();
         }

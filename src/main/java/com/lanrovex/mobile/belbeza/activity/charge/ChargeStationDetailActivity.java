@@ -529,11 +529,11 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
                         spannable.append("充电");
 
                         new DialogHelper.DialogHelperBuilder(ChargeStationDetailActivity.this)
-                                .title("该电站不符合企业车队限时限价规则，仅可使用个人电卡充电")
-                                .message(spannable)
-                                .singleButton()
-                                .buttonText("知道了")
-                                .show();
+                                .setTitle("该电站不符合企业车队限时限价规则，仅可使用个人电卡充电")
+                                .setMessage(spannable)
+                                .enableHideNegative()
+                                .setPositiveText("知道了")
+                                .buildAndShow();
                     }
                 }
             }
@@ -727,7 +727,7 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
                 }
                 popup = new ImageSourcePopup(this, "photo");
             }
-            popup.showAtLocation(findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
+            popup.showAtLocation((View) findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
 
             XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
                 @Override

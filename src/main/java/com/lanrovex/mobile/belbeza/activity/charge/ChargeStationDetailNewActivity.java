@@ -44,6 +44,7 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
 import com.draleno.module.rpc.response.ApiResponse;
+import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.StationDetail;
 import com.draleno.module.rpc.response.ehuodiapi.StationPhoto;
 import com.draleno.photoview.ViewPictureActivity;
@@ -123,7 +124,7 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
      * onResume runs; this order guarantees both.
      */
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_station_detail_new);
         initView();
@@ -135,7 +136,7 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
      * refreshes the favorite state and the station status.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         loadStationDetail(operatorId, stationId, longitude, latitude);
     }
@@ -406,15 +407,15 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
      * including errors.
      */
     private void cancelFavorite(String operatorId, String stationId) {
-        ApiCallback<ApiResponse<String>> apiCallback = new ApiCallback<ApiResponse<String>>(this) {
+        ApiCallback<LanrovexApiBase<String>> apiCallback = new ApiCallback<LanrovexApiBase<String>>(this) {
 
             @Override
-            public void onFinish(Call<ApiResponse<String>> call, boolean byManual) {
+            public void onFinish(Call<LanrovexApiBase<String>> call, boolean byManual) {
                 super.onFinish(call, byManual);
             }
 
             @Override
-            public void onSuccess(@NonNull ApiResponse<String> response) {
+            public void onSuccess(@NonNull LanrovexApiBase<String> response) {
                 super.onSuccess(response);
                 if (!response.isError()) {
                     collectImage.setBackgroundResource(R.drawable.ic_collect_black);
@@ -435,15 +436,15 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
      * sets collectState to 1, and the server message is always shown.
      */
     private void addFavorite(String operatorId, String stationId) {
-        ApiCallback<ApiResponse<String>> apiCallback = new ApiCallback<ApiResponse<String>>(this) {
+        ApiCallback<LanrovexApiBase<String>> apiCallback = new ApiCallback<LanrovexApiBase<String>>(this) {
 
             @Override
-            public void onFinish(Call<ApiResponse<String>> call, boolean byManual) {
+            public void onFinish(Call<LanrovexApiBase<String>> call, boolean byManual) {
                 super.onFinish(call, byManual);
             }
 
             @Override
-            public void onSuccess(@NonNull ApiResponse<String> response) {
+            public void onSuccess(@NonNull LanrovexApiBase<String> response) {
                 super.onSuccess(response);
                 if (!response.isError()) {
                     collectImage.setBackgroundResource(R.drawable.ic_collect_green);

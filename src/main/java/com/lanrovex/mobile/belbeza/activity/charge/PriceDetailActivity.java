@@ -72,7 +72,7 @@ public class PriceDetailActivity extends BaseActivity {
             // price, computed the same way in all three loops.
             double servicePrice;
             if (lists.get(i).getHlServicePrice() != null) {
-                servicePrice = lists.get(i).getHlServicePrice();
+                servicePrice = lists.get(i).getHlServicePrice().doubleValue();
             } else {
                 servicePrice = 0;
             }
@@ -86,7 +86,7 @@ public class PriceDetailActivity extends BaseActivity {
         for (int i = 0; i < lists.size(); i++) {
             double servicePrice = 0;
             if (lists.get(i).getHlServicePrice() != null) {
-                servicePrice = lists.get(i).getHlServicePrice();
+                servicePrice = lists.get(i).getHlServicePrice().doubleValue();
             }
             // Uses <= against the minimum found above, so every entry tied for the minimum is
             // counted. Example: totals 1.5, 1.2 and 1.2 give a minimum of 1.2 and a minCount of 2.
@@ -106,7 +106,7 @@ public class PriceDetailActivity extends BaseActivity {
                 ChargePolicyInfosEntry temp = lists.get(i);
                 double servicePrice = 0;
                 if (lists.get(i).getHlServicePrice() != null) {
-                    servicePrice = lists.get(i).getHlServicePrice();
+                    servicePrice = lists.get(i).getHlServicePrice().doubleValue();
                 }
                 if (minAllPrice == servicePrice + lists.get(i).getHlElecPrice()) {
                     temp.setLowest(true);

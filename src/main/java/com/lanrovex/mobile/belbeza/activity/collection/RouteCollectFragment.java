@@ -97,7 +97,7 @@ public class RouteCollectFragment extends Fragment {
 
         listView.setAdapter(adapter);
 
-        noLocationView.setEmptyContent(getResources().getDrawable(R.drawable.tf_no_data),
+        noLocationView.setContentWithButton(getResources().getDrawable(R.drawable.tf_no_data),
                 "暂无收藏的路线",
                 "快去新增路线", this::onNoDataAddClick);
         addRouteText.setOnClickListener(this::onAddRouteClick);

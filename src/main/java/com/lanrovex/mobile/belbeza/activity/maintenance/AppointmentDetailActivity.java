@@ -352,7 +352,7 @@ public class AppointmentDetailActivity extends BaseActivity {
         popupWindow.setOnDismissListener(this::onPopupDismiss);
         // The dimming below is paired with onPopupDismiss, which restores alpha 1.0 and clears the
         // dim flag; every dismissal path goes through that listener.
-        popupWindow.showAtLocation(findViewById(R.id.parentView), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.parentView), Gravity.BOTTOM, 0, 0);
 
         //设置屏幕透明度
         WindowManager.LayoutParams params = getWindow().getAttributes();

@@ -329,7 +329,7 @@ public class WebJsReceiver {
 
         try {
             if (XXPermissions.isGranted(webViewActivity, Manifest.permission.CAMERA)) {
-                webViewActivity.startActivityForResult(webViewActivity.createTakePhotoIntent(), 10106);
+                webViewActivity.startActivityForResult(webViewActivity.createCameraIntent(), 10106);
             } else {
                 LocationPermissionDialog dialog = new LocationPermissionDialog(webViewActivity, "photo");
                 dialog.setPermissionListener(() -> requestCameraPermission());
@@ -349,7 +349,7 @@ public class WebJsReceiver {
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         try {
                             // 权限已授予，启动相机意图
-                            webViewActivity.startActivityForResult(webViewActivity.createTakePhotoIntent(), 10106);
+                            webViewActivity.startActivityForResult(webViewActivity.createCameraIntent(), 10106);
 
                         } catch (IOException e) {
                             throw new RuntimeException(e);
@@ -547,7 +547,7 @@ public class WebJsReceiver {
                 dialog.setOnShareClickListener(new WeixinShareDialog.OnShareClickListener() {
                     @Override
                     public void onClick() {
-                        webViewActivity.onShareClicked();
+                        webViewActivity.notifyShare();
                     }
                 });
                 dialog.share(shareModel);
@@ -586,7 +586,7 @@ public class WebJsReceiver {
                         dialog.setOnShareClickListener(new WeixinShareDialog.OnShareClickListener() {
                             @Override
                             public void onClick() {
-                                webViewActivity.onShareClicked();
+                                webViewActivity.notifyShare();
                             }
                         });
 
@@ -1163,7 +1163,7 @@ public class WebJsReceiver {
             @Override
             public void onSuccess(LanrovexApiBase<String> data) {
                 if (!data.isError()) {
-                    webViewActivity.reloadWebPage();
+                    webViewActivity.webView.reload();
                 }
             }
         };

@@ -236,7 +236,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if(cameraPopup!=null) cameraPopup.dismiss();
                 cameraPopup = new ImageSourcePopup(UserInfoActivity.this, "photo");
             }
-            cameraPopup.showAtLocation(findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
+            cameraPopup.showAtLocation((View) findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
             XXPermissions.with(this)
                     .permission(Manifest.permission.CAMERA)
                     .request(new OnPermissionCallback() {
@@ -767,7 +767,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             }
             // Shows the "read" explanation popup over the root view during the system prompt and
             // returns; the album then opens only from onGranted.
-            albumPopup.showAtLocation(findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
+            albumPopup.showAtLocation((View) findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
             XXPermissions.with(this)
                     .permission(Build.VERSION.SDK_INT >= 33 ? Permissions.READ : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                     .request(new OnPermissionCallback() {
@@ -883,7 +883,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_info_activty_layout);
         EventBus.getDefault().register(this);
@@ -895,7 +895,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -931,7 +931,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Refetches on every resume so changes made in the nickname, phone or certification
         // screens appear on return.
@@ -939,7 +939,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key is "headfilePath", which differs in case from the field name, so any reader must
         // use that exact key.
@@ -947,12 +947,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }

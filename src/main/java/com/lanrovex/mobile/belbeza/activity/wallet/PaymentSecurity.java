@@ -59,20 +59,20 @@ public class PaymentSecurity extends BaseActivity implements View.OnClickListene
 	public static final int MODE_FORGET = 2;
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		super.onStart();
 		// Paired with the unregister in onStop; a response posted while the activity is stopped
 		// does not reach onResponseCallback here, so the loading dialog is not dismissed by it.
 		EventBus.getDefault().register(this);
 	}
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
-	protected void onCreate(@Nullable Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paymentsecurity);
 		initView();

@@ -780,7 +780,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address);
         setTitle("选择地址");

@@ -92,18 +92,18 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
     }
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setmobilepaymentpassword);
         initViews();
@@ -291,7 +291,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Removes pending what-1000 messages from the helper before dropping the reference when
         // the activity is destroyed.

@@ -183,7 +183,7 @@ public class Setmobilepaymentpassword_two extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setmobilepaymentpassword_two);
 
@@ -243,7 +243,7 @@ public class Setmobilepaymentpassword_two extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // Registering here and unregistering in onStop means replies that arrive while the screen
         // is stopped are not delivered to it.
@@ -251,7 +251,7 @@ public class Setmobilepaymentpassword_two extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }

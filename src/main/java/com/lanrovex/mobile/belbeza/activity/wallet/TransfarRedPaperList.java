@@ -51,7 +51,7 @@ public class TransfarRedPaperList extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         fromTransfarPayExtra = getIntent().getStringExtra(FROM_TRANSFAR_PAY);
         super.onCreate(savedInstanceState);
@@ -84,7 +84,7 @@ public class TransfarRedPaperList extends BaseActivity {
         MobclickAgent.onPause(this);
     }
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
     }

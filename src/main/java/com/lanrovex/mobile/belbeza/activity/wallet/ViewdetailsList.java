@@ -73,7 +73,7 @@ public class ViewdetailsList extends BaseActivity implements DetailsView {
         return true;
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_balance_detail);
         emptyLayout = (LinearLayout) findViewById(R.id.message_none);

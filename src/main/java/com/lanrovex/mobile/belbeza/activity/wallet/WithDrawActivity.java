@@ -220,7 +220,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.width_draw_activity);
         // The presenter is created before the views exist, but it is only started after they are
@@ -343,7 +343,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (bindCardDialog != null && bindCardDialog.isShowing()) {
             bindCardDialog.dismiss();

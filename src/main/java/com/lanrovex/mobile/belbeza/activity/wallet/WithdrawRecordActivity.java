@@ -36,6 +36,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
+import sign.SignHelper;
+import app.home.config.AppKeys;
 
 /**
  * Description:提现记录
@@ -169,7 +171,7 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
         paramSign.put("terminal", "Android");
         // These keys and values must match what is sent in requestWithdrawRecords, or the
         // signature will not match the request.
-        String sign = SignUtil.sign(paramSign, SignUtil.SIGN_KEY);
+        String sign = SignHelper.sign(paramSign, AppKeys.SIGN_KEY);
         requestWithdrawRecords(timestamp, sign, skipCount, "10", fingerprintParam, "2903010101", "Android");
     }
 
@@ -253,14 +255,14 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.presentrecord);
         initViews();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

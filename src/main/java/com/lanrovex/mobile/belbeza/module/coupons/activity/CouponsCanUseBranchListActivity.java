@@ -77,7 +77,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
     private CouponEntry coupon;
     /**
      * Backing list handed to the adapter at construction; the list is filled and cleared through
-     * adapter.addAll and adapter.clear.
+     * adapter.addItems and adapter.clearItems.
      */
     private ArrayList<SupplierEntry> supplierList = new ArrayList<>();
     /**
@@ -120,7 +120,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupons_can_use_station_list);
         initView();
@@ -235,7 +235,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
             public void onRefresh() {
                 // Clears the list and resets the offset before the request, so the fresh results
                 // are not added after the old rows.
-                adapter.clear();
+                adapter.clearItems();
                 pageIndex = 0;
                 loadSupplierBranches(couponCode, etSearch.getText().toString().trim());
             }
@@ -262,7 +262,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
                         ToastUtils.showToast("输入框不能为空");
                         return true;
                     }
-                    adapter.clear();
+                    adapter.clearItems();
                     pageIndex = 0;
                     loadSupplierBranches(couponCode, inputStr);
                 }
@@ -353,7 +353,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
 
             // Reloads from offset 0; this path sends the search text untrimmed, unlike refresh and
             // load-more.
-            adapter.clear();
+            adapter.clearItems();
             pageIndex = 0;
             loadSupplierBranches(couponCode, etSearch.getText().toString());
         }
@@ -369,7 +369,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
                 recyclerView.setEmptyViewEnabled(false);
 
                 if (!responseData.isError()) {
-                    adapter.addAll(responseData.getData());
+                    adapter.addItems(responseData.getData());
                     // A null list or fewer than pageSize rows is taken as the last page; for
                     // example, 7 rows with pageSize 10 ends paging.
                     if (responseData.getData() == null || responseData.getData().size() < pageSize) {

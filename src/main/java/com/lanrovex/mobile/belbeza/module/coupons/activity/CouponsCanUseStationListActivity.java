@@ -225,7 +225,7 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
         // startup. Operator coupons reuse the cached operatorIds here and do not refetch the
         // operator list.
         recyclerView.setOnRefreshListener(() -> {
-            adapter.clearData();
+            adapter.clearItems();
             pageOffset = 0;
             if (coupon != null && "charge_station_operator".equals(coupon.getUseBusinessLimit())) {
                 fetchStationsByOperatorIds(operatorIds);
@@ -256,7 +256,7 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                         ToastUtils.showToast("输入框不能为空");
                         return true;
                     } else {
-                        adapter.clearData();
+                        adapter.clearItems();
                         pageOffset = 0;
                         if (coupon != null && "charge_station_operator".equals(coupon.getUseBusinessLimit())) {
                             fetchStationsByOperatorIds(operatorIds);
@@ -417,7 +417,7 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                         entry.setOperatorName(respDTO.getData().get(i).getOperatorName());
                         list.add(entry);
                     }
-                    adapter.addData(list);
+                    adapter.addItems(list);
                     // A null list or a short page (for example 7 rows when pageSize is 10)
                     // triggers recyclerView.X(); a full page of 10 does not.
                     if (respDTO.getData() == null || respDTO.getData().size() < pageSize) {
@@ -489,7 +489,7 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                 recyclerView.setRefreshing(false);
                 recyclerView.setEmptyViewEnabled(false);
                 if (!couponStationListRespDTO.isError()) {
-                    adapter.addData(couponStationListRespDTO.getData());
+                    adapter.addItems(couponStationListRespDTO.getData());
                     if (couponStationListRespDTO.getData() == null || couponStationListRespDTO.getData().size() < pageSize) {
                         // Same rule as the operator path: a null or short page triggers
                         // recyclerView.X().
@@ -543,7 +543,7 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
             longitude = String.valueOf(lon);
             // The new coordinates change the distance ordering, so the list restarts from offset 0
             // instead of appending.
-            adapter.clearData();
+            adapter.clearItems();
             pageOffset = 0;
             if (coupon != null && "charge_station_operator".equals(coupon.getUseBusinessLimit())) {
                 fetchStationsByOperatorIds(operatorIds);
@@ -560,7 +560,7 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
         if (isDestroyed()) {
             return;
         }
-        adapter.clearData();
+        adapter.clearItems();
         pageOffset = 0;
         // Unlike refresh, this path refetches the operator list, which rebuilds operatorIds. The
         // keyword is dropped by passing null.

@@ -291,7 +291,7 @@ public class MethanolMapActivity extends BaseActivity implements AMap.OnMarkerCl
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Order matters here. The AMap privacy flags must be set before initMap constructs
         // AMapLocationClient, and mapView.onCreate must run before initMap calls getMap.
         super.onCreate(savedInstanceState);
@@ -454,28 +454,28 @@ public class MethanolMapActivity extends BaseActivity implements AMap.OnMarkerCl
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         //在activity执行onPause时执行mMapView.onPause ()，暂停地图的绘制
         mapView.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         //在activity执行onResume时执行mMapView.onResume ()，重新绘制加载地图
         mapView.onResume();
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //在activity执行onSaveInstanceState时执行mMapView.onSaveInstanceState (outState)，保存地图当前的状态
         mapView.onSaveInstanceState(outState);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The location client is destroyed first, the map overlays are cleared, and then the
         // MapView itself is released.

@@ -68,7 +68,7 @@ public class CarTypeDetailActivity extends BaseActivity {
         shopGoodsCode = getIntent().getStringExtra("shopGoodsCode");
         phoneNumber = CacheHelper.getCachedResult().getMobilenumber();
         binding.tvHome.setOnClickListener(v -> finish());
-        binding.tvPlaceOrder.setOnClickListener(v -> PlaceOrderActivity.Companion.startWithGoods(this, sellGoodsCode, shopGoodsCode, "CarTypeDetailActivity"));
+        binding.tvPlaceOrder.setOnClickListener(v -> PlaceOrderActivity.Launcher.startWithGoods(this, sellGoodsCode, shopGoodsCode, "CarTypeDetailActivity"));
         imgYuyuekanche.setOnClickListener(v -> NavigationUtils.openWebView(this, "", bannerUrl));
         loadDetail();
         loadBanner();
@@ -102,7 +102,7 @@ public class CarTypeDetailActivity extends BaseActivity {
                     public void onSuccess(@NonNull LanrovexApiBase<List<BannerEntity>> response) {
                         super.onSuccess(response);
                         List<BannerEntity> banners = response.getData();
-                        if (!canContinue() || response.isError() || banners == null || banners.isEmpty()) {
+                        if (!canContinue(getActivity()) || response.isError() || banners == null || banners.isEmpty()) {
                             imgYuyuekanche.setVisibility(View.GONE);
                             return;
                         }
@@ -120,7 +120,7 @@ public class CarTypeDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(@NonNull LanrovexApiBase<ShopGoodsEntry> response) {
                         super.onSuccess(response);
-                        if (canContinue() && !response.isError() && response.getData() != null) {
+                        if (canContinue(getActivity()) && !response.isError() && response.getData() != null) {
                             show(response.getData());
                         }
                     }

@@ -96,7 +96,7 @@ public class ShopDetailActivity extends BaseActivity {
                     public void onSuccess(@NonNull LanrovexApiBase<List<BannerEntity>> response) {
                         super.onSuccess(response);
                         List<BannerEntity> banners = response.getData();
-                        if (!canContinue() || response.isError() || banners == null || banners.isEmpty()) {
+                        if (!canContinue(getActivity()) || response.isError() || banners == null || banners.isEmpty()) {
                             imgYuyuekanche.setVisibility(View.GONE);
                             return;
                         }
@@ -114,7 +114,7 @@ public class ShopDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(@NonNull LanrovexApiBase<ShopDetailEntry> response) {
                         super.onSuccess(response);
-                        if (canContinue() && !response.isError() && response.getData() != null) {
+                        if (canContinue(getActivity()) && !response.isError() && response.getData() != null) {
                             show(response.getData());
                         }
                     }

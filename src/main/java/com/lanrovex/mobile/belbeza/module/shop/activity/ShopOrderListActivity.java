@@ -85,7 +85,7 @@ public class ShopOrderListActivity extends BaseActivity implements ShopOrderList
                     @Override
                     public void onSuccess(@NonNull LanrovexApiBase<List<ShopOrderEntry>> response) {
                         super.onSuccess(response);
-                        if (!canContinue()) {
+                        if (!canContinue(getActivity())) {
                             return;
                         }
                         orderList.setRefreshing(false);

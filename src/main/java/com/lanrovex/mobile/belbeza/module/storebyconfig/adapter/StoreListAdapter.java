@@ -63,7 +63,7 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
     }
 
     @Override
-    public void onBindViewHolder2(BaseViewHolder holder, StoreEntry bean, int position) {
+    public void bindItem(BaseViewHolder holder, StoreEntry bean, int position) {
         // Views are looked up on every bind, and rows are recycled, so each branch below sets its
         // view's state explicitly rather than relying on a fresh view.
         ImageView imgStore = (ImageView) holder.findView(R.id.img_store);

@@ -1,0 +1,17 @@
+package com.draleno.module.rpc.response.ehuodiapi;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * 账单
+ */
+public class BillInfo implements Serializable {
+    @SerializedName("billNum")
+    private String billNum;
+
+    public String getBillNum() {
+        return billNum;
+    }
+}
