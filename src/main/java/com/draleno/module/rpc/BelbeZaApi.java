@@ -1,6 +1,14 @@
 package com.draleno.module.rpc;
 
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.car.CarInfo;
+import com.draleno.module.rpc.response.ehuodiapi.ChargeDetail;
+import com.draleno.module.rpc.response.ehuodiapi.ChargeStatus;
+import com.draleno.module.rpc.response.ehuodiapi.EnterpriseAuthInfo;
+import com.draleno.module.rpc.response.ehuodiapi.GetStationDetailById;
+import com.draleno.module.rpc.response.ehuodiapi.StationSummary;
+import com.draleno.module.rpc.response.ehuodiapi.StopChargeResult;
 import com.draleno.module.rpc.response.ehuodiapi.CarSearchEntry;
 import com.draleno.module.rpc.response.ehuodiapi.CustomerEntry;
 import com.draleno.module.rpc.response.ehuodiapi.MyCarEntry;
@@ -9,6 +17,7 @@ import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry;
 import com.draleno.module.rpc.response.huilianapi.BillListHistoryEntity;
 import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 import com.draleno.module.rpc.response.huilianapi.PrePayStatusEntry;
+import com.draleno.module.rpc.response.model.InvoiceQualification;
 
 import java.util.List;
 
@@ -311,5 +320,151 @@ public interface BelbeZaApi {
             @Field("payChannel") String isEnjoy,
             @Field("userType") String userType
 
+    );
+
+    /**
+     * 查询开票资质
+     */
+    @FormUrlEncoded
+    @POST("invoice/queryInvoiceQuality")
+    Call<ApiResponse<InvoiceQualification>> queryInvoiceQuality(
+            @Field("app_stoken") String appStoken
+    );
+
+    /**
+     * 申请开票. isEmail is the invoice form ("E" electronic, "P" paper) and vatType the invoice
+     * type ("GENERAL" or "SPECIAL").
+     */
+    @FormUrlEncoded
+    @POST("invoice/applyForInvoice")
+    Call<ApiResponse<String>> applyForInvoice(
+            @Field("app_stoken") String appStoken,
+            @Field("titleType") String type,
+            @Field("invoiceTitle") String billName,
+            @Field("dutyparagraph") String billNum,
+            @Field("invoiceContent") String detail,
+            @Field("invoiceAmount") String amount,
+            @Field("extraInfo") String remarks,
+            @Field("reciver") String connect,
+            @Field("reciverConnectPhone") String phone,
+            @Field("reciverAddress") String address,
+            @Field("reciverDetailAddress") String detailAddress,
+            @Field("orders") String orderNums,
+            @Field("invoiceForm") String isEmail,
+            @Field("invoiceType") String vatType,
+            @Field("email") String email
+    );
+
+    /**
+     * 电站详情. type is "0" from the map's station popup and "1" from the station detail page.
+     */
+    @FormUrlEncoded
+    @POST("powerStationcs/getStationDetailById")
+    Call<ApiResponse<GetStationDetailById>> getstationdetailbyid(
+            @Field("longitude") String longitude,
+            @Field("latitude") String latitude,
+            @Field("operatorId") String operatorId,
+            @Field("stationId") String stationId,
+            @Field("type") String type
+    );
+
+    /**
+     * 城市电站点位
+     */
+    @FormUrlEncoded
+    @POST("powerStationcs/selectPoisByConditions")
+    Call<ApiResponse<List<StationSummary>>> selectPoisByConditions(
+            @Field("city") String city,
+            @Field("coordType") String coordType,
+            @Field("source") String source,
+            @Field("minVoltage") String minVoltage,
+            @Field("maxVoltage") String maxVoltage
+    );
+
+    /**
+     * 最近的电站
+     */
+    @FormUrlEncoded
+    @POST("powerStationcs/getNearest")
+    Call<ApiResponse<StationSummary>> getNearest(
+            @Field("city") String city,
+            @Field("longitude") String longitude,
+            @Field("latitude") String latitude,
+            @Field("app_stoken") String appStoken,
+            @Field("minVoltage") String minVoltage,
+            @Field("maxVoltage") String maxVoltage
+    );
+
+    /**
+     * 最便宜的电站
+     */
+    @FormUrlEncoded
+    @POST("powerStationcs/getcheapeststation")
+    Call<ApiResponse<StationSummary>> getcheapeststation(
+            @Field("city") String city,
+            @Field("minVoltage") String minVoltage,
+            @Field("maxVoltage") String maxVoltage
+    );
+
+    /**
+     * 进行中的充电订单
+     */
+    @FormUrlEncoded
+    @POST("chargecs/currentOrder")
+    Call<ApiResponse<StopChargeResult>> currentOrder(
+            @Field("app_stoken") String appStoken
+    );
+
+    /**
+     * 充电订单详情
+     */
+    @POST("chargeOrdercs/queryChargeDetailInfo")
+    Call<ApiResponse<ChargeDetail>> queryChargeDetailInfoInterface(
+            @Query("chargeorder") String chargeorder,
+            @Query("app_stoken") String appStoken
+    );
+
+    /**
+     * 充电状态
+     */
+    @FormUrlEncoded
+    @POST("chargecs/queryEquipChargeStatus")
+    Call<ApiResponse<ChargeStatus>> queryEquipChargeStatus(
+            @Field("orderNumber") String orderNumber,
+            @Field("app_stoken") String appStoken
+    );
+
+    /**
+     * 停止充电
+     */
+    @FormUrlEncoded
+    @POST("chargecs/queryStopCharge")
+    Call<ApiResponse<StopChargeResult>> queryStopCharge(
+            @Field("orderId") String orderId,
+            @Field("ConnectorID") String connectorId,
+            @Field("app_stoken") String appStoken
+    );
+
+    /**
+     * 认证资料. userMpFlag lists the document types to query, joined by "-".
+     */
+    @FormUrlEncoded
+    @POST("businesspermissionapplycs/getAuthInformation")
+    Call<ApiResponse<EnterpriseAuthInfo>> getAuthInformation(
+            @Field("app_stoken") String appStoken,
+            @Field("partyid") String partyId,
+            @Field("userMpFlag") String userMpFlag,
+            @Field("clientdfp") String clientdfp,
+            @Field("sourcecode") String sourcecode,
+            @Field("terminal") String terminal
+    );
+
+    /**
+     * 最近充电的车辆
+     */
+    @FormUrlEncoded
+    @POST("chargeOrdercs/selectChargeOrderLastVin")
+    Call<ApiResponse<List<CarInfo>>> recordCarList(
+            @Field("app_stoken") String appStoken
     );
 }

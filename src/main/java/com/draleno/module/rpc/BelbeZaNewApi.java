@@ -1,5 +1,7 @@
 package com.draleno.module.rpc;
 
+import com.draleno.module.rpc.model.scan.ScanResultData;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.PartyApiBase;
 import com.draleno.module.rpc.response.ShuttleApiBase;
@@ -135,6 +137,13 @@ public interface BelbeZaNewApi {
     @FormUrlEncoded
     @POST("belbezaCust/logincs/customerScanQrCode")
     Call<LanrovexApiBase<ScanLoginEntry>> customerScanQrCode(@Field("app_stoken") String app_stoken, @Field("qrCode") String qrCode);
+
+    /**
+     * 解析扫描的二维码: what kind of code it is (charging, parking lock, ...) and its order info.
+     */
+    @FormUrlEncoded
+    @POST("belbezaCharge/chargecs/qrCodeResolver")
+    Call<ApiResponse<ScanResultData>> qrCodeResolver(@Field("app_stoken") String app_stoken, @Field("qrCode") String qrCode);
 
 
     /**

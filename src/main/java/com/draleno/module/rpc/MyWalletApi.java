@@ -1,7 +1,7 @@
 package com.draleno.module.rpc;
 
 import com.draleno.module.rpc.annotation.sign.ApiSign;
-import com.draleno.module.rpc.model.ApiResponse2;
+import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.model.PageResponse;
 import com.draleno.module.rpc.model.wallet.AccountDetail;
 import com.draleno.module.rpc.model.wallet.AccountInfo;
@@ -29,7 +29,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientPartyBankAccountc/insertPartyBankAccount")
-    Call<ApiResponse2<String>> insertPartyBankAccount(@Field("appid") String appid,
+    Call<ApiResponse<String>> insertPartyBankAccount(@Field("appid") String appid,
                                                       @Field("timestamp") String timestamp,              //请求时间戳
                                                       @Field("sign") String sign,                        //签名
                                                       @Field("app_stoken") String app_stoken,            //用户唯一授权
@@ -54,12 +54,12 @@ public interface MyWalletApi {
      */
     @ApiSign
     @POST("clientPartyAccountc/setTradePwd")
-    Call<ApiResponse2<String>> setTradePwd(@QueryMap Map<String, String> param);
+    Call<ApiResponse<String>> setTradePwd(@QueryMap Map<String, String> param);
 
     @ApiSign
     @FormUrlEncoded
     @POST("clientPartyAccountc/setTradePwd")
-    Call<ApiResponse2<String>> setTradePwd(@Field("appid") String appid,
+    Call<ApiResponse<String>> setTradePwd(@Field("appid") String appid,
                                            @Field("timestamp") String timestamp,
                                            @Field("sign") String sign,
                                            @Field("terminal") String terminal,
@@ -72,7 +72,7 @@ public interface MyWalletApi {
      */
     @FormUrlEncoded
     @POST("clientPartyAccountc/selectAccountByPartyIdAndAccountNumber")
-    Call<ApiResponse2<AccountInfo>> selectAccountByPartyIdAndAccountNumber(
+    Call<ApiResponse<AccountInfo>> selectAccountByPartyIdAndAccountNumber(
             @Field("appid") String appid,
             @Field("timestamp") String timestamp,
             @Field("sign") String sign,
@@ -92,7 +92,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("myWallet/pay/clientPartyAccountc/selectAccountByPartyIdAndAccountNumber")
-    Call<ApiResponse2<AccountQueryResult>> selectAccountByPartyIdAndAccountNumber(
+    Call<ApiResponse<AccountQueryResult>> selectAccountByPartyIdAndAccountNumber(
             @Field("timestamp") String timestamp,
             @Field("accountnumber") String accountnumber,
             @Field("appid") String appid,
@@ -113,7 +113,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientPartyBankAccountc/selectPartyBankAccountListByPartyId")
-    Call<ApiResponse2<List<PartyBankAccount>>> selectPartyBankAccountListByPartyId(@Field("appid") String appid,
+    Call<ApiResponse<List<PartyBankAccount>>> selectPartyBankAccountListByPartyId(@Field("appid") String appid,
                                                                                     @Field("timestamp") String timestamp,       // 请求时间戳
                                                                                     @Field("sign") String sign,                 //签名
                                                                                     @Field("app_stoken") String app_stoken,     //用户唯一授权
@@ -129,7 +129,7 @@ public interface MyWalletApi {
      */
     @FormUrlEncoded
     @POST("clientPartyAccountc/selectSetTradepwd")
-    Call<ApiResponse2<String>> selectSetTradepwd(@Field("timestamp") String timestamp,
+    Call<ApiResponse<String>> selectSetTradepwd(@Field("timestamp") String timestamp,
                                                  @Field("accountnumber") String accountnumber,
                                                  @Field("appid") String appid,
                                                  @Field("partyid") String partyid,
@@ -145,7 +145,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientPartyBankAccountc/deletePartyBankAccountByPartyBankAccountId")
-    Call<ApiResponse2<DeleteResult>> deletePartyBankAccountByPartyBankAccountId(@Field("appid") String appid,
+    Call<ApiResponse<DeleteResult>> deletePartyBankAccountByPartyBankAccountId(@Field("appid") String appid,
                                                                                  @Field("timestamp") String timestamp,                    // 请求时间戳
                                                                                  @Field("sign") String sign,                              // 签名
                                                                                  @Field("app_stoken") String app_stoken,                  // 用户唯一授权
@@ -182,7 +182,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientPartyAccountc/forgetTradePwd")
-    Call<ApiResponse2<String>> forgetTradePwd(@Field("appid") String appid,
+    Call<ApiResponse<String>> forgetTradePwd(@Field("appid") String appid,
                                               @Field("timestamp") String timestamp,
                                               @Field("sign") String sign,
                                               @Field("terminal") String terminal,
@@ -194,7 +194,7 @@ public interface MyWalletApi {
 
     @ApiSign
     @POST("clientPartyAccountc/forgetTradePwd")
-    Call<ApiResponse2<String>> forgetTradePwd(@QueryMap Map<String, String> param);
+    Call<ApiResponse<String>> forgetTradePwd(@QueryMap Map<String, String> param);
 
     /**
      * 限时抢红包红包明细
@@ -203,7 +203,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("/myWallet/pay/clientRedPacketOrderc/selectUserRedPacketRemain")
-    Call<ApiResponse2<List<RedPacket>>> selectUserRedPacketRemain(
+    Call<ApiResponse<List<RedPacket>>> selectUserRedPacketRemain(
             @Field("partyid") String partyid,
             @Field("app_stoken") String app_stoken,
             @Field("pagesize") String pagesize,
@@ -222,7 +222,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientWithdrawOrderc/insertAccountWithdrawOrderForPwd")
-    Call<ApiResponse2<WithdrawOrderResult>> insertAccountWithdrawOrderForPwd(@Field("appid") String appid,
+    Call<ApiResponse<WithdrawOrderResult>> insertAccountWithdrawOrderForPwd(@Field("appid") String appid,
                                                                               @Field("timestamp") String timestamp,           //请求时间戳
                                                                               @Field("sign") String sign,                     //签名
                                                                               @Field("app_stoken") String app_stoken,         //用户唯一授权
@@ -249,7 +249,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientSmsc/smsSendMessage")
-    Call<ApiResponse2<String>> smsSendMessage(@Field("appid") String appid,
+    Call<ApiResponse<String>> smsSendMessage(@Field("appid") String appid,
                                               @Field("timestamp") String timestamp,
                                               @Field("sign") String sign,
                                               @Field("app_stoken") String app_stoken,
@@ -264,7 +264,7 @@ public interface MyWalletApi {
 
     @FormUrlEncoded
     @POST("clientSmsc/smsSendMessage")
-    Call<ApiResponse2<String>> smsSendMessage(@Field("datasource") String datasource,
+    Call<ApiResponse<String>> smsSendMessage(@Field("datasource") String datasource,
                                               @Field("appid") String appid,
                                               @Field("mobilenumber") String mobilenumber,
                                               @Field("timestamp") String timestamp,
@@ -280,7 +280,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientSmsc/smsSendVoiceShortMessage")
-    Call<ApiResponse2<String>> smsSendVoiceShortMessage(@Field("appid") String appid,
+    Call<ApiResponse<String>> smsSendVoiceShortMessage(@Field("appid") String appid,
                                                         @Field("timestamp") String timestamp,
                                                         @Field("sign") String sign,
                                                         @Field("app_stoken") String app_stoken,
@@ -298,7 +298,7 @@ public interface MyWalletApi {
 
     @FormUrlEncoded
     @POST("clientSmsc/smsSendVoiceShortMessage")
-    Call<ApiResponse2<String>> smsSendVoiceShortMessage(@Field("datasource") String datasource,
+    Call<ApiResponse<String>> smsSendVoiceShortMessage(@Field("datasource") String datasource,
                                                         @Field("appid") String appid,
                                                         @Field("mobilenumber") String mobilenumber,
                                                         @Field("timestamp") String timestamp,
@@ -316,7 +316,7 @@ public interface MyWalletApi {
      */
     @ApiSign
     @POST("clientPartyAccountc/selectDetailByConditions")
-    Call<ApiResponse2<List<AccountDetail>>> selectDetailByConditions(@QueryMap Map<String, String> param);
+    Call<ApiResponse<List<AccountDetail>>> selectDetailByConditions(@QueryMap Map<String, String> param);
 
     @ApiSign
     @FormUrlEncoded
@@ -377,7 +377,7 @@ public interface MyWalletApi {
     @ApiSign
     @FormUrlEncoded
     @POST("clientPartyAccountc/updatePartyAccountTradePwdByOldTradePwd")
-    Call<ApiResponse2<String>> updatePartyAccountTradePwdByOldTradePwd(@Field("appid") String appid,
+    Call<ApiResponse<String>> updatePartyAccountTradePwdByOldTradePwd(@Field("appid") String appid,
                                                                        @Field("timestamp") String timestamp,
                                                                        @Field("sign") String sign,
                                                                        @Field("app_stoken") String app_stoken,
@@ -396,7 +396,7 @@ public interface MyWalletApi {
     @Deprecated
     @FormUrlEncoded
     @POST("clientPartyAccountc/updatePartyAccountTradePwdByPartyIdAndAccountNumber")
-    Call<ApiResponse2<String>> updatePartyAccountTradePwdByPartyIdAndAccountNumber(@Field("appid") String appid,
+    Call<ApiResponse<String>> updatePartyAccountTradePwdByPartyIdAndAccountNumber(@Field("appid") String appid,
                                                                                    @Field("timestamp") String timestamp,
                                                                                    @Field("sign") String sign,
                                                                                    @Field("app_stoken") String app_stoken,

@@ -25,7 +25,7 @@ import com.lanrovex.mobile.belbeza.view.CouponView;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHelper;
 import com.lanrovex.mobile.belbeza.util.RuleDialog;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.response.ehuodiapi.CouponInfo;
+import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
@@ -125,7 +125,7 @@ public class CouponListActivity extends BaseActivity
      * total. Example: 30 rows after this page with totalCount 30 stops further loading.
      */
     @Override
-    public void onLoadMoreSuccess(List<CouponInfo> list, int totalCount) {
+    public void onLoadMoreSuccess(List<CouponEntry> list, int totalCount) {
         showList();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
@@ -147,7 +147,7 @@ public class CouponListActivity extends BaseActivity
      * are held, so a refresh after the end was reached can page again.
      */
     @Override
-    public void onRefreshSuccess(List<CouponInfo> list, int totalCount) {
+    public void onRefreshSuccess(List<CouponEntry> list, int totalCount) {
         titleView.setText("优惠券(" + totalCount + ")");
         listView.onRefreshComplete();
         showList();

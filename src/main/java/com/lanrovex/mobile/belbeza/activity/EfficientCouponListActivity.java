@@ -25,7 +25,7 @@ import com.lanrovex.mobile.belbeza.view.CouponView;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHelper;
 import com.lanrovex.mobile.belbeza.widget.view.EmptyView;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.response.ehuodiapi.CouponInfo;
+import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 
@@ -119,7 +119,7 @@ public class EfficientCouponListActivity extends BaseActivity
      * nothing loaded it shows the empty view instead.
      */
     @Override
-    public void onLoadMoreSuccess(List<CouponInfo> list, int totalCount) {
+    public void onLoadMoreSuccess(List<CouponEntry> list, int totalCount) {
         showList();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
@@ -139,7 +139,7 @@ public class EfficientCouponListActivity extends BaseActivity
      * Replaces all rows; unlike CouponListActivity, no count is written to a title here.
      */
     @Override
-    public void onRefreshSuccess(List<CouponInfo> list, int totalCount) {
+    public void onRefreshSuccess(List<CouponEntry> list, int totalCount) {
         listView.onRefreshComplete();
         showList();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {

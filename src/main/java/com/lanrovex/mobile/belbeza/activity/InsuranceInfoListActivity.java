@@ -17,7 +17,7 @@ import com.lanrovex.mobile.belbeza.view.InsuranceListView;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHolder;
 import com.lanrovex.mobile.belbeza.widget.view.InsuranceDialog;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.response.ehuodiapi.InsuranceInfo;
+import com.draleno.module.rpc.response.ehuodiapi.InsuranceInfoEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
@@ -93,7 +93,7 @@ public class InsuranceInfoListActivity extends BaseActivity implements Insurance
     }
 
     @Override
-    public void onMoreDataLoaded(List<InsuranceInfo> list, int total) {
+    public void onMoreDataLoaded(List<InsuranceInfoEntry> list, int total) {
         showListView();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
@@ -109,7 +109,7 @@ public class InsuranceInfoListActivity extends BaseActivity implements Insurance
     }
 
     @Override
-    public void onRefreshDataLoaded(List<InsuranceInfo> list, int total) {
+    public void onRefreshDataLoaded(List<InsuranceInfoEntry> list, int total) {
         listView.onRefreshComplete();
         showListView();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {

@@ -14,7 +14,7 @@ import com.lanrovex.mobile.belbeza.presenter.MaintenanceRecordPresenter;
 import com.lanrovex.mobile.belbeza.view.MaintenanceRecordView;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHolder;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.response.ehuodiapi.MaintenanceRecordInfo;
+import com.draleno.module.rpc.response.ehuodiapi.MaintenanceListEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
@@ -69,7 +69,7 @@ public class MaintenanceRecordActivity extends BaseActivity implements Maintenan
     }
 
     @Override
-    public void onMoreDataLoaded(List<MaintenanceRecordInfo> list, int totalCount) {
+    public void onMoreDataLoaded(List<MaintenanceListEntry> list, int totalCount) {
         showListView();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
@@ -85,7 +85,7 @@ public class MaintenanceRecordActivity extends BaseActivity implements Maintenan
     }
 
     @Override
-    public void onRefreshDataLoaded(List<MaintenanceRecordInfo> list, int totalCount) {
+    public void onRefreshDataLoaded(List<MaintenanceListEntry> list, int totalCount) {
         listView.onRefreshComplete();
         showListView();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {

@@ -21,7 +21,7 @@ import com.lanrovex.mobile.belbeza.presenter.PaymentRecordPresenter;
 import com.lanrovex.mobile.belbeza.util.ErrorLayoutHelper;
 import com.lanrovex.mobile.belbeza.view.PaymentRecordView;
 import com.draleno.module.common.base.BaseActivity;
-import com.draleno.module.rpc.response.ehuodiapi.PaymentRecord;
+import com.draleno.module.rpc.response.ehuodiapi.PaymentRecordEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
 import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
@@ -90,7 +90,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
     }
 
     @Override
-    public void onLoadMoreSuccess(List<PaymentRecord> paymentRecordList, int totalCount) {
+    public void onLoadMoreSuccess(List<PaymentRecordEntry> paymentRecordList, int totalCount) {
         showList();
         recordListView.onLoadingMoreComplete();
         // Data is shown when the list is non-null and either this page has items or earlier pages
@@ -110,7 +110,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
     }
 
     @Override
-    public void onRefreshSuccess(List<PaymentRecord> paymentRecordList, int totalCount) {
+    public void onRefreshSuccess(List<PaymentRecordEntry> paymentRecordList, int totalCount) {
         recordListView.onRefreshComplete();
         showList();
         // The test uses the adapter's count from before the refresh, so an empty refresh over

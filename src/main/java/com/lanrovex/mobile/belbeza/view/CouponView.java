@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.view;
 
-import com.draleno.module.rpc.response.ehuodiapi.CouponInfo;
+import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface CouponView {
 
-    void onRefreshSuccess(List<CouponInfo> list, int totalCount);
+    void onRefreshSuccess(List<CouponEntry> list, int totalCount);
 
-    void onLoadMoreSuccess(List<CouponInfo> list, int totalCount);
+    void onLoadMoreSuccess(List<CouponEntry> list, int totalCount);
 
     void onRefreshError();
 

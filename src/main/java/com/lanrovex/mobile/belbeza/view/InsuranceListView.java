@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.view;
 
-import com.draleno.module.rpc.response.ehuodiapi.InsuranceInfo;
+import com.draleno.module.rpc.response.ehuodiapi.InsuranceInfoEntry;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface InsuranceListView {
 
-    void onRefreshDataLoaded(List<InsuranceInfo> list, int totalCount);
+    void onRefreshDataLoaded(List<InsuranceInfoEntry> list, int totalCount);
 
-    void onMoreDataLoaded(List<InsuranceInfo> list, int totalCount);
+    void onMoreDataLoaded(List<InsuranceInfoEntry> list, int totalCount);
 
     void onRefreshError();
 

@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.view;
 
-import com.draleno.module.rpc.response.ehuodiapi.MaintenanceRecordInfo;
+import com.draleno.module.rpc.response.ehuodiapi.MaintenanceListEntry;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface MaintenanceRecordView {
 
-    void onRefreshDataLoaded(List<MaintenanceRecordInfo> list, int totalCount);
+    void onRefreshDataLoaded(List<MaintenanceListEntry> list, int totalCount);
 
-    void onMoreDataLoaded(List<MaintenanceRecordInfo> list, int totalCount);
+    void onMoreDataLoaded(List<MaintenanceListEntry> list, int totalCount);
 
     void onLoadFailed();
 

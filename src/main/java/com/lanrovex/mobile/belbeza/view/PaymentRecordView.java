@@ -1,6 +1,6 @@
 package com.lanrovex.mobile.belbeza.view;
 
-import com.draleno.module.rpc.response.ehuodiapi.PaymentRecord;
+import com.draleno.module.rpc.response.ehuodiapi.PaymentRecordEntry;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface PaymentRecordView {
 
-    void onRefreshSuccess(List<PaymentRecord> list, int totalCount);
+    void onRefreshSuccess(List<PaymentRecordEntry> list, int totalCount);
 
-    void onLoadMoreSuccess(List<PaymentRecord> list, int totalCount);
+    void onLoadMoreSuccess(List<PaymentRecordEntry> list, int totalCount);
 
     void onRefreshFailed();
 

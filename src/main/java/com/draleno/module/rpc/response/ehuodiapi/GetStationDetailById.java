@@ -1,5 +1,6 @@
 package com.draleno.module.rpc.response.ehuodiapi;
 
+import com.draleno.module.rpc.response.charge.DeviceParam;
 import com.draleno.module.rpc.response.huilianapi.ConnectorStatus;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,6 +17,35 @@ public class GetStationDetailById implements Serializable {
 	@SerializedName("stationName") private String stationName;
 
 	@SerializedName("address") private String address;
+
+	/**
+	 * Read by the older station map and detail screens.
+	 */
+	@SerializedName("price") private String price;
+
+	@SerializedName("sitePrice") private String sitePrice;
+
+	@SerializedName("pileCount") private String pileCount;
+
+	@SerializedName("businessTime") private String businessTime;
+
+	@SerializedName("fastPileNumber") private String fastPileNumber;
+
+	@SerializedName("slowPileNumber") private String slowPileNumber;
+
+	@SerializedName("parkingFee") private String parkingFee;
+
+	@SerializedName("electricityFee") private String electricityFee;
+
+	@SerializedName("ratedVoltage") private String ratedVoltage;
+
+	@SerializedName("ratedPower") private String ratedPower;
+
+	@SerializedName("deviceParam") private DeviceParam deviceParam;
+
+	@SerializedName("longitude") private String longitude;
+
+	@SerializedName("latitude") private String latitude;
 
 	/**
 	 * Distance, prices and fees arrive as strings here. Callers must parse them and handle null,
@@ -625,5 +655,57 @@ public class GetStationDetailById implements Serializable {
 
 	public void setVoltageUpperLimits(String voltageUpperLimits) {
 		this.voltageUpperLimits = voltageUpperLimits;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public String getSitePrice() {
+		return sitePrice;
+	}
+
+	public String getPileCount() {
+		return pileCount;
+	}
+
+	public String getBusinessTime() {
+		return businessTime;
+	}
+
+	public String getFastPileNumber() {
+		return fastPileNumber;
+	}
+
+	public String getSlowPileNumber() {
+		return slowPileNumber;
+	}
+
+	public String getParkingFee() {
+		return parkingFee;
+	}
+
+	public String getElectricityFee() {
+		return electricityFee;
+	}
+
+	public String getRatedVoltage() {
+		return ratedVoltage;
+	}
+
+	public String getRatedPower() {
+		return ratedPower;
+	}
+
+	public DeviceParam getDeviceParam() {
+		return deviceParam;
+	}
+
+	public String getLongitude() {
+		return longitude;
+	}
+
+	public String getLatitude() {
+		return latitude;
 	}
 }

@@ -5,16 +5,27 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * 售后单 (BelbeZaNewApi#getAfterSalesOrderDetail, #refundCustomerOrderPage). The amounts and the
- * status codes ("0" 处理中, "1" 退款成功, "2" 已关闭) are named as in ShopOrderEntry.
+ * 售后单 (BelbeZaNewApi#getAfterSalesOrderDetail, #refundCustomerOrderPage).
  */
 public class AfterSaleEntry implements Serializable {
+    /**
+     * 1 已退款, 2 已驳回
+     */
     @SerializedName("afterSalesOrderStatus")
     private String afterSalesOrderStatus;
+    /**
+     * 申请时间
+     */
     @SerializedName("gmtCreate")
     private String gmtCreate;
+    /**
+     * 可退金额
+     */
     @SerializedName("firstActualAmount")
     private String firstActualAmount;
+    /**
+     * 优惠券金额
+     */
     @SerializedName("firstPromotionAmount")
     private String firstPromotionAmount;
     @SerializedName("refundAmount")
