@@ -39,6 +39,7 @@ import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
 import com.draleno.module.rpc.response.ApiResponse;
+import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.model.scan.ScanResultData;
 import com.draleno.module.rpc.response.ehuodiapi.ConnectorEntry;
 import com.draleno.module.rpc.response.ehuodiapi.FeedbackExtra;
@@ -686,9 +687,9 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	 */
 	public void queryConnectorByLock(final String code) {
 
-		ApiCallback<ApiResponse<ConnectorEntry>> callback = new ApiCallback<ApiResponse<ConnectorEntry>>(this) {
+		ApiCallback<LanrovexApiBase<ConnectorEntry>> callback = new ApiCallback<LanrovexApiBase<ConnectorEntry>>(this) {
 			@Override
-			public void onResponse(@NonNull ApiResponse<ConnectorEntry> response) {
+			public void onResponse(@NonNull LanrovexApiBase<ConnectorEntry> response) {
 				super.onResponse(response);
 				if (!response.isError() && response.getData() != null) {
 					ConnectorEntry connectorInfo = response.getData();
@@ -699,7 +700,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 			}
 
 			@Override
-			public void onFinish(Call<ApiResponse<ConnectorEntry>> call, boolean success) {
+			public void onFinish(Call<LanrovexApiBase<ConnectorEntry>> call, boolean success) {
 				super.onFinish(call, success);
 				hideLoadingDialog();
 			}
@@ -759,15 +760,15 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	//根据充电口被锁Id查询充电口信息，并降锁（接口2）
 	public void queryParkingLock2(String lockId, String connectorId) {
 
-		ApiCallback<ApiResponse<String>> callback = new ApiCallback<ApiResponse<String>>(this) {
+		ApiCallback<LanrovexApiBase<String>> callback = new ApiCallback<LanrovexApiBase<String>>(this) {
 			@Override
-			public void onResponse(@NonNull ApiResponse<String> response) {
+			public void onResponse(@NonNull LanrovexApiBase<String> response) {
 				super.onResponse(response);
-				ToastUtil.show(getContext(), response.getMessage(), 0);
+				ToastUtil.show(getActivity(), response.getMessage(), 0);
 			}
 
 			@Override
-			public void onFinish(Call<ApiResponse<String>> call, boolean success) {
+			public void onFinish(Call<LanrovexApiBase<String>> call, boolean success) {
 				super.onFinish(call, success);
 				hideLoadingDialog();
 			}

@@ -9,38 +9,59 @@ import java.util.concurrent.TimeUnit;
 
 public class AsyncFileAppender<E> extends FileAppender<E> {
 
-    private ExecutorService writer;
+    private final BackgroundWriter writer = new BackgroundWriter();
 
     @Override
     public void start() {
-        writer = Executors.newSingleThreadExecutor();
+        writer.start();
         super.start();
     }
 
     @Override
     protected void subAppend(E event) {
-        if (event instanceof DeferredProcessingAware) {
-            ((DeferredProcessingAware) event).prepareForDeferredProcessing();
-        }
-        ExecutorService current = writer;
-        if (current == null || current.isShutdown()) {
-            super.subAppend(event);
-            return;
-        }
-        current.execute(() -> super.subAppend(event));
+        writer.write(event, () -> super.subAppend(event));
     }
 
     @Override
     public void stop() {
-        ExecutorService current = writer;
-        if (current != null) {
-            current.shutdown();
-            try {
-                current.awaitTermination(2, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        writer.stop();
+        super.stop();
+    }
+
+    /**
+     * Runs each write on one background thread (also used by AsyncRollingFileAppender); before
+     * start and after stop a write runs on the caller's thread.
+     */
+    public static class BackgroundWriter {
+
+        private ExecutorService executor;
+
+        public void start() {
+            executor = Executors.newSingleThreadExecutor();
+        }
+
+        public void write(Object event, Runnable append) {
+            if (event instanceof DeferredProcessingAware) {
+                ((DeferredProcessingAware) event).prepareForDeferredProcessing();
+            }
+            ExecutorService current = executor;
+            if (current == null || current.isShutdown()) {
+                append.run();
+                return;
+            }
+            current.execute(append);
+        }
+
+        public void stop() {
+            ExecutorService current = executor;
+            if (current != null) {
+                current.shutdown();
+                try {
+                    current.awaitTermination(2, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
-        super.stop();
     }
 }

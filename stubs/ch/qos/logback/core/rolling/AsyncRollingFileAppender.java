@@ -1,48 +1,29 @@
 // Stand-in for the app's forked logback-android (ch.qos.logback.core.rolling.AsyncRollingFileAppender, in no release): a RollingFileAppender that writes on a background thread, with the fork's time-based policy whose archives are decoded and zipped with a password.
 package ch.qos.logback.core.rolling;
 
+import ch.qos.logback.core.AsyncFileAppender;
 import ch.qos.logback.core.rolling.helper.EncodeCompressor;
-import ch.qos.logback.core.spi.DeferredProcessingAware;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 
 public class AsyncRollingFileAppender<E> extends RollingFileAppender<E> {
 
-    private ExecutorService writer;
+    private final AsyncFileAppender.BackgroundWriter writer = new AsyncFileAppender.BackgroundWriter();
 
     @Override
     public void start() {
-        writer = Executors.newSingleThreadExecutor();
+        writer.start();
         super.start();
     }
 
     @Override
     protected void subAppend(E event) {
-        if (event instanceof DeferredProcessingAware) {
-            ((DeferredProcessingAware) event).prepareForDeferredProcessing();
-        }
-        ExecutorService current = writer;
-        if (current == null || current.isShutdown()) {
-            super.subAppend(event);
-            return;
-        }
-        current.execute(() -> super.subAppend(event));
+        writer.write(event, () -> super.subAppend(event));
     }
 
     @Override
     public void stop() {
-        ExecutorService current = writer;
-        if (current != null) {
-            current.shutdown();
-            try {
-                current.awaitTermination(2, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        writer.stop();
         super.stop();
     }
 

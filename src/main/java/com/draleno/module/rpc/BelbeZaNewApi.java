@@ -321,6 +321,14 @@ public interface BelbeZaNewApi {
     Call<LanrovexApiBase<NewPartyInfoEntity>> queryCustomerInfo(@Field("app_stoken") String app_stoken);
 
     /**
+     * The same queryCustomerInfo path, read as the real-name review info (RealNameAuth).
+     */
+    @RequestMarker.Marked
+    @FormUrlEncoded
+    @POST("belbezaCust/logincs/queryCustomerInfo")
+    Call<ApiResponse<com.draleno.module.rpc.response.ehuodiapi.AuthInfo>> queryCustomerAuthInfo(@Field("app_stoken") String app_stoken);
+
+    /**
      *修改头像
      *
      */
@@ -1337,6 +1345,14 @@ public interface BelbeZaNewApi {
     @FormUrlEncoded
     @POST("belbezaCharge/chargeOrdercs/queryChargingOrder")
     Call<LanrovexApiBase<List<ChargingListEntity>>> queryChargingOrder(@Field("app_stoken") String app_stoken);
+
+    /**
+     * The same queryChargingOrder path, read as ChargeOrder rows (activity/ChargingListActivity).
+     */
+    @RequestMarker.Marked
+    @FormUrlEncoded
+    @POST("belbezaCharge/chargeOrdercs/queryChargingOrder")
+    Call<LanrovexApiBase<List<com.draleno.module.rpc.response.charge.ChargeOrder>>> queryChargeOrders(@Field("app_stoken") String app_stoken);
 
     @FormUrlEncoded
     @POST("belbezaCharge/chargecs/queryConnectorIdByLock")

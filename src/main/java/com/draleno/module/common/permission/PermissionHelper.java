@@ -14,7 +14,7 @@ public class PermissionHelper {
 
     private final PermissionReq req;
 
-    private PermissionHelper(PermissionReq req) {
+    PermissionHelper(PermissionReq req) {
         this.req = req;
     }
 

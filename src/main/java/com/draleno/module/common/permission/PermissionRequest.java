@@ -1,42 +1,12 @@
 package com.draleno.module.common.permission;
 
-import android.app.Activity;
-
-import androidx.annotation.NonNull;
-
-import com.draleno.module.common.CheckPermission.PermissionReq;
-
 /**
- * Fluent permission request over PermissionReq: with(activity).permissions(...).callback(...)
- * .request(). The activity forwards its onRequestPermissionsResult to onRequestPermissionsResult.
+ * The same fluent permission request as PermissionHelper, under the name some screens use:
+ * with(activity).permissions(...).callback(...).request().
  */
-public class PermissionRequest {
+public class PermissionRequest extends PermissionHelper {
 
-    private final PermissionReq req;
-
-    private PermissionRequest(PermissionReq req) {
-        this.req = req;
-    }
-
-    public static PermissionRequest with(@NonNull Activity activity) {
-        return new PermissionRequest(PermissionReq.with(activity));
-    }
-
-    public PermissionRequest permissions(@NonNull String... permissions) {
-        req.permissions(permissions);
-        return this;
-    }
-
-    public PermissionRequest callback(PermissionCallback callback) {
-        req.result(callback);
-        return this;
-    }
-
-    public void request() {
-        req.request();
-    }
-
-    public static void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        PermissionReq.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    private PermissionRequest() {
+        super(null);
     }
 }

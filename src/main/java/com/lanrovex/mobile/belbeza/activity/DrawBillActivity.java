@@ -53,6 +53,7 @@ import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.callback.ResponseCallback;
 import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.model.InvoiceQualification;
+import com.lanrovex.mobile.belbeza.activity.bill.AddQualificationActivity;
 import com.draleno.module.titlebar.TitleBarActions;
 
 import org.greenrobot.eventbus.EventBus;

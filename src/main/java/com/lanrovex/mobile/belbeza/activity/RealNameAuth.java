@@ -377,7 +377,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
                 }
                 if (data.isError()) {
                     String message = data.getMessage();
-                    d.f.b.a.b(TextUtils.isEmpty(message) ? "" : message);
+                    ToastUtils.show(TextUtils.isEmpty(message) ? "" : message, false);
                 } else {
                     AppPreferences.putString("", idNumberInput.getText() + "");
                     submitButton.setClickable(true);
@@ -591,7 +591,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
         String userId = UserSession.getUser().getUserId();
         UserSession.getUser().getAccount();
         AppPreferences.getString("sp_frms_fingerprint", "");
-        Call<ApiResponse<AuthInfo>> rpcCall = api.queryCustomerInfo(userId);
+        Call<ApiResponse<AuthInfo>> rpcCall = api.queryCustomerAuthInfo(userId);
 
         rpcCall.enqueue(callback);
     }

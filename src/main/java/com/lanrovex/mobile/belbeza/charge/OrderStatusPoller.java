@@ -1,48 +1,22 @@
 package com.lanrovex.mobile.belbeza.charge;
 
-import com.lanrovex.mobile.belbeza.api.ChargeOrderStatus;
-
 /**
- * Polls a charge order's status after a stop request (ChargeOrderStatus.startPolling) and reports
- * each status to the charging screen while it wants to go on.
+ * Polls a charge order's status after a stop request, as order.OrderStatusPoller does, and reports
+ * each status to the charging screen through onStopResult while it wants to go on.
  */
-public class OrderStatusPoller {
+public class OrderStatusPoller extends com.lanrovex.mobile.belbeza.order.OrderStatusPoller {
 
-    public interface OrderStatusListener {
-        /**
-         * Polling ends once this returns false.
-         */
-        boolean canContinue();
-
-        /**
-         * While true (screen in the background) no request is sent.
-         */
-        boolean isStopped();
+    public interface OrderStatusListener extends com.lanrovex.mobile.belbeza.order.OrderStatusPoller.OrderStatusListener {
 
         void onStopResult(String status);
+
+        @Override
+        default void onChargeStatusChanged(String status) {
+            onStopResult(status);
+        }
     }
 
-    public static void start(String orderNumber, final OrderStatusListener listener) {
-        ChargeOrderStatus.startPolling(orderNumber, new ChargeOrderStatus.StatusCallback() {
-            @Override
-            public boolean canContinue() {
-                return listener.canContinue();
-            }
-
-            @Override
-            public boolean isPaused() {
-                return listener.isStopped();
-            }
-
-            @Override
-            public void onSuccess(String status) {
-                listener.onStopResult(status);
-            }
-
-            @Override
-            public void onFailed() {
-                // A failed request is retried by the next poll.
-            }
-        });
+    public static void start(String orderNumber, OrderStatusListener listener) {
+        poll(orderNumber, listener);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.draleno.module.common.base.BaseApplication;
 import com.draleno.module.common.utils.CacheUtil;
 import com.draleno.module.common.utils.DeviceUtil;
+import com.draleno.module.rpc.response.ehuodiapi.AuthInfo;
+import com.draleno.module.rpc.response.ehuodiapi.EnterpriseAuthInfo;
 import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.draleno.module.rpc.response.loginapi.Result;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
@@ -61,6 +63,22 @@ public class UserSession {
 
     public static NewPartyInfoEntity getCachedPartyInfo() {
         return CacheHelper.getCachedPartyInfo();
+    }
+
+    /**
+     * The verification info UserInfoActivity saved under "authkey"; null when that key holds none.
+     */
+    public static EnterpriseAuthInfo getAuthInfo() {
+        Object stored = CacheUtil.readObject(BaseApplication.getInstance(), CacheHelper.PARTY_INFO_KEY);
+        return stored instanceof EnterpriseAuthInfo ? (EnterpriseAuthInfo) stored : null;
+    }
+
+    /**
+     * The real-name review info RealNameAuth saved under "authkey"; null when that key holds none.
+     */
+    public static AuthInfo getCustomerInfo() {
+        Object stored = CacheUtil.readObject(BaseApplication.getInstance(), CacheHelper.PARTY_INFO_KEY);
+        return stored instanceof AuthInfo ? (AuthInfo) stored : null;
     }
 
     private static Result result() {

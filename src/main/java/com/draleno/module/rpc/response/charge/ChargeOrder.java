@@ -1,23 +1,17 @@
 package com.draleno.module.rpc.response.charge;
 
+import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * A charge order handed between the charging screens.
+ * A charge order handed between the charging screens: the charging-session row (ChargingListEntity,
+ * status included) under the name the older screens use.
  */
-public class ChargeOrder implements Serializable {
+public class ChargeOrder extends ChargingListEntity {
     @SerializedName("orderId")
     private String orderId;
-    @SerializedName("status")
-    private String status;
 
     public String getOrderId() {
         return orderId;
-    }
-
-    public String getStatus() {
-        return status;
     }
 }

@@ -22,6 +22,10 @@ public class AuthInfo implements Serializable {
     private String backPhoto;
     @SerializedName("holdPhoto")
     private String holdPhoto;
+    @SerializedName("realName")
+    private String realName;
+    @SerializedName("idCardNumber")
+    private String idCardNumber;
 
     public String getAuthStatus() {
         return authStatus;
@@ -49,5 +53,13 @@ public class AuthInfo implements Serializable {
 
     public String getHoldPhoto() {
         return holdPhoto;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public String getIdCardNumber() {
+        return idCardNumber;
     }
 }

@@ -167,6 +167,16 @@ public class AddQualificationActivity extends BaseActivity implements View.OnCli
     }
 
     /**
+     * 启动增票资质页面（旧入口，传资质对象）。The object has no qualification code, so the screen
+     * opens in add mode; the object rides along as the "quality" extra.
+     */
+    public static Intent newIntent(Activity context, com.draleno.module.rpc.response.model.InvoiceQualification quality) {
+        Intent intent = createIntent(context, null);
+        intent.putExtra("quality", quality);
+        return intent;
+    }
+
+    /**
      * 启动增票资质页面，并带上 flag（有值时默认选中专用发票）
      * @param context 上下文
      * @param flag 标识

@@ -215,7 +215,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
             public void onResult(LanrovexApiBase<ShopOrderEntry> entry) {
                 if (!entry.isError()) {
                     // This screen stays open after success; it closes when a CloseEvent arrives.
-                    PlaceOrderActivity.Companion.startWithCarPlate(InputNumberActivity.this, plateNumber, "InputNumberActivity");
+                    PlaceOrderActivity.Launcher.startWithCarPlate(InputNumberActivity.this, plateNumber, "InputNumberActivity");
 
                 } else {
                     new AlertDialog.Builder(InputNumberActivity.this)

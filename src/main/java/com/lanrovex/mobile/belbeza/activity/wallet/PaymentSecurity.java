@@ -37,6 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import sign.SignHelper;
+import app.home.config.AppKeys;
 
 public class PaymentSecurity extends BaseActivity implements View.OnClickListener {
 
@@ -132,9 +134,9 @@ public class PaymentSecurity extends BaseActivity implements View.OnClickListene
 		params.put("terminal","Android");
 
 		// The signature is computed over every map entry, including clientdfp, sourcecode and
-		// terminal, using RequestSigner.key.
-		String sign = RequestSigner.sign(params,
-				RequestSigner.key);
+		// terminal, using AppKeys.SIGN_KEY.
+		String sign = SignHelper.sign(params,
+				AppKeys.SIGN_KEY);
 
 		// Values are passed positionally; TradePwdResponse matches the parameter type of the
 		// subscriber below, which handles the answer.

@@ -20,6 +20,9 @@ import com.draleno.module.common.MessageUtil;
 import com.draleno.module.common.SpUtil;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.Constants;
+import app.database.AddressDao;
+import app.database.HistoryAddress;
+import app.database.HistoryAddressDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,16 +37,16 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
     private TextView cityTextView;
     private TextView locationTextView;
     int currentLevel = -1;
-    List<AddressItem> provinces = null;
-    List<AddressItem> cities = null;
-    List<AddressItem> districts = null;
-    private AddressItem selectedProvince;
-    private AddressItem selectedCity;
-    private AddressItem selectedDistrict;
+    List<Address> provinces = null;
+    List<Address> cities = null;
+    List<Address> districts = null;
+    private Address selectedProvince;
+    private Address selectedCity;
+    private Address selectedDistrict;
     String sourceId = "-1";
     private String operatorId;
-    private AddressHistoryDao historyDao;
-    List<AddressRecord> historyRecords;
+    private HistoryAddressDao historyDao;
+    List<HistoryAddress> historyRecords;
     int gridSpacing = 8;
     int selectedTextColor = 0xFFFF6230;
     int normalItemBackground = R.drawable.bg_gridview_select_item;
@@ -55,14 +58,14 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
     AddressConfig config;
     private LinearLayout historyLayout;
     private LinearLayout locationLayout;
-    private AddressProvider addressProvider;
+    private AddressDao addressProvider;
 
     private void loadAddressData() {
         if (config == null)
             return;
 
         // 定位配置
-        if (config.showLocation) {
+        if (config.isShowLocationAddres) {
             locationLayout.setVisibility(View.VISIBLE);
             locationTextView.setText(MessageUtil.getMessage(Constants.LOCATION_ADDRESS));
         } else {
@@ -70,18 +73,18 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         }
 
         // 历史记录配置
-        if (config.showHistory) {
+        if (config.isShowHistroyAddress) {
             historyLayout.setVisibility(View.VISIBLE);
             // historyDao is created only when showHistory is set. Every later insert or markUsed
             // call is reached only under the same flag or through the history views it wires up.
-            historyDao = new AddressHistoryDao(this);
+            historyDao = new HistoryAddressDao(this);
             if (historyRecords != null) {
                 historyRecords.clear();
             }
             // operatorId and sourceId are kept in fields because every saved record copies them.
             operatorId = SpUtil.getString("operatorid", "");
-            sourceId = config.sourceId;
-            historyRecords = historyDao.query(operatorId, sourceId, config.ownerTag);
+            sourceId = config.address_type;
+            historyRecords = historyDao.queryHistoryAddresses(operatorId, sourceId, config.tag);
 
             TextView tv1 = (TextView) findViewById(R.id.histroy_ads01);
             TextView tv2 = (TextView) findViewById(R.id.histroy_ads02);
@@ -106,13 +109,13 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 // Record i fills history view i, so the record list is expected to hold at most
                 // the six views collected above.
                 for (int i = 0; i < historyRecords.size(); i++) {
-                    AddressRecord record = historyRecords.get(i);
-                    if (!TextUtils.isEmpty(record.districtName)) {
+                    HistoryAddress record = historyRecords.get(i);
+                    if (!TextUtils.isEmpty(record.county)) {
                         // Records with a district show only city and district. The other branch
                         // shows province and city, followed by the empty district.
-                        textViews.get(i).setText("" + record.cityName + "-" + record.districtName);
+                        textViews.get(i).setText("" + record.city + "-" + record.county);
                     } else {
-                        textViews.get(i).setText("" + record.provinceName + "-" + record.cityName + "-" + record.districtName);
+                        textViews.get(i).setText("" + record.province + "-" + record.city + "-" + record.county);
                     }
                 }
                 // Unused history slots are made INVISIBLE rather than GONE so the filled slots
@@ -123,35 +126,35 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 // The first record is treated as the most recent choice. In detail mode it decides
                 // which grid opens: districts when both district name and code are set, cities
                 // when only the city is set, otherwise provinces.
-                AddressRecord lastRecord = historyRecords.get(0);
-                if (config.detailMode) {
+                HistoryAddress lastRecord = historyRecords.get(0);
+                if (config.isHaveAddressGoto) {
                     //详细地址模式传入的是省份或者城市，需要进行判断选择
-                    if (!TextUtils.isEmpty(lastRecord.cityName) && !TextUtils.isEmpty(lastRecord.cityCode)) {
-                        provinceTextView.setText(lastRecord.provinceName);
-                        cityTextView.setText(lastRecord.cityName);
-                        if (!TextUtils.isEmpty(lastRecord.districtName) && !TextUtils.isEmpty(lastRecord.districtCode)) {
+                    if (!TextUtils.isEmpty(lastRecord.city) && !TextUtils.isEmpty(lastRecord.cityCode)) {
+                        provinceTextView.setText(lastRecord.province);
+                        cityTextView.setText(lastRecord.city);
+                        if (!TextUtils.isEmpty(lastRecord.county) && !TextUtils.isEmpty(lastRecord.countyCode)) {
                             if (districts != null) districts.clear();
-                            districts = addressProvider.getDistricts(lastRecord.cityCode);
-                            selectedDistrict = new AddressItem(lastRecord.districtCode, lastRecord.districtName, lastRecord.cityCode);
-                            selectedProvince = new AddressItem(lastRecord.provinceCode, lastRecord.provinceName, "0");
-                            selectedCity = new AddressItem(lastRecord.cityCode, lastRecord.cityName, lastRecord.provinceCode);
-                            if (config.allowAllDistricts) {
+                            districts = addressProvider.getCounties(lastRecord.cityCode);
+                            selectedDistrict = new Address(lastRecord.countyCode, lastRecord.county, lastRecord.cityCode);
+                            selectedProvince = new Address(lastRecord.provinceCode, lastRecord.province, "0");
+                            selectedCity = new Address(lastRecord.cityCode, lastRecord.city, lastRecord.provinceCode);
+                            if (config.isItemShowFullCity) {
                                 // The city itself is put at position 0 as an "all districts" entry
                                 // carrying the city code. selectedCity must be built before this
                                 // line because its fields are read here.
-                                districts.add(0, new AddressItem(selectedCity.code, "全" + selectedCity.name, selectedCity.parentCode));
+                                districts.add(0, new Address(selectedCity.addressCode, "全" + selectedCity.addressName, selectedCity.addressBelongCode));
                             }
-                            showDistrictGrid(historyRecords.get(0).districtCode);
+                            showDistrictGrid(historyRecords.get(0).countyCode);
                             // Returning skips the showProvinceGrid("") at the end, so only the
                             // district grid is added to contentLayout.
                             return;
                         } else {
                             //城市
-                            selectedProvince = new AddressItem(lastRecord.provinceCode, lastRecord.provinceName, "0");
-                            selectedCity = new AddressItem(lastRecord.cityCode, lastRecord.cityName, lastRecord.provinceCode);
-                            cities = addressProvider.getCities(selectedProvince.code);
-                            if (config.allowAllCities) {
-                                cities.add(0, new AddressItem(selectedProvince.code, "全" + selectedProvince.name, selectedProvince.parentCode));
+                            selectedProvince = new Address(lastRecord.provinceCode, lastRecord.province, "0");
+                            selectedCity = new Address(lastRecord.cityCode, lastRecord.city, lastRecord.provinceCode);
+                            cities = addressProvider.getCities(selectedProvince.addressCode);
+                            if (config.isItemShowFullProvince) {
+                                cities.add(0, new Address(selectedProvince.addressCode, "全" + selectedProvince.addressName, selectedProvince.addressBelongCode));
                             }
                             showCityGrid(historyRecords.get(0).cityCode);
                             // Returning skips the final province grid so the city grid is the only
@@ -160,13 +163,13 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                         }
                     } else {
                         //省份
-                        provinceTextView.setText(lastRecord.provinceName);
+                        provinceTextView.setText(lastRecord.province);
                         cityTextView.setText("选择城市");
-                        selectedProvince = new AddressItem(lastRecord.provinceCode, lastRecord.provinceName, "0");
+                        selectedProvince = new Address(lastRecord.provinceCode, lastRecord.province, "0");
                         if (provinces != null) provinces.clear();
                         provinces = addressProvider.getProvinces();
-                        if (config.allowNationwide) {
-                            provinces.add(0, new AddressItem("0", "全国", ""));
+                        if (config.isItemShowCountry) {
+                            provinces.add(0, new Address("0", "全国", ""));
                         }
                         showProvinceGrid(historyRecords.get(0).provinceCode);
                         // Returning here avoids adding a second province grid below this
@@ -177,8 +180,8 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                     //不是详细地址模式传入都是省份，直接显示省份，准备选择城市
                     resetTextViews();
                     provinces = addressProvider.getProvinces();
-                    if (config.allowNationwide) {
-                        provinces.add(0, new AddressItem("0", "全国", ""));
+                    if (config.isItemShowCountry) {
+                        provinces.add(0, new Address("0", "全国", ""));
                     }
                 }
             } else {
@@ -187,16 +190,16 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 }
                 resetTextViews();
                 provinces = addressProvider.getProvinces();
-                if (config.allowNationwide) {
-                    provinces.add(0, new AddressItem("0", "全国", ""));
+                if (config.isItemShowCountry) {
+                    provinces.add(0, new Address("0", "全国", ""));
                 }
             }
         } else {
             resetTextViews();
             historyLayout.setVisibility(View.GONE);
             provinces = addressProvider.getProvinces();
-            if (config.allowNationwide) {
-                provinces.add(0, new AddressItem("0", "全国", ""));
+            if (config.isItemShowCountry) {
+                provinces.add(0, new Address("0", "全国", ""));
             }
         }
 
@@ -240,7 +243,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         return true;
     }
 
-    private void loadCities(final AddressItem province) {
+    private void loadCities(final Address province) {
 
         // Each show*Grid call adds a new GridView, so the current grid is removed first to keep a
         // single level on screen.
@@ -249,14 +252,14 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
 
         if (cities != null)
             cities.clear();
-        cities = addressProvider.getCities(province.code);
-        if (config.allowAllCities) {
+        cities = addressProvider.getCities(province.addressCode);
+        if (config.isItemShowFullProvince) {
             // This reads selectedProvince rather than the parameter. Both callers pass the
             // province that is already stored in selectedProvince.
-            cities.add(0, new AddressItem(selectedProvince.code, "全" + selectedProvince.name, selectedProvince.parentCode));
+            cities.add(0, new Address(selectedProvince.addressCode, "全" + selectedProvince.addressName, selectedProvince.addressBelongCode));
         }
         // When coming back to the city level, the previously chosen city is highlighted again.
-        showCityGrid(selectedCity != null ? selectedCity.code : "");
+        showCityGrid(selectedCity != null ? selectedCity.addressCode : "");
 
     }
 
@@ -277,26 +280,26 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         cityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (config.allowAllCities && position < 0) {
-                    cityTextView.setText("全" + selectedProvince.name);
+                if (config.isItemShowFullProvince && position < 0) {
+                    cityTextView.setText("全" + selectedProvince.addressName);
                     //表示选择了所有城市
-                    final String value = selectedProvince.name + "-" + "-";
+                    final String value = selectedProvince.addressName + "-" + "-";
                     Intent intent;
-                    if (config.showHistory) {
-                        AddressRecord saveRecord = new AddressRecord();
+                    if (config.isShowHistroyAddress) {
+                        HistoryAddress saveRecord = new HistoryAddress();
                         if (selectedProvince == null)
                             return;
-                        saveRecord.provinceName = selectedProvince.name;
-                        saveRecord.provinceCode = selectedProvince.code;
-                        saveRecord.cityName = "";
+                        saveRecord.province = selectedProvince.addressName;
+                        saveRecord.provinceCode = selectedProvince.addressCode;
+                        saveRecord.city = "";
                         saveRecord.cityCode = "";
-                        saveRecord.operator = operatorId;
-                        saveRecord.source = sourceId;
-                        saveRecord.districtName = "";
-                        saveRecord.districtCode = "";
-                        saveRecord.timestamp = System.currentTimeMillis() + "";
-                        saveRecord.ownerTag = config.ownerTag;
-                        long effect = historyDao.insert(saveRecord);
+                        saveRecord.operator_user_id = operatorId;
+                        saveRecord.dispatch_address_type = sourceId;
+                        saveRecord.county = "";
+                        saveRecord.countyCode = "";
+                        saveRecord.time_stamp = System.currentTimeMillis() + "";
+                        saveRecord.ext_data1 = config.tag;
+                        long effect = historyDao.saveAddress(saveRecord);
                         if (effect > 0) {
                             intent = new Intent();
                             intent.putExtra("value", value);
@@ -313,9 +316,9 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 }
                 // Picking an ordinary city returns "province-city" and closes without writing a
                 // history record.
-                cityTextView.setText(cities.get(position).name);
+                cityTextView.setText(cities.get(position).addressName);
                 selectedCity = cities.get(position);
-                String address_ads = selectedProvince.name + "-" + selectedCity.name;
+                String address_ads = selectedProvince.addressName + "-" + selectedCity.addressName;
                 Intent intent = new Intent();
                 intent.putExtra("value", address_ads);
                 setResult(1, intent);
@@ -360,11 +363,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             // 40 * 3 = 120px tall.
             tv.setLayoutParams(new LinearLayout.LayoutParams((int) ((DisplayUtil.screenWidth(SelectAccountAddressActivity.this) - DisplayUtil.density(SelectAccountAddressActivity.this) * 50.0F) / 4.0F), (int) (DisplayUtil.density(SelectAccountAddressActivity.this) * 40.0F)));
             tv.setPadding(0, 0, 0, 0);
-            tv.setText(cities.get(i).name);
+            tv.setText(cities.get(i).addressName);
             // firstHighLight lets only the first getView call for the matching code paint the
             // selected background. Later rebinds of that cell, such as after scrolling, get the
             // normal background.
-            if (cities.get(i).code.equals(slectedCode) && firstHighLight) {
+            if (cities.get(i).addressCode.equals(slectedCode) && firstHighLight) {
                 tv.setBackgroundResource(selectedItemBackground);
                 firstHighLight = false;
             } else {
@@ -396,28 +399,28 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 // positive id, the click is ignored and the screen stays open.
                 if (position >= 0) {
                     view.findViewById(R.id.city_name_tv).setBackgroundColor(selectedTextColor);
-                    AddressItem item = districts.get(position);
+                    Address item = districts.get(position);
                     selectedDistrict = item;
-                    if (config.showHistory) {
-                        AddressRecord saveRecord = new AddressRecord();
+                    if (config.isShowHistroyAddress) {
+                        HistoryAddress saveRecord = new HistoryAddress();
                         if (selectedProvince == null)
                             return;
-                        saveRecord.provinceName = selectedProvince.name;
-                        saveRecord.provinceCode = selectedProvince.code;
+                        saveRecord.province = selectedProvince.addressName;
+                        saveRecord.provinceCode = selectedProvince.addressCode;
                         if (selectedCity == null)
                             return;
-                        saveRecord.cityName = selectedCity.name;
-                        saveRecord.cityCode = selectedCity.code;
-                        saveRecord.districtName = item.name;
-                        saveRecord.districtCode = item.code;
-                        saveRecord.operator = operatorId;
-                        saveRecord.source = sourceId;
-                        saveRecord.timestamp = System.currentTimeMillis() + "";
-                        saveRecord.ownerTag = config.ownerTag;
+                        saveRecord.city = selectedCity.addressName;
+                        saveRecord.cityCode = selectedCity.addressCode;
+                        saveRecord.county = item.addressName;
+                        saveRecord.countyCode = item.addressCode;
+                        saveRecord.operator_user_id = operatorId;
+                        saveRecord.dispatch_address_type = sourceId;
+                        saveRecord.time_stamp = System.currentTimeMillis() + "";
+                        saveRecord.ext_data1 = config.tag;
                         // The returned value is built from the saved record, so the caller sees
                         // exactly what went into history.
-                        address_ads = saveRecord.provinceName + "-" + saveRecord.cityName + "-" + saveRecord.districtName;
-                        long effect = historyDao.insert(saveRecord);
+                        address_ads = saveRecord.province + "-" + saveRecord.city + "-" + saveRecord.county;
+                        long effect = historyDao.saveAddress(saveRecord);
                         //返回最后点中的最近地址
                         if (effect > 0) {
                             intent = new Intent();
@@ -425,30 +428,30 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                             return;
                         }
                     } else {
-                        address_ads = selectedProvince.name + "-" + selectedCity.name + "-" + selectedDistrict.name;
+                        address_ads = selectedProvince.addressName + "-" + selectedCity.addressName + "-" + selectedDistrict.addressName;
                         intent = new Intent();
                     }
                 } else {
                     //表示选择了城市所有区域
-                    if (config.showHistory) {
-                        AddressRecord saveRecord = new AddressRecord();
+                    if (config.isShowHistroyAddress) {
+                        HistoryAddress saveRecord = new HistoryAddress();
                         if (selectedProvince == null)
                             return;
-                        saveRecord.provinceName = selectedProvince.name;
-                        saveRecord.provinceCode = selectedProvince.code;
+                        saveRecord.province = selectedProvince.addressName;
+                        saveRecord.provinceCode = selectedProvince.addressCode;
                         if (selectedCity == null)
                             return;
-                        saveRecord.cityName = selectedCity.name;
-                        saveRecord.cityCode = selectedCity.code;
-                        saveRecord.districtName = "";
-                        saveRecord.districtCode = "";
-                        saveRecord.operator = operatorId;
-                        saveRecord.source = sourceId;
-                        saveRecord.timestamp = System.currentTimeMillis() + "";
-                        saveRecord.ownerTag = config.ownerTag;
+                        saveRecord.city = selectedCity.addressName;
+                        saveRecord.cityCode = selectedCity.addressCode;
+                        saveRecord.county = "";
+                        saveRecord.countyCode = "";
+                        saveRecord.operator_user_id = operatorId;
+                        saveRecord.dispatch_address_type = sourceId;
+                        saveRecord.time_stamp = System.currentTimeMillis() + "";
+                        saveRecord.ext_data1 = config.tag;
                         // The trailing dash keeps the three-part format with an empty district.
-                        address_ads = saveRecord.provinceName + "-" + saveRecord.cityName + "-";
-                        long effect = historyDao.insert(saveRecord);
+                        address_ads = saveRecord.province + "-" + saveRecord.city + "-";
+                        long effect = historyDao.saveAddress(saveRecord);
                         //返回最后点中的最近地址
                         if (effect > 0) {
                             intent = new Intent();
@@ -456,7 +459,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                             return;
                         }
                     } else {
-                        address_ads = selectedProvince.name + "-" + selectedCity.name + "-";
+                        address_ads = selectedProvince.addressName + "-" + selectedCity.addressName + "-";
                         intent = new Intent();
                     }
                 }
@@ -500,10 +503,10 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             TextView tv = (TextView) view.findViewById(R.id.city_name_tv);
             tv.setLayoutParams(new LinearLayout.LayoutParams((int) ((DisplayUtil.screenWidth(SelectAccountAddressActivity.this) - DisplayUtil.density(SelectAccountAddressActivity.this) * 50.0F) / 4.0F), (int) (DisplayUtil.density(SelectAccountAddressActivity.this) * 40.0F)));
             tv.setPadding(0, 0, 0, 0);
-            tv.setText(districts.get(i).name);
+            tv.setText(districts.get(i).addressName);
             // Same one-shot highlight as the city adapter: the matching district is painted
             // selected only on its first bind.
-            if (districts.get(i).code.equals(selectedCode) && firstHighlight) {
+            if (districts.get(i).addressCode.equals(selectedCode) && firstHighlight) {
                 tv.setBackgroundResource(selectedItemBackground);
                 tv.invalidate();
                 firstHighlight = false;
@@ -531,13 +534,13 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         provinceGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String provinceName = provinces.get(i).name;
+                String provinceName = provinces.get(i).addressName;
                 // Index 0 means nationwide only when allowNationwide put that entry at the front.
                 // Otherwise index 0 is an ordinary province.
-                if (i == 0 && config.allowNationwide) {
+                if (i == 0 && config.isItemShowCountry) {
                     //选择全国
                     if (selectedProvince == null) {
-                        selectedProvince = new AddressItem("0", "全国", "");
+                        selectedProvince = new Address("0", "全国", "");
                     }
                     provinceTextView.setText("全国");
                     Intent intent = new Intent();
@@ -573,13 +576,13 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                     if (provinces != null)
                         provinces.clear();
                     provinces = addressProvider.getProvinces();
-                    if (config.allowNationwide) {
-                        provinces.add(0, new AddressItem("0", "全国", ""));
+                    if (config.isItemShowCountry) {
+                        provinces.add(0, new Address("0", "全国", ""));
                     }
                     // If no province has been chosen, no grid is added and the content area stays
                     // empty.
                     if (selectedProvince != null) {
-                        showProvinceGrid(selectedProvince.code);
+                        showProvinceGrid(selectedProvince.addressCode);
                     }
                     break;
                 }
@@ -590,11 +593,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                     if (provinces != null)
                         provinces.clear();
                     provinces = addressProvider.getProvinces();
-                    if (config.allowNationwide) {
-                        provinces.add(0, new AddressItem("0", "全国", ""));
+                    if (config.isItemShowCountry) {
+                        provinces.add(0, new Address("0", "全国", ""));
                     }
                     if (selectedProvince != null) {
-                        showProvinceGrid(selectedProvince.code);
+                        showProvinceGrid(selectedProvince.addressCode);
                     }
                     break;
                 }
@@ -618,7 +621,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 case 0:
                     // The city level cannot be opened before a real province is chosen; nationwide
                     // has no cities.
-                    if (selectedProvince == null || selectedProvince.name.equals("全国")) {
+                    if (selectedProvince == null || selectedProvince.addressName.equals("全国")) {
                         Toast.makeText(this, "请先选择省", Toast.LENGTH_SHORT).show();
                     } else if (selectedCity != null && selectedDistrict != null) {
                         contentLayout.removeAllViews();
@@ -626,11 +629,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
 
                         if (cities != null)
                             cities.clear();
-                        cities = addressProvider.getCities(selectedProvince.code);
-                        if (config.allowAllCities) {
-                            cities.add(0, new AddressItem(selectedProvince.code, "全" + selectedProvince.name, selectedProvince.parentCode));
+                        cities = addressProvider.getCities(selectedProvince.addressCode);
+                        if (config.isItemShowFullProvince) {
+                            cities.add(0, new Address(selectedProvince.addressCode, "全" + selectedProvince.addressName, selectedProvince.addressBelongCode));
                         }
-                        showCityGrid(selectedCity.code);
+                        showCityGrid(selectedCity.addressCode);
                     } else {
                         loadCities(selectedProvince);
                     }
@@ -649,11 +652,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
 
                         if (cities != null)
                             cities.clear();
-                        cities = addressProvider.getCities(selectedProvince.code);
-                        if (config.allowAllCities) {
-                            cities.add(0, new AddressItem(selectedProvince.code, "全" + selectedProvince.name, selectedProvince.parentCode));
+                        cities = addressProvider.getCities(selectedProvince.addressCode);
+                        if (config.isItemShowFullProvince) {
+                            cities.add(0, new Address(selectedProvince.addressCode, "全" + selectedProvince.addressName, selectedProvince.addressBelongCode));
                         }
-                        showCityGrid(selectedCity.code);
+                        showCityGrid(selectedCity.addressCode);
                     }
                     break;
             }
@@ -661,11 +664,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         if (view.getId() == R.id.histroy_ads01) {
             // The tapped record is marked used before the screen closes. The slot index matches
             // the record's position in historyRecords.
-            historyDao.markUsed(historyRecords.get(0));
-            AddressRecord lastRecord = historyRecords.get(0);
-            String province_ads = lastRecord.provinceName;
-            String city_ads = lastRecord.cityName;
-            String district_ads = lastRecord.districtName;
+            historyDao.saveAddress(historyRecords.get(0));
+            HistoryAddress lastRecord = historyRecords.get(0);
+            String province_ads = lastRecord.province;
+            String city_ads = lastRecord.city;
+            String district_ads = lastRecord.county;
             final String value = province_ads + "-" + city_ads + "-" + district_ads;
             Intent intent = new Intent();
             intent.putExtra("value", value);
@@ -673,11 +676,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             finish();
         }
         if (view.getId() == R.id.histroy_ads02) {
-            historyDao.markUsed(historyRecords.get(1));
-            AddressRecord lastRecord = historyRecords.get(1);
-            String province_ads = lastRecord.provinceName;
-            String city_ads = lastRecord.cityName;
-            String district_ads = lastRecord.districtName;
+            historyDao.saveAddress(historyRecords.get(1));
+            HistoryAddress lastRecord = historyRecords.get(1);
+            String province_ads = lastRecord.province;
+            String city_ads = lastRecord.city;
+            String district_ads = lastRecord.county;
             final String value = province_ads + "-" + city_ads + "-" + district_ads;
             Intent intent = new Intent();
             intent.putExtra("value", value);
@@ -685,11 +688,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             finish();
         }
         if (view.getId() == R.id.histroy_ads03) {
-            historyDao.markUsed(historyRecords.get(2));
-            AddressRecord lastRecord = historyRecords.get(2);
-            String province_ads = lastRecord.provinceName;
-            String city_ads = lastRecord.cityName;
-            String district_ads = lastRecord.districtName;
+            historyDao.saveAddress(historyRecords.get(2));
+            HistoryAddress lastRecord = historyRecords.get(2);
+            String province_ads = lastRecord.province;
+            String city_ads = lastRecord.city;
+            String district_ads = lastRecord.county;
             final String value = province_ads + "-" + city_ads + "-" + district_ads;
             Intent intent = new Intent();
             intent.putExtra("value", value);
@@ -697,11 +700,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             finish();
         }
         if (view.getId() == R.id.histroy_ads04) {
-            historyDao.markUsed(historyRecords.get(3));
-            AddressRecord lastRecord = historyRecords.get(3);
-            String province_ads = lastRecord.provinceName;
-            String city_ads = lastRecord.cityName;
-            String district_ads = lastRecord.districtName;
+            historyDao.saveAddress(historyRecords.get(3));
+            HistoryAddress lastRecord = historyRecords.get(3);
+            String province_ads = lastRecord.province;
+            String city_ads = lastRecord.city;
+            String district_ads = lastRecord.county;
             final String value = province_ads + "-" + city_ads + "-" + district_ads;
             Intent intent = new Intent();
             intent.putExtra("value", value);
@@ -709,11 +712,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             finish();
         }
         if (view.getId() == R.id.histroy_ads05) {
-            historyDao.markUsed(historyRecords.get(4));
-            AddressRecord lastRecord = historyRecords.get(4);
-            String province_ads = lastRecord.provinceName;
-            String city_ads = lastRecord.cityName;
-            String district_ads = lastRecord.districtName;
+            historyDao.saveAddress(historyRecords.get(4));
+            HistoryAddress lastRecord = historyRecords.get(4);
+            String province_ads = lastRecord.province;
+            String city_ads = lastRecord.city;
+            String district_ads = lastRecord.county;
             String value = province_ads + "-" + city_ads + "-" + district_ads;
             Intent intent = new Intent();
             intent.putExtra("value", value);
@@ -721,11 +724,11 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             finish();
         }
         if (view.getId() == R.id.histroy_ads06) {
-            historyDao.markUsed(historyRecords.get(5));
-            AddressRecord lastRecord = historyRecords.get(5);
-            String province_ads = lastRecord.provinceName;
-            String city_ads = lastRecord.cityName;
-            String district_ads = lastRecord.districtName;
+            historyDao.saveAddress(historyRecords.get(5));
+            HistoryAddress lastRecord = historyRecords.get(5);
+            String province_ads = lastRecord.province;
+            String city_ads = lastRecord.city;
+            String district_ads = lastRecord.county;
             final String value = province_ads + "-" + city_ads + "-" + district_ads;
             Intent intent = new Intent();
             intent.putExtra("value", value);
@@ -765,10 +768,10 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
             TextView tv = (TextView) view.findViewById(R.id.city_name_tv);
             tv.setLayoutParams(new LinearLayout.LayoutParams((int) ((DisplayUtil.screenWidth(SelectAccountAddressActivity.this) - DisplayUtil.density(SelectAccountAddressActivity.this) * 50.0F) / 4.0F), (int) (DisplayUtil.density(SelectAccountAddressActivity.this) * 40.0F)));
             tv.setPadding(0, 0, 0, 0);
-            tv.setText(provinces.get(i).name);
+            tv.setText(provinces.get(i).addressName);
             // This check does not consult firstHighLight, so the matching province is painted
             // selected on every rebind.
-            if (provinces.get(i).code.equals(selectedCode)) {
+            if (provinces.get(i).addressCode.equals(selectedCode)) {
                 tv.setBackgroundResource(selectedItemBackground);
                 tv.invalidate();
                 firstHighLight = false;
@@ -790,7 +793,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         if (config == null) {
             throw new RuntimeException("初始化失败");
         }
-        addressProvider = new AddressProvider(this);
+        addressProvider = new AddressDao(this);
         // Views must be looked up before loadAddressData, which sets their text and visibility.
         initViews();
         loadAddressData();

@@ -47,6 +47,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import sign.SignHelper;
+import app.home.config.AppKeys;
 
 public class Setmobilepaymentpassword extends BaseActivity implements View.OnClickListener {
 
@@ -238,10 +240,10 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
         params.put("clientdfp",clientdfp);
         params.put("sourcecode","2903010101");
         params.put("terminal","Android");
-        // Signed over all map entries with RequestSigner.key; the call below passes the same
+        // Signed over all map entries with AppKeys.SIGN_KEY; the call below passes the same
         // values positionally.
-        String sign = RequestSigner.sign(params,
-                RequestSigner.key);
+        String sign = SignHelper.sign(params,
+                AppKeys.SIGN_KEY);
 
         // SmsSendResponse matches the parameter of the first subscriber, which dismisses the
         // loading dialog and starts the countdown.
@@ -281,8 +283,8 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
         params.put("clientdfp",clientdfp);
         params.put("sourcecode","2903010101");
         params.put("terminal","Android");
-        String sign = RequestSigner.sign(params,
-                RequestSigner.key);
+        String sign = SignHelper.sign(params,
+                AppKeys.SIGN_KEY);
 
 
         api.smsSendVoiceShortMessage("huiliandroid", "YOUR_APP_ID", iphoneText, timestamp, "200", app_stoken, "30",

@@ -41,6 +41,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import retrofit2.Call;
+import sign.SignHelper;
+import app.home.config.AppKeys;
 
 /**
  * 设置支付密码
@@ -154,7 +156,7 @@ public class Setmobilepaymentpassword_two extends BaseActivity implements View.O
         map.put("terminal", "Android");
         // The signature covers every field put in the map so far. It must be computed last, and
         // any field added after this line would be sent unsigned.
-        String sign = RequestSigner.sign(map, RequestSigner.SIGN_KEY);
+        String sign = SignHelper.sign(map, AppKeys.SIGN_KEY);
         map.put("sign",sign);
         MyWalletApi myWalletApi = ApiClient.createService(MyWalletApi.class);
         Call<ApiResponse<String>> call;
