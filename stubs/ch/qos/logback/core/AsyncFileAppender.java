@@ -28,10 +28,7 @@ public class AsyncFileAppender<E> extends FileAppender<E> {
         super.stop();
     }
 
-    /**
-     * Runs each write on one background thread (also used by AsyncRollingFileAppender); before
-     * start and after stop a write runs on the caller's thread.
-     */
+    /** One background write thread (also AsyncRollingFileAppender's); before start and after stop writes run inline. */
     public static class BackgroundWriter {
 
         private ExecutorService executor;

@@ -1,47 +1,19 @@
 package com.draleno.album;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 
-import java.io.IOException;
+import album.ExifHelper;
 
 /**
- * Turning camera pictures upright.
+ * Turning camera pictures upright: ExifHelper under the name some screens use
+ * (getRotateDegree gives the clockwise turn the EXIF orientation asks for).
  */
-public class ImageUtils {
-
-    /**
-     * How far the picture file must be turned clockwise to stand upright, from its EXIF
-     * orientation (0 when it has none or cannot be read).
-     */
-    public static int getRotateDegree(String path) {
-        try {
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
-        }
-    }
+public class ImageUtils extends ExifHelper {
 
     /**
      * The bitmap turned clockwise by degree (the same bitmap for 0 or null).
      */
     public static Bitmap rotate(Bitmap bitmap, int degree) {
-        if (bitmap == null || degree % 360 == 0) {
-            return bitmap;
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degree);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return rotateBitmap(bitmap, degree);
     }
 }

@@ -652,6 +652,14 @@ public interface BelbeZaNewApi {
     @POST("belbezaCharge/powerStationcs/queryCityStation")
     Call<LanrovexApiBase<List<StationListEntry>>> queryCityStation(@Field("app_stoken") String app_stoken, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("cityCode") String cityCode, @Field("skipCount") String skipCount, @Field("pageSize") String pageSize, @Field("queryMode") String queryMode, @Field("minVoltage") String minVoltage, @Field("maxVoltage") String maxVoltage, @Field("suitableModels") String suitableModels, @Field("speedConnectorTypes") String speedConnectorTypes, @Field("stationLocation") String stationLocation, @Field("parkingFeeConcessions") String parkingFeeConcessions, @Field("stayFee") String stayFee, @Field("appKeyWords") String appKeyWords, @Field("minDistance") String minDistance, @Field("maxDistance") String maxDistance, @Field("starLevels") String starLevels, @Field("operatorIds") String operatorIds);
 
+    /**
+     * The same queryCityStation path, read as ChargeStationInfo rows (activity/ChargeStationListActivity).
+     */
+    @RequestMarker.Marked
+    @FormUrlEncoded
+    @POST("belbezaCharge/powerStationcs/queryCityStation")
+    Call<LanrovexApiBase<List<com.draleno.module.rpc.response.charge.ChargeStationInfo>>> queryCityChargeStations(@Field("app_stoken") String app_stoken, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("cityCode") String cityCode, @Field("skipCount") String skipCount, @Field("pageSize") String pageSize, @Field("queryMode") String queryMode, @Field("minVoltage") String minVoltage, @Field("maxVoltage") String maxVoltage, @Field("suitableModels") String suitableModels, @Field("speedConnectorTypes") String speedConnectorTypes, @Field("stationLocation") String stationLocation, @Field("parkingFeeConcessions") String parkingFeeConcessions, @Field("stayFee") String stayFee, @Field("appKeyWords") String appKeyWords, @Field("minDistance") String minDistance, @Field("maxDistance") String maxDistance, @Field("starLevels") String starLevels, @Field("operatorIds") String operatorIds);
+
     @FormUrlEncoded
     @POST("belbezaCharge/powerStationcs/selectPoisByConditions")
     Call<LanrovexApiBase<List<StationInfo>>> selectPoisByConditions(@Field("app_stoken") String app_stoken, @Field("cityCode") String cityCode, @Field("minVoltage") String minVoltage, @Field("maxVoltage") String maxVoltage, @Field("suitableModels") String suitableModels, @Field("speedConnectorTypes") String speedConnectorTypes, @Field("stationLocation") String stationLocation, @Field("parkingFeeConcessions") String parkingFeeConcessions, @Field("stayFee") String stayFee, @Field("starLevels") String starLevels);
@@ -1618,6 +1626,13 @@ public interface BelbeZaNewApi {
     @FormUrlEncoded
     @POST("belbezaCust/rentalcs/selectMyStatisticRental")
     Call<LanrovexApiBase<CarRentalEntry>> selectRentalDetail(@Field("app_stoken") String app_stoken, @Field("businessCode") String businessCode, @Field("deviceId") String deviceId);
+
+    /**
+     * The same selectMyStatisticRental path, read as RentalDetailInfo (activity/RentalDetailsActivity).
+     */
+    @FormUrlEncoded
+    @POST("belbezaCust/rentalcs/selectMyStatisticRental")
+    Call<ApiResponse<com.draleno.module.rpc.response.ehuodiapi.RentalDetailInfo>> selectRentalDetailInfo(@Field("app_stoken") String app_stoken, @Field("businessCode") String businessCode, @Field("deviceId") String deviceId);
 
     @FormUrlEncoded
     @POST("belbezaCust/rentalcs/selectRepaymentList")

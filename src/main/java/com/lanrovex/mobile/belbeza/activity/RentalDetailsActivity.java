@@ -250,7 +250,7 @@ public class RentalDetailsActivity extends BaseActivity {
         showLoadingDialog();
         String stoken = UserSession.getInstance().getToken();
         RpcClient.create(BelbeZaNewApi.class)
-                .selectRentalDetail(stoken, businessCode, deviceId)
+                .selectRentalDetailInfo(stoken, businessCode, deviceId)
                 .enqueue(callback);
     }
 

@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * The wallet account of a party.
  */
-public class AccountInfo implements Serializable {
+public class AccountInfo extends com.draleno.module.rpc.response.wallet.BalanceResponse implements Serializable {
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * A bank card bound to the party's wallet.
  */
-public class PartyBankAccount implements Serializable {
+public class PartyBankAccount extends com.draleno.module.rpc.response.wallet.BankCard implements Serializable {
 }

@@ -1,23 +1,14 @@
 package com.draleno.module.rpc.response.charge;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
+import com.draleno.module.rpc.response.huilianapi.StationListEntry;
 
 /**
- * 电站
+ * 电站: the station row of queryCityStation (StationListEntry) under the name the older station
+ * list uses.
  */
-public class ChargeStationInfo implements Serializable {
-    @SerializedName("stationId")
-    private String stationId;
-    @SerializedName("stationName")
-    private String stationName;
+public class ChargeStationInfo extends StationListEntry {
 
     public String getStationId() {
-        return stationId;
-    }
-
-    public String getStationName() {
-        return stationName;
+        return getStationID();
     }
 }

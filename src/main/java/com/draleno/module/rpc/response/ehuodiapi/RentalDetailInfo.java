@@ -185,8 +185,9 @@ public class RentalDetailInfo implements Serializable {
     }
 
     /**
-     * 交车/收车单 (shown by BillRecordAdapter; no screen reads its fields yet).
+     * 交车/收车单: one rental operation (act and date, as RentCarOperateEntry), shown by
+     * BillRecordAdapter.
      */
-    public static class Record implements Serializable {
+    public static class Record extends RentCarOperateEntry {
     }
 }

@@ -127,7 +127,7 @@ public class TransfarRedPaperList extends BaseActivity {
             intent.putExtra("packetInfo", item);
             setResult(RESULT_OK, intent);
             if (getIntent().hasExtra(ORDER_MANAGER_LIST)) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage<>(EventMessage.Type.redPaper, item));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.lanrovex.mobile.belbeza.event.FleetEvent<>(com.lanrovex.mobile.belbeza.event.FleetEvent.Message.redPaper, item));
             }
             finish();
         }

@@ -20,7 +20,8 @@ import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
 import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.model.account.AccountQueryResult;
-import com.draleno.module.rpc.response.ehuodiapi.OwnerInfo;
+import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
+import com.draleno.module.rpc.response.ShuttleApiBase;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -68,25 +69,25 @@ public class WalletHouseActivity extends BaseActivity {
         BelbeZaNewApi api = RpcClient.create(BelbeZaNewApi.class);
         final String fingerprint = SpUtil.getString("sp_frms_fingerprint", "");
         api.getOwnerInfo(ownerNo)
-                .enqueue(new ApiCallback<ApiResponse<OwnerInfo>>(activity) {
+                .enqueue(new ApiCallback<ShuttleApiBase<NewPartyInfoEntity>>(activity) {
                     @Override
-                    public void onError(Call<ApiResponse<OwnerInfo>> call, boolean isNetworkError) {
+                    public void onError(Call<ShuttleApiBase<NewPartyInfoEntity>> call, boolean isNetworkError) {
                         super.onError(call, isNetworkError);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull ApiResponse<OwnerInfo> hLOwnerInfoResp) {
+                    public void onSuccess(@NonNull ShuttleApiBase<NewPartyInfoEntity> hLOwnerInfoResp) {
                         super.onSuccess(hLOwnerInfoResp);
                         if (hLOwnerInfoResp == null || hLOwnerInfoResp.isError()) {
                             return;
                         }
 
-                        OwnerInfo ownerInfo = hLOwnerInfoResp.getData();
+                        NewPartyInfoEntity ownerInfo = hLOwnerInfoResp.getData();
                         if (ownerInfo != null) {
-                            UserSession.ownerInfo = ownerInfo;
+                            UserSession.userInfo = ownerInfo;
                             com.draleno.module.common.utils.CacheUtil.saveObject(activity, "authkey", ownerInfo);
 
-                            RealNameUtil.setOwnerInfo(UserSession.ownerInfo);
+                            RealNameUtil.setOwnerInfo(UserSession.userInfo);
                             if(RealNameUtil.isVerified(activity)){
                                 queryPayInfo();
 
