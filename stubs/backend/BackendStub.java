@@ -86,6 +86,7 @@ public final class BackendStub {
         this.data = data;
         this.privateKey = privateKey;
         register();
+        registerHome();
         server.createContext("/", this::serve);
     }
 
@@ -147,6 +148,91 @@ public final class BackendStub {
             }
             return out;
         });
+    }
+
+    /** Rows of the named seed list whose {@code key} equals {@code value} (all rows when value is empty). */
+    JsonArray where(String list, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (value == null || value.isEmpty() || v != null && value.equals(v.getAsString())) out.add(e);
+        }
+        return out;
+    }
+
+    /** The rows sorted by distance from the request's position, each with its "distance" in km, one page of them. */
+    JsonArray nearest(JsonArray rows, String latKey, String lngKey, String lat, String lng, int skip, int size) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
+                o.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2f", km(Double.parseDouble(lat),
+                        Double.parseDouble(lng), o.get(latKey).getAsDouble(), o.get(lngKey).getAsDouble())));
+            }
+            list.add(o);
+        }
+        list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0));
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, skip); i < list.size() && out.size() < size; i++) out.add(list.get(i));
+        return out;
+    }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    static int num(String v, int otherwise) {
+        try {
+            return Integer.parseInt(v);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    final Map<String, String> pushDevices = new ConcurrentHashMap<>();
+
+    private void registerHome() {
+        // push: the device's uuid is bound to its alias (the customer) for later messages
+        on("pushBaseDataController/initBaseData", r -> {
+            pushDevices.put(r.require("uuid"), String.valueOf(r.get("alias")));
+            return "";
+        });
+        // update check: the newest version of the app's key, when it is newer than the one asking
+        on("grAppVersioncs/free/selectGrAppVersion", r -> {
+            JsonObject newest = null;
+            for (JsonElement e : where("appVersions", "appKey", r.get("appKey"))) {
+                JsonObject v = e.getAsJsonObject();
+                if (newest == null || v.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) newest = v;
+            }
+            return newest != null && newest.get("versionCode").getAsInt() > num(r.get("versionCode"), Integer.MAX_VALUE)
+                    ? newest : null;
+        });
+        on("public/app3Config", r -> data.get("app3Config"));
+        on("cms/mallIndex/tree", r -> data.get("carMallTree"));
+        on("bannercs/queryBannerList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where("banners", "bannerType", r.get("bannerType"))) {
+                String city = e.getAsJsonObject().get("city").getAsString();
+                if (city.isEmpty() || city.equals(r.get("city"))) out.add(e);
+            }
+            return out;
+        });
+        on("shopcs/getOrganizationConfig", r -> {
+            JsonArray rows = where("organizations", "cityCode", r.require("cityCode"));
+            if (rows.size() == 0) throw new Fault("404", "该城市暂未开通");
+            return rows.get(0);
+        });
+        on("sellGoodscs/queryTerminalGuidePriceList", r -> nearest(data.getAsJsonArray("goods"), null, null, null, null,
+                num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
+        on("powerStationcs/queryCityStation", r -> nearest(data.getAsJsonArray("stations"), "stationLat", "stationLng",
+                r.get("latitude"), r.get("longitude"), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
+        on("powerStationcs/selectPoisByConditions", r -> nearest(data.getAsJsonArray("stations"), "stationLat",
+                "stationLng", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE));
+        on("dealerInfocs/selectDealerList", r -> nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),
+                r.get("lot"), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
     }
 
     /** The customer of the request's app_stoken. */

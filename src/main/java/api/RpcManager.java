@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -81,8 +84,11 @@ public class RpcManager {
             return instance;
         }
         Retrofit.Builder builder = new Retrofit.Builder();
+        // callbacks on the main thread, as Retrofit does by itself on a Dalvik VM
+        Handler mainThread = new Handler(Looper.getMainLooper());
         builder.baseUrl(getBaseUrl(service))
-                .client(getClient());
+                .client(getClient())
+                .callbackExecutor(mainThread::post);
         List<Converter.Factory> factories = getConverterFactories(service);
         if (factories != null && !factories.isEmpty()) {
             for (Converter.Factory factory : factories) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,46 +13,32 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import backend.BackendStub;
 
 /**
- * Not a test (no *Test name): the Android session that HostMain runs. Starts the backend stub, points the app's
- * {@code custom} environment at it, opens the launcher activity (or {@code host.activity}) and follows each screen
- * the app starts, tapping the view that {@code host.clicks} names for a screen that waits for the user, and saves a
- * screenshot of every screen under {@code target/host/}.
+ * Not a test (no *Test name): the Android session that HostMain runs. {@link HostApplication} starts the backend stub
+ * and points the app at it; this opens the launcher activity from the manifest (or {@code host.activity}), follows
+ * each screen the app starts, taps the views that {@code host.clicks} names for a screen (one after another, e.g.
+ * the home screen's tabs), and saves a screenshot of every screen under {@code target/host/}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = HostApplication.class)
 public class HostSession {
-    static BackendStub backend;
-
-    /** Runs before Robolectric creates the app's Application, so that its onCreate already reaches the backend. */
-    @BeforeClass
-    public static synchronized void startBackend() {
-        if (backend != null) return;
-        try {
-            backend = BackendStub.start(0);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        System.setProperty("belbeza.env", "custom");
-        System.setProperty("belbeza.custom.host", "127.0.0.1");
-        System.setProperty("belbeza.custom.port", String.valueOf(backend.port()));
-    }
+    /** J01: consent, first start, then the home screen's five tabs. */
+    public static final String START_CLICKS = "PermissionsActivity:tv_confirm,FirstStartActivity:first_click,"
+            + "HomeActivity:llayout_car_rental+llayout_charge+llayout_find+rl_mine+rl_homepage";
 
     @Test
     public void run() throws Exception {
         String first = System.getProperty("host.activity", "");
-        List<Activity> shown = drive(first.isEmpty() ? null : first,
-                System.getProperty("host.clicks", "PermissionsActivity:tv_confirm,FirstStartActivity:first_click"), 8);
+        List<Activity> shown = drive(first.isEmpty() ? null : first, System.getProperty("host.clicks", START_CLICKS), 8);
         System.out.println("screens: " + shown.size());
     }
 
@@ -64,17 +49,19 @@ public class HostSession {
         for (int n = 0; intent != null && n < max; n++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            Activity a = c.get();
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
             shown.add(a);
+            String name = String.format("%02d-%s", n, cls.getSimpleName());
             Intent next = settle(a, 4000);
-            screenshot(a, String.format("%02d-%s", n, cls.getSimpleName()));
-            if (next == null) {
-                String id = clickFor(cls.getSimpleName(), clicks);
-                if (id == null) break;
-                View v = a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-                v.performClick();
-                next = settle(a, 4000);
+            screenshot(a, name);
+            String ids = clickFor(cls.getSimpleName(), clicks);
+            if (next == null && ids != null) {
+                for (String id : ids.split("\\+")) {
+                    a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName())).performClick();
+                    next = settle(a, 1500);
+                    screenshot(a, name + "-" + id);
+                    if (next != null) break;
+                }
             }
             intent = next;
         }
@@ -107,8 +94,7 @@ public class HostSession {
 
     static Intent launcher() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg());
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        ActivityInfo info = pm.queryIntentActivities(main, 0).get(0).activityInfo;
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
         return new Intent(main).setClassName(info.packageName, info.name);
     }
 

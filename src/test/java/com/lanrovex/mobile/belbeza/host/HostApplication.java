@@ -1,0 +1,35 @@
+package com.lanrovex.mobile.belbeza.host;
+
+import com.lanrovex.mobile.belbeza.BelbezaApplication;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import backend.BackendStub;
+
+/**
+ * The app's own Application as the host starts it: the backend stub runs on this machine, and the setting the app
+ * already reads in a debuggable build (lanrovex_RPC_dir/RPC_TEST_FILE.txt = "custom", with the host and port as
+ * system properties) points it there before {@link BelbezaApplication#onCreate} registers its APIs.
+ */
+public class HostApplication extends BelbezaApplication {
+    static BackendStub backend;
+
+    @Override
+    public void onCreate() {
+        try {
+            synchronized (HostApplication.class) {
+                if (backend == null) backend = BackendStub.start(0);
+            }
+            System.setProperty("belbeza.custom.host", "127.0.0.1");
+            System.setProperty("belbeza.custom.port", String.valueOf(backend.port()));
+            File dir = new File(getExternalFilesDir(null), "lanrovex_RPC_dir");
+            dir.mkdirs();
+            try (FileOutputStream os = new FileOutputStream(new File(dir, "RPC_TEST_FILE.txt"))) {
+                os.write("custom".getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
