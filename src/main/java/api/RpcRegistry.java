@@ -3,7 +3,10 @@ package api;
 import com.draleno.module.rpc.ConfigApi;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.BelbeZaNewApi;
+import com.draleno.module.rpc.LanrovexApi;
 import com.draleno.module.rpc.LoginApi;
+import com.draleno.module.rpc.MyWalletApi;
+import com.draleno.module.rpc.UpLoadApi;
 import com.draleno.module.rpc.PartyApi;
 import com.draleno.module.rpc.YuanChengApi;
 
@@ -25,7 +28,7 @@ public class RpcRegistry {
                 .demoUrl("https://demo.platform.example/gateway/")
                 .build());
 
-        RpcManager.registerConfig(RpcConfig.builder(BelbeZaApi.class)
+        RpcManager.registerConfig(RpcConfig.builder(BelbeZaApi.class, MyWalletApi.class)
                 .prodUrl("https://www.portal.example/gateway/main/")
                 .testUrl("https://test.platform.example/gateway/main/")
                 .devUrl("https://dev.platform.example/gateway/main/")
@@ -34,7 +37,7 @@ public class RpcRegistry {
                 .demoUrl("https://demo.platform.example/gateway/main/")
                 .build());
 
-        RpcManager.registerConfig(RpcConfig.builder(BelbeZaNewApi.class)
+        RpcManager.registerConfig(RpcConfig.builder(BelbeZaNewApi.class, UpLoadApi.class, LanrovexApi.class)
                 .prodUrl("https://www.portal.example/gateway/")
                 .testUrl("https://test.platform.example/gateway/")
                 .devUrl("https://dev.platform.example/gateway/")
