@@ -160,7 +160,7 @@ public final class BackendStub {
         return out;
     }
 
-    /** The rows sorted by distance from the request's position, each with its "distance" in km, one page of them. */
+    /** The rows sorted by distance from the request's position (when it gives one), each with its "distance" in km, one page of them. */
     JsonArray nearest(JsonArray rows, String latKey, String lngKey, String lat, String lng, int skip, int size) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement e : rows) {
@@ -172,8 +172,15 @@ public final class BackendStub {
             list.add(o);
         }
         list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0));
+        JsonArray sorted = new JsonArray();
+        list.forEach(sorted::add);
+        return page(sorted, skip, size);
+    }
+
+    /** {@code size} rows from {@code skip} on. */
+    static JsonArray page(JsonArray rows, int skip, int size) {
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, skip); i < list.size() && out.size() < size; i++) out.add(list.get(i));
+        for (int i = Math.max(0, skip); i < rows.size() && out.size() < size; i++) out.add(rows.get(i));
         return out;
     }
 
@@ -225,7 +232,7 @@ public final class BackendStub {
             if (rows.size() == 0) throw new Fault("404", "该城市暂未开通");
             return rows.get(0);
         });
-        on("sellGoodscs/queryTerminalGuidePriceList", r -> nearest(data.getAsJsonArray("goods"), null, null, null, null,
+        on("sellGoodscs/queryTerminalGuidePriceList", r -> page(data.getAsJsonArray("goods"),
                 num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
         on("powerStationcs/queryCityStation", r -> nearest(data.getAsJsonArray("stations"), "stationLat", "stationLng",
                 r.get("latitude"), r.get("longitude"), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
