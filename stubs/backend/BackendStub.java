@@ -87,14 +87,28 @@ public final class BackendStub {
         this.privateKey = privateKey;
         register();
         registerHome();
+        AccountEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        StationEndpoints.register(this);
+        ChargingEndpoints.register(this);
+        WalletEndpoints.register(this);
+        BillEndpoints.register(this);
+        VehicleEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        HomeEndpoints.register(this);
         server.createContext("/", this::serve);
     }
 
-    /** Starts on 127.0.0.1 at {@code port} (0: a free one), with the data and key files in {@code backend.dir}. */
+    /** Starts on 127.0.0.1 at {@code port} (0: a free one), with the data ({@code data*.json}) and key files in {@code backend.dir}. */
     public static BackendStub start(int port) throws IOException {
         File dir = new File(System.getProperty("backend.dir", "stubs/backend"));
-        JsonObject data = JsonParser.parseString(
-                new String(Files.readAllBytes(new File(dir, "data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = new JsonObject();
+        File[] files = dir.listFiles((d, name) -> name.startsWith("data") && name.endsWith(".json"));
+        java.util.Arrays.sort(files);
+        for (File f : files) {
+            JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendStub stub = new BackendStub(server, data, readKey(new File(dir, "private_key.pem")));
         server.start();
@@ -124,7 +138,7 @@ public final class BackendStub {
         }
     }
 
-    private void on(String tail, Endpoint e) {
+    void on(String tail, Endpoint e) {
         endpoints.put(tail, e);
     }
 
@@ -240,6 +254,13 @@ public final class BackendStub {
                 "stationLng", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE));
         on("dealerInfocs/selectDealerList", r -> nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),
                 r.get("lot"), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
+    }
+
+    /** A new session (app_stoken) of the customer with this phone number. */
+    public String openSession(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, phone);
+        return token;
     }
 
     /** The customer of the request's app_stoken. */

@@ -9,6 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import backend.BackendStub;
+import com.draleno.module.common.utils.CacheUtil;
+import com.draleno.module.rpc.response.loginapi.Result;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -40,6 +45,31 @@ public class HostSession {
         String first = System.getProperty("host.activity", "");
         List<Activity> shown = drive(first.isEmpty() ? null : first, System.getProperty("host.clicks", START_CLICKS), 8);
         System.out.println("screens: " + shown.size());
+    }
+
+    /**
+     * A logged-in session of the seeded customer with this phone, saved as the login screen saves its result
+     * ("resultkey" in CacheUtil and MMKV, CacheHelper in memory), with a token the backend stub knows.
+     */
+    public static Result signIn(String phone, String partyId) {
+        Result result = new Result();
+        result.setApp_stoken(HostApplication.backend.openSession(phone));
+        result.setPartyid(partyId);
+        result.setMobilenumber(phone);
+        CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "resultkey", result);
+        MmkvStore.getInstance().putObject("resultkey", result);
+        CacheHelper.cachedResult = result;
+        return result;
+    }
+
+    /** The first seeded customer (13800000001, P1001) signed in. */
+    public static Result signIn() {
+        return signIn("13800000001", "P1001");
+    }
+
+    /** The backend stub the host application started. */
+    public static BackendStub backend() {
+        return HostApplication.backend;
     }
 
     /** Opens {@code first} (null: the manifest's launcher) and follows the chain of started activities. */

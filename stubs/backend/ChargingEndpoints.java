@@ -1,0 +1,10 @@
+package backend;
+
+/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+final class ChargingEndpoints {
+    private ChargingEndpoints() {
+    }
+
+    static void register(BackendStub b) {
+    }
+}
