@@ -98,6 +98,17 @@ public class HostSession {
         return shown;
     }
 
+    /** Idles the main looper (server replies arrive on OkHttp's threads and post back to it) until {@code done} holds. */
+    public static boolean until(java.util.function.BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
     /** Idles the main looper (the app's own timers run on real threads) until the app starts an activity. */
     static Intent settle(Activity a, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
