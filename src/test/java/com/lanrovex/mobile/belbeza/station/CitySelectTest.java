@@ -1,0 +1,58 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.utils.MmkvStore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J08: choosing the current city, and binding it for a customer who has none. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class CitySelectTest {
+
+    /** As HomeActivity starts it when the customer has no city. */
+    @Test
+    public void bindModeBindsTheTappedCityAfterConfirming() throws Exception {
+        HostSession.signIn("13800003001", "P3001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("cityType", "bindCity");
+        CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
+        ListView list = a.findViewById(R.id.lv_city);
+        assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000));
+        assertEquals(4, list.getAdapter().getCount()); // the closed city is not offered
+
+        list.performItemClick(list.getChildAt(3), 3, 3); // 宁波
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** As the Mine tab starts it: a tapped city is saved and handed back. */
+    @Test
+    public void switchModeSavesAndReturnsTheTappedCity() throws Exception {
+        CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class)).setup().get();
+        ListView list = a.findViewById(R.id.lv_city);
+        assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000));
+        list.performItemClick(list.getChildAt(2), 2, 2); // 杭州
+        assertTrue(a.isFinishing());
+        assertEquals("330100", shadowOf(a).getResultIntent().getStringExtra("cityCode"));
+        assertEquals("杭州", MmkvStore.getInstance().getString("select_city"));
+    }
+}
