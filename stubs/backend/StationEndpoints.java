@@ -17,6 +17,7 @@ final class StationEndpoints {
         // the station area's own customers join the seeded ones
         for (JsonElement e : b.data.getAsJsonArray("stationCustomers")) b.data.getAsJsonArray("customers").add(e);
         registerCities(b);
+        registerStations(b);
     }
 
     // ---------------------------------------------------------------- cities (J08)
@@ -47,6 +48,155 @@ final class StationEndpoints {
             out.add("customertag", customer.get("customertag"));
             return out;
         });
+    }
+
+    // ---------------------------------------------------------------- stations (J09, J10, J11)
+
+    private static void registerStations(BackendStub b) {
+        // one station: the seeded row with its details, its connectors' states, the distance from the caller (metres)
+        // and whether the signed-in customer keeps it as a favourite; a customer limited to some operators may not
+        // see the others
+        b.on("powerStationcs/getStationDetailById", r -> {
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            JsonObject customer = optionalCustomer(b, r);
+            if (customer != null && !allowed(b, customer, station)) {
+                throw new BackendStub.Fault("HCH001000000001", "该电站目前不在允许的充电范围内");
+            }
+            JsonObject out = station.deepCopy();
+            JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
+            if (extra != null) extra.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            out.add("connectorstatus", connectorStatus(b, station));
+            out.addProperty("distance", metres(station, r.get("latitude"), r.get("longitude")));
+            out.addProperty("isFavorite", customer != null && favourite(b, customer, station) != null ? 1 : 0);
+            return out;
+        });
+        // how many of the station's connectors are in one of the given states
+        b.on("powerStationcs/getConnectorInfoCountByCondition", r -> {
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            java.util.List<String> states = java.util.Arrays.asList(r.require("statuss").split(","));
+            int n = 0;
+            for (JsonObject c : connectors(b, station)) if (states.contains(c.get("status").getAsString())) n++;
+            JsonObject out = new JsonObject();
+            out.addProperty("connectorInfoCount", n);
+            return out;
+        });
+        // the station's fast ("1") or slow ("2") connectors, one page
+        b.on("powerStationcs/selectConnectorList", r -> {
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            String model = r.require("connectorTypeModel");
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : connectors(b, station)) if (model.equals(c.get("connectorTypeModel").getAsString())) rows.add(c);
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("powerStationFavoritescs/favoritePowerStation", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            if (favourite(b, customer, station) != null) throw new BackendStub.Fault("409", "该电站已收藏");
+            JsonObject f = new JsonObject();
+            f.addProperty("partyId", customer.get("partyId").getAsString());
+            f.addProperty("operatorID", station.get("operatorID").getAsString());
+            f.addProperty("stationID", station.get("stationID").getAsString());
+            b.data.getAsJsonArray("stationFavorites").add(f);
+            return "收藏成功";
+        });
+        b.on("powerStationFavoritescs/cannelFavoritePowerStation", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject f = favourite(b, customer, station(b, r.get("operatorId"), r.require("stationId")));
+            if (f == null) throw new BackendStub.Fault("404", "该电站未收藏");
+            b.data.getAsJsonArray("stationFavorites").remove(f);
+            return "取消收藏成功";
+        });
+        // the customer's favourite stations, nearest first (when the caller gives a position), one page
+        b.on("powerStationFavoritescs/selectPowerStationFavoritesByPage", r -> {
+            JsonObject customer = b.customer(r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) continue;
+                JsonObject s = station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()).deepCopy();
+                s.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
+                rows.add(s);
+            }
+            return BackendStub.page(byDistance(rows), BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+    }
+
+    static JsonObject station(BackendStub b, String operatorId, String stationId) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("stations")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("stationID").getAsString().equals(stationId)
+                    && (operatorId == null || operatorId.isEmpty() || s.get("operatorID").getAsString().equals(operatorId))) {
+                return s;
+            }
+        }
+        throw new BackendStub.Fault("404", "电站不存在");
+    }
+
+    /** The customer of the request's app_stoken, or null when it sends none (a guest). */
+    static JsonObject optionalCustomer(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        return r.get("app_stoken") == null || r.get("app_stoken").isEmpty() ? null : b.customer(r);
+    }
+
+    /** Whether a customer limited to some operators (a fleet's drivers) may charge at the station. */
+    static boolean allowed(BackendStub b, JsonObject customer, JsonObject station) {
+        JsonElement limit = b.data.getAsJsonObject("stationLimits").get(customer.get("partyId").getAsString());
+        if (limit == null || limit.getAsJsonObject().get("queryStationLimit").getAsInt() != 1) return true;
+        return limit.getAsJsonObject().getAsJsonArray("operatorIds").contains(station.get("operatorID"));
+    }
+
+    static JsonObject favourite(BackendStub b, JsonObject customer, JsonObject station) {
+        for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
+                    && f.get("stationID").getAsString().equals(station.get("stationID").getAsString())) return f;
+        }
+        return null;
+    }
+
+    static java.util.List<JsonObject> connectors(BackendStub b, JsonObject station) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : b.data.getAsJsonArray("stationConnectors")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("stationId").getAsString().equals(station.get("stationID").getAsString())) out.add(c);
+        }
+        return out;
+    }
+
+    /** Counts of the fast and slow connectors by state (0 offline, 1 idle, 2 plugged, 3 charging, 4 booked, 255 broken). */
+    static JsonObject connectorStatus(BackendStub b, JsonObject station) {
+        JsonObject out = new JsonObject();
+        String[] keys = {"offline", "idle", "occupy_unused", "occupy_charging", "occupy_ordered"};
+        for (String model : new String[]{"1", "2"}) {
+            JsonObject counts = new JsonObject();
+            for (String k : keys) counts.addProperty(k, 0);
+            counts.addProperty("breakdown", 0);
+            for (JsonObject c : connectors(b, station)) {
+                if (!model.equals(c.get("connectorTypeModel").getAsString())) continue;
+                int status = c.get("status").getAsInt();
+                String k = status == 255 ? "breakdown" : status < keys.length ? keys[status] : null;
+                if (k != null) counts.addProperty(k, counts.get(k).getAsInt() + 1);
+            }
+            out.add("1".equals(model) ? "fast" : "slow", counts);
+        }
+        return out;
+    }
+
+    /** The distance in whole metres from the given position, or null without one. */
+    static String metres(JsonObject row, String lat, String lng) {
+        if (lat == null || lng == null || lat.isEmpty() || lng.isEmpty()) return null;
+        return String.valueOf(Math.round(1000 * BackendStub.km(Double.parseDouble(lat), Double.parseDouble(lng),
+                row.get("stationLat").getAsDouble(), row.get("stationLng").getAsDouble())));
+    }
+
+    /** The rows nearest first; rows without a distance keep their order at the end. */
+    static JsonArray byDistance(JsonArray rows) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        rows.forEach(e -> list.add(e.getAsJsonObject()));
+        list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") && !o.get("distance").isJsonNull()
+                ? o.get("distance").getAsDouble() : Double.MAX_VALUE));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
     }
 
     static JsonObject city(BackendStub b, String code) {

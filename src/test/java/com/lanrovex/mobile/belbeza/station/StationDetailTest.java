@@ -1,0 +1,84 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.draleno.module.rpc.response.ehuodiapi.ChargePolicyInfosEntry;
+import com.google.android.material.tabs.TabLayout;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.PriceDetailActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J10: a charging station's detail, its connector tabs, its price periods and the favourite toggle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class StationDetailTest {
+
+    static ChargeStationDetailActivity open(String operatorId, String stationId) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = ChargeStationDetailActivity.createIntent(caller, operatorId, stationId, "120.16", "30.27");
+        return Robolectric.buildActivity(ChargeStationDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheStationWithItsConnectorTabsAndFavouritesIt() throws Exception {
+        HostSession.signIn();
+        ChargeStationDetailActivity a = open("OP1", "ST1");
+        assertTrue(HostSession.until(() -> "西湖文化广场充电站".equals(a.tvStationName.getText().toString()), 5000));
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("快充(6)", tabs.getTabAt(1).getText().toString());
+        assertEquals("慢充(2)", tabs.getTabAt(2).getText().toString());
+        assertEquals("收藏", a.tvCollect.getText().toString());
+
+        a.findViewById(R.id.llayout_collect).performClick();
+        assertTrue(HostSession.until(() -> "已收藏".equals(a.tvCollect.getText().toString()), 5000));
+        // the server keeps it: the detail opened again shows it as a favourite
+        ChargeStationDetailActivity again = open("OP1", "ST1");
+        assertTrue(HostSession.until(() -> "已收藏".equals(again.tvCollect.getText().toString()), 5000));
+    }
+
+    @Test
+    public void priceDetailFlagsOnlyTheCheapestPeriods() throws Exception {
+        ChargeStationDetailActivity a = open("OP1", "ST1");
+        assertTrue(HostSession.until(() -> a.stationDetail != null, 5000));
+        HostSession.until(() -> a.findViewById(R.id.tv_price_detail) != null, 2000);
+        a.findViewById(R.id.tv_price_detail).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PriceDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        PriceDetailActivity prices = Robolectric.buildActivity(PriceDetailActivity.class, next).setup().get();
+        ListView list = (ListView) prices.findViewById(R.id.lv_price);
+        assertEquals(3, list.getAdapter().getCount());
+        assertTrue(((ChargePolicyInfosEntry) list.getAdapter().getItem(0)).isLowest());
+        assertFalse(((ChargePolicyInfosEntry) list.getAdapter().getItem(1)).isLowest());
+        assertTrue(((ChargePolicyInfosEntry) list.getAdapter().getItem(2)).isLowest());
+    }
+
+    @Test
+    public void aFleetDriverLimitedToOtherOperatorsIsToldAndLeaves() throws Exception {
+        HostSession.signIn("13800003001", "P3001");
+        ChargeStationDetailActivity a = open("OP1", "ST2");
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("该电站目前不在允许的充电范围内", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+        d.findViewById(R.id.btn_positive).performClick(); // the one button of a single-button dialog
+        assertTrue(a.isFinishing());
+    }
+}
