@@ -86,7 +86,7 @@ final class StationEndpoints {
             String model = r.require("connectorTypeModel");
             JsonArray rows = new JsonArray();
             for (JsonObject c : connectors(b, station)) if (model.equals(c.get("connectorTypeModel").getAsString())) rows.add(c);
-            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         b.on("powerStationFavoritescs/favoritePowerStation", r -> {
             JsonObject customer = b.customer(r);
@@ -117,7 +117,71 @@ final class StationEndpoints {
                 s.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
                 rows.add(s);
             }
-            return BackendStub.page(byDistance(rows), BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(byDistance(rows), r);
+        });
+        registerFavourites(b);
+    }
+
+    /**
+     * One page of the rows (the request's skipCount and pageSize) with their total in the envelope's "count", which
+     * the app reads as LanrovexApiBase.pageCount to know whether more pages follow.
+     */
+    static JsonObject counted(JsonArray rows, BackendStub.Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("envelope.count", String.valueOf(rows.size()));
+        out.add("data", BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- favourite routes and branches (J11, J12)
+
+    private static void registerFavourites(BackendStub b) {
+        // the customer's saved routes, newest first
+        b.on("powerStationFavoritescs/getPowerStationRouteByParty", r -> {
+            JsonObject customer = b.customer(r);
+            JsonArray rows = new JsonArray();
+            JsonArray all = b.data.getAsJsonArray("stationRoutes");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject route = all.get(i).getAsJsonObject();
+                if (route.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
+                        && route.get("isDeleted").getAsInt() == 0) rows.add(route);
+            }
+            return counted(rows, r);
+        });
+        // deletes the customer's routes of the given codes (comma separated); other customers' routes stay
+        b.on("powerStationFavoritescs/deletePowerStationRouteByCodes", r -> {
+            JsonObject customer = b.customer(r);
+            java.util.List<String> codes = java.util.Arrays.asList(r.require("powerStationRouteCodes").split(","));
+            int n = 0;
+            for (JsonElement e : b.data.getAsJsonArray("stationRoutes")) {
+                JsonObject route = e.getAsJsonObject();
+                if (codes.contains(route.get("powerStationRouteCode").getAsString()) && route.get("isDeleted").getAsInt() == 0
+                        && route.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) {
+                    route.addProperty("isDeleted", 1);
+                    n++;
+                }
+            }
+            if (n == 0) throw new BackendStub.Fault("404", "线路不存在");
+            return "删除成功";
+        });
+        // the customer's favourite service branches of one kind, nearest first
+        b.on("userFavoritescs/selectUserFavoritesList", r -> {
+            JsonObject customer = b.customer(r);
+            String type = r.require("favoritesType");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stationBranchFavorites")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
+                        || !f.get("favoritesType").getAsString().equals(type)) continue;
+                JsonObject branch = f.getAsJsonObject("branch").deepCopy();
+                String lat = r.get("latitude"), lng = r.get("longitude");
+                if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
+                    branch.addProperty("distance", String.valueOf(Math.round(1000 * BackendStub.km(Double.parseDouble(lat),
+                            Double.parseDouble(lng), branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble()))));
+                }
+                rows.add(branch);
+            }
+            return counted(byDistance(rows), r);
         });
     }
 

@@ -1,0 +1,69 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.collection.ChargeCollectFragment;
+import com.lanrovex.mobile.belbeza.activity.collection.MyCollectionActivity;
+import com.lanrovex.mobile.belbeza.activity.collection.RouteCollectFragment;
+import com.lanrovex.mobile.belbeza.activity.collection.RouteDetailActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J11: my favourites — stations (long press removes one) and saved routes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class MyCollectionTest {
+
+    static MyCollectionActivity open() {
+        MyCollectionActivity.start(Robolectric.buildActivity(Activity.class).setup().get()); // as the Mine tab does
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MyCollectionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aFavouriteStationIsListedAndALongPressRemovesIt() throws Exception {
+        HostSession.signIn("13800003002", "P3002");
+        MyCollectionActivity a = open();
+        ChargeCollectFragment stations = (ChargeCollectFragment) a.fragments.get(0);
+        assertTrue(HostSession.until(() -> stations.adapter != null && stations.adapter.getCount() == 1, 5000));
+
+        View row = stations.adapter.getView(0, null, stations.listView);
+        new FrameLayout(a).addView(row);
+        row.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> stations.emptyView.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(0, stations.adapter.getCount());
+    }
+
+    @Test
+    public void savedRoutesAreListedNewestFirstAndOneOpensItsRouteDetail() throws Exception {
+        HostSession.signIn("13800003002", "P3002");
+        MyCollectionActivity a = open();
+        a.viewPager.setCurrentItem(1, false);
+        HostSession.until(() -> a.fragments.get(1).getView() != null, 3000);
+        RouteCollectFragment routes = (RouteCollectFragment) a.fragments.get(1);
+        assertTrue(HostSession.until(() -> routes.adapter != null && routes.adapter.getCount() == 2, 5000));
+
+        View row = routes.adapter.getView(0, null, routes.listView);
+        assertEquals("西湖文化广场", ((TextView) row.findViewById(R.id.tv_start_address)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RouteDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("330100", next.getStringExtra("cityCode"));
+    }
+}
