@@ -120,6 +120,69 @@ final class StationEndpoints {
             return counted(byDistance(rows), r);
         });
         registerFavourites(b);
+        registerRoutes(b);
+    }
+
+    /** The station's row with its details (the fields the lists and map read), for list and map answers. */
+    static JsonObject withDetails(BackendStub b, JsonObject station) {
+        JsonObject out = station.deepCopy();
+        JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
+        if (extra != null) {
+            for (String k : new String[]{"address", "stationLocation", "parkingFeeConcessions", "stayFee", "suitableModels"}) {
+                if (extra.getAsJsonObject().has(k)) out.add(k, extra.getAsJsonObject().get(k));
+            }
+            out.add("voltageUpperLimit", extra.getAsJsonObject().get("voltageUpperLimits"));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- charging routes (J12)
+
+    private static void registerRoutes(BackendStub b) {
+        // stations within pointRadius km of any of the route's points, with their distance from the caller (metres)
+        b.on("powerStationcs/queryStationByRoute", r -> {
+            b.customer(r);
+            JsonArray points = com.google.gson.JsonParser.parseString(r.require("routePoints")).getAsJsonArray();
+            double radius = BackendStub.num(r.get("pointRadius"), 10);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stations")) {
+                JsonObject s = e.getAsJsonObject();
+                for (JsonElement p : points) {
+                    JsonObject pt = p.getAsJsonObject();
+                    if (BackendStub.km(pt.get("lat").getAsDouble(), pt.get("lng").getAsDouble(), s.get("stationLat").getAsDouble(),
+                            s.get("stationLng").getAsDouble()) <= radius) {
+                        JsonObject row = withDetails(b, s);
+                        row.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
+                        rows.add(row);
+                        break;
+                    }
+                }
+            }
+            return byDistance(rows);
+        });
+        // saves a planned route for the customer (RouteDetailActivity's save, an overload of
+        // selectPowerStationFavoritesByPage in the app's API)
+        b.on("powerStationFavoritescs/favoritePowerStationRoute", r -> {
+            JsonObject customer = b.customer(r);
+            JsonArray routes = b.data.getAsJsonArray("stationRoutes");
+            int id = routes.size() + 1;
+            JsonObject route = new JsonObject();
+            route.addProperty("powerStationRouteId", id);
+            route.addProperty("powerStationRouteCode", String.format(Locale.ROOT, "RT%04d", id));
+            route.addProperty("partyId", customer.get("partyId").getAsString());
+            route.addProperty("startAddress", r.require("startAddress"));
+            route.addProperty("startLat", Double.parseDouble(r.require("startLat")));
+            route.addProperty("startLng", Double.parseDouble(r.require("startLng")));
+            route.addProperty("endAddress", r.require("endAddress"));
+            route.addProperty("endLat", Double.parseDouble(r.require("endLat")));
+            route.addProperty("endLng", Double.parseDouble(r.require("endLng")));
+            route.addProperty("routePoints", r.get("routePoints"));
+            route.addProperty("extraQueryParam", r.get("extraQueryParam"));
+            route.addProperty("gmtCreate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+            route.addProperty("isDeleted", 0);
+            routes.add(route);
+            return route.get("powerStationRouteCode").getAsString();
+        });
     }
 
     /**

@@ -1,0 +1,119 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DrivePath;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.DriveStep;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.collection.NewRouteActivity;
+import com.lanrovex.mobile.belbeza.activity.collection.RouteDetailActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import events.SelectLocationEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12: planning a charging route — stations along the driven route — and saving it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class RoutePlanTest {
+
+    /** The place RouteAddressSearchActivity hands back (an AMap POI) for one end of the route. */
+    static void pick(String which, String address, double lat, double lng) {
+        SelectLocationEvent e = new SelectLocationEvent();
+        e.setWhichAddress(which);
+        e.setAddress(address);
+        e.setCity("杭州市");
+        e.setLatLng(new LatLng(lat, lng));
+        EventBus.getDefault().post(e);
+    }
+
+    /** The AMap route search's answer: one driven path through the given points, {@code km} long. */
+    static DriveRouteResult drive(double km, double[]... points) {
+        List<LatLonPoint> line = new ArrayList<>();
+        for (double[] p : points) line.add(new LatLonPoint(p[0], p[1]));
+        DriveStep step = new DriveStep();
+        step.setPolyline(line);
+        DrivePath path = new DrivePath();
+        path.setSteps(Collections.singletonList(step));
+        path.setDistance((float) (km * 1000));
+        path.setDuration(1800);
+        DriveRouteResult result = new DriveRouteResult();
+        result.setPaths(Collections.singletonList(path));
+        result.setStartPos(line.get(0));
+        result.setTargetPos(line.get(line.size() - 1));
+        return result;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void stationsAlongThePlannedRouteAreFoundAndTheRouteIsSaved() throws Exception {
+        HostSession.signIn();
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        NewRouteActivity plan = Robolectric.buildActivity(NewRouteActivity.class, new Intent(mine, NewRouteActivity.class)).setup().get();
+        pick("current", "西溪湿地", 30.2900, 120.0700);
+        pick("destination", "宝石山", 30.2800, 120.1500);
+        plan.findViewById(R.id.tv_confirm).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RouteDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class, next).setup().get();
+        route.onDriveRouteSearched(drive(9, new double[]{30.2900, 120.0700}, new double[]{30.2850, 120.1100},
+                new double[]{30.2800, 120.1500}), 1000);
+        assertTrue(HostSession.until(() -> route.allStations.size() > 0, 5000));
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < route.allStations.size(); i++) found.add(route.allStations.get(i).getStationId());
+        assertEquals(Arrays.asList("ST1"), found); // 滨江 is more than 10 km off the route
+
+        withText(route.getWindow().getDecorView(), "保存").performClick();
+        assertTrue(HostSession.until(route::isFinishing, 5000));
+        assertEquals("保存路线成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A route of 10 to 100 km is sampled at its first point, nine evenly spaced ones and its last. */
+    @Test
+    public void aMidLengthRouteIsSampledAtElevenPoints() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity.class);
+        RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().get();
+        double[][] line = new double[40][];
+        for (int i = 0; i < 40; i++) line[i] = new double[]{30.0 + i * 0.01, 120.0};
+        route.onDriveRouteSearched(drive(45, line), 1000);
+        assertEquals(11, route.routePoints.size());
+        // the points as the app sends them to queryStationByRoute
+        com.google.gson.JsonArray sent = new com.google.gson.Gson().toJsonTree(route.routePoints).getAsJsonArray();
+        assertEquals(30.0, sent.get(0).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        assertEquals(30.04, sent.get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9); // every 40 / 10 = 4th point
+        assertEquals(30.39, sent.get(10).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+    }
+}
