@@ -1,10 +1,335 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Locale;
+
+/**
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): cities, the home shell's popups,
+ * charging stations (detail, connectors, favourites, operators) and charging routes. Seed data: data-station.json.
+ */
 final class StationEndpoints {
     private StationEndpoints() {
     }
 
     static void register(BackendStub b) {
+        // the station area's own customers join the seeded ones
+        for (JsonElement e : b.data.getAsJsonArray("stationCustomers")) b.data.getAsJsonArray("customers").add(e);
+        registerCities(b);
+        registerStations(b);
+    }
+
+    // ---------------------------------------------------------------- cities (J08)
+
+    private static void registerCities(BackendStub b) {
+        // open cities whose name or short name contains the keywords, or whose pinyin starts with them
+        b.on("bdCitycs/queryAllCity", r -> {
+            String k = r.get("keywords") == null ? "" : r.get("keywords").trim().toLowerCase(Locale.ROOT);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stationCities")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("isOpen").getAsInt() != 1) continue;
+                if (k.isEmpty() || c.get("cityName").getAsString().contains(k) || c.get("shortName").getAsString().contains(k)
+                        || c.get("pinyin").getAsString().startsWith(k)) out.add(c);
+            }
+            return out;
+        });
+        // binds the customer to an open city
+        b.on("logincs/bindCity", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject city = city(b, r.require("cityCode"));
+            if (city == null || city.get("isOpen").getAsInt() != 1) throw new BackendStub.Fault("404", "该城市暂未开通");
+            customer.addProperty("cityCode", city.get("cityCode").getAsString());
+            customer.addProperty("cityName", city.get("cityName").getAsString());
+            JsonObject out = new JsonObject();
+            out.addProperty("partyid", customer.get("partyId").getAsString());
+            out.addProperty("city", city.get("cityName").getAsString());
+            out.add("customertag", customer.get("customertag"));
+            return out;
+        });
+    }
+
+    // ---------------------------------------------------------------- stations (J09, J10, J11)
+
+    private static void registerStations(BackendStub b) {
+        // one station: the seeded row with its details, its connectors' states, the distance from the caller (metres)
+        // and whether the signed-in customer keeps it as a favourite; a customer limited to some operators may not
+        // see the others
+        b.on("powerStationcs/getStationDetailById", r -> {
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            JsonObject customer = optionalCustomer(b, r);
+            if (customer != null && !allowed(b, customer, station)) {
+                throw new BackendStub.Fault("HCH001000000001", "该电站目前不在允许的充电范围内");
+            }
+            JsonObject out = station.deepCopy();
+            JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
+            if (extra != null) extra.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            out.add("connectorstatus", connectorStatus(b, station));
+            out.addProperty("distance", metres(station, r.get("latitude"), r.get("longitude")));
+            out.addProperty("isFavorite", customer != null && favourite(b, customer, station) != null ? 1 : 0);
+            return out;
+        });
+        // how many of the station's connectors are in one of the given states
+        b.on("powerStationcs/getConnectorInfoCountByCondition", r -> {
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            java.util.List<String> states = java.util.Arrays.asList(r.require("statuss").split(","));
+            int n = 0;
+            for (JsonObject c : connectors(b, station)) if (states.contains(c.get("status").getAsString())) n++;
+            JsonObject out = new JsonObject();
+            out.addProperty("connectorInfoCount", n);
+            return out;
+        });
+        // the station's fast ("1") or slow ("2") connectors, one page
+        b.on("powerStationcs/selectConnectorList", r -> {
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            String model = r.require("connectorTypeModel");
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : connectors(b, station)) if (model.equals(c.get("connectorTypeModel").getAsString())) rows.add(c);
+            return counted(rows, r);
+        });
+        b.on("powerStationFavoritescs/favoritePowerStation", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
+            if (favourite(b, customer, station) != null) throw new BackendStub.Fault("409", "该电站已收藏");
+            JsonObject f = new JsonObject();
+            f.addProperty("partyId", customer.get("partyId").getAsString());
+            f.addProperty("operatorID", station.get("operatorID").getAsString());
+            f.addProperty("stationID", station.get("stationID").getAsString());
+            b.data.getAsJsonArray("stationFavorites").add(f);
+            return "收藏成功";
+        });
+        b.on("powerStationFavoritescs/cannelFavoritePowerStation", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject f = favourite(b, customer, station(b, r.get("operatorId"), r.require("stationId")));
+            if (f == null) throw new BackendStub.Fault("404", "该电站未收藏");
+            b.data.getAsJsonArray("stationFavorites").remove(f);
+            return "取消收藏成功";
+        });
+        // the customer's favourite stations, nearest first (when the caller gives a position), one page
+        b.on("powerStationFavoritescs/selectPowerStationFavoritesByPage", r -> {
+            JsonObject customer = b.customer(r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) continue;
+                JsonObject s = station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()).deepCopy();
+                s.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
+                rows.add(s);
+            }
+            return counted(byDistance(rows), r);
+        });
+        registerFavourites(b);
+        registerRoutes(b);
+    }
+
+    /** The station's row with its details (the fields the lists and map read), for list and map answers. */
+    static JsonObject withDetails(BackendStub b, JsonObject station) {
+        JsonObject out = station.deepCopy();
+        JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
+        if (extra != null) {
+            for (String k : new String[]{"address", "stationLocation", "parkingFeeConcessions", "stayFee", "suitableModels"}) {
+                if (extra.getAsJsonObject().has(k)) out.add(k, extra.getAsJsonObject().get(k));
+            }
+            out.add("voltageUpperLimit", extra.getAsJsonObject().get("voltageUpperLimits"));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- charging routes (J12)
+
+    private static void registerRoutes(BackendStub b) {
+        // stations within pointRadius km of any of the route's points, with their distance from the caller (metres)
+        b.on("powerStationcs/queryStationByRoute", r -> {
+            b.customer(r);
+            JsonArray points = com.google.gson.JsonParser.parseString(r.require("routePoints")).getAsJsonArray();
+            double radius = BackendStub.num(r.get("pointRadius"), 10);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stations")) {
+                JsonObject s = e.getAsJsonObject();
+                for (JsonElement p : points) {
+                    JsonObject pt = p.getAsJsonObject();
+                    if (BackendStub.km(pt.get("lat").getAsDouble(), pt.get("lng").getAsDouble(), s.get("stationLat").getAsDouble(),
+                            s.get("stationLng").getAsDouble()) <= radius) {
+                        JsonObject row = withDetails(b, s);
+                        row.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
+                        rows.add(row);
+                        break;
+                    }
+                }
+            }
+            return byDistance(rows);
+        });
+        // saves a planned route for the customer (RouteDetailActivity's save, an overload of
+        // selectPowerStationFavoritesByPage in the app's API)
+        b.on("powerStationFavoritescs/favoritePowerStationRoute", r -> {
+            JsonObject customer = b.customer(r);
+            JsonArray routes = b.data.getAsJsonArray("stationRoutes");
+            int id = routes.size() + 1;
+            JsonObject route = new JsonObject();
+            route.addProperty("powerStationRouteId", id);
+            route.addProperty("powerStationRouteCode", String.format(Locale.ROOT, "RT%04d", id));
+            route.addProperty("partyId", customer.get("partyId").getAsString());
+            route.addProperty("startAddress", r.require("startAddress"));
+            route.addProperty("startLat", Double.parseDouble(r.require("startLat")));
+            route.addProperty("startLng", Double.parseDouble(r.require("startLng")));
+            route.addProperty("endAddress", r.require("endAddress"));
+            route.addProperty("endLat", Double.parseDouble(r.require("endLat")));
+            route.addProperty("endLng", Double.parseDouble(r.require("endLng")));
+            route.addProperty("routePoints", r.get("routePoints"));
+            route.addProperty("extraQueryParam", r.get("extraQueryParam"));
+            route.addProperty("gmtCreate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+            route.addProperty("isDeleted", 0);
+            routes.add(route);
+            return route.get("powerStationRouteCode").getAsString();
+        });
+    }
+
+    /**
+     * One page of the rows (the request's skipCount and pageSize) with their total in the envelope's "count", which
+     * the app reads as LanrovexApiBase.pageCount to know whether more pages follow.
+     */
+    static JsonObject counted(JsonArray rows, BackendStub.Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("envelope.count", String.valueOf(rows.size()));
+        out.add("data", BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- favourite routes and branches (J11, J12)
+
+    private static void registerFavourites(BackendStub b) {
+        // the customer's saved routes, newest first
+        b.on("powerStationFavoritescs/getPowerStationRouteByParty", r -> {
+            JsonObject customer = b.customer(r);
+            JsonArray rows = new JsonArray();
+            JsonArray all = b.data.getAsJsonArray("stationRoutes");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject route = all.get(i).getAsJsonObject();
+                if (route.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
+                        && route.get("isDeleted").getAsInt() == 0) rows.add(route);
+            }
+            return counted(rows, r);
+        });
+        // deletes the customer's routes of the given codes (comma separated); other customers' routes stay
+        b.on("powerStationFavoritescs/deletePowerStationRouteByCodes", r -> {
+            JsonObject customer = b.customer(r);
+            java.util.List<String> codes = java.util.Arrays.asList(r.require("powerStationRouteCodes").split(","));
+            int n = 0;
+            for (JsonElement e : b.data.getAsJsonArray("stationRoutes")) {
+                JsonObject route = e.getAsJsonObject();
+                if (codes.contains(route.get("powerStationRouteCode").getAsString()) && route.get("isDeleted").getAsInt() == 0
+                        && route.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) {
+                    route.addProperty("isDeleted", 1);
+                    n++;
+                }
+            }
+            if (n == 0) throw new BackendStub.Fault("404", "线路不存在");
+            return "删除成功";
+        });
+        // the customer's favourite service branches of one kind, nearest first
+        b.on("userFavoritescs/selectUserFavoritesList", r -> {
+            JsonObject customer = b.customer(r);
+            String type = r.require("favoritesType");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("stationBranchFavorites")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
+                        || !f.get("favoritesType").getAsString().equals(type)) continue;
+                JsonObject branch = f.getAsJsonObject("branch").deepCopy();
+                String lat = r.get("latitude"), lng = r.get("longitude");
+                if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
+                    branch.addProperty("distance", String.valueOf(Math.round(1000 * BackendStub.km(Double.parseDouble(lat),
+                            Double.parseDouble(lng), branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble()))));
+                }
+                rows.add(branch);
+            }
+            return counted(byDistance(rows), r);
+        });
+    }
+
+    static JsonObject station(BackendStub b, String operatorId, String stationId) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("stations")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("stationID").getAsString().equals(stationId)
+                    && (operatorId == null || operatorId.isEmpty() || s.get("operatorID").getAsString().equals(operatorId))) {
+                return s;
+            }
+        }
+        throw new BackendStub.Fault("404", "电站不存在");
+    }
+
+    /** The customer of the request's app_stoken, or null when it sends none (a guest). */
+    static JsonObject optionalCustomer(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        return r.get("app_stoken") == null || r.get("app_stoken").isEmpty() ? null : b.customer(r);
+    }
+
+    /** Whether a customer limited to some operators (a fleet's drivers) may charge at the station. */
+    static boolean allowed(BackendStub b, JsonObject customer, JsonObject station) {
+        JsonElement limit = b.data.getAsJsonObject("stationLimits").get(customer.get("partyId").getAsString());
+        if (limit == null || limit.getAsJsonObject().get("queryStationLimit").getAsInt() != 1) return true;
+        return limit.getAsJsonObject().getAsJsonArray("operatorIds").contains(station.get("operatorID"));
+    }
+
+    static JsonObject favourite(BackendStub b, JsonObject customer, JsonObject station) {
+        for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
+                    && f.get("stationID").getAsString().equals(station.get("stationID").getAsString())) return f;
+        }
+        return null;
+    }
+
+    static java.util.List<JsonObject> connectors(BackendStub b, JsonObject station) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : b.data.getAsJsonArray("stationConnectors")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("stationId").getAsString().equals(station.get("stationID").getAsString())) out.add(c);
+        }
+        return out;
+    }
+
+    /** Counts of the fast and slow connectors by state (0 offline, 1 idle, 2 plugged, 3 charging, 4 booked, 255 broken). */
+    static JsonObject connectorStatus(BackendStub b, JsonObject station) {
+        JsonObject out = new JsonObject();
+        String[] keys = {"offline", "idle", "occupy_unused", "occupy_charging", "occupy_ordered"};
+        for (String model : new String[]{"1", "2"}) {
+            JsonObject counts = new JsonObject();
+            for (String k : keys) counts.addProperty(k, 0);
+            counts.addProperty("breakdown", 0);
+            for (JsonObject c : connectors(b, station)) {
+                if (!model.equals(c.get("connectorTypeModel").getAsString())) continue;
+                int status = c.get("status").getAsInt();
+                String k = status == 255 ? "breakdown" : status < keys.length ? keys[status] : null;
+                if (k != null) counts.addProperty(k, counts.get(k).getAsInt() + 1);
+            }
+            out.add("1".equals(model) ? "fast" : "slow", counts);
+        }
+        return out;
+    }
+
+    /** The distance in whole metres from the given position, or null without one. */
+    static String metres(JsonObject row, String lat, String lng) {
+        if (lat == null || lng == null || lat.isEmpty() || lng.isEmpty()) return null;
+        return String.valueOf(Math.round(1000 * BackendStub.km(Double.parseDouble(lat), Double.parseDouble(lng),
+                row.get("stationLat").getAsDouble(), row.get("stationLng").getAsDouble())));
+    }
+
+    /** The rows nearest first; rows without a distance keep their order at the end. */
+    static JsonArray byDistance(JsonArray rows) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        rows.forEach(e -> list.add(e.getAsJsonObject()));
+        list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") && !o.get("distance").isJsonNull()
+                ? o.get("distance").getAsDouble() : Double.MAX_VALUE));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    static JsonObject city(BackendStub b, String code) {
+        for (JsonElement e : b.data.getAsJsonArray("stationCities")) {
+            if (e.getAsJsonObject().get("cityCode").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }
