@@ -1,10 +1,149 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): the wallet. Balances per customer and
+ * account type (CHARGE, CHARGE_GIFT, INCENTIVE, COMPANY), their ledger (wastes), prepaid purchases and refunds,
+ * balance allocation to sub-accounts and coupons live in memory, seeded from data-wallet.json.
+ */
 final class WalletEndpoints {
     private WalletEndpoints() {
     }
 
     static void register(BackendStub b) {
+        registerBalances(b);
+    }
+
+    // ---- balances and ledger (J17) ----
+
+    private static void registerBalances(BackendStub b) {
+        // balances of the account types asked for (comma separated), with the available part (amount less frozen)
+        b.on("htAccountcs/selectAccountAmountList", r -> {
+            String party = party(b, r);
+            List<String> types = Arrays.asList(r.require("accountTypes").split(","));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("walletAccounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (party.equals(str(a, "partyId")) && types.contains(str(a, "accountType"))) out.add(balanceView(a));
+            }
+            return out;
+        });
+        // one account type's balance; zero when the customer has none of that type
+        b.on("htAccountcs/selectAccountAmount", r -> balanceView(account(b, party(b, r), r.require("accountType"))));
+        b.on("chargeCarriercs/myChargeCarrierDetail", r -> {
+            JsonArray rows = b.where("walletCarriers", "partyId", party(b, r));
+            return rows.size() == 0 ? null : rows.get(0);
+        });
+        // the ways the customer can settle a charge: the personal card (charge + gift balance) and, for a driver of a
+        // company, the company's card; each says whether it is frozen
+        b.on("chargecs/queryChargeVerifyType", r -> {
+            String party = party(b, r);
+            JsonArray out = new JsonArray();
+            BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
+            out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
+            JsonObject sub = subAccount(b, party);
+            if (sub != null) {
+                String master = str(sub, "parentPartyId");
+                out.add(settleMethod("COMPANY", "企业充电卡", available(account(b, master, "COMPANY")), frozen(b, master)));
+            }
+            return out;
+        });
+        b.on("accountAllocationApplycs/selectAccountAllocationApplyStatus", r -> {
+            JsonArray rows = b.where("walletAllocationApplies", "partyId", party(b, r));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", rows.size() == 0 ? "0" : str(rows.get(0).getAsJsonObject(), "status"));
+            return out;
+        });
+        // the ledger: one account type's records (selectHtWasteList: bizType) or several (myHtWasteList: bizTypes),
+        // newest first; the allocation screens ask instead for the records between a master and a sub-account
+        b.on("htWastecs/myHtWasteList", r -> wastes(b, r, r.get("bizTypes")));
+        b.on("htWastecs/selectHtWasteList", r -> wastes(b, r, r.get("bizType")));
+    }
+
+    private static JsonArray wastes(BackendStub b, BackendStub.Req r, String bizTypes) throws BackendStub.Fault {
+        String party = party(b, r);
+        String other = r.get("subPartyId") != null ? r.get("subPartyId") : r.get("transfarPartyId");
+        List<String> types = bizTypes == null || bizTypes.isEmpty() ? null : Arrays.asList(bizTypes.split(","));
+        JsonArray rows = new JsonArray();
+        JsonArray all = b.data.getAsJsonArray("walletWastes");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject w = all.get(i).getAsJsonObject();
+            if (!party.equals(str(w, "partyId"))) continue;
+            if (types != null && !types.contains(str(w, "bizType"))) continue;
+            if (other != null && !other.isEmpty() && !other.equals(str(w, "transfarPartyId"))) continue;
+            if (r.get("status") != null && !r.get("status").equals(str(w, "status"))) continue;
+            rows.add(w);
+        }
+        return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    // ---- helpers ----
+
+    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        return str(b.customer(r), "partyId");
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static BigDecimal money(String v) {
+        return v == null || v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The customer's account of this type (created with a zero balance when missing). */
+    static JsonObject account(BackendStub b, String party, String type) {
+        for (JsonElement e : b.data.getAsJsonArray("walletAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (party.equals(str(a, "partyId")) && type.equals(str(a, "accountType"))) return a;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("partyId", party);
+        a.addProperty("accountType", type);
+        a.addProperty("accountTypeName", type);
+        a.addProperty("amount", "0.00");
+        a.addProperty("freezeAmount", 0.0);
+        b.data.getAsJsonArray("walletAccounts").add(a);
+        return a;
+    }
+
+    static BigDecimal available(JsonObject account) {
+        return money(str(account, "amount")).subtract(money(str(account, "freezeAmount")));
+    }
+
+    static JsonObject balanceView(JsonObject account) {
+        JsonObject o = account.deepCopy();
+        o.addProperty("amount", money(str(account, "amount")).toPlainString());
+        o.addProperty("availableAmount", available(account).toPlainString());
+        return o;
+    }
+
+    static boolean frozen(BackendStub b, String party) {
+        for (JsonElement e : b.data.getAsJsonArray("walletFrozenParties")) if (party.equals(e.getAsString())) return true;
+        return false;
+    }
+
+    static JsonObject settleMethod(String type, String name, BigDecimal available, boolean frozen) {
+        JsonObject o = new JsonObject();
+        o.addProperty("verifyType", type);
+        o.addProperty("verifyTypeName", name);
+        o.addProperty("amount", available.toPlainString());
+        o.addProperty("availableAmount", available.toPlainString());
+        o.addProperty("isFreeze", frozen ? 1 : 0);
+        return o;
+    }
+
+    /** The sub-account row binding this customer to a master (company or person), or null. */
+    static JsonObject subAccount(BackendStub b, String party) {
+        JsonArray rows = b.data.has("walletSubAccounts") ? b.where("walletSubAccounts", "partyId", party) : new JsonArray();
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
     }
 }

@@ -245,15 +245,14 @@ public class ChargeCardActivity extends BaseActivity implements View.OnClickList
                         for (int i = 0; i < accountList.size(); i++) {
                             if (("CHARGE").equals(accountList.get(i).getAccountType())) {
                                 chargeValue = accountList.get(i).getAmount();
-                                // The displayed amount comes from getAccountTypeName parsed as a
-                                // number: empty or not above zero shows "0.00", so "-5" becomes
-                                // "0.00" while "12.30" is shown as is. A non-numeric value makes
-                                // parseDouble throw.
-                                accountAmount = !TextUtils.isEmpty(accountList.get(i).getAccountTypeName()) && Double.parseDouble(accountList.get(i).getAccountTypeName()) > 0 ? accountList.get(i).getAccountTypeName() : "0.00";
+                                // The displayed amount is the available amount: empty or not
+                                // above zero shows "0.00", so "-5" becomes "0.00" while "12.30"
+                                // is shown as is.
+                                accountAmount = !TextUtils.isEmpty(accountList.get(i).getAvailableAmount()) && Double.parseDouble(accountList.get(i).getAvailableAmount()) > 0 ? accountList.get(i).getAvailableAmount() : "0.00";
                             }
                             if ("CHARGE_GIFT".equals(accountList.get(i).getAccountType())) {
                                 giftValue = accountList.get(i).getAmount();
-                                giftAmount = !TextUtils.isEmpty(accountList.get(i).getAccountTypeName()) && Double.parseDouble(accountList.get(i).getAccountTypeName()) > 0 ? accountList.get(i).getAccountTypeName() : "0.00";
+                                giftAmount = !TextUtils.isEmpty(accountList.get(i).getAvailableAmount()) && Double.parseDouble(accountList.get(i).getAvailableAmount()) > 0 ? accountList.get(i).getAvailableAmount() : "0.00";
                                 giftAccountBalance = giftAmount;
                             }
                             // Frozen amounts from every entry are added up, whatever the account
