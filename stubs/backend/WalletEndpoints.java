@@ -19,6 +19,7 @@ final class WalletEndpoints {
 
     static void register(BackendStub b) {
         registerBalances(b);
+        registerPrePay(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -84,7 +85,96 @@ final class WalletEndpoints {
         return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
     }
 
+    // ---- buying the charge card (J18) ----
+
+    private static void registerPrePay(BackendStub b) {
+        // the cashier: the pay methods of the terminal and business, each with the account type it buys
+        b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
+            party(b, r);
+            JsonArray routes = b.where("walletPayRoutes", "terminalType", r.require("terminalType"));
+            for (JsonElement e : routes) {
+                JsonObject route = e.getAsJsonObject();
+                if (r.require("businessType").equals(str(route, "businessType"))) {
+                    JsonObject out = route.deepCopy();
+                    out.addProperty("payAmount", r.get("payAmount"));
+                    out.addProperty("businessNumbers", r.get("businessNumbers"));
+                    return out;
+                }
+            }
+            throw new BackendStub.Fault("404", "暂无可用的支付方式");
+        });
+        // a new prepaid order, unpaid: the cashier page is a stand-in that takes no money, so nothing is credited
+        b.on("paycs/prePayApply", r -> {
+            String party = party(b, r);
+            BigDecimal amount = positive(r.require("payAmount"));
+            if (amount.compareTo(money(r.require("transactionAmount"))) != 0) throw new BackendStub.Fault("400", "金额不一致");
+            String method = r.require("payMethod");
+            boolean known = false;
+            for (JsonElement e : b.data.getAsJsonArray("walletPayRoutes")) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("payMethods")) {
+                    known |= method.equals(str(m.getAsJsonObject(), "payMethod"));
+                }
+            }
+            if (!known) throw new BackendStub.Fault("400", "不支持的支付方式");
+            JsonArray all = b.data.getAsJsonArray("walletPrePays");
+            String number = String.format("PP%s%04d", NOW.format(java.time.LocalDateTime.now()).replaceAll("\\D", "").substring(0, 8), all.size() + 1);
+            JsonObject p = new JsonObject();
+            p.addProperty("prePayNumber", number);
+            p.addProperty("partyId", party);
+            p.addProperty("userType", r.require("userType"));
+            p.addProperty("userTypeName", "充电卡购买");
+            p.addProperty("payMethod", method);
+            p.addProperty("payChannel", r.get("payChannel"));
+            p.addProperty("payAmount", amount.toPlainString());
+            p.addProperty("status", "0");
+            p.addProperty("statusName", "待支付");
+            p.addProperty("gmtCreate", now());
+            p.addProperty("refundedAmount", "0.00");
+            all.add(p);
+            JsonObject out = new JsonObject();
+            out.addProperty("prePayNumber", number);
+            out.addProperty("payStatus", "0");
+            out.addProperty("prePayUrl", "about:blank#cashier?prePayNumber=" + number);
+            return out;
+        });
+        b.on("paycs/selectPrePayStatus", r -> {
+            JsonObject p = prePay(b, party(b, r), r.require("prePayNumber"));
+            JsonObject out = new JsonObject();
+            out.addProperty("prePayNumber", str(p, "prePayNumber"));
+            out.addProperty("payStatus", "1".equals(str(p, "status")) ? "1" : "0");
+            out.addProperty("businessRecordNumber", str(p, "businessRecordNumber"));
+            return out;
+        });
+    }
+
+    /** The customer's own prepaid order with this number. */
+    static JsonObject prePay(BackendStub b, String party, String number) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("walletPrePays")) {
+            JsonObject p = e.getAsJsonObject();
+            if (number.equals(str(p, "prePayNumber")) && party.equals(str(p, "partyId"))) return p;
+        }
+        throw new BackendStub.Fault("404", "订单不存在");
+    }
+
     // ---- helpers ----
+
+    static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static String now() {
+        return NOW.format(java.time.LocalDateTime.now());
+    }
+
+    /** A money amount that must be above zero with at most two decimals. */
+    static BigDecimal positive(String v) throws BackendStub.Fault {
+        BigDecimal m;
+        try {
+            m = new BigDecimal(v);
+        } catch (NumberFormatException e) {
+            throw new BackendStub.Fault("400", "金额格式错误");
+        }
+        if (m.signum() <= 0 || m.scale() > 2) throw new BackendStub.Fault("400", "金额格式错误");
+        return m.setScale(2, RoundingMode.UNNECESSARY);
+    }
 
     static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
         return str(b.customer(r), "partyId");

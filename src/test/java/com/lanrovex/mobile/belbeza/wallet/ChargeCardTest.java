@@ -48,9 +48,8 @@ public class ChargeCardTest {
         HostSession.signIn("13800000002", "P1002");
         Activity a = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
-        View warning = a.findViewById(R.id.layout_warning);
-        assertTrue(HostSession.until(() -> warning.getVisibility() == View.VISIBLE, 5000));
-        assertEquals("0.00", Screens.text(a, R.id.tv_balance));
+        assertTrue(HostSession.until(() -> "0.00".equals(Screens.text(a, R.id.tv_balance)), 5000));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_warning).getVisibility());
         assertEquals("当前账户有30.0元尚未结清，充值后系统将自动扣款", Screens.text(a, R.id.tv_warning));
     }
 

@@ -14,6 +14,26 @@ final class Screens {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    /** The backend stub's in-memory list of this name (its state, read as the tests' check). */
+    static com.google.gson.JsonArray data(String list) {
+        try {
+            java.lang.reflect.Field f = backend.BackendStub.class.getDeclaredField("data");
+            f.setAccessible(true);
+            return ((com.google.gson.JsonObject) f.get(com.lanrovex.mobile.belbeza.host.HostSession.backend())).getAsJsonArray(list);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The backend's account of this customer and type. */
+    static com.google.gson.JsonObject account(String party, String type) {
+        for (com.google.gson.JsonElement e : data("walletAccounts")) {
+            com.google.gson.JsonObject a = e.getAsJsonObject();
+            if (party.equals(a.get("partyId").getAsString()) && type.equals(a.get("accountType").getAsString())) return a;
+        }
+        throw new AssertionError("no account " + party + " " + type);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
