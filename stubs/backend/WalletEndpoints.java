@@ -20,6 +20,7 @@ final class WalletEndpoints {
     static void register(BackendStub b) {
         registerBalances(b);
         registerPrePay(b);
+        registerPurchases(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -145,6 +146,97 @@ final class WalletEndpoints {
             out.addProperty("businessRecordNumber", str(p, "businessRecordNumber"));
             return out;
         });
+    }
+
+    // ---- purchase records and refunds (J19) ----
+
+    private static void registerPurchases(BackendStub b) {
+        // the customer's paid orders of the user types asked for, newest first
+        b.on("paycs/queryPrePayListByUserTypes", r -> {
+            String party = party(b, r);
+            List<String> types = Arrays.asList(r.require("userTypes").split(","));
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("walletPrePays")) {
+                JsonObject p = e.getAsJsonObject();
+                if (party.equals(str(p, "partyId")) && "1".equals(str(p, "status")) && types.contains(str(p, "userType"))) {
+                    list.add(p);
+                }
+            }
+            list.sort((x, y) -> str(y, "gmtCreate").compareTo(str(x, "gmtCreate")));
+            JsonArray rows = new JsonArray();
+            list.forEach(rows::add);
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("paycs/selectHtPrePay", r -> prePay(b, party(b, r), r.require("prePayNumber")));
+        // what may still be refunded of an order: its amount less what was refunded, at most the card's charge balance
+        // (money already spent on charging is not refunded)
+        b.on("chargeRefundcs/getChargeRefundAmount", r -> {
+            String party = party(b, r);
+            JsonObject p = prePay(b, party, r.require("prePayNumber"));
+            JsonObject out = p.deepCopy();
+            out.addProperty("refundableAmount", refundable(b, party, p).toPlainString());
+            return out;
+        });
+        b.on("chargeRefundcs/applyChargeRefundByWork", r -> {
+            String party = party(b, r);
+            JsonObject p = prePay(b, party, r.require("prePayNumber"));
+            BigDecimal amount = positive(r.require("refundAmount"));
+            if (amount.compareTo(refundable(b, party, p)) > 0) throw new BackendStub.Fault("400", "退款金额超过可退金额");
+            JsonObject charge = account(b, party, "CHARGE");
+            charge.addProperty("amount", money(str(charge, "amount")).subtract(amount).toPlainString());
+            p.addProperty("refundedAmount", money(str(p, "refundedAmount")).add(amount).toPlainString());
+            JsonArray refunds = b.data.getAsJsonArray("walletRefunds");
+            String number = "RF" + str(p, "prePayNumber").substring(2) + (refunds.size() + 1);
+            JsonObject refund = new JsonObject();
+            refund.addProperty("partyId", party);
+            refund.addProperty("prePayNumber", str(p, "prePayNumber"));
+            refund.addProperty("preRefundNumber", number);
+            refund.addProperty("workOrder", "WO" + number.substring(2));
+            refund.addProperty("applyRefundAmount", amount.toPlainString());
+            refund.addProperty("refundAmount", amount.toPlainString());
+            refund.addProperty("refundType", "原路退回");
+            refund.addProperty("status", "0");
+            refund.addProperty("refundStatusName", "退款中");
+            refund.addProperty("gmtCreate", now());
+            refunds.add(refund);
+            JsonObject log = new JsonObject();
+            log.addProperty("bizType", "CHARGE_REFUND");
+            log.addProperty("bizCode", str(refund, "workOrder"));
+            log.addProperty("operateContent", "提交退款申请");
+            log.addProperty("operateDetail", "申请退款" + amount.toPlainString() + "元");
+            log.addProperty("memo", "");
+            log.addProperty("gmtCreate", str(refund, "gmtCreate"));
+            b.data.getAsJsonArray("walletOperateLogs").add(log);
+            return refund;
+        });
+        b.on("chargeRefundcs/selectChargeAccountRefundByParty", r -> {
+            String party = party(b, r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("walletRefunds", "prePayNumber", r.get("prePayNumber"))) {
+                if (party.equals(str(e.getAsJsonObject(), "partyId"))) rows.add(e);
+            }
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("hchOperatecs/selectHchOperateLogList", r -> {
+            party(b, r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("walletOperateLogs", "bizCode", r.require("bizCode"))) {
+                if (r.require("bizType").equals(str(e.getAsJsonObject(), "bizType"))) rows.add(e);
+            }
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // the customer's pre-invoicing record (an invoiced purchase may no longer be refunded), or null
+        b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> {
+            JsonArray rows = b.where("walletPreInvoicedCustomers", "partyId", party(b, r));
+            return rows.size() == 0 ? null : rows.get(0);
+        });
+    }
+
+    static BigDecimal refundable(BackendStub b, String party, JsonObject prePay) {
+        if (!"1".equals(str(prePay, "status"))) return BigDecimal.ZERO;
+        BigDecimal left = money(str(prePay, "payAmount")).subtract(money(str(prePay, "refundedAmount")));
+        BigDecimal balance = available(account(b, party, "CHARGE"));
+        return left.min(balance).max(BigDecimal.ZERO);
     }
 
     /** The customer's own prepaid order with this number. */

@@ -28,6 +28,8 @@ public class ChargeCardTest {
     @Test
     public void chargeCardShowsBalancesAndOpensItsRecords() throws Exception {
         HostSession.signIn();
+        Screens.balance("P1001", "CHARGE", "120.50", 10);
+        Screens.balance("P1001", "CHARGE_GIFT", "30.00", 0);
         ChargeCardActivity a = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
         TextView total = a.findViewById(R.id.tv_balance);
@@ -46,6 +48,8 @@ public class ChargeCardTest {
     @Test
     public void unsettledBalanceShowsZeroAndTheDebt() throws Exception {
         HostSession.signIn("13800000002", "P1002");
+        Screens.balance("P1002", "CHARGE", "-30.00", 0);
+        Screens.balance("P1002", "CHARGE_GIFT", "0.00", 0);
         Activity a = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
         assertTrue(HostSession.until(() -> "0.00".equals(Screens.text(a, R.id.tv_balance)), 5000));

@@ -31,6 +31,8 @@ public class RechargeTest {
     @Test
     public void buyingCreatesAnUnpaidOrderAndCreditsNothing() throws Exception {
         HostSession.signIn();
+        Screens.balance("P1001", "CHARGE", "120.50", 10);
+        Screens.balance("P1001", "CHARGE_GIFT", "30.00", 0);
         ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
         card.findViewById(R.id.fl_charge).performClick();

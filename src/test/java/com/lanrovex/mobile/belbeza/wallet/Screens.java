@@ -34,7 +34,18 @@ final class Screens {
         throw new AssertionError("no account " + party + " " + type);
     }
 
+    /** Arranges a balance in the backend (tests share one backend, so each sets what it reads). */
+    static void balance(String party, String type, String amount, double frozen) {
+        com.google.gson.JsonObject a = account(party, type);
+        a.addProperty("amount", amount);
+        a.addProperty("freezeAmount", frozen);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.app.Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }
