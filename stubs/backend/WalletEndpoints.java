@@ -1,10 +1,331 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): the wallet. Balances per customer and
+ * account type (CHARGE, CHARGE_GIFT, INCENTIVE, COMPANY), their ledger (wastes), prepaid purchases and refunds,
+ * balance allocation to sub-accounts and coupons live in memory, seeded from data-wallet.json.
+ */
 final class WalletEndpoints {
     private WalletEndpoints() {
     }
 
     static void register(BackendStub b) {
+        registerBalances(b);
+        registerPrePay(b);
+        registerPurchases(b);
+    }
+
+    // ---- balances and ledger (J17) ----
+
+    private static void registerBalances(BackendStub b) {
+        // balances of the account types asked for (comma separated), with the available part (amount less frozen)
+        b.on("htAccountcs/selectAccountAmountList", r -> {
+            String party = party(b, r);
+            List<String> types = Arrays.asList(r.require("accountTypes").split(","));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("walletAccounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (party.equals(str(a, "partyId")) && types.contains(str(a, "accountType"))) out.add(balanceView(a));
+            }
+            return out;
+        });
+        // one account type's balance; zero when the customer has none of that type
+        b.on("htAccountcs/selectAccountAmount", r -> balanceView(account(b, party(b, r), r.require("accountType"))));
+        b.on("chargeCarriercs/myChargeCarrierDetail", r -> {
+            JsonArray rows = b.where("walletCarriers", "partyId", party(b, r));
+            return rows.size() == 0 ? null : rows.get(0);
+        });
+        // the ways the customer can settle a charge: the personal card (charge + gift balance) and, for a driver of a
+        // company, the company's card; each says whether it is frozen
+        b.on("chargecs/queryChargeVerifyType", r -> {
+            String party = party(b, r);
+            JsonArray out = new JsonArray();
+            BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
+            out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
+            JsonObject sub = subAccount(b, party);
+            if (sub != null) {
+                String master = str(sub, "parentPartyId");
+                out.add(settleMethod("COMPANY", "企业充电卡", available(account(b, master, "COMPANY")), frozen(b, master)));
+            }
+            return out;
+        });
+        b.on("accountAllocationApplycs/selectAccountAllocationApplyStatus", r -> {
+            JsonArray rows = b.where("walletAllocationApplies", "partyId", party(b, r));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", rows.size() == 0 ? "0" : str(rows.get(0).getAsJsonObject(), "status"));
+            return out;
+        });
+        // the ledger: one account type's records (selectHtWasteList: bizType) or several (myHtWasteList: bizTypes),
+        // newest first; the allocation screens ask instead for the records between a master and a sub-account
+        b.on("htWastecs/myHtWasteList", r -> wastes(b, r, r.get("bizTypes")));
+        b.on("htWastecs/selectHtWasteList", r -> wastes(b, r, r.get("bizType")));
+    }
+
+    private static JsonArray wastes(BackendStub b, BackendStub.Req r, String bizTypes) throws BackendStub.Fault {
+        String party = party(b, r);
+        String other = r.get("subPartyId") != null ? r.get("subPartyId") : r.get("transfarPartyId");
+        List<String> types = bizTypes == null || bizTypes.isEmpty() ? null : Arrays.asList(bizTypes.split(","));
+        JsonArray rows = new JsonArray();
+        JsonArray all = b.data.getAsJsonArray("walletWastes");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject w = all.get(i).getAsJsonObject();
+            if (!party.equals(str(w, "partyId"))) continue;
+            if (types != null && !types.contains(str(w, "bizType"))) continue;
+            if (other != null && !other.isEmpty() && !other.equals(str(w, "transfarPartyId"))) continue;
+            if (r.get("status") != null && !r.get("status").equals(str(w, "status"))) continue;
+            rows.add(w);
+        }
+        return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    // ---- buying the charge card (J18) ----
+
+    private static void registerPrePay(BackendStub b) {
+        // the cashier: the pay methods of the terminal and business, each with the account type it buys
+        b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
+            party(b, r);
+            JsonArray routes = b.where("walletPayRoutes", "terminalType", r.require("terminalType"));
+            for (JsonElement e : routes) {
+                JsonObject route = e.getAsJsonObject();
+                if (r.require("businessType").equals(str(route, "businessType"))) {
+                    JsonObject out = route.deepCopy();
+                    out.addProperty("payAmount", r.get("payAmount"));
+                    out.addProperty("businessNumbers", r.get("businessNumbers"));
+                    return out;
+                }
+            }
+            throw new BackendStub.Fault("404", "暂无可用的支付方式");
+        });
+        // a new prepaid order, unpaid: the cashier page is a stand-in that takes no money, so nothing is credited
+        b.on("paycs/prePayApply", r -> {
+            String party = party(b, r);
+            BigDecimal amount = positive(r.require("payAmount"));
+            if (amount.compareTo(money(r.require("transactionAmount"))) != 0) throw new BackendStub.Fault("400", "金额不一致");
+            String method = r.require("payMethod");
+            boolean known = false;
+            for (JsonElement e : b.data.getAsJsonArray("walletPayRoutes")) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("payMethods")) {
+                    known |= method.equals(str(m.getAsJsonObject(), "payMethod"));
+                }
+            }
+            if (!known) throw new BackendStub.Fault("400", "不支持的支付方式");
+            JsonArray all = b.data.getAsJsonArray("walletPrePays");
+            String number = String.format("PP%s%04d", NOW.format(java.time.LocalDateTime.now()).replaceAll("\\D", "").substring(0, 8), all.size() + 1);
+            JsonObject p = new JsonObject();
+            p.addProperty("prePayNumber", number);
+            p.addProperty("partyId", party);
+            p.addProperty("userType", r.require("userType"));
+            p.addProperty("userTypeName", "充电卡购买");
+            p.addProperty("payMethod", method);
+            p.addProperty("payChannel", r.get("payChannel"));
+            p.addProperty("payAmount", amount.toPlainString());
+            p.addProperty("status", "0");
+            p.addProperty("statusName", "待支付");
+            p.addProperty("gmtCreate", now());
+            p.addProperty("refundedAmount", "0.00");
+            all.add(p);
+            JsonObject out = new JsonObject();
+            out.addProperty("prePayNumber", number);
+            out.addProperty("payStatus", "0");
+            out.addProperty("prePayUrl", "about:blank#cashier?prePayNumber=" + number);
+            return out;
+        });
+        b.on("paycs/selectPrePayStatus", r -> {
+            JsonObject p = prePay(b, party(b, r), r.require("prePayNumber"));
+            JsonObject out = new JsonObject();
+            out.addProperty("prePayNumber", str(p, "prePayNumber"));
+            out.addProperty("payStatus", "1".equals(str(p, "status")) ? "1" : "0");
+            out.addProperty("businessRecordNumber", str(p, "businessRecordNumber"));
+            return out;
+        });
+    }
+
+    // ---- purchase records and refunds (J19) ----
+
+    private static void registerPurchases(BackendStub b) {
+        // the customer's paid orders of the user types asked for, newest first
+        b.on("paycs/queryPrePayListByUserTypes", r -> {
+            String party = party(b, r);
+            List<String> types = Arrays.asList(r.require("userTypes").split(","));
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("walletPrePays")) {
+                JsonObject p = e.getAsJsonObject();
+                if (party.equals(str(p, "partyId")) && "1".equals(str(p, "status")) && types.contains(str(p, "userType"))) {
+                    list.add(p);
+                }
+            }
+            list.sort((x, y) -> str(y, "gmtCreate").compareTo(str(x, "gmtCreate")));
+            JsonArray rows = new JsonArray();
+            list.forEach(rows::add);
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("paycs/selectHtPrePay", r -> prePay(b, party(b, r), r.require("prePayNumber")));
+        // what may still be refunded of an order: its amount less what was refunded, at most the card's charge balance
+        // (money already spent on charging is not refunded)
+        b.on("chargeRefundcs/getChargeRefundAmount", r -> {
+            String party = party(b, r);
+            JsonObject p = prePay(b, party, r.require("prePayNumber"));
+            JsonObject out = p.deepCopy();
+            out.addProperty("refundableAmount", refundable(b, party, p).toPlainString());
+            return out;
+        });
+        b.on("chargeRefundcs/applyChargeRefundByWork", r -> {
+            String party = party(b, r);
+            JsonObject p = prePay(b, party, r.require("prePayNumber"));
+            BigDecimal amount = positive(r.require("refundAmount"));
+            if (amount.compareTo(refundable(b, party, p)) > 0) throw new BackendStub.Fault("400", "退款金额超过可退金额");
+            JsonObject charge = account(b, party, "CHARGE");
+            charge.addProperty("amount", money(str(charge, "amount")).subtract(amount).toPlainString());
+            p.addProperty("refundedAmount", money(str(p, "refundedAmount")).add(amount).toPlainString());
+            JsonArray refunds = b.data.getAsJsonArray("walletRefunds");
+            String number = "RF" + str(p, "prePayNumber").substring(2) + (refunds.size() + 1);
+            JsonObject refund = new JsonObject();
+            refund.addProperty("partyId", party);
+            refund.addProperty("prePayNumber", str(p, "prePayNumber"));
+            refund.addProperty("preRefundNumber", number);
+            refund.addProperty("workOrder", "WO" + number.substring(2));
+            refund.addProperty("applyRefundAmount", amount.toPlainString());
+            refund.addProperty("refundAmount", amount.toPlainString());
+            refund.addProperty("refundType", "原路退回");
+            refund.addProperty("status", "0");
+            refund.addProperty("refundStatusName", "退款中");
+            refund.addProperty("gmtCreate", now());
+            refunds.add(refund);
+            JsonObject log = new JsonObject();
+            log.addProperty("bizType", "CHARGE_REFUND");
+            log.addProperty("bizCode", str(refund, "workOrder"));
+            log.addProperty("operateContent", "提交退款申请");
+            log.addProperty("operateDetail", "申请退款" + amount.toPlainString() + "元");
+            log.addProperty("memo", "");
+            log.addProperty("gmtCreate", str(refund, "gmtCreate"));
+            b.data.getAsJsonArray("walletOperateLogs").add(log);
+            return refund;
+        });
+        b.on("chargeRefundcs/selectChargeAccountRefundByParty", r -> {
+            String party = party(b, r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("walletRefunds", "prePayNumber", r.get("prePayNumber"))) {
+                if (party.equals(str(e.getAsJsonObject(), "partyId"))) rows.add(e);
+            }
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("hchOperatecs/selectHchOperateLogList", r -> {
+            party(b, r);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("walletOperateLogs", "bizCode", r.require("bizCode"))) {
+                if (r.require("bizType").equals(str(e.getAsJsonObject(), "bizType"))) rows.add(e);
+            }
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // the customer's pre-invoicing record (an invoiced purchase may no longer be refunded), or null
+        b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> {
+            JsonArray rows = b.where("walletPreInvoicedCustomers", "partyId", party(b, r));
+            return rows.size() == 0 ? null : rows.get(0);
+        });
+    }
+
+    static BigDecimal refundable(BackendStub b, String party, JsonObject prePay) {
+        if (!"1".equals(str(prePay, "status"))) return BigDecimal.ZERO;
+        BigDecimal left = money(str(prePay, "payAmount")).subtract(money(str(prePay, "refundedAmount")));
+        BigDecimal balance = available(account(b, party, "CHARGE"));
+        return left.min(balance).max(BigDecimal.ZERO);
+    }
+
+    /** The customer's own prepaid order with this number. */
+    static JsonObject prePay(BackendStub b, String party, String number) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("walletPrePays")) {
+            JsonObject p = e.getAsJsonObject();
+            if (number.equals(str(p, "prePayNumber")) && party.equals(str(p, "partyId"))) return p;
+        }
+        throw new BackendStub.Fault("404", "订单不存在");
+    }
+
+    // ---- helpers ----
+
+    static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static String now() {
+        return NOW.format(java.time.LocalDateTime.now());
+    }
+
+    /** A money amount that must be above zero with at most two decimals. */
+    static BigDecimal positive(String v) throws BackendStub.Fault {
+        BigDecimal m;
+        try {
+            m = new BigDecimal(v);
+        } catch (NumberFormatException e) {
+            throw new BackendStub.Fault("400", "金额格式错误");
+        }
+        if (m.signum() <= 0 || m.scale() > 2) throw new BackendStub.Fault("400", "金额格式错误");
+        return m.setScale(2, RoundingMode.UNNECESSARY);
+    }
+
+    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        return str(b.customer(r), "partyId");
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static BigDecimal money(String v) {
+        return v == null || v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The customer's account of this type (created with a zero balance when missing). */
+    static JsonObject account(BackendStub b, String party, String type) {
+        for (JsonElement e : b.data.getAsJsonArray("walletAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (party.equals(str(a, "partyId")) && type.equals(str(a, "accountType"))) return a;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("partyId", party);
+        a.addProperty("accountType", type);
+        a.addProperty("accountTypeName", type);
+        a.addProperty("amount", "0.00");
+        a.addProperty("freezeAmount", 0.0);
+        b.data.getAsJsonArray("walletAccounts").add(a);
+        return a;
+    }
+
+    static BigDecimal available(JsonObject account) {
+        return money(str(account, "amount")).subtract(money(str(account, "freezeAmount")));
+    }
+
+    static JsonObject balanceView(JsonObject account) {
+        JsonObject o = account.deepCopy();
+        o.addProperty("amount", money(str(account, "amount")).toPlainString());
+        o.addProperty("availableAmount", available(account).toPlainString());
+        return o;
+    }
+
+    static boolean frozen(BackendStub b, String party) {
+        for (JsonElement e : b.data.getAsJsonArray("walletFrozenParties")) if (party.equals(e.getAsString())) return true;
+        return false;
+    }
+
+    static JsonObject settleMethod(String type, String name, BigDecimal available, boolean frozen) {
+        JsonObject o = new JsonObject();
+        o.addProperty("verifyType", type);
+        o.addProperty("verifyTypeName", name);
+        o.addProperty("amount", available.toPlainString());
+        o.addProperty("availableAmount", available.toPlainString());
+        o.addProperty("isFreeze", frozen ? 1 : 0);
+        return o;
+    }
+
+    /** The sub-account row binding this customer to a master (company or person), or null. */
+    static JsonObject subAccount(BackendStub b, String party) {
+        JsonArray rows = b.data.has("walletSubAccounts") ? b.where("walletSubAccounts", "partyId", party) : new JsonArray();
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
     }
 }
