@@ -21,6 +21,208 @@ final class BillEndpoints {
 
     static void register(BackendStub b) {
         registerInvoices(b);
+        registerRentalBills(b);
+        registerCashier(b);
+    }
+
+    // ---------------------------------------------------------------- rental bills (J25, J26)
+
+    private static void registerRentalBills(BackendStub b) {
+        b.on("billcs/customer/selectBillList", r -> {
+            String party = party(b, r);
+            String codes = r.get("billCodes");
+            String plate = r.get("carPlateNumber");
+            boolean toPay = "true".equals(r.get("shouldPayStatus"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billRentalBills", "ownerPartyId", party)) {
+                JsonObject bill = e.getAsJsonObject();
+                if (!matches(r.get("deviceId"), bill, "deviceId")) continue;
+                if (!empty(plate) && !str(bill, "carPlateNumber").contains(plate)) continue;
+                if (!empty(codes) && !("," + codes + ",").contains("," + str(bill, "billCode") + ",")) continue;
+                if (toPay && money(str(bill, "notReceivedAmount")).signum() <= 0) continue;
+                out.add(bill);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // bills may be repaid together only when they are all the customer's, all unpaid, and not sale bills mixed with others
+        b.on("billcs/customer/preRepaymentCheck", r -> {
+            bills(b, party(b, r), r.require("billCodes"));
+            return "";
+        });
+        // the incentive fund the customer may use on these bills (none on sale bills)
+        b.on("billcs/customer/selectAvailableGiftAmount", r -> {
+            String party = party(b, r);
+            for (JsonObject bill : bills(b, party, r.require("billNumbers"))) {
+                if ("8".equals(str(bill, "receivablesType"))) return null;
+            }
+            return first(b, "billIncentives", party);
+        });
+        // a repayment: what the incentive fund does not cover goes to the cashier as a pre-pay (answered unpaid);
+        // a repayment the fund covers entirely is booked at once
+        b.on("billcs/customer/preRepayment", r -> {
+            String party = party(b, r);
+            java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
+            BigDecimal owed = BigDecimal.ZERO;
+            for (JsonObject bill : bills) owed = owed.add(money(str(bill, "notReceivedAmount")));
+            BigDecimal amount = money(r.require("transactionAmount"));
+            BigDecimal gift = money(r.get("giftAmount"));
+            BigDecimal pay = money(r.get("payAmount"));
+            if (amount.signum() <= 0) throw new BackendStub.Fault("400", "还款金额须大于0");
+            if (amount.compareTo(owed) > 0) throw new BackendStub.Fault("400", "还款金额不能大于欠款金额" + owed.setScale(2));
+            if (gift.signum() < 0 || pay.signum() < 0 || gift.add(pay).compareTo(amount) != 0) {
+                throw new BackendStub.Fault("400", "还款金额与抵扣金额、支付金额不符");
+            }
+            if (gift.signum() > 0) {
+                JsonObject fund = first(b, "billIncentives", party);
+                if (fund == null || gift.compareTo(fund.get("availableAmount").getAsBigDecimal()) > 0
+                        || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
+                        || gift.compareTo(amount.multiply(fund.get("deductionRate").getAsBigDecimal())
+                        .divide(new BigDecimal(100), 2, RoundingMode.DOWN)) > 0) {
+                    throw new BackendStub.Fault("400", "激励金抵扣超过可用额度");
+                }
+            }
+            if (pay.signum() == 0) {
+                JsonObject fund = first(b, "billIncentives", party);
+                fund.addProperty("availableAmount", fund.get("availableAmount").getAsBigDecimal().subtract(gift));
+                BigDecimal left = gift;
+                for (JsonObject bill : bills) {
+                    BigDecimal part = left.min(money(str(bill, "notReceivedAmount")));
+                    book(bill, part);
+                    left = left.subtract(part);
+                }
+                JsonObject rec = new JsonObject();
+                rec.addProperty("partyId", party);
+                rec.addProperty("deviceId", str(bills.get(0), "deviceId"));
+                rec.addProperty("carPlateNumber", str(bills.get(0), "carPlateNumber"));
+                rec.addProperty("billCodes", r.get("billCodes"));
+                rec.addProperty("amount", amount.setScale(2).toPlainString());
+                rec.addProperty("repaymentAmount", amount.setScale(2).toPlainString());
+                rec.addProperty("giftAmount", gift.setScale(2).toPlainString());
+                rec.addProperty("payAmount", "0.00");
+                rec.addProperty("payMethodName", "激励金抵扣");
+                rec.addProperty("payType", "2");
+                rec.addProperty("payForAnother", 0);
+                rec.addProperty("payMan", b.customer(r).get("customerName").getAsString());
+                rec.addProperty("payDate", now());
+                rec.addProperty("repaymentDate", now());
+                rec.addProperty("gmtCreate", now());
+                b.data.getAsJsonArray("billRepayments").add(rec);
+                return null;
+            }
+            return prePay(b, party, "bill_repayment", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+        });
+        b.on("rentalcs/selectRepaymentList", r -> repayments(b, r, false));
+        b.on("receipts/userReceiptsRepaymentList", r -> repayments(b, r, true));
+        // a link another person opens to pay these bills
+        b.on("billcs/customer/sharePayUrl", r -> {
+            String party = party(b, r);
+            java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
+            BigDecimal owed = BigDecimal.ZERO;
+            for (JsonObject bill : bills) owed = owed.add(money(str(bill, "notReceivedAmount")));
+            BigDecimal pay = money(r.require("payAmount"));
+            if (pay.signum() <= 0 || pay.compareTo(owed) > 0) throw new BackendStub.Fault("400", "代付金额须大于0且不大于欠款金额");
+            if (empty(r.get("payMethod"))) throw new BackendStub.Fault("400", "暂无可用的支付方式");
+            JsonObject pre = prePay(b, party, "bill_share", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+            return b.data.getAsJsonObject("billPayRoute").get("shareUrl").getAsString() + str(pre, "prePayNumber");
+        });
+    }
+
+    /** The customer's bills of a comma list of codes, all of them unpaid and not sale bills mixed with others. */
+    private static java.util.List<JsonObject> bills(BackendStub b, String party, String codes) throws BackendStub.Fault {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        boolean sale = false, other = false;
+        for (String code : codes.split(",")) {
+            if (code.trim().isEmpty()) continue;
+            JsonObject found = null;
+            for (JsonElement e : b.where("billRentalBills", "billCode", code.trim())) {
+                if (party.equals(str(e.getAsJsonObject(), "ownerPartyId"))) found = e.getAsJsonObject();
+            }
+            if (found == null) throw new BackendStub.Fault("404", "账单不存在：" + code);
+            if (money(str(found, "notReceivedAmount")).signum() <= 0) throw new BackendStub.Fault("400", "账单已还清：" + code);
+            if ("8".equals(str(found, "receivablesType"))) sale = true; else other = true;
+            out.add(found);
+        }
+        if (out.isEmpty()) throw new BackendStub.Fault("400", "请选择账单");
+        if (sale && other) throw new BackendStub.Fault("400", "销售账单不可与其他类型账单同时还款");
+        return out;
+    }
+
+    /** Books a received part on a bill. */
+    private static void book(JsonObject bill, BigDecimal part) throws BackendStub.Fault {
+        BigDecimal received = money(str(bill, "receivedAmount")).add(part);
+        BigDecimal left = money(str(bill, "notReceivedAmount")).subtract(part);
+        bill.addProperty("receivedAmount", received.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bill.addProperty("alreadyAmount", received.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bill.addProperty("notReceivedAmount", left.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        if (left.signum() == 0) {
+            bill.addProperty("status", "1");
+            bill.addProperty("realityDueDate", now().substring(0, 10));
+        }
+    }
+
+    private static JsonArray repayments(BackendStub b, BackendStub.Req r, boolean receipts) throws BackendStub.Fault {
+        String party = party(b, r);
+        JsonArray out = new JsonArray();
+        JsonArray rows = b.data.getAsJsonArray("billRepayments");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject rec = rows.get(i).getAsJsonObject();
+            if (!party.equals(str(rec, "partyId")) || !matches(r.get("deviceId"), rec, "deviceId")
+                    || !matches(r.get("carPlateNumber"), rec, "carPlateNumber")) continue;
+            if (receipts != rec.has("receiptNumbers")) continue;
+            out.add(rec);
+        }
+        return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    // ---------------------------------------------------------------- cashier (payment stand-in)
+
+    private static void registerCashier(BackendStub b) {
+        // the pay methods of the cashier for an amount of one business
+        b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
+            party(b, r);
+            BigDecimal amount = money(r.require("payAmount"));
+            if (amount.signum() <= 0) throw new BackendStub.Fault("400", "支付金额须大于0");
+            JsonObject route = b.data.getAsJsonObject("billPayRoute");
+            JsonObject out = new JsonObject();
+            out.addProperty("payee", str(route, "payee"));
+            out.addProperty("payChannel", str(route, "payChannel"));
+            out.addProperty("payAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            out.addProperty("businessNumbers", r.get("businessNumbers"));
+            out.add("payMethods", route.getAsJsonArray("payMethods").deepCopy());
+            return out;
+        });
+        // the payment stand-in: no payment is ever made, so every pre-pay stays unpaid
+        b.on("paycs/selectPrePayStatus", r -> {
+            String party = party(b, r);
+            for (JsonElement e : b.where("billPrePays", "prePayNumber", r.require("prePayNumber"))) {
+                JsonObject pre = e.getAsJsonObject();
+                if (party.equals(str(pre, "partyId"))) return pre;
+            }
+            throw new BackendStub.Fault("404", "支付单不存在");
+        });
+    }
+
+    /** A new pre-pay (unpaid) of the cashier for one business. */
+    static JsonObject prePay(BackendStub b, String party, String business, String numbers, BigDecimal amount, String payMethod,
+            String payChannel) throws BackendStub.Fault {
+        boolean known = false;
+        for (JsonElement e : b.data.getAsJsonObject("billPayRoute").getAsJsonArray("payMethods")) {
+            known |= str(e.getAsJsonObject(), "payMethod").equals(payMethod);
+        }
+        if (payMethod != null && !known) throw new BackendStub.Fault("400", "不支持的支付方式");
+        JsonObject pre = new JsonObject();
+        String number = "PP" + SEQ.incrementAndGet();
+        pre.addProperty("prePayNumber", number);
+        pre.addProperty("partyId", party);
+        pre.addProperty("business", business);
+        pre.addProperty("businessRecordNumber", numbers);
+        pre.addProperty("payAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        pre.addProperty("payMethod", payMethod);
+        pre.addProperty("payChannel", payChannel);
+        pre.addProperty("payStatus", "0");
+        pre.addProperty("prePayUrl", b.data.getAsJsonObject("billPayRoute").get("cashierUrl").getAsString() + number);
+        b.data.getAsJsonArray("billPrePays").add(pre);
+        return pre;
     }
 
     // ---------------------------------------------------------------- invoices (J24)

@@ -2,12 +2,9 @@ package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.bill.BillCommitSuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.DrawBillActivity;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J24: invoices for charge-card purchases, from the Mine screen's 开具发票 row. */
@@ -27,39 +23,29 @@ import org.robolectric.annotation.Config;
 @Config(application = HostApplication.class)
 public class InvoiceTest {
 
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
     @Test
     public void purchaseInvoiceIsAppliedWithTheDefaultTitleAndLeavesTheSurplus() throws Exception {
         HostSession.signIn();
-        IssueInvoiceActivity menu = Robolectric.buildActivity(IssueInvoiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IssueInvoiceActivity.class)).setup().get();
+        IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
         assertTrue(HostSession.until(() -> menu.prechargeLayout.getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.GONE, menu.carrierLayout.getVisibility());
 
         menu.prechargeLayout.performClick();
-        IssueInvoiceNextActivity account = open(next());
+        IssueInvoiceNextActivity account = Screens.open(Screens.started());
         assertTrue(HostSession.until(() -> "300.00".equals(account.tvSurplusApplyAmount.getText().toString()), 5000));
         account.tvBill.performClick();
-        Intent form = next();
+        Intent form = Screens.started();
         assertEquals("210.00", form.getStringExtra("electricityfeetotal"));
-        DrawBillActivity draw = open(form);
+        DrawBillActivity draw = Screens.open(form);
         assertTrue(HostSession.until(() -> "杭州明远科技有限公司".equals(draw.et_bill_name.getText().toString()), 5000));
 
         draw.tv_bill_commit.performClick();
         draw.commitPopup.getContentView().findViewById(R.id.tv_confirm_commit).performClick();
         assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
-        assertEquals(BillCommitSuccessActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
 
         IssueInvoiceNextActivity again = Robolectric.buildActivity(IssueInvoiceNextActivity.class).setup().get();
         assertTrue(HostSession.until(() -> "0.00".equals(again.tvSurplusApplyAmount.getText().toString()), 5000));
-        assertEquals("500.00", ((TextView) again.tvInvoicedAmountTotal).getText().toString());
+        assertEquals("500.00", again.tvInvoicedAmountTotal.getText().toString());
     }
 }

@@ -1,0 +1,55 @@
+package com.lanrovex.mobile.belbeza.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.PayMoneyActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.CheckBillActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25: rental bills from the Mine screen's 账单管理 row, repaid through the cashier. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class RentalBillTest {
+
+    @Test
+    public void checkedBillIsRepaidWithTheIncentiveDeductionAndTheCashierAnswersUnpaid() throws Exception {
+        HostSession.signIn();
+        CheckBillActivity bills = Screens.open(CheckBillActivity.class);
+        assertTrue(HostSession.until(() -> bills.returnBillFragment.adapter != null
+                && bills.returnBillFragment.adapter.getCount() == 3, 5000));
+
+        bills.returnBillFragment.listView.performItemClick(null, 1, 0);
+        bills.btnPayMoney.performClick();
+        Intent repay = Screens.started();
+        assertEquals("1800.00", repay.getStringExtra("money"));
+        assertEquals("RB5001", repay.getStringExtra("billNums"));
+
+        PayMoneyActivity pay = Screens.open(repay);
+        assertTrue(HostSession.until(() -> "1770.00元".equals(pay.payMoneyText.getText().toString()), 5000));
+        pay.payButton.performClick();
+        Intent cashierIntent = Screens.started();
+        assertEquals("30.00", cashierIntent.getStringExtra("giftAmount"));
+
+        CashierActivity cashier = Screens.open(cashierIntent);
+        assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
+        assertEquals("1770.00", cashier.tvAmount.getText().toString());
+        cashier.payMethodAdapter.clickListener.onPayMethodClick(cashier.payMethods.get(1));
+        cashier.tvConfirm.performClick();
+        assertTrue(HostSession.until(() -> cashier.prePayNumber != null && ShadowDialog.getLatestDialog() != null, 5000));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "未完成支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+}

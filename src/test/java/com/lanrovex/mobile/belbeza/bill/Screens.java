@@ -1,0 +1,33 @@
+package com.lanrovex.mobile.belbeza.bill;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Not a test: follows the screens the app starts. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The next activity the app started, waiting up to 5 s for the server's reply that starts it (null: none). */
+    static Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        HostSession.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    /** Opens the activity of the intent as the app starts it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** Opens the activity with a plain intent, as the Mine screen starts it. */
+    static <T extends Activity> T open(Class<T> cls) throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+}
