@@ -11,6 +11,7 @@ import com.lanrovex.mobile.belbeza.activity.bill.CheckBillActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
+import com.lanrovex.mobile.belbeza.wxapi.CollectionRequestActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,5 +52,26 @@ public class RentalBillTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> "未完成支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** J26: the checked bill is sent to someone else to pay: a share link, which goes nowhere without WeChat. */
+    @Test
+    public void collectionRequestGetsAShareLinkForTheCheckedBill() throws Exception {
+        HostSession.signIn();
+        CheckBillActivity bills = Screens.open(CheckBillActivity.class);
+        assertTrue(HostSession.until(() -> bills.returnBillFragment.adapter != null
+                && bills.returnBillFragment.adapter.getCount() == 3, 5000));
+        bills.returnBillFragment.listView.performItemClick(null, 2, 0);
+        bills.btnSearchForPayment.performClick();
+        Intent share = Screens.started();
+        assertEquals("RB5002", share.getStringExtra("billNums"));
+        assertEquals("1400.00", share.getStringExtra("money"));
+
+        CollectionRequestActivity request = Screens.open(share);
+        assertTrue(HostSession.until(() -> request.payMethod != null, 5000));
+        request.btnSendRequest.performClick();
+        assertTrue(HostSession.until(() -> request.shareUrl != null, 5000));
+        assertTrue(request.shareUrl.contains("agentPay?shareCode=PP"));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 }
