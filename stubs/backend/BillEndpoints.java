@@ -23,6 +23,144 @@ final class BillEndpoints {
         registerInvoices(b);
         registerRentalBills(b);
         registerCashier(b);
+        registerWithholding(b);
+        registerReceipts(b);
+    }
+
+    // ---------------------------------------------------------------- withholding (J27, J25)
+
+    private static void registerWithholding(BackendStub b) {
+        b.on("customercs/selectLastWithholdDetail", r -> first(b, "billWithholdSigns", party(b, r)));
+        b.on("payAccountcs/selectWithholdAvailable", r -> first(b, "billWithholdSigns", party(b, r)) != null);
+        // the customer's rental orders in the given states, in the plan (withholdFlag 1) or not (0)
+        b.on("ordercs/queryOrderListForCustomer", r -> {
+            String party = party(b, r);
+            String states = "," + (r.get("orderStatuss") == null ? "" : r.get("orderStatuss")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billRentalOrders", "ownerPartyId", party)) {
+                JsonObject o = e.getAsJsonObject();
+                if (states.length() > 2 && !states.contains("," + str(o, "orderStatus") + ",")) continue;
+                if (!matches(r.get("withholdFlag"), o, "withholdFlag")) continue;
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // rental orders into (type 1) or out of (type 0) the withholding plan, with their unpaid bills
+        b.on("ordercs/updateWithholdPlan", r -> {
+            String party = party(b, r);
+            int type = withholdType(b, party, r);
+            java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+            for (String no : r.require("orderNos").split(",")) {
+                JsonObject found = null;
+                for (JsonElement e : b.where("billRentalOrders", "orderNo", no.trim())) {
+                    if (party.equals(str(e.getAsJsonObject(), "ownerPartyId"))) found = e.getAsJsonObject();
+                }
+                if (found == null) throw new BackendStub.Fault("404", "订单不存在：" + no);
+                if ("FINISHED".equals(str(found, "orderStatus"))) throw new BackendStub.Fault("400", "订单已结束：" + no);
+                if (found.get("withholdFlag").getAsInt() == type) {
+                    throw new BackendStub.Fault("400", (type == 1 ? "订单已在代扣计划中：" : "订单未加入代扣计划：") + no);
+                }
+                orders.add(found);
+            }
+            for (JsonObject o : orders) {
+                o.addProperty("withholdFlag", type);
+                for (JsonElement e : b.where("billRentalBills", "contractNumber", str(o, "contractNumber"))) {
+                    JsonObject bill = e.getAsJsonObject();
+                    if (party.equals(str(bill, "ownerPartyId")) && money(str(bill, "notReceivedAmount")).signum() > 0) {
+                        bill.addProperty("withholdFlag", type);
+                    }
+                }
+            }
+            return "";
+        });
+        // single bills into (1) or out of (0) the plan
+        b.on("billcs/updateWithholdPlan", r -> {
+            String party = party(b, r);
+            int type = withholdType(b, party, r);
+            for (JsonObject bill : bills(b, party, r.require("billCodes"))) bill.addProperty("withholdFlag", type);
+            return "";
+        });
+        b.on("billcs/selectWithholdPlanBillList", r -> {
+            String party = party(b, r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billRentalBills", "ownerPartyId", party)) {
+                JsonObject bill = e.getAsJsonObject();
+                if (bill.get("withholdFlag").getAsInt() != 1 || money(str(bill, "notReceivedAmount")).signum() <= 0) continue;
+                JsonObject w = new JsonObject();
+                w.addProperty("billCodes", str(bill, "billCode"));
+                w.addProperty("billAmount", str(bill, "billAmount"));
+                w.addProperty("receivableAmount", str(bill, "receivableBillAmount"));
+                w.addProperty("receivedAmount", str(bill, "receivedAmount"));
+                w.addProperty("notReceivedAmount", str(bill, "notReceivedAmount"));
+                w.addProperty("payEndDate", str(bill, "payEndDate"));
+                out.add(w);
+            }
+            return out;
+        });
+        b.on("paycs/selectPayPageForCustomer", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billWithholdPayments", "partyId", party(b, r))) {
+                JsonObject p = e.getAsJsonObject();
+                if (matches(r.get("payType"), p, "payType") && matches(r.get("status"), p, "status")) out.add(p);
+            }
+            return out;
+        });
+    }
+
+    /** The plan change asked (1 in, 0 out); joining needs a signed withholding agreement. */
+    private static int withholdType(BackendStub b, String party, BackendStub.Req r) throws BackendStub.Fault {
+        int type = BackendStub.num(r.require("type"), -1);
+        if (type != 0 && type != 1) throw new BackendStub.Fault("400", "操作类型错误");
+        JsonObject sign = first(b, "billWithholdSigns", party);
+        if (type == 1 && (sign == null || sign.get("withholdFlag").getAsInt() != 1)) throw new BackendStub.Fault("400", "暂未开通代扣服务");
+        return type;
+    }
+
+    // ---------------------------------------------------------------- payment orders (J28)
+
+    private static void registerReceipts(BackendStub b) {
+        b.on("receipts/selectUserReceipts", r -> {
+            String party = party(b, r);
+            String states = "," + (r.get("statuss") == null ? "" : r.get("statuss")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billReceipts", "ownerPartyId", party)) {
+                JsonObject o = e.getAsJsonObject();
+                if (states.length() > 2 && !states.contains("," + str(o, "status") + ",")) continue;
+                if (!empty(r.get("carPlateNumber")) && !str(o, "carPlateNumber").contains(r.get("carPlateNumber"))) continue;
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // paying receipts through the cashier: an unpaid pre-pay
+        b.on("receipts/selfPrePayReceipts", r -> {
+            String party = party(b, r);
+            BigDecimal pay = receiptsAmount(b, party, r.require("businessNumbers"), r.require("payAmount"));
+            if (empty(r.get("payMethod"))) throw new BackendStub.Fault("400", "请选择支付方式");
+            return prePay(b, party, "receipts", r.get("businessNumbers"), pay, r.get("payMethod"), r.get("payChannel"));
+        });
+        b.on("receipts/selfSharedReceiptsAgentUrl", r -> {
+            String party = party(b, r);
+            BigDecimal pay = receiptsAmount(b, party, r.require("businessNumbers"), r.require("payAmount"));
+            JsonObject pre = prePay(b, party, "receipts_share", r.get("businessNumbers"), pay, null, r.get("payChannel"));
+            return b.data.getAsJsonObject("billPayRoute").get("shareUrl").getAsString() + str(pre, "prePayNumber");
+        });
+    }
+
+    /** The amount of the customer's unpaid, unlocked receipts, which must be the amount asked. */
+    private static BigDecimal receiptsAmount(BackendStub b, String party, String codes, String asked) throws BackendStub.Fault {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String code : codes.split(",")) {
+            JsonObject found = null;
+            for (JsonElement e : b.where("billReceipts", "receiptsCode", code.trim())) {
+                if (party.equals(str(e.getAsJsonObject(), "ownerPartyId"))) found = e.getAsJsonObject();
+            }
+            if (found == null) throw new BackendStub.Fault("404", "付款单不存在：" + code);
+            if (!"0".equals(str(found, "status"))) throw new BackendStub.Fault("400", "付款单不是待付款状态：" + code);
+            if (found.get("isLock").getAsInt() == 1) throw new BackendStub.Fault("400", "付款单已锁定：" + code);
+            sum = sum.add(money(str(found, "receiptsAmount")));
+        }
+        if (money(asked).compareTo(sum) != 0) throw new BackendStub.Fault("400", "支付金额与付款单金额不符");
+        return sum;
     }
 
     // ---------------------------------------------------------------- rental bills (J25, J26)

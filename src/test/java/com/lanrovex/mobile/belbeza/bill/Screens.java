@@ -30,4 +30,17 @@ final class Screens {
     static <T extends Activity> T open(Class<T> cls) throws Exception {
         return open(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
+
+    /** An activity to start screens from, as the app's callers do (a plain context may not start activities). */
+    static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Lays the list out on a phone-sized area (pages of a pager may not have been laid out yet) and taps its row. */
+    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
 }
