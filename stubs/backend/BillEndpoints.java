@@ -1,10 +1,636 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): invoices and invoice titles, rental
+ * bills and their repayment, collection requests, withholding plans, payment orders. Data: data-bill.json.
+ */
 final class BillEndpoints {
     private BillEndpoints() {
     }
 
+    private static final AtomicInteger SEQ = new AtomicInteger(1000);
+
     static void register(BackendStub b) {
+        registerInvoices(b);
+        registerRentalBills(b);
+        registerCashier(b);
+        registerWithholding(b);
+        registerReceipts(b);
+    }
+
+    // ---------------------------------------------------------------- withholding (J27, J25)
+
+    private static void registerWithholding(BackendStub b) {
+        b.on("customercs/selectLastWithholdDetail", r -> first(b, "billWithholdSigns", party(b, r)));
+        b.on("payAccountcs/selectWithholdAvailable", r -> first(b, "billWithholdSigns", party(b, r)) != null);
+        // the customer's rental orders in the given states, in the plan (withholdFlag 1) or not (0)
+        b.on("ordercs/queryOrderListForCustomer", r -> {
+            String party = party(b, r);
+            String states = "," + (r.get("orderStatuss") == null ? "" : r.get("orderStatuss")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billRentalOrders", "ownerPartyId", party)) {
+                JsonObject o = e.getAsJsonObject();
+                if (states.length() > 2 && !states.contains("," + str(o, "orderStatus") + ",")) continue;
+                if (!matches(r.get("withholdFlag"), o, "withholdFlag")) continue;
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // rental orders into (type 1) or out of (type 0) the withholding plan, with their unpaid bills
+        b.on("ordercs/updateWithholdPlan", r -> {
+            String party = party(b, r);
+            int type = withholdType(b, party, r);
+            java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+            for (String no : r.require("orderNos").split(",")) {
+                JsonObject found = null;
+                for (JsonElement e : b.where("billRentalOrders", "orderNo", no.trim())) {
+                    if (party.equals(str(e.getAsJsonObject(), "ownerPartyId"))) found = e.getAsJsonObject();
+                }
+                if (found == null) throw new BackendStub.Fault("404", "订单不存在：" + no);
+                if ("FINISHED".equals(str(found, "orderStatus"))) throw new BackendStub.Fault("400", "订单已结束：" + no);
+                if (found.get("withholdFlag").getAsInt() == type) {
+                    throw new BackendStub.Fault("400", (type == 1 ? "订单已在代扣计划中：" : "订单未加入代扣计划：") + no);
+                }
+                orders.add(found);
+            }
+            for (JsonObject o : orders) {
+                o.addProperty("withholdFlag", type);
+                for (JsonElement e : b.where("billRentalBills", "contractNumber", str(o, "contractNumber"))) {
+                    JsonObject bill = e.getAsJsonObject();
+                    if (party.equals(str(bill, "ownerPartyId")) && money(str(bill, "notReceivedAmount")).signum() > 0) {
+                        bill.addProperty("withholdFlag", type);
+                    }
+                }
+            }
+            return "";
+        });
+        // single bills into (1) or out of (0) the plan
+        b.on("billcs/updateWithholdPlan", r -> {
+            String party = party(b, r);
+            int type = withholdType(b, party, r);
+            for (JsonObject bill : bills(b, party, r.require("billCodes"))) bill.addProperty("withholdFlag", type);
+            return "";
+        });
+        b.on("billcs/selectWithholdPlanBillList", r -> {
+            String party = party(b, r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billRentalBills", "ownerPartyId", party)) {
+                JsonObject bill = e.getAsJsonObject();
+                if (bill.get("withholdFlag").getAsInt() != 1 || money(str(bill, "notReceivedAmount")).signum() <= 0) continue;
+                JsonObject w = new JsonObject();
+                w.addProperty("billCodes", str(bill, "billCode"));
+                w.addProperty("billAmount", str(bill, "billAmount"));
+                w.addProperty("receivableAmount", str(bill, "receivableBillAmount"));
+                w.addProperty("receivedAmount", str(bill, "receivedAmount"));
+                w.addProperty("notReceivedAmount", str(bill, "notReceivedAmount"));
+                w.addProperty("payEndDate", str(bill, "payEndDate"));
+                out.add(w);
+            }
+            return out;
+        });
+        b.on("paycs/selectPayPageForCustomer", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billWithholdPayments", "partyId", party(b, r))) {
+                JsonObject p = e.getAsJsonObject();
+                if (matches(r.get("payType"), p, "payType") && matches(r.get("status"), p, "status")) out.add(p);
+            }
+            return out;
+        });
+    }
+
+    /** The plan change asked (1 in, 0 out); joining needs a signed withholding agreement. */
+    private static int withholdType(BackendStub b, String party, BackendStub.Req r) throws BackendStub.Fault {
+        int type = BackendStub.num(r.require("type"), -1);
+        if (type != 0 && type != 1) throw new BackendStub.Fault("400", "操作类型错误");
+        JsonObject sign = first(b, "billWithholdSigns", party);
+        if (type == 1 && (sign == null || sign.get("withholdFlag").getAsInt() != 1)) throw new BackendStub.Fault("400", "暂未开通代扣服务");
+        return type;
+    }
+
+    // ---------------------------------------------------------------- payment orders (J28)
+
+    private static void registerReceipts(BackendStub b) {
+        b.on("receipts/selectUserReceipts", r -> {
+            String party = party(b, r);
+            String states = "," + (r.get("statuss") == null ? "" : r.get("statuss")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billReceipts", "ownerPartyId", party)) {
+                JsonObject o = e.getAsJsonObject();
+                if (states.length() > 2 && !states.contains("," + str(o, "status") + ",")) continue;
+                if (!empty(r.get("carPlateNumber")) && !str(o, "carPlateNumber").contains(r.get("carPlateNumber"))) continue;
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // paying receipts through the cashier: an unpaid pre-pay
+        b.on("receipts/selfPrePayReceipts", r -> {
+            String party = party(b, r);
+            BigDecimal pay = receiptsAmount(b, party, r.require("businessNumbers"), r.require("payAmount"));
+            if (empty(r.get("payMethod"))) throw new BackendStub.Fault("400", "请选择支付方式");
+            return prePay(b, party, "receipts", r.get("businessNumbers"), pay, r.get("payMethod"), r.get("payChannel"));
+        });
+        b.on("receipts/selfSharedReceiptsAgentUrl", r -> {
+            String party = party(b, r);
+            BigDecimal pay = receiptsAmount(b, party, r.require("businessNumbers"), r.require("payAmount"));
+            JsonObject pre = prePay(b, party, "receipts_share", r.get("businessNumbers"), pay, null, r.get("payChannel"));
+            return b.data.getAsJsonObject("billPayRoute").get("shareUrl").getAsString() + str(pre, "prePayNumber");
+        });
+    }
+
+    /** The amount of the customer's unpaid, unlocked receipts, which must be the amount asked. */
+    private static BigDecimal receiptsAmount(BackendStub b, String party, String codes, String asked) throws BackendStub.Fault {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String code : codes.split(",")) {
+            JsonObject found = null;
+            for (JsonElement e : b.where("billReceipts", "receiptsCode", code.trim())) {
+                if (party.equals(str(e.getAsJsonObject(), "ownerPartyId"))) found = e.getAsJsonObject();
+            }
+            if (found == null) throw new BackendStub.Fault("404", "付款单不存在：" + code);
+            if (!"0".equals(str(found, "status"))) throw new BackendStub.Fault("400", "付款单不是待付款状态：" + code);
+            if (found.get("isLock").getAsInt() == 1) throw new BackendStub.Fault("400", "付款单已锁定：" + code);
+            sum = sum.add(money(str(found, "receiptsAmount")));
+        }
+        if (money(asked).compareTo(sum) != 0) throw new BackendStub.Fault("400", "支付金额与付款单金额不符");
+        return sum;
+    }
+
+    // ---------------------------------------------------------------- rental bills (J25, J26)
+
+    private static void registerRentalBills(BackendStub b) {
+        b.on("billcs/customer/selectBillList", r -> {
+            String party = party(b, r);
+            String codes = r.get("billCodes");
+            String plate = r.get("carPlateNumber");
+            boolean toPay = "true".equals(r.get("shouldPayStatus"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billRentalBills", "ownerPartyId", party)) {
+                JsonObject bill = e.getAsJsonObject();
+                if (!matches(r.get("deviceId"), bill, "deviceId")) continue;
+                if (!empty(plate) && !str(bill, "carPlateNumber").contains(plate)) continue;
+                if (!empty(codes) && !("," + codes + ",").contains("," + str(bill, "billCode") + ",")) continue;
+                if (toPay && money(str(bill, "notReceivedAmount")).signum() <= 0) continue;
+                out.add(bill);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // bills may be repaid together only when they are all the customer's, all unpaid, and not sale bills mixed with others
+        b.on("billcs/customer/preRepaymentCheck", r -> {
+            bills(b, party(b, r), r.require("billCodes"));
+            return "";
+        });
+        // the incentive fund the customer may use on these bills (none on sale bills)
+        b.on("billcs/customer/selectAvailableGiftAmount", r -> {
+            String party = party(b, r);
+            for (JsonObject bill : bills(b, party, r.require("billNumbers"))) {
+                if ("8".equals(str(bill, "receivablesType"))) return null;
+            }
+            return first(b, "billIncentives", party);
+        });
+        // a repayment: what the incentive fund does not cover goes to the cashier as a pre-pay (answered unpaid);
+        // a repayment the fund covers entirely is booked at once
+        b.on("billcs/customer/preRepayment", r -> {
+            String party = party(b, r);
+            java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
+            BigDecimal owed = BigDecimal.ZERO;
+            for (JsonObject bill : bills) owed = owed.add(money(str(bill, "notReceivedAmount")));
+            BigDecimal amount = money(r.require("transactionAmount"));
+            BigDecimal gift = money(r.get("giftAmount"));
+            BigDecimal pay = money(r.get("payAmount"));
+            if (amount.signum() <= 0) throw new BackendStub.Fault("400", "还款金额须大于0");
+            if (amount.compareTo(owed) > 0) throw new BackendStub.Fault("400", "还款金额不能大于欠款金额" + owed.setScale(2));
+            if (gift.signum() < 0 || pay.signum() < 0 || gift.add(pay).compareTo(amount) != 0) {
+                throw new BackendStub.Fault("400", "还款金额与抵扣金额、支付金额不符");
+            }
+            if (gift.signum() > 0) {
+                JsonObject fund = first(b, "billIncentives", party);
+                if (fund == null || gift.compareTo(fund.get("availableAmount").getAsBigDecimal()) > 0
+                        || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
+                        || gift.compareTo(amount.multiply(fund.get("deductionRate").getAsBigDecimal())
+                        .divide(new BigDecimal(100), 2, RoundingMode.DOWN)) > 0) {
+                    throw new BackendStub.Fault("400", "激励金抵扣超过可用额度");
+                }
+            }
+            if (pay.signum() == 0) {
+                JsonObject fund = first(b, "billIncentives", party);
+                fund.addProperty("availableAmount", fund.get("availableAmount").getAsBigDecimal().subtract(gift));
+                BigDecimal left = gift;
+                for (JsonObject bill : bills) {
+                    BigDecimal part = left.min(money(str(bill, "notReceivedAmount")));
+                    book(bill, part);
+                    left = left.subtract(part);
+                }
+                JsonObject rec = new JsonObject();
+                rec.addProperty("partyId", party);
+                rec.addProperty("deviceId", str(bills.get(0), "deviceId"));
+                rec.addProperty("carPlateNumber", str(bills.get(0), "carPlateNumber"));
+                rec.addProperty("billCodes", r.get("billCodes"));
+                rec.addProperty("amount", amount.setScale(2).toPlainString());
+                rec.addProperty("repaymentAmount", amount.setScale(2).toPlainString());
+                rec.addProperty("giftAmount", gift.setScale(2).toPlainString());
+                rec.addProperty("payAmount", "0.00");
+                rec.addProperty("payMethodName", "激励金抵扣");
+                rec.addProperty("payType", "2");
+                rec.addProperty("payForAnother", 0);
+                rec.addProperty("payMan", b.customer(r).get("customerName").getAsString());
+                rec.addProperty("payDate", now());
+                rec.addProperty("repaymentDate", now());
+                rec.addProperty("gmtCreate", now());
+                b.data.getAsJsonArray("billRepayments").add(rec);
+                return null;
+            }
+            return prePay(b, party, "bill_repayment", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+        });
+        b.on("rentalcs/selectRepaymentList", r -> repayments(b, r, false));
+        b.on("receipts/userReceiptsRepaymentList", r -> repayments(b, r, true));
+        // a link another person opens to pay these bills
+        b.on("billcs/customer/sharePayUrl", r -> {
+            String party = party(b, r);
+            java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
+            BigDecimal owed = BigDecimal.ZERO;
+            for (JsonObject bill : bills) owed = owed.add(money(str(bill, "notReceivedAmount")));
+            BigDecimal pay = money(r.require("payAmount"));
+            if (pay.signum() <= 0 || pay.compareTo(owed) > 0) throw new BackendStub.Fault("400", "代付金额须大于0且不大于欠款金额");
+            if (empty(r.get("payMethod"))) throw new BackendStub.Fault("400", "暂无可用的支付方式");
+            JsonObject pre = prePay(b, party, "bill_share", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+            return b.data.getAsJsonObject("billPayRoute").get("shareUrl").getAsString() + str(pre, "prePayNumber");
+        });
+    }
+
+    /** The customer's bills of a comma list of codes, all of them unpaid and not sale bills mixed with others. */
+    private static java.util.List<JsonObject> bills(BackendStub b, String party, String codes) throws BackendStub.Fault {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        boolean sale = false, other = false;
+        for (String code : codes.split(",")) {
+            if (code.trim().isEmpty()) continue;
+            JsonObject found = null;
+            for (JsonElement e : b.where("billRentalBills", "billCode", code.trim())) {
+                if (party.equals(str(e.getAsJsonObject(), "ownerPartyId"))) found = e.getAsJsonObject();
+            }
+            if (found == null) throw new BackendStub.Fault("404", "账单不存在：" + code);
+            if (money(str(found, "notReceivedAmount")).signum() <= 0) throw new BackendStub.Fault("400", "账单已还清：" + code);
+            if ("8".equals(str(found, "receivablesType"))) sale = true; else other = true;
+            out.add(found);
+        }
+        if (out.isEmpty()) throw new BackendStub.Fault("400", "请选择账单");
+        if (sale && other) throw new BackendStub.Fault("400", "销售账单不可与其他类型账单同时还款");
+        return out;
+    }
+
+    /** Books a received part on a bill. */
+    private static void book(JsonObject bill, BigDecimal part) throws BackendStub.Fault {
+        BigDecimal received = money(str(bill, "receivedAmount")).add(part);
+        BigDecimal left = money(str(bill, "notReceivedAmount")).subtract(part);
+        bill.addProperty("receivedAmount", received.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bill.addProperty("alreadyAmount", received.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        bill.addProperty("notReceivedAmount", left.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        if (left.signum() == 0) {
+            bill.addProperty("status", "1");
+            bill.addProperty("realityDueDate", now().substring(0, 10));
+        }
+    }
+
+    private static JsonArray repayments(BackendStub b, BackendStub.Req r, boolean receipts) throws BackendStub.Fault {
+        String party = party(b, r);
+        JsonArray out = new JsonArray();
+        JsonArray rows = b.data.getAsJsonArray("billRepayments");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject rec = rows.get(i).getAsJsonObject();
+            if (!party.equals(str(rec, "partyId")) || !matches(r.get("deviceId"), rec, "deviceId")
+                    || !matches(r.get("carPlateNumber"), rec, "carPlateNumber")) continue;
+            if (receipts != rec.has("receiptNumbers")) continue;
+            out.add(rec);
+        }
+        return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    // ---------------------------------------------------------------- cashier (payment stand-in)
+
+    private static void registerCashier(BackendStub b) {
+        // the pay methods of the cashier for an amount of one business
+        b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
+            party(b, r);
+            BigDecimal amount = money(r.require("payAmount"));
+            if (amount.signum() <= 0) throw new BackendStub.Fault("400", "支付金额须大于0");
+            JsonObject route = b.data.getAsJsonObject("billPayRoute");
+            JsonObject out = new JsonObject();
+            out.addProperty("payee", str(route, "payee"));
+            out.addProperty("payChannel", str(route, "payChannel"));
+            out.addProperty("payAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            out.addProperty("businessNumbers", r.get("businessNumbers"));
+            out.add("payMethods", route.getAsJsonArray("payMethods").deepCopy());
+            return out;
+        });
+        // the payment stand-in: no payment is ever made, so every pre-pay stays unpaid
+        b.on("paycs/selectPrePayStatus", r -> {
+            String party = party(b, r);
+            for (JsonElement e : b.where("billPrePays", "prePayNumber", r.require("prePayNumber"))) {
+                JsonObject pre = e.getAsJsonObject();
+                if (party.equals(str(pre, "partyId"))) return pre;
+            }
+            throw new BackendStub.Fault("404", "支付单不存在");
+        });
+    }
+
+    /** A new pre-pay (unpaid) of the cashier for one business. */
+    static JsonObject prePay(BackendStub b, String party, String business, String numbers, BigDecimal amount, String payMethod,
+            String payChannel) throws BackendStub.Fault {
+        boolean known = false;
+        for (JsonElement e : b.data.getAsJsonObject("billPayRoute").getAsJsonArray("payMethods")) {
+            known |= str(e.getAsJsonObject(), "payMethod").equals(payMethod);
+        }
+        if (payMethod != null && !known) throw new BackendStub.Fault("400", "不支持的支付方式");
+        JsonObject pre = new JsonObject();
+        String number = "PP" + SEQ.incrementAndGet();
+        pre.addProperty("prePayNumber", number);
+        pre.addProperty("partyId", party);
+        pre.addProperty("business", business);
+        pre.addProperty("businessRecordNumber", numbers);
+        pre.addProperty("payAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        pre.addProperty("payMethod", payMethod);
+        pre.addProperty("payChannel", payChannel);
+        pre.addProperty("payStatus", "0");
+        pre.addProperty("prePayUrl", b.data.getAsJsonObject("billPayRoute").get("cashierUrl").getAsString() + number);
+        b.data.getAsJsonArray("billPrePays").add(pre);
+        return pre;
+    }
+
+    // ---------------------------------------------------------------- invoices (J24)
+
+    private static void registerInvoices(BackendStub b) {
+        // the customer's charge-carrier record, null when the customer is no carrier
+        b.on("chargeCarriercs/myChargeCarrierDetail", r -> first(b, "billChargeCarriers", party(b, r)));
+        // the customer's pre-invoiced (charge-card purchase) account, null when there is none
+        b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> first(b, "billPreInvoiceCustomers", party(b, r)));
+
+        b.on("invoiceQualitycs/selectInvoiceQuality", r -> {
+            String party = party(b, r);
+            JsonArray out = new JsonArray();
+            // the default title first, then the others in the order they were saved
+            for (int pass = 1; pass >= 0; pass--) {
+                for (JsonElement e : b.data.getAsJsonArray("billInvoiceQualities")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (!party.equals(str(q, "partyId")) || "1".equals(str(q, "isDeleted"))) continue;
+                    if (!empty(r.get("invoiceForm")) && !r.get("invoiceForm").equals(str(q, "invoiceForm"))) continue;
+                    if ((q.get("defaultFlag").getAsInt() == 1) == (pass == 1)) out.add(q);
+                }
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("invoiceQualitycs/getInvoiceQualityDetail", r -> quality(b, party(b, r), r.require("invoiceQualityCode")));
+        b.on("invoiceQualitycs/insertInvoiceQuality", r -> {
+            String party = party(b, r);
+            JsonObject q = new JsonObject();
+            q.addProperty("partyId", party);
+            q.addProperty("invoiceQualityCode", "IQ" + SEQ.incrementAndGet());
+            q.addProperty("invoiceQualityId", String.valueOf(SEQ.get()));
+            q.addProperty("isDeleted", "0");
+            fillQuality(b, party, q, r);
+            b.data.getAsJsonArray("billInvoiceQualities").add(q);
+            return q.get("invoiceQualityCode").getAsString();
+        });
+        b.on("invoiceQualitycs/updateInvoiceQuality", r -> {
+            String party = party(b, r);
+            JsonObject q = quality(b, party, r.require("invoiceQualityCode"));
+            fillQuality(b, party, q, r);
+            return q.get("invoiceQualityCode").getAsString();
+        });
+        // deletes the customer's VAT special-invoice qualification (the app sends no code)
+        b.on("invoiceQualitycs/deleteInvoiceQuality", r -> {
+            String party = party(b, r);
+            int n = 0;
+            for (JsonElement e : b.data.getAsJsonArray("billInvoiceQualities")) {
+                JsonObject q = e.getAsJsonObject();
+                if (party.equals(str(q, "partyId")) && "SPECIAL".equals(str(q, "invoiceType")) && !"1".equals(str(q, "isDeleted"))) {
+                    q.addProperty("isDeleted", "1");
+                    n++;
+                }
+            }
+            if (n == 0) throw new BackendStub.Fault("404", "未找到增票资质");
+            return "";
+        });
+
+        b.on("fcInvoiceApplycs/selectFcInvoiceApplyByCondition", r -> {
+            String party = party(b, r);
+            String statuses = "," + (r.get("auditStatuss") == null ? "" : r.get("auditStatuss")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("billInvoiceApplies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!party.equals(str(a, "partyId"))) continue;
+                if (!matches(r.get("bizSource"), a, "bizSource") || !matches(r.get("applySource"), a, "applySource")
+                        || !matches(r.get("applyType"), a, "applyType") || !matches(r.get("invoiceYear"), a, "invoiceYear")
+                        || !matches(r.get("invoiceMonth"), a, "invoiceMonth")) continue;
+                if (statuses.length() > 2 && !statuses.contains("," + str(a, "auditStatus") + ",")) continue;
+                out.add(a);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("fcInvoiceApplycs/getFcInvoiceApplyByCode", r -> {
+            JsonObject a = apply(b, party(b, r), r.require("invoiceApplyCode")).deepCopy();
+            a.addProperty("auditStatusName", statusName(str(a, "auditStatus")));
+            a.addProperty("titleTypeName", "1".equals(str(a, "titleType")) ? "个人" : "单位");
+            a.addProperty("invoiceTypeName", "SPECIAL".equals(str(a, "invoiceType")) ? "增值税专用发票" : "增值税普通发票");
+            a.addProperty("invoiceFormName", "P".equals(str(a, "invoiceForm")) ? "纸质发票" : "电子发票");
+            return a;
+        });
+        // the charging orders of one invoice application
+        b.on("chargeOrdercs/selectChargeOrderByCondition", r -> {
+            String party = party(b, r);
+            String code = r.require("invoiceApplyCode");
+            apply(b, party, code);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billChargeOrders", "invoiceApplyCode", code)) {
+                if (party.equals(str(e.getAsJsonObject(), "partyId"))) out.add(e);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+
+        // an invoice for the unbilled part of the charge-card purchases: the amount leaves the account's surplus
+        b.on("preInvoicedCustomercs/applyPreInvoice", r -> {
+            String party = party(b, r);
+            JsonObject account = first(b, "billPreInvoiceCustomers", party);
+            if (account == null) throw new BackendStub.Fault("404", "暂无预开票账户");
+            BigDecimal amount = money(r.require("invoiceAmount"));
+            BigDecimal surplus = money(str(account, "surplusApplyAmount"));
+            if (amount.signum() <= 0) throw new BackendStub.Fault("400", "开票金额须大于0");
+            if (amount.compareTo(surplus) > 0) throw new BackendStub.Fault("400", "开票金额超过可开票金额");
+            JsonObject a = newApply(b, party, r, "CHARGE_PRE", amount);
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.require("invoiceList")).getAsJsonArray()) {
+                JsonObject x = e.getAsJsonObject();
+                a.addProperty(str(x, "key"), str(x, "value"));
+            }
+            account.addProperty("surplusApplyAmount", surplus.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            account.addProperty("invoicedAmountTotal", money(str(account, "invoicedAmountTotal")).add(amount)
+                    .setScale(2, RoundingMode.HALF_UP).toPlainString());
+            b.data.getAsJsonArray("billInvoiceApplies").add(a);
+            return str(a, "invoiceApplyCode");
+        });
+        // applies (or re-applies) for an invoice prepared by the server: one waiting (3) or sent back for changes (7)
+        b.on("fcInvoiceApplycs/applyFcInvoiceByApp", r -> {
+            String party = party(b, r);
+            JsonObject a = apply(b, party, r.require("invoiceApplyCode"));
+            String status = str(a, "auditStatus");
+            if (!"3".equals(status) && !"7".equals(status)) throw new BackendStub.Fault("400", "该发票当前状态不可申请");
+            if (money(r.require("invoiceAmount")).compareTo(money(str(a, "invoiceAmount"))) != 0) {
+                throw new BackendStub.Fault("400", "开票金额与账单金额不符");
+            }
+            fillApply(a, r);
+            a.addProperty("auditStatus", "1");
+            a.addProperty("returnReason", "");
+            a.addProperty("applyDate", now());
+            return str(a, "invoiceApplyCode");
+        });
+    }
+
+    private static JsonObject newApply(BackendStub b, String party, BackendStub.Req r, String source, BigDecimal amount)
+            throws BackendStub.Fault {
+        JsonObject a = new JsonObject();
+        a.addProperty("invoiceApplyCode", "IA" + SEQ.incrementAndGet());
+        a.addProperty("partyId", party);
+        a.addProperty("bizSource", "CHARGE");
+        a.addProperty("applySource", source);
+        a.addProperty("applyType", "1");
+        a.addProperty("auditStatus", "1");
+        a.addProperty("applyDate", now());
+        a.addProperty("gmtCreate", now());
+        a.addProperty("invoiceAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        a.addProperty("orderCount", "0");
+        a.addProperty("returnReason", "");
+        fillApply(a, r);
+        return a;
+    }
+
+    /** The title, receiver and delivery of an invoice application, checked as the invoicing rules ask. */
+    private static void fillApply(JsonObject a, BackendStub.Req r) throws BackendStub.Fault {
+        String titleType = r.require("titleType");
+        String invoiceType = r.require("invoiceType");
+        String title = r.require("invoiceTitle");
+        String duty = r.get("dutyparagraph");
+        if (("2".equals(titleType) || "SPECIAL".equals(invoiceType)) && empty(duty)) throw new BackendStub.Fault("400", "单位抬头须填写税号");
+        if ("SPECIAL".equals(invoiceType) && (empty(r.get("bankName")) || empty(r.get("bankAccount")))) {
+            throw new BackendStub.Fault("400", "专用发票须填写开户银行及账号");
+        }
+        if ("E".equals(r.get("invoiceForm")) && empty(r.get("email"))) throw new BackendStub.Fault("400", "电子发票须填写邮箱");
+        a.addProperty("titleType", titleType);
+        a.addProperty("invoiceType", invoiceType);
+        a.addProperty("invoiceTitle", title);
+        a.addProperty("dutyParagraph", duty);
+        a.addProperty("invoiceForm", r.get("invoiceForm"));
+        a.addProperty("email", r.get("email"));
+        a.addProperty("remark", r.get("extraInfo"));
+        a.addProperty("extraInfo", r.get("extraInfo"));
+        if (r.get("invoiceContent") != null) a.addProperty("invoiceContent", r.get("invoiceContent"));
+        for (String f : new String[] {"reciver", "reciverConnectPhone", "reciverProvince", "reciverCity", "reciverArea",
+                "reciverDetailAddress", "registerAddress", "registerPhone", "bankName", "bankAccount"}) {
+            a.addProperty(f, r.get(f));
+        }
+    }
+
+    private static void fillQuality(BackendStub b, String party, JsonObject q, BackendStub.Req r) throws BackendStub.Fault {
+        String invoiceType = r.require("invoiceType");
+        String title = r.require("invoiceTitle");
+        String titleType = r.get("titleType");
+        if (("SPECIAL".equals(invoiceType) || "2".equals(titleType)) && empty(r.get("dutyParagraph"))) {
+            throw new BackendStub.Fault("400", "请填写纳税人识别号");
+        }
+        if ("SPECIAL".equals(invoiceType)) {
+            for (String f : new String[] {"registerAddress", "registerPhone", "bankName", "bankAccount"}) {
+                if (empty(r.get(f))) throw new BackendStub.Fault("400", "专用发票资质信息不完整");
+            }
+        }
+        for (JsonElement e : b.data.getAsJsonArray("billInvoiceQualities")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o != q && party.equals(str(o, "partyId")) && !"1".equals(str(o, "isDeleted")) && title.equals(str(o, "invoiceTitle"))
+                    && invoiceType.equals(str(o, "invoiceType"))) {
+                throw new BackendStub.Fault("400", "该发票抬头已存在");
+            }
+        }
+        int defaultFlag = BackendStub.num(r.get("defaultFlag"), 0);
+        if (defaultFlag == 1) {
+            // one default title per customer
+            for (JsonElement e : b.data.getAsJsonArray("billInvoiceQualities")) {
+                if (party.equals(str(e.getAsJsonObject(), "partyId"))) e.getAsJsonObject().addProperty("defaultFlag", 0);
+            }
+        }
+        q.addProperty("invoiceTitle", title);
+        q.addProperty("invoiceType", invoiceType);
+        q.addProperty("defaultFlag", defaultFlag);
+        for (String f : new String[] {"dutyParagraph", "registerAddress", "registerPhone", "bankName", "bankAccount",
+                "invoiceForm", "titleType", "reciver", "email", "connectPhone", "province", "city", "area", "detailAddress",
+                "chargeAutoStatus"}) {
+            q.addProperty(f, r.get(f));
+        }
+    }
+
+    private static JsonObject quality(BackendStub b, String party, String code) throws BackendStub.Fault {
+        for (JsonElement e : b.where("billInvoiceQualities", "invoiceQualityCode", code)) {
+            JsonObject q = e.getAsJsonObject();
+            if (party.equals(str(q, "partyId")) && !"1".equals(str(q, "isDeleted"))) return q;
+        }
+        throw new BackendStub.Fault("404", "发票抬头不存在");
+    }
+
+    private static JsonObject apply(BackendStub b, String party, String code) throws BackendStub.Fault {
+        for (JsonElement e : b.where("billInvoiceApplies", "invoiceApplyCode", code)) {
+            if (party.equals(str(e.getAsJsonObject(), "partyId"))) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("404", "开票申请不存在");
+    }
+
+    private static String statusName(String status) {
+        switch (String.valueOf(status)) {
+            case "1": case "5": case "6": return "审核中";
+            case "2": return "已开票";
+            case "3": return "待申请";
+            case "4": return "已取消";
+            case "7": return "待修改";
+            default: return "";
+        }
+    }
+
+    // ---------------------------------------------------------------- shared helpers
+
+    /** The party id of the request's customer (the session is checked). */
+    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        return b.customer(r).get("partyId").getAsString();
+    }
+
+    /** The first row of the list that belongs to the party, or null. */
+    static JsonObject first(BackendStub b, String list, String party) {
+        JsonArray rows = b.where(list, "partyId", party);
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+    }
+
+    static boolean matches(String wanted, JsonObject row, String key) {
+        return empty(wanted) || wanted.equals(str(row, key));
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    static BigDecimal money(String s) throws BackendStub.Fault {
+        try {
+            return new BigDecimal(s == null || s.isEmpty() ? "0" : s.trim());
+        } catch (NumberFormatException e) {
+            throw new BackendStub.Fault("400", "金额格式错误");
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -1,0 +1,51 @@
+package com.lanrovex.mobile.belbeza.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.bill.BillCommitSuccessActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.DrawBillActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceNextActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J24: invoices for charge-card purchases, from the Mine screen's 开具发票 row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class InvoiceTest {
+
+    @Test
+    public void purchaseInvoiceIsAppliedWithTheDefaultTitleAndLeavesTheSurplus() throws Exception {
+        HostSession.signIn();
+        IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
+        assertTrue(HostSession.until(() -> menu.prechargeLayout.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, menu.carrierLayout.getVisibility());
+
+        menu.prechargeLayout.performClick();
+        IssueInvoiceNextActivity account = Screens.open(Screens.started());
+        assertTrue(HostSession.until(() -> "300.00".equals(account.tvSurplusApplyAmount.getText().toString()), 5000));
+        account.tvBill.performClick();
+        Intent form = Screens.started();
+        assertEquals("210.00", form.getStringExtra("electricityfeetotal"));
+        DrawBillActivity draw = Screens.open(form);
+        assertTrue(HostSession.until(() -> "杭州明远科技有限公司".equals(draw.et_bill_name.getText().toString()), 5000));
+
+        draw.tv_bill_commit.performClick();
+        draw.commitPopup.getContentView().findViewById(R.id.tv_confirm_commit).performClick();
+        assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
+        assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        IssueInvoiceNextActivity again = Robolectric.buildActivity(IssueInvoiceNextActivity.class).setup().get();
+        assertTrue(HostSession.until(() -> "0.00".equals(again.tvSurplusApplyAmount.getText().toString()), 5000));
+        assertEquals("500.00", again.tvInvoicedAmountTotal.getText().toString());
+    }
+}
