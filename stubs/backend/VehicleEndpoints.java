@@ -1,10 +1,647 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.UUID;
+
+/**
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): vehicles (vehicleCars), who may use
+ * them (vehicleAuths: bound by the driver, type 2, or authorised by an owner, type 1; status 2 waits for the driver,
+ * 3 authorised, 8 revoked, 9 cancelled, 31 unbound), rentals (vehicleRentals), return-car reservations, insurance
+ * policies, additional insurance and endorsements, and the licences the OCR stand-in recognises, seeded from
+ * data-vehicle.json and changed in memory.
+ */
 final class VehicleEndpoints {
     private VehicleEndpoints() {
     }
 
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    /** Return-car slots: one hour each, 9:00-12:00 and 13:00-17:00, this many cars per slot. */
+    static final int SLOT_CAPACITY = 2;
+
     static void register(BackendStub b) {
+        // --- bound and authorised vehicles (J30, J31) ---
+        // both forms of the list: with partyId (the owner's grants) or toPartyId (granted to), else the caller's
+        // usable cars ("AUTHED")
+        b.on("carAuthManagecs/selectCarAuthManageList", r -> {
+            String me = party(b, r);
+            String from = r.get("partyId"), to = r.get("toPartyId");
+            if (!empty(from) && !from.equals(me) || !empty(to) && !to.equals(me)) throw new BackendStub.Fault("403", "无权查看");
+            if (empty(from) && empty(to)) to = me;
+            String status = r.get("status"), types = r.get("types"), kw = r.get("keywords");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!empty(from) && !from.equals(str(a, "partyId")) || !empty(to) && !to.equals(str(a, "toPartyId"))) continue;
+                if (!empty(status) && !status.equals(str(a, "status"))) continue;
+                if (!empty(types) && !("," + types + ",").contains("," + str(a, "type") + ",")) continue;
+                if (!empty(kw) && !(str(a, "carPlateNumber").contains(kw) || str(a, "toCustomerName").contains(kw)
+                        || str(a, "toMobileNumber").contains(kw))) continue;
+                out.add(withCar(b, a));
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // detail of a car the caller may use, with its alerts counted from today
+        b.on("statistics/statisticsMyCarAuthDetail", r -> {
+            String me = party(b, r);
+            String plate = r.get("carPlateNumber"), device = r.get("deviceId");
+            for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!me.equals(str(a, "toPartyId")) || !"3".equals(str(a, "status"))) continue;
+                if (!empty(plate) ? plate.equals(str(a, "carPlateNumber")) : !empty(device) && device.equals(str(a, "deviceId"))) {
+                    return detail(b, withCar(b, a), me);
+                }
+            }
+            throw new BackendStub.Fault("404", "未找到该车辆");
+        });
+        b.on("carAuthManagecs/createCarAuthManageByDriver", r -> bindByDriver(b, r, false));
+        b.on("carAuthManagecs/createCarAuthAllege", r -> bindByDriver(b, r, true));
+        // the owner of the grant revokes (8) or cancels (9) it; the driver unbinds his own bound car (31); either
+        // side may mark it common
+        b.on("carAuthManagecs/updateCarAuthManage", r -> {
+            String me = party(b, r);
+            JsonObject a = find(b, "vehicleAuths", "carAuthManageId", r.require("carAuthManageId"));
+            if (a == null) throw new BackendStub.Fault("404", "授权记录不存在");
+            String status = r.get("status");
+            boolean owner = me.equals(str(a, "partyId")), user = me.equals(str(a, "toPartyId"));
+            if (!owner && !user) throw new BackendStub.Fault("403", "无权操作该车辆");
+            if ("8".equals(status) || "9".equals(status)) {
+                if (!owner || !"1".equals(str(a, "type"))) throw new BackendStub.Fault("403", "只有授权人可以解除授权");
+                if ("8".equals(status) && !"3".equals(str(a, "status"))) throw new BackendStub.Fault("400", "该授权未生效");
+                a.addProperty("status", status);
+            } else if ("31".equals(status)) {
+                if (!user || !"2".equals(str(a, "type"))) throw new BackendStub.Fault("403", "只能解绑自己绑定的车辆");
+                a.addProperty("status", status);
+            } else if (!empty(status)) {
+                throw new BackendStub.Fault("400", "不支持的操作 " + status);
+            }
+            if (!empty(r.get("isCommon"))) a.addProperty("isCommon", r.get("isCommon"));
+            return "操作成功";
+        });
+        // the owner authorises a driver for a car he rents: the driver confirms (status 2) unless he is already a
+        // customer, who gets the grant at once and a notice to confirm (confirmFlag 0)
+        b.on("carAuthManagecs/createCarAuthManage", r -> {
+            JsonObject me = b.customer(r);
+            String plate = r.require("carPlateNumber"), phone = r.require("toMobileNumber"), name = r.require("toCustomerName");
+            if (!phone.matches("^1[3-9]\\d{9}$")) throw new BackendStub.Fault("400", "请输入正确的手机号");
+            if (phone.equals(str(me, "mobileNumber"))) throw new BackendStub.Fault("400", "不能授权给自己");
+            JsonObject rental = activeRental(b, str(me, "partyId"), plate, null);
+            if (rental == null) throw new BackendStub.Fault("403", "您没有该车辆的使用权，无法授权");
+            for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
+                JsonObject a = e.getAsJsonObject();
+                if (plate.equals(str(a, "carPlateNumber")) && phone.equals(str(a, "toMobileNumber"))
+                        && ("2".equals(str(a, "status")) || "3".equals(str(a, "status")))) {
+                    throw new BackendStub.Fault("400", "该司机已获得此车辆授权");
+                }
+            }
+            JsonObject driver = customerByPhone(b, phone);
+            JsonObject a = new JsonObject();
+            a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
+            a.addProperty("type", empty(r.get("type")) ? "1" : r.get("type"));
+            a.addProperty("partyId", str(me, "partyId"));
+            a.addProperty("toPartyId", driver == null ? "" : str(driver, "partyId"));
+            a.addProperty("toCustomerName", name);
+            a.addProperty("toMobileNumber", phone);
+            a.addProperty("carPlateNumber", plate);
+            a.addProperty("deviceId", str(rental, "deviceId"));
+            a.addProperty("status", driver == null ? "2" : "3");
+            a.addProperty("confirmFlag", "0");
+            a.addProperty("isCommon", "0");
+            a.addProperty("grantDate", LocalDateTime.now().format(TIME));
+            a.addProperty("rentDateEnd", str(rental, "rentEndDate"));
+            b.data.getAsJsonArray("vehicleAuths").add(a);
+            return str(a, "carAuthManageId");
+        });
+        // the driver acknowledges a grant made to him
+        b.on("carAuthManagecs/carAuthConfirm", r -> {
+            String me = party(b, r);
+            JsonObject a = find(b, "vehicleAuths", "carAuthManageId", r.require("carAuthManageId"));
+            if (a == null || !me.equals(str(a, "toPartyId"))) throw new BackendStub.Fault("404", "授权记录不存在");
+            if (!"2".equals(str(a, "status")) && !"3".equals(str(a, "status"))) throw new BackendStub.Fault("400", "授权已失效");
+            a.addProperty("status", "3");
+            a.addProperty("confirmFlag", "1");
+            return "确认成功";
+        });
+        // the caller's rented cars, searched by plate (CarSearchEntry's lower-case names)
+        b.on("carRental/selectCarRentalByCondition", r -> {
+            String me = party(b, r);
+            String kw = r.get("keywords");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!me.equals(str(x, "partyId")) || !"1".equals(str(x, "status"))) continue;
+                if (!empty(kw) && !str(x, "carPlateNumber").contains(kw.toUpperCase())) continue;
+                JsonObject car = car(b, str(x, "deviceId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("carplatenumber", str(x, "carPlateNumber"));
+                o.addProperty("cartypename", str(car, "carTypeName"));
+                o.addProperty("contractnumber", str(x, "contractNumber"));
+                o.addProperty("deviceid", str(x, "deviceId"));
+                o.addProperty("city", str(x, "city"));
+                o.addProperty("customername", str(b.customer(r), "customerName"));
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // one common car per customer, among the cars he may use
+        b.on("carManagecs/setMyCommonCar", r -> {
+            String me = party(b, r);
+            String device = r.require("deviceId");
+            boolean common = "1".equals(r.get("isCommon"));
+            boolean mine = false;
+            for (String list : new String[] {"vehicleAuths", "vehicleRentals"}) {
+                for (JsonElement e : b.data.getAsJsonArray(list)) {
+                    JsonObject x = e.getAsJsonObject();
+                    boolean usable = list.equals("vehicleAuths") ? me.equals(str(x, "toPartyId")) && "3".equals(str(x, "status"))
+                            : me.equals(str(x, "partyId"));
+                    if (!usable) continue;
+                    if (device.equals(str(x, "deviceId"))) {
+                        mine = true;
+                        x.addProperty("isCommon", common ? "1" : "0");
+                    } else if (common) {
+                        x.addProperty("isCommon", "0");
+                    }
+                }
+            }
+            if (!mine) throw new BackendStub.Fault("404", "未找到该车辆");
+            return "设置成功";
+        });
+        // --- OCR of a driving licence (the stand-in reads the licences seeded for the uploader) ---
+        b.on("uploader/attachmentApp", r -> {
+            String me = party(b, r);
+            String url = "https://files.belbeza.test/attachment/" + UUID.randomUUID().toString().replace("-", "") + ".png";
+            JsonObject up = new JsonObject();
+            up.addProperty("url", url);
+            up.addProperty("partyId", me);
+            uploads(b).add(up);
+            return url;
+        });
+        b.on("ocrcs/appAnalyse", r -> {
+            String me = party(b, r);
+            String url = r.require("url"), type = r.require("type");
+            JsonObject up = find(b, "vehicleUploads", "url", url);
+            if (up == null || !me.equals(str(up, "partyId"))) throw new BackendStub.Fault("404", "图片不存在，请重新上传");
+            for (JsonElement e : b.data.getAsJsonArray("vehicleOcrLicences")) {
+                JsonObject l = e.getAsJsonObject();
+                if (type.equals(str(l, "type")) && me.equals(str(l, "partyId"))) {
+                    JsonObject o = l.deepCopy();
+                    o.remove("partyId");
+                    o.remove("type");
+                    return o;
+                }
+            }
+            throw new BackendStub.Fault("500", "未识别到证件信息，请重新拍照");
+        });
+
+        // --- rented vehicles (J32) and rental orders (J33) ---
+        b.on("rentalcs/selectMyRentalList", r -> {
+            String me = party(b, r);
+            String plate = r.get("carPlateNumber");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!me.equals(str(x, "partyId")) || !"1".equals(str(x, "status"))) continue;
+                if (!empty(plate) && !str(x, "carPlateNumber").contains(plate.toUpperCase())) continue;
+                out.add(rentalCar(b, x));
+            }
+            java.util.List<JsonObject> sorted = new java.util.ArrayList<>();
+            out.forEach(e -> sorted.add(e.getAsJsonObject()));
+            sorted.sort((p, q) -> str(q, "homeTop").compareTo(str(p, "homeTop")));
+            JsonArray rows = new JsonArray();
+            sorted.forEach(rows::add);
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("rentalcs/selectMyRentalDetail", r -> {
+            String me = party(b, r);
+            JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
+            if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
+            return detail(b, rentalCar(b, x), me);
+        });
+        b.on("rentalcs/topCarRental", r -> {
+            String me = party(b, r);
+            JsonObject x = find(b, "vehicleRentals", "businessCode", r.require("businessCode"));
+            if (x == null || !me.equals(str(x, "partyId"))) throw new BackendStub.Fault("404", "未找到该订单");
+            x.addProperty("homeTop", "1".equals(r.get("isCommon")) ? "1" : "0");
+            return "设置成功";
+        });
+        b.on("rentalcs/selectCustRentalList", r -> {
+            String me = party(b, r);
+            String plate = r.get("carPlateNumber");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!me.equals(str(x, "partyId"))) continue;
+                if (!empty(plate) && !str(x, "carPlateNumber").contains(plate.toUpperCase())) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"businessCode", "carPlateNumber", "contractNumber", "deviceId", "rentStartDate",
+                        "rentEndDate", "status"}) o.addProperty(k.equals("contractNumber") ? "contractnumber" : k, str(x, k));
+                o.addProperty("carTypeName", str(car(b, str(x, "deviceId")), "carTypeName"));
+                o.addProperty("returnLimitDays", daysTo(str(x, "rentEndDate")));
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("rentalcs/selectMyStatisticRental", r -> {
+            String me = party(b, r);
+            String code = r.get("businessCode"), device = r.get("deviceId");
+            for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!me.equals(str(x, "partyId"))) continue;
+                if (!empty(code) ? !code.equals(str(x, "businessCode")) : empty(device) || !device.equals(str(x, "deviceId"))) continue;
+                JsonObject car = car(b, str(x, "deviceId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("carPlateNumber", str(x, "carPlateNumber"));
+                o.addProperty("carTypeName", str(car, "carTypeName"));
+                o.addProperty("deviceId", str(x, "deviceId"));
+                o.addProperty("contractNumber", str(x, "contractNumber"));
+                o.addProperty("orderNo", str(x, "orderNo"));
+                o.addProperty("city", str(x, "city"));
+                o.addProperty("rentStartDate", str(x, "rentStartDate"));
+                o.addProperty("rentEndDate", str(x, "rentEndDate"));
+                o.addProperty("orderStartDate", str(x, "rentStartDate"));
+                o.addProperty("orderEndDate", str(x, "rentEndDate"));
+                o.addProperty("rentalprice", str(x, "rentalPrice"));
+                o.addProperty("depositamount", str(x, "depositAmount"));
+                o.addProperty("status", str(x, "status"));
+                o.addProperty("orderStatus", str(x, "status"));
+                o.addProperty("orderStatusName", "1".equals(str(x, "status")) ? "租赁中" : "已结束");
+                o.addProperty("dueDate", daysTo(str(x, "rentEndDate")));
+                long months = ChronoUnit.MONTHS.between(LocalDate.parse(str(x, "rentStartDate")), LocalDate.parse(str(x, "rentEndDate")));
+                o.addProperty("leaseNum", String.valueOf(months));
+                o.addProperty("rentalAmount", new java.math.BigDecimal(str(x, "rentalPrice")).multiply(java.math.BigDecimal.valueOf(months)).toPlainString());
+                return o;
+            }
+            throw new BackendStub.Fault("404", "未找到该订单");
+        });
+
+        // --- return-car reservation (J34) ---
+        b.on("carReservationcs/selectReservationSegmentListByDay", r -> {
+            party(b, r);
+            LocalDate day = LocalDate.parse(r.require("serveDay").substring(0, 10));
+            JsonObject o = new JsonObject();
+            o.addProperty("morningStartTime", "09:00");
+            o.addProperty("morningEndTime", "12:00");
+            o.addProperty("afternoonStartTime", "13:00");
+            o.addProperty("afternoonEndTime", "17:00");
+            o.addProperty("reservationAheadHour", 1);
+            o.add("morningSegmentList", segments(b, day, 9, 12));
+            o.add("afternoonSegmentList", segments(b, day, 13, 17));
+            return o;
+        });
+        b.on("carReservationcs/applyCarReservation", r -> {
+            String me = party(b, r);
+            JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
+            if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
+            String name = r.require("returnPersonName"), phone = r.require("returnPersonMobile"), place = r.require("returnLocationAddress");
+            if (!phone.matches("^1[3-9]\\d{9}$")) throw new BackendStub.Fault("400", "请输入正确的手机号");
+            LocalDateTime time;
+            try {
+                time = LocalDateTime.parse(r.require("returnTime"), TIME);
+            } catch (RuntimeException e) {
+                throw new BackendStub.Fault("400", "预约时间格式不正确");
+            }
+            LocalDateTime now = LocalDateTime.now();
+            if (!time.isAfter(now) || time.toLocalDate().isAfter(now.toLocalDate().plusDays(6))) {
+                throw new BackendStub.Fault("400", "只能预约未来一周内的还车时间");
+            }
+            int h = time.getHour();
+            if (time.getMinute() != 0 || h < 9 || h >= 17 || h == 12) throw new BackendStub.Fault("400", "预约时间为9:00-17:00");
+            if (taken(b, time) >= SLOT_CAPACITY) throw new BackendStub.Fault("400", "该时段已约满，请选择其他时间");
+            for (JsonElement e : b.data.getAsJsonArray("vehicleReservations")) {
+                JsonObject v = e.getAsJsonObject();
+                if (str(x, "deviceId").equals(str(v, "deviceId")) && "1".equals(str(v, "status"))) {
+                    throw new BackendStub.Fault("400", "该车辆已有待还车预约");
+                }
+            }
+            JsonObject v = new JsonObject();
+            int n = b.data.getAsJsonArray("vehicleReservations").size() + 1;
+            v.addProperty("hlCarReservationId", n);
+            v.addProperty("carReservationCode", "RV" + (1000 + n));
+            v.addProperty("partyId", me);
+            v.addProperty("deviceId", str(x, "deviceId"));
+            v.addProperty("carPlateNumber", str(x, "carPlateNumber"));
+            v.addProperty("carTypeName", str(car(b, str(x, "deviceId")), "carTypeName"));
+            v.addProperty("rentDateEnd", str(x, "rentEndDate"));
+            v.addProperty("returnPersonName", name);
+            v.addProperty("returnPersonMobile", phone);
+            v.addProperty("returnLocationAddress", place);
+            v.addProperty("returnTime", time.format(TIME));
+            v.addProperty("status", "1");
+            b.data.getAsJsonArray("vehicleReservations").add(v);
+            return str(v, "carReservationCode");
+        });
+        // by code, else the car's open reservation (none: no data)
+        b.on("carReservationcs/selectCarReservationDetail", r -> {
+            String me = party(b, r);
+            String code = r.get("carReservationCode"), device = r.get("deviceId");
+            for (JsonElement e : b.data.getAsJsonArray("vehicleReservations")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!me.equals(str(v, "partyId"))) continue;
+                if (!empty(code) ? code.equals(str(v, "carReservationCode"))
+                        : !empty(device) && device.equals(str(v, "deviceId")) && "1".equals(str(v, "status"))) {
+                    JsonObject o = v.deepCopy();
+                    o.remove("partyId");
+                    return o;
+                }
+            }
+            if (!empty(code)) throw new BackendStub.Fault("404", "预约不存在");
+            return JsonNull.INSTANCE;
+        });
+
+        // --- monitoring map (J35) ---
+        b.on("carMonitorcs/selectDevicePositions", r -> {
+            String me = party(b, r);
+            String device = r.get("deviceId"), plate = r.get("carPlateNumber");
+            JsonArray out = new JsonArray();
+            for (String d : usableDevices(b, me)) {
+                JsonObject car = car(b, d);
+                if (car == null || !empty(device) && !device.equals(d) || !empty(plate) && !plate.equals(str(car, "carPlateNumber"))) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"deviceId", "carPlateNumber", "carType", "carTypeName", "carCity"}) o.addProperty(k, str(car, k));
+                o.addProperty("latitude", str(car, "latitude"));
+                o.addProperty("longitude", str(car, "longitude"));
+                o.addProperty("soc", car.get("soc").getAsDouble());
+                o.addProperty("speed", car.get("speed").getAsDouble());
+                o.addProperty("totalMileage", car.get("totalMileage").getAsDouble());
+                o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 0);
+                o.addProperty("refreshTime", refreshTime(car));
+                out.add(o);
+            }
+            return out;
+        });
+        b.on("carMonitorcs/selectDeviceDetail", r -> {
+            String me = party(b, r);
+            String device = r.require("deviceId");
+            if (!usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
+            JsonObject car = car(b, device);
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"deviceId", "carPlateNumber", "carType", "carTypeName", "carCity", "address", "dayMileage"}) {
+                o.addProperty(k, str(car, k));
+            }
+            o.addProperty("latitude", car.get("latitude").getAsDouble());
+            o.addProperty("longitude", car.get("longitude").getAsDouble());
+            o.addProperty("soc", car.get("soc").getAsDouble());
+            o.addProperty("speed", str(car, "speed"));
+            o.addProperty("totalMileage", str(car, "totalMileage"));
+            o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 0);
+            o.addProperty("carStatusName", car.get("speed").getAsDouble() > 0 ? "行驶中" : "静止");
+            o.addProperty("refreshTime", refreshTime(car));
+            JsonObject x = activeRental(b, me, null, device);
+            o.addProperty("isRentalOrBind", x != null ? "1" : "2");
+            if (x != null) {
+                o.addProperty("contractNumber", str(x, "contractNumber"));
+                o.addProperty("rentDate", str(x, "rentStartDate"));
+                o.addProperty("rentDateEnd", str(x, "rentEndDate"));
+            }
+            return o;
+        });
+
+        // --- insurance (J36) ---
+        b.on("carManagecs/selectCarInsuranceList", r -> {
+            String me = party(b, r);
+            String device = deviceOf(b, r.get("deviceId"), r.get("carPlateNumber"));
+            if (device == null || !usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("vehicleInsurances", "deviceId", device)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("endorsementQuantity", String.valueOf(
+                        b.where("vehicleEndorsements", "insuranceNumber", str(o, "insuranceNumber")).size()));
+                o.addProperty("status", policyStatus(str(o, "policyStartDate"), str(o, "policyEndDate")));
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("additionalInsurancecs/selectAdditionalInsurances", r -> {
+            String me = party(b, r);
+            String device = r.require("deviceId");
+            if (!usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("vehicleAdditionalInsurances", "deviceId", device)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("status", policyStatus(str(o, "policyStartDate"), str(o, "policyEndDate")));
+                out.add(o);
+            }
+            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("insuranceEndorsementcs/selectInsuranceEndorsements", r -> {
+            String me = party(b, r);
+            String number = r.require("insuranceNumber");
+            JsonObject policy = find(b, "vehicleInsurances", "insuranceNumber", number);
+            if (policy == null || !usableDevices(b, me).contains(str(policy, "deviceId"))) throw new BackendStub.Fault("404", "保单不存在");
+            return BackendStub.page(b.where("vehicleEndorsements", "insuranceNumber", number),
+                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+    }
+
+    /** Binding of a car by the driver from his licence (allege: an appeal, when the car is bound to someone else). */
+    static Object bindByDriver(BackendStub b, BackendStub.Req r, boolean allege) throws BackendStub.Fault {
+        String me = party(b, r);
+        String plate = r.require("carPlateNumber"), vin = r.require("deviceId");
+        r.require("vehicleLicense");
+        String name = r.require("toCustomerName");
+        for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!plate.equals(str(a, "carPlateNumber")) || !"3".equals(str(a, "status")) || !"2".equals(str(a, "type"))) continue;
+            if (me.equals(str(a, "toPartyId"))) throw new BackendStub.Fault("400", "您已绑定该车辆");
+            if (!allege) throw new BackendStub.Fault("409", "该车辆已被其他用户绑定，如有疑问请申诉");
+        }
+        if (allege) {
+            JsonObject v = new JsonObject();
+            v.addProperty("allegeId", "AL" + (b.data.getAsJsonArray("vehicleAlleges").size() + 1));
+            v.addProperty("partyId", me);
+            v.addProperty("carPlateNumber", plate);
+            v.addProperty("deviceId", vin);
+            v.addProperty("customerName", name);
+            v.addProperty("mobileNumber", String.valueOf(r.get("toMobileNumber")));
+            v.addProperty("vehicleLicense", r.get("vehicleLicense"));
+            v.addProperty("status", "1");
+            b.data.getAsJsonArray("vehicleAlleges").add(v);
+            return "申诉已提交";
+        }
+        JsonObject car = car(b, vin);
+        if (car == null) {
+            car = new JsonObject();
+            car.addProperty("deviceId", vin);
+            car.addProperty("carPlateNumber", plate);
+            car.addProperty("carType", String.valueOf(r.get("carType")));
+            car.addProperty("carTypeName", String.valueOf(r.get("carType")));
+            car.addProperty("engineNo", String.valueOf(r.get("engineNo")));
+            car.addProperty("external", 1);
+            b.data.getAsJsonArray("vehicleCars").add(car);
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
+        a.addProperty("type", "2");
+        a.addProperty("partyId", me);
+        a.addProperty("toPartyId", me);
+        a.addProperty("toCustomerName", name);
+        a.addProperty("toMobileNumber", String.valueOf(r.get("toMobileNumber")));
+        a.addProperty("carPlateNumber", plate);
+        a.addProperty("deviceId", vin);
+        a.addProperty("status", "3");
+        a.addProperty("confirmFlag", "1");
+        a.addProperty("isCommon", "0");
+        a.addProperty("bindDate", LocalDateTime.now().format(TIME));
+        a.addProperty("vehicleLicense", r.get("vehicleLicense"));
+        b.data.getAsJsonArray("vehicleAuths").add(a);
+        return "绑定成功";
+    }
+
+    /** The authorisation row joined with its car. */
+    static JsonObject withCar(BackendStub b, JsonObject a) {
+        JsonObject o = new JsonObject();
+        JsonObject car = car(b, str(a, "deviceId"));
+        if (car != null) car.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        a.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        return o;
+    }
+
+    /** A rental as the app's car (MyCarEntry). */
+    static JsonObject rentalCar(BackendStub b, JsonObject x) {
+        JsonObject o = new JsonObject();
+        JsonObject car = car(b, str(x, "deviceId"));
+        if (car != null) car.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        o.addProperty("businessCode", str(x, "businessCode"));
+        o.addProperty("linkId", str(x, "businessCode"));
+        o.addProperty("rentalCode", str(x, "businessCode"));
+        o.addProperty("orderNo", str(x, "orderNo"));
+        o.addProperty("rentDate", str(x, "rentStartDate"));
+        o.addProperty("rentDateEnd", str(x, "rentEndDate"));
+        o.addProperty("status", str(x, "status"));
+        o.addProperty("isCommon", str(x, "isCommon"));
+        o.addProperty("homeTop", str(x, "homeTop"));
+        o.addProperty("homeDisplay", "1".equals(str(x, "homeTop")));
+        return o;
+    }
+
+    /** The car's alerts, in days from today: insurance, annual inspection, return of a rented car; its violations. */
+    static JsonObject detail(BackendStub b, JsonObject o, String me) {
+        String device = str(o, "deviceId");
+        String lastEnd = null;
+        for (JsonElement e : b.where("vehicleInsurances", "deviceId", device)) {
+            String end = str(e.getAsJsonObject(), "policyEndDate");
+            if (lastEnd == null || end.compareTo(lastEnd) > 0) lastEnd = end;
+        }
+        if (lastEnd != null) o.addProperty("insuranceLimitDays", String.valueOf(daysTo(lastEnd)));
+        if (!str(o, "nextAnnualDay").isEmpty()) o.addProperty("auditDays", String.valueOf(daysTo(str(o, "nextAnnualDay"))));
+        JsonObject x = activeRental(b, me, null, device);
+        if (x != null) {
+            o.addProperty("returnLimitDays", String.valueOf(daysTo(str(x, "rentEndDate"))));
+            o.addProperty("linkId", str(x, "businessCode"));
+            o.addProperty("businessCode", str(x, "businessCode"));
+            o.addProperty("rentalCode", str(x, "businessCode"));
+            o.addProperty("rentDate", str(x, "rentStartDate"));
+            o.addProperty("rentDateEnd", str(x, "rentEndDate"));
+        }
+        o.addProperty("violationCnt", String.valueOf(o.has("violations") ? o.get("violations").getAsInt() : 0));
+        return o;
+    }
+
+    static JsonArray segments(BackendStub b, LocalDate day, int from, int to) {
+        JsonArray out = new JsonArray();
+        LocalDateTime now = LocalDateTime.now();
+        for (int h = from; h < to; h++) {
+            LocalDateTime start = day.atTime(h, 0);
+            JsonObject s = new JsonObject();
+            s.addProperty("serveStartTime", start.format(TIME));
+            s.addProperty("serveEndTime", start.plusHours(1).format(TIME));
+            s.addProperty("reservationAheadHour", 1);
+            s.addProperty("status", start.isAfter(now) && taken(b, start) < SLOT_CAPACITY ? 1 : 0);
+            out.add(s);
+        }
+        return out;
+    }
+
+    static int taken(BackendStub b, LocalDateTime slot) {
+        int n = 0;
+        for (JsonElement e : b.data.getAsJsonArray("vehicleReservations")) {
+            JsonObject v = e.getAsJsonObject();
+            if ("1".equals(str(v, "status")) && slot.format(TIME).equals(str(v, "returnTime"))) n++;
+        }
+        return n;
+    }
+
+    static String policyStatus(String start, String end) {
+        LocalDate today = LocalDate.now();
+        if (today.isBefore(LocalDate.parse(start.substring(0, 10)))) return "0";
+        return today.isAfter(LocalDate.parse(end.substring(0, 10))) ? "9" : "1";
+    }
+
+    static long refreshTime(JsonObject car) {
+        return System.currentTimeMillis() - car.get("refreshMinutesAgo").getAsLong() * 60_000L;
+    }
+
+    static int daysTo(String date) {
+        return (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date.substring(0, 10)));
+    }
+
+    /** Devices of the cars the customer may use: rented now or authorised/bound to him. */
+    static java.util.Set<String> usableDevices(BackendStub b, String me) {
+        java.util.Set<String> out = new java.util.LinkedHashSet<>();
+        for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+            JsonObject x = e.getAsJsonObject();
+            if (me.equals(str(x, "partyId")) && "1".equals(str(x, "status"))) out.add(str(x, "deviceId"));
+        }
+        for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
+            JsonObject a = e.getAsJsonObject();
+            if (me.equals(str(a, "toPartyId")) && "3".equals(str(a, "status"))) out.add(str(a, "deviceId"));
+        }
+        return out;
+    }
+
+    static String deviceOf(BackendStub b, String device, String plate) {
+        if (!empty(device)) return device;
+        JsonObject car = empty(plate) ? null : find(b, "vehicleCars", "carPlateNumber", plate);
+        return car == null ? null : str(car, "deviceId");
+    }
+
+    static JsonObject activeRental(BackendStub b, String me, String plate, String device) {
+        for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!me.equals(str(x, "partyId")) || !"1".equals(str(x, "status"))) continue;
+            if (!empty(plate) ? plate.equals(str(x, "carPlateNumber")) : !empty(device) && device.equals(str(x, "deviceId"))) return x;
+        }
+        return null;
+    }
+
+    static JsonObject car(BackendStub b, String device) {
+        return find(b, "vehicleCars", "deviceId", device);
+    }
+
+    static JsonObject customerByPhone(BackendStub b, String phone) {
+        return find(b, "customers", "mobileNumber", phone);
+    }
+
+    static JsonObject find(BackendStub b, String list, String key, String value) {
+        if (value == null) return null;
+        for (JsonElement e : b.data.getAsJsonArray(list)) {
+            if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonArray uploads(BackendStub b) {
+        if (!b.data.has("vehicleUploads")) b.data.add("vehicleUploads", new JsonArray());
+        return b.data.getAsJsonArray("vehicleUploads");
+    }
+
+    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        return str(b.customer(r), "partyId");
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
     }
 }

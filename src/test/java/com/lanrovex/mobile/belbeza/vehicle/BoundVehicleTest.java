@@ -1,0 +1,76 @@
+package com.lanrovex.mobile.belbeza.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.vehicle.AddBoundVehicleActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarListActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J30: bound vehicles — bind by driving-licence OCR, the list, the detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class BoundVehicleTest {
+
+    /** Takes a licence photo through the picker, waits for upload and OCR, and confirms the name. */
+    static AddBoundVehicleActivity photographLicence() throws Exception {
+        AddBoundVehicleActivity a = Robolectric.buildActivity(AddBoundVehicleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddBoundVehicleActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        a.findViewById(R.id.llayout_take_picture).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_photograph).performClick();
+        HostSession.until(() -> false, 200);
+        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getCacheDir(), "licence.png");
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("photoFile", photo.getPath()));
+        return a;
+    }
+
+    @Test
+    public void bindsTheCarReadFromTheLicencePhoto() throws Exception {
+        HostSession.signIn();
+        AddBoundVehicleActivity a = photographLicence();
+        TextView plate = a.findViewById(R.id.tv_car_plate_number);
+        assertTrue(HostSession.until(() -> plate.getText().length() > 0, 5000));
+        assertEquals("浙C24680", plate.getText().toString());
+        assertEquals("LVBV24680C0000001", ((TextView) a.findViewById(R.id.tv_vin)).getText().toString());
+
+        a.findViewById(R.id.tv_next).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edtName)).setText("张明");
+        name.findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+
+        JsonObject bound = VehicleData.row("vehicleAuths", "carPlateNumber", "浙C24680");
+        assertNotNull(bound);
+        assertEquals("P1001", bound.get("toPartyId").getAsString());
+        assertEquals("2", bound.get("type").getAsString());
+        assertEquals("张明", bound.get("toCustomerName").getAsString());
+    }
+}
