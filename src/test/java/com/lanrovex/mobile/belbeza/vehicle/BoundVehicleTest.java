@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.vehicle.AddBoundVehicleActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.AppealActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarListActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -72,5 +73,49 @@ public class BoundVehicleTest {
         assertEquals("P1001", bound.get("toPartyId").getAsString());
         assertEquals("2", bound.get("type").getAsString());
         assertEquals("张明", bound.get("toCustomerName").getAsString());
+    }
+
+    @Test
+    public void aCarBoundByAnotherCustomerShowsWhyAndGoesToAppeal() throws Exception {
+        HostSession.signIn("13800000002", "P1002");
+        AddBoundVehicleActivity a = photographLicence();
+        TextView plate = a.findViewById(R.id.tv_car_plate_number);
+        assertTrue(HostSession.until(() -> plate.getText().length() > 0, 5000));
+        a.findViewById(R.id.tv_next).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edtName)).setText("李华");
+        name.findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "该车辆已被其他用户绑定，如有疑问请申诉".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!a.isFinishing());
+
+        a.findViewById(R.id.llayout_appeal).performClick();
+        Intent appealIntent = shadowOf(a).getNextStartedActivity();
+        assertEquals("浙B55555", appealIntent.getStringExtra("carPlateName"));
+        AppealActivity appeal = Robolectric.buildActivity(AppealActivity.class, appealIntent).setup().get();
+        ((EditText) appeal.findViewById(R.id.edt_telephone)).setText("13800000002");
+        appeal.findViewById(R.id.tv_submit).performClick();
+        assertTrue(HostSession.until(appeal::isFinishing, 5000));
+        JsonObject allege = VehicleData.row("vehicleAlleges", "carPlateNumber", "浙B55555");
+        assertEquals("P1002", allege.get("partyId").getAsString());
+        assertEquals("李华", allege.get("customerName").getAsString());
+    }
+
+    @Test
+    public void listOpensAnAuthorisedCarInAuthorizeModeShowingItsGrantDate() throws Exception {
+        HostSession.signIn();
+        BindCarListActivity list = Robolectric.buildActivity(BindCarListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindCarListActivity.class)).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() == 2, 5000));
+        int row = "浙A88888".equals(list.adapter.getItem(0).getCarPlateNumber()) ? 0 : 1;
+        list.adapter.getView(row, null, list.listView).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals("authorize", detailIntent.getStringExtra("type"));
+
+        BindCarDetailActivity detail = Robolectric.buildActivity(BindCarDetailActivity.class, detailIntent).setup().get();
+        TextView time = detail.findViewById(R.id.tv_time);
+        assertTrue(HostSession.until(() -> time.getText().length() > 0, 5000));
+        assertEquals("2026-09-10 14:00:00", time.getText().toString());
+        assertEquals("授权时间", ((TextView) detail.findViewById(R.id.label_time)).getText().toString());
+        assertEquals("浙A88888", ((TextView) detail.findViewById(R.id.tv_car_plate_number)).getText().toString());
     }
 }
