@@ -13,7 +13,7 @@ import java.util.UUID;
 /**
  * The backend stub's endpoints of one part of the app (see {@link BackendStub}): vehicles (vehicleCars), who may use
  * them (vehicleAuths: bound by the driver, type 2, or authorised by an owner, type 1; status 2 waits for the driver,
- * 3 authorised, 8 revoked, 9 cancelled, 31 unbound), rentals (vehicleRentals), return-car reservations, insurance
+ * 3 authorised, 8 revoked, 9 cancelled, 31 unbound), rentals (vehicleRentals, status as RENTING), return-car reservations, insurance
  * policies, additional insurance and endorsements, and the licences the OCR stand-in recognises, seeded from
  * data-vehicle.json and changed in memory.
  */
@@ -25,6 +25,9 @@ final class VehicleEndpoints {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     /** Return-car slots: one hour each, 9:00-12:00 and 13:00-17:00, this many cars per slot. */
     static final int SLOT_CAPACITY = 2;
+    /** Rental status (the app's RentCarStatusEnum): 1 to deliver, 2 renting, 3 returned, 4 completed. */
+    static final String RENTING = "2";
+    static final java.util.Map<String, String> STATUS_NAMES = java.util.Map.of("1", "待交付", "2", "租赁中", "3", "已还车", "4", "已完成");
 
     static void register(BackendStub b) {
         // --- bound and authorised vehicles (J30, J31) ---
@@ -132,11 +135,11 @@ final class VehicleEndpoints {
         // the caller's rented cars, searched by plate (CarSearchEntry's lower-case names)
         b.on("carRental/selectCarRentalByCondition", r -> {
             String me = party(b, r);
-            String kw = r.get("keywords");
+            String kw = r.get("keywords"), status = empty(r.get("status")) ? RENTING : r.get("status");
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
                 JsonObject x = e.getAsJsonObject();
-                if (!me.equals(str(x, "partyId")) || !"1".equals(str(x, "status"))) continue;
+                if (!me.equals(str(x, "partyId")) || !status.equals(str(x, "status"))) continue;
                 if (!empty(kw) && !str(x, "carPlateNumber").contains(kw.toUpperCase())) continue;
                 JsonObject car = car(b, str(x, "deviceId"));
                 JsonObject o = new JsonObject();
@@ -207,7 +210,7 @@ final class VehicleEndpoints {
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
                 JsonObject x = e.getAsJsonObject();
-                if (!me.equals(str(x, "partyId")) || !"1".equals(str(x, "status"))) continue;
+                if (!me.equals(str(x, "partyId")) || !RENTING.equals(str(x, "status"))) continue;
                 if (!empty(plate) && !str(x, "carPlateNumber").contains(plate.toUpperCase())) continue;
                 out.add(rentalCar(b, x));
             }
@@ -271,7 +274,7 @@ final class VehicleEndpoints {
                 o.addProperty("depositamount", str(x, "depositAmount"));
                 o.addProperty("status", str(x, "status"));
                 o.addProperty("orderStatus", str(x, "status"));
-                o.addProperty("orderStatusName", "1".equals(str(x, "status")) ? "租赁中" : "已结束");
+                o.addProperty("orderStatusName", STATUS_NAMES.getOrDefault(str(x, "status"), "--"));
                 o.addProperty("dueDate", daysTo(str(x, "rentEndDate")));
                 long months = ChronoUnit.MONTHS.between(LocalDate.parse(str(x, "rentStartDate")), LocalDate.parse(str(x, "rentEndDate")));
                 o.addProperty("leaseNum", String.valueOf(months));
@@ -587,7 +590,7 @@ final class VehicleEndpoints {
         java.util.Set<String> out = new java.util.LinkedHashSet<>();
         for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
             JsonObject x = e.getAsJsonObject();
-            if (me.equals(str(x, "partyId")) && "1".equals(str(x, "status"))) out.add(str(x, "deviceId"));
+            if (me.equals(str(x, "partyId")) && RENTING.equals(str(x, "status"))) out.add(str(x, "deviceId"));
         }
         for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
             JsonObject a = e.getAsJsonObject();
@@ -605,7 +608,7 @@ final class VehicleEndpoints {
     static JsonObject activeRental(BackendStub b, String me, String plate, String device) {
         for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
             JsonObject x = e.getAsJsonObject();
-            if (!me.equals(str(x, "partyId")) || !"1".equals(str(x, "status"))) continue;
+            if (!me.equals(str(x, "partyId")) || !RENTING.equals(str(x, "status"))) continue;
             if (!empty(plate) ? plate.equals(str(x, "carPlateNumber")) : !empty(device) && device.equals(str(x, "deviceId"))) return x;
         }
         return null;
