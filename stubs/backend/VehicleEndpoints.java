@@ -521,6 +521,10 @@ final class VehicleEndpoints {
         o.addProperty("isCommon", str(x, "isCommon"));
         o.addProperty("homeTop", str(x, "homeTop"));
         o.addProperty("homeDisplay", "1".equals(str(x, "homeTop")));
+        if (car != null) {
+            o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? "1" : "2");
+            o.addProperty("nextMaintenanceMiles", str(car, "nextMaintainMileage"));
+        }
         return o;
     }
 

@@ -1,0 +1,48 @@
+package com.lanrovex.mobile.belbeza.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.vehicle.MyCarListActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.VehicleDetailsActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J32: my rented vehicles and the vehicle detail hub. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class RentedVehicleTest {
+
+    @Test
+    public void rentedCarOpensItsDetailAndBecomesTheCommonCar() throws Exception {
+        HostSession.signIn();
+        MyCarListActivity list = Robolectric.buildActivity(MyCarListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCarListActivity.class)).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
+        assertEquals(2, list.adapter.getCount());
+        int row = "浙A67890".equals(list.adapter.getItem(0).getCarPlateNumber()) ? 0 : 1;
+        list.adapter.getView(row, null, list.carListView).performClick();
+
+        VehicleDetailsActivity d = Robolectric.buildActivity(VehicleDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView state = d.findViewById(R.id.tv_car_state);
+        assertTrue(HostSession.until(() -> d.carEntry != null, 5000));
+        assertEquals("浙A67890", ((TextView) d.findViewById(R.id.tv_car_plate_number)).getText().toString());
+        assertEquals("电量 25%", state.getText().toString());
+        assertEquals("启动", ((TextView) d.findViewById(R.id.tv_rent_status)).getText().toString());
+
+        d.findViewById(R.id.switch_often).performClick();
+        assertTrue(HostSession.until(() -> "1".equals(VehicleData.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
+        assertEquals("0", VehicleData.row("vehicleRentals", "businessCode", "BC1001").get("isCommon").getAsString());
+    }
+}
