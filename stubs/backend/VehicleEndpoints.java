@@ -275,7 +275,10 @@ final class VehicleEndpoints {
                 o.addProperty("status", str(x, "status"));
                 o.addProperty("orderStatus", str(x, "status"));
                 o.addProperty("orderStatusName", STATUS_NAMES.getOrDefault(str(x, "status"), "--"));
-                o.addProperty("dueDate", daysTo(str(x, "rentEndDate")));
+                o.addProperty("dueDate", LocalDate.parse(str(x, "rentStartDate")).getDayOfMonth());
+                for (String k : new String[] {"settleType", "settleCycle", "settleCycleTypeDesc", "settleMonthDays"}) {
+                    if (x.has(k)) o.add(k, x.get(k));
+                }
                 long months = ChronoUnit.MONTHS.between(LocalDate.parse(str(x, "rentStartDate")), LocalDate.parse(str(x, "rentEndDate")));
                 o.addProperty("leaseNum", String.valueOf(months));
                 o.addProperty("rentalAmount", new java.math.BigDecimal(str(x, "rentalPrice")).multiply(java.math.BigDecimal.valueOf(months)).toPlainString());

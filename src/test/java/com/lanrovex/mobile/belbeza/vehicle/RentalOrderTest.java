@@ -1,0 +1,47 @@
+package com.lanrovex.mobile.belbeza.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.order.activity.RentCarRecordActivity;
+import com.lanrovex.mobile.belbeza.module.order.activity.RentalDetailsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J33: rental orders and an order's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class RentalOrderTest {
+
+    @Test
+    public void orderListOpensTheOrderWithItsContractAndTerms() throws Exception {
+        HostSession.signIn();
+        RentCarRecordActivity list = Robolectric.buildActivity(RentCarRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RentCarRecordActivity.class)).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
+        assertEquals(4, list.adapter.getCount());
+        int row = 0;
+        while (!"BC1001".equals(list.adapter.getItem(row).getBusinessCode())) row++;
+        // the list's first position is its pull-to-refresh header
+        list.listView.performItemClick(null, row + 1, row + 1);
+
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(RentalDetailsActivity.class.getName(), detailIntent.getComponent().getClassName());
+        RentalDetailsActivity d = Robolectric.buildActivity(RentalDetailsActivity.class, detailIntent).setup().get();
+        TextView contract = d.findViewById(R.id.tv_contract_number);
+        assertTrue(HostSession.until(() -> contract.getText().length() > 0, 5000));
+        assertEquals("HT20260701001", contract.getText().toString());
+        assertEquals("租赁中", ((TextView) d.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("每月1日", ((TextView) d.findViewById(R.id.tv_repayment_date)).getText().toString());
+    }
+}
