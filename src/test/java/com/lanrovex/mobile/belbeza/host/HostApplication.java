@@ -18,7 +18,9 @@ public class HostApplication extends BelbezaApplication {
     public void onCreate() {
         try {
             synchronized (HostApplication.class) {
-                if (backend == null) backend = BackendStub.start(0);
+                // a fresh server (seed data only) for each application, so no test sees another one's changes
+                if (backend != null) backend.stop();
+                backend = BackendStub.start(0);
             }
             System.setProperty("belbeza.custom.host", "127.0.0.1");
             System.setProperty("belbeza.custom.port", String.valueOf(backend.port()));
