@@ -11,9 +11,9 @@ import config.AppConfig;
 
 /**
  * Watches one field of a login form: the action button is enabled only while both inputs are
- * valid, the clear button shows while the field has text, and a field tagged under
- * R.id.key_edit_format_344 with AppConfig.EDIT_FORMAT_344 is formatted as a phone number
- * "138 1234 5678".
+ * valid and the clear button shows while the field has text. A field tagged under
+ * R.id.key_edit_format_344 with AppConfig.EDIT_FORMAT_344 keeps plain digits (spaces dropped):
+ * the screens send its text as the phone number.
  */
 public class EditTextWatcher implements TextWatcher {
 
@@ -71,17 +71,10 @@ public class EditTextWatcher implements TextWatcher {
     }
 
     /**
-     * Rewrites the digits as 3-4-4 groups separated by spaces.
+     * Drops the spaces of a pasted "138 1234 5678".
      */
     public void formatPhone(Editable s) {
-        String digits = s.toString().replace(" ", "");
-        StringBuilder formatted = new StringBuilder();
-        for (int i = 0; i < digits.length(); i++) {
-            if (i == 3 || i == 7) {
-                formatted.append(' ');
-            }
-            formatted.append(digits.charAt(i));
-        }
+        String formatted = s.toString().replace(" ", "");
         if (!formatted.toString().equals(s.toString())) {
             formatting = true;
             s.replace(0, s.length(), formatted);

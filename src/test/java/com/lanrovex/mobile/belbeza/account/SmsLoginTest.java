@@ -1,0 +1,110 @@
+package com.lanrovex.mobile.belbeza.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import backend.AccountEndpoints;
+import com.draleno.module.loginmodule.ui.view.VerifyLoginView;
+import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import com.lanrovex.mobile.belbeza.utils.LoginChecker;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J03: login by SMS code on the default login screen (LoginChecker.startLogin), a new phone choosing its role. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class SmsLoginTest {
+
+    static VCodeLoginActivity open() {
+        return Robolectric.buildActivity(VCodeLoginActivity.class,
+                VCodeLoginActivity.createPlainIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    /** Types the phone, agrees, asks for the code and waits for the SMS to arrive. */
+    static String requestCode(VerifyLoginView v, String phone) throws Exception {
+        v.accountNameEdit.setText(phone);
+        v.agreementCheckBox.performClick();
+        v.getCodeView.performClick();
+        assertTrue(HostSession.until(() -> AccountEndpoints.smsCode(phone) != null, 5000));
+        return AccountEndpoints.smsCode(phone);
+    }
+
+    @Test
+    public void smsCodeLogsTheCustomerIn() throws Exception {
+        VCodeLoginActivity a = open();
+        VerifyLoginView v = a.verifyLoginView;
+        String code = requestCode(v, "13900000101");
+        assertTrue(HostSession.until(() -> v.recordCodeView.getText().toString().contains("编号"), 5000));
+
+        v.verifyCodeEdit.setText(code);
+        v.loginButton.performClick();
+
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertTrue(LoginChecker.isLoggedIn());
+        assertEquals("P1101", CacheHelper.getCachedResult().getPartyid());
+        assertEquals("13900000101", AccountEndpoints.sessionPhone(HostSession.backend(), CacheHelper.getCachedResult().getApp_stoken()));
+    }
+
+    @Test
+    public void newPhoneRegistersAndChoosesItsRole() throws Exception {
+        VCodeLoginActivity a = open();
+        VerifyLoginView v = a.verifyLoginView;
+        String code = requestCode(v, "13700000555");
+        v.verifyCodeEdit.setText(code);
+        v.loginButton.performClick();
+
+        assertTrue(HostSession.until(() -> v.invitationCodePopup.isViewShowing(), 5000));
+        assertFalse(a.isFinishing());
+        v.invitationCodePopup.largeEnterpriseLayout.performClick();
+        v.invitationCodePopup.actionConfirmView.performClick();
+
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        JsonObject c = AccountEndpoints.customerByPhone(HostSession.backend(), "13700000555");
+        assertNotNull(c);
+        assertEquals(c.get("partyId").getAsString(), CacheHelper.getCachedResult().getPartyid());
+        assertEquals("3", AccountEndpoints.tierType(HostSession.backend(), "13700000555"));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheSentCodeStillWorks() throws Exception {
+        VCodeLoginActivity a = open();
+        VerifyLoginView v = a.verifyLoginView;
+        String code = requestCode(v, "13900000102");
+        v.verifyCodeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        v.loginButton.performClick();
+        HostSession.until(() -> false, 1500);
+        assertFalse(a.isFinishing());
+        assertFalse(LoginChecker.isLoggedIn());
+
+        v.verifyCodeEdit.setText(code);
+        v.loginButton.performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertEquals("P1102", CacheHelper.getCachedResult().getPartyid());
+    }
+
+    @Test
+    public void askingAgainWithinAMinuteNeedsTheSlideCaptcha() throws Exception {
+        VCodeLoginActivity a = open();
+        VerifyLoginView v = a.verifyLoginView;
+        String first = requestCode(v, "13900000103");
+        v.resendCodeView.setEnabled(true);
+        v.resendCodeView.performClick();
+
+        assertTrue(HostSession.until(() -> v.photoVerifyPopup.isViewShowing(), 5000));
+        Integer gap = AccountEndpoints.slideGap("13900000103");
+        assertNotNull(gap);
+        v.photoVerifyPopup.callback.onVerify(v.photoVerifyPopup.getMessageMode(), String.valueOf(gap + 2));
+
+        assertTrue(HostSession.until(() -> !first.equals(AccountEndpoints.smsCode("13900000103")), 5000));
+    }
+}
