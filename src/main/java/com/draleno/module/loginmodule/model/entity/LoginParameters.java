@@ -274,10 +274,10 @@ public class LoginParameters implements Parcelable {
     }
 
     /**
-     * The account the password belongs to: the party id.
+     * The account the password belongs to: its session token (the app_stoken of updatePassword).
      */
     public String getAccountId() {
-        return partyId;
+        return appStoken;
     }
 
     /**
