@@ -110,7 +110,11 @@ public final class AccountEndpoints {
             g.setColor(Color.WHITE);
             g.fillRect(0, 0, 100, 40);
             g.setColor(new Color(0x10c2b0));
-            g.drawString(code.toString(), 30, 26);
+            try {
+                g.drawString(code.toString(), 30, 26);
+            } catch (Throwable noFonts) {
+                // a machine without fonts gets the blank picture; the code stands as issued
+            }
             g.dispose();
             return png(img);
         });
@@ -295,8 +299,11 @@ public final class AccountEndpoints {
         return record;
     }
 
-    /** Uses up the pending SMS code of the phone for this business; a wrong, stale or missing one fails. */
-    private static void takeCode(String phone, String business, String code, String record) throws BackendStub.Fault {
+    /**
+     * Uses up the pending SMS code of the phone for this business; a wrong, stale or missing one fails. Other
+     * endpoints that check a code sent through sendMessageCode / messageCode call this too.
+     */
+    static void takeCode(String phone, String business, String code, String record) throws BackendStub.Fault {
         if (code == null || code.isEmpty()) throw new BackendStub.Fault("HL001060000001", "请输入验证码");
         Sms s = outbox.get(phone);
         if (s == null || !s.businessType.equals(business) || System.currentTimeMillis() - s.sentAt > CODE_VALID_MS) {

@@ -57,7 +57,7 @@ public class FlutterChannelTest {
     public void nativePageOpensTheContainerWhoseH5CallOpensTheWebPage() throws Exception {
         HostSession.signIn();
         Robolectric.buildActivity(HomeActivity.class).setup();
-        next();
+        while (next() != null) ;
         com.idlefish.flutterboost.a.i().getDelegate().openNativePage("wallet", new HashMap<>());
         Intent container = next();
         assertEquals(BelbezaFlutterActivity.class.getName(), container.getComponent().getClassName());
@@ -85,7 +85,6 @@ public class FlutterChannelTest {
     public void cancellationLogsOutAndGoesHome() throws Exception {
         HostSession.signIn();
         Robolectric.buildActivity(BelbezaFlutterActivity.class).setup();
-        next();
         call("cancellation", null);
 
         assertFalse(LoginChecker.isLoggedIn());
