@@ -1,0 +1,64 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
+import com.lanrovex.mobile.belbeza.fragment.ChargeFragment;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J09: the charge tab's station map — a station's marker shows its card, the card opens the station's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ChargeTabTest {
+
+    /** A tap on the marker: the map hands it to the marker click listener the app set (the cluster manager). */
+    static void tap(AMap map, Marker marker) throws Exception {
+        Field f = AMap.class.getDeclaredField("onMarkerClickListener");
+        f.setAccessible(true);
+        ((AMap.OnMarkerClickListener) f.get(map)).onMarkerClick(marker);
+    }
+
+    static Marker markerAt(AMap map, double lat, double lng) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (Math.abs(m.getPosition().latitude - lat) < 1e-4 && Math.abs(m.getPosition().longitude - lng) < 1e-4) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void aStationMarkerShowsItsCardAndTheCardOpensTheStationDetail() throws Exception {
+        HostSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llayout_charge).performClick();
+        HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
+        ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
+        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 30.2775, 120.168) != null, 5000));
+
+        tap(charge.aMap, markerAt(charge.aMap, 30.2775, 120.168));
+        assertTrue(HostSession.until(() -> "西湖文化广场充电站".equals(charge.stationDetailName.getText().toString()), 5000));
+        assertEquals(View.VISIBLE, charge.stationDetailLayout.getVisibility());
+
+        charge.stationDetailLayout.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ChargeStationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ST1", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
+    }
+}
