@@ -121,6 +121,28 @@ final class StationEndpoints {
         });
         registerFavourites(b);
         registerRoutes(b);
+        // the city's recommended charging operators, nearest first, with their distance ("1.2km")
+        b.on("recommendCarriercs/free/queryRecommendCarrierByCity", r -> {
+            String city = r.require("cityCode");
+            String lat = r.get("latitude"), lng = r.get("longitude");
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("stationCarriers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("cityCode").getAsString().equals(city)) continue;
+                c = c.deepCopy();
+                if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
+                    double km = BackendStub.km(Double.parseDouble(lat), Double.parseDouble(lng),
+                            c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
+                    c.addProperty("km", km);
+                    c.addProperty("distance", String.format(Locale.ROOT, "%.1fkm", km));
+                }
+                list.add(c);
+            }
+            list.sort(java.util.Comparator.comparingDouble(c -> c.has("km") ? c.get("km").getAsDouble() : 0));
+            JsonArray rows = new JsonArray();
+            list.forEach(rows::add);
+            return counted(rows, r);
+        });
     }
 
     /** The station's row with its details (the fields the lists and map read), for list and map answers. */

@@ -10,7 +10,9 @@ import android.view.View;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.CarrierListActivity;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.draleno.module.rpc.response.huilianapi.RecommendCarrierEntry;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.fragment.ChargeFragment;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -60,5 +62,16 @@ public class ChargeTabTest {
         assertNotNull(next);
         assertEquals(ChargeStationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ST1", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
+    }
+
+    /** The home tile 运营商列表 (when the city's organisation does not switch to the charge tab). */
+    @Test
+    public void theCarrierListShowsTheCitysOperatorsNearestFirst() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarrierListActivity.class)
+                .putExtra("cityCode", "330100").putExtra("lat", "30.2741").putExtra("lon", "120.1552");
+        CarrierListActivity a = Robolectric.buildActivity(CarrierListActivity.class, intent).setup().get();
+        assertTrue(HostSession.until(() -> a.adapter.getCount() == 2, 5000));
+        assertEquals("西湖绿运物流", ((RecommendCarrierEntry) a.adapter.getItem(0)).getCustomerName());
     }
 }
