@@ -17,6 +17,7 @@ final class StationEndpoints {
         // the station area's own customers join the seeded ones
         for (JsonElement e : b.data.getAsJsonArray("stationCustomers")) b.data.getAsJsonArray("customers").add(e);
         registerCities(b);
+        registerHome(b);
         registerStations(b);
     }
 
@@ -46,6 +47,35 @@ final class StationEndpoints {
             out.addProperty("partyid", customer.get("partyId").getAsString());
             out.addProperty("city", city.get("cityName").getAsString());
             out.add("customertag", customer.get("customertag"));
+            return out;
+        });
+    }
+
+    // ---------------------------------------------------------------- home shell (J07)
+
+    private static void registerHome(BackendStub b) {
+        // the popups (adverts) in force now for the customer's city (or for every city), in their order
+        b.on("popupscs/popupsEfficientList", r -> {
+            JsonObject customer = b.customer(r);
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+            String city = customer.has("cityCode") ? customer.get("cityCode").getAsString() : "";
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("stationPopups")) {
+                JsonObject p = e.getAsJsonObject();
+                String pc = p.get("cityCode").getAsString();
+                if (p.get("startTime").getAsString().compareTo(now) <= 0 && p.get("endTime").getAsString().compareTo(now) >= 0
+                        && (pc.isEmpty() || pc.equals(city))) list.add(p);
+            }
+            list.sort(java.util.Comparator.comparingInt(p -> p.get("sort").getAsInt()));
+            JsonArray out = new JsonArray();
+            list.forEach(out::add);
+            return out;
+        });
+        // whether the customer is a fleet driver limited to some operators' stations (1) or not (0)
+        b.on("powerStationcs/getQueryStationLimit", r -> {
+            JsonElement limit = b.data.getAsJsonObject("stationLimits").get(b.customer(r).get("partyId").getAsString());
+            JsonObject out = new JsonObject();
+            out.addProperty("queryStationLimit", limit == null ? 0 : limit.getAsJsonObject().get("queryStationLimit").getAsInt());
             return out;
         });
     }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
@@ -65,17 +62,6 @@ public class RoutePlanTest {
         return result;
     }
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void stationsAlongThePlannedRouteAreFoundAndTheRouteIsSaved() throws Exception {
         HostSession.signIn();
@@ -95,7 +81,7 @@ public class RoutePlanTest {
         for (int i = 0; i < route.allStations.size(); i++) found.add(route.allStations.get(i).getStationId());
         assertEquals(Arrays.asList("ST1"), found); // 滨江 is more than 10 km off the route
 
-        withText(route.getWindow().getDecorView(), "保存").performClick();
+        StationViews.tap(route.getWindow().getDecorView(), "保存");
         assertTrue(HostSession.until(route::isFinishing, 5000));
         assertEquals("保存路线成功", ShadowToast.getTextOfLatestToast());
     }

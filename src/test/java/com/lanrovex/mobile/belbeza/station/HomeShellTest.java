@@ -1,0 +1,47 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.home.activity.AllApplicationActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J07: the home shell — the advert popup of a signed-in customer, a home tile opening its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class HomeShellTest {
+
+    @Test
+    public void signedInHomeShowsTheCitysAdvertsAndTheMoreTileOpensAllApps() throws Exception {
+        HostSession.signIn(); // a customer of 杭州
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bgv_ad) != null, 5000));
+        Dialog ads = ShadowDialog.getLatestDialog();
+        // the popups in force for 杭州: not the one that has ended, not another city's
+        assertEquals(2, ((ViewPager) ads.findViewById(R.id.bgv_ad)).getAdapter().getCount());
+        ads.findViewById(R.id.img_close).performClick();
+        assertTrue(!ads.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StationViews.tap(home.getWindow().getDecorView(), "更多");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AllApplicationActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
