@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
+import com.lanrovex.mobile.belbeza.activity.SearchCityActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
@@ -54,5 +56,27 @@ public class CitySelectTest {
         assertTrue(a.isFinishing());
         assertEquals("330100", shadowOf(a).getResultIntent().getStringExtra("cityCode"));
         assertEquals("杭州", MmkvStore.getInstance().getString("select_city"));
+    }
+
+    /** Bind mode through the search screen: the city found by its pinyin comes back and is bound. */
+    @Test
+    public void aCityFoundByPinyinInTheSearchIsBound() throws Exception {
+        HostSession.signIn("13800003001", "P3001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("cityType", "bindCity");
+        CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
+        a.findViewById(R.id.rl_city_searcher).performClick();
+        Intent searchIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+
+        SearchCityActivity search = Robolectric.buildActivity(SearchCityActivity.class, searchIntent).setup().get();
+        search.searchEditText.setText("shang");
+        assertTrue(HostSession.until(() -> search.cityList.size() == 1, 5000));
+        search.resultListView.performItemClick(null, 0, 0);
+        assertEquals(22, shadowOf(search).getResultCode());
+
+        shadowOf(a).receiveResult(searchIntent, 22, shadowOf(search).getResultIntent());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您选择的绑定城市为\u201c上海\u201d", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
+        confirm.findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
     }
 }

@@ -55,6 +55,22 @@ public class StationDetailTest {
     }
 
     @Test
+    public void theFastTabListsTheStationsFastConnectors() throws Exception {
+        HostSession.signIn();
+        ChargeStationDetailActivity a = open("OP1", "ST1");
+        assertTrue(HostSession.until(() -> a.tabFragments.size() == 3, 5000));
+        a.viewPager.setCurrentItem(1, false);
+        assertTrue(HostSession.until(() -> a.tabFragments.get(1).getView() != null, 3000));
+        ListView connectors = a.tabFragments.get(1).getView().findViewById(R.id.slv_connector);
+        assertTrue(HostSession.until(() -> rows(connectors) == 6, 5000));
+    }
+
+    /** The rows of a list, less its header and footer views. */
+    static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
     public void priceDetailFlagsOnlyTheCheapestPeriods() throws Exception {
         ChargeStationDetailActivity a = open("OP1", "ST1");
         assertTrue(HostSession.until(() -> a.stationDetail != null, 5000));
