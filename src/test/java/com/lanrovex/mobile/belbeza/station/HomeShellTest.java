@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
+import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
 import androidx.viewpager.widget.ViewPager;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
@@ -43,5 +48,27 @@ public class HomeShellTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AllApplicationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The pending authorisation prompt: entries before the first unconfirmed one are dropped, that one is shown
+     * (and confirmed), and "我知道了" shows the next unconfirmed one.
+     */
+    @Test
+    public void pendingAuthorisationsArePromptedOneAfterAnother() throws Exception {
+        HostSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<AuthorizeEntry> queue = new Gson().fromJson("[{carAuthManageId:'A1',carPlateNumber:'浙A10001',confirmFlag:'1'},"
+                + "{carAuthManageId:'A2',carPlateNumber:'浙A10002',confirmFlag:'0'},"
+                + "{carAuthManageId:'A3',carPlateNumber:'浙A10003',confirmFlag:'0'}]",
+                new TypeToken<List<AuthorizeEntry>>() { }.getType());
+        home.authorizeEntries = queue;
+        home.processAuthorizeList(queue);
+        assertEquals("已被授权绑定车辆浙A10002", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(1, queue.size());
+
+        home.alertDialog.findViewById(R.id.tvRight).performClick();
+        assertEquals("已被授权绑定车辆浙A10003", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(0, queue.size());
     }
 }
