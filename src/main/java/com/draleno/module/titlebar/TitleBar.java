@@ -133,6 +133,13 @@ public class TitleBar extends RelativeLayout {
         rightImageView.setOnClickListener(right);
     }
 
+    /** A bar 48dp high unless its layout fixes the height: wrapped, a centred child would stretch it over the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY));
+    }
+
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }

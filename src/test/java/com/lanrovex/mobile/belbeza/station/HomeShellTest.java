@@ -15,6 +15,7 @@ import java.util.List;
 import androidx.viewpager.widget.ViewPager;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.collection.NewRouteActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.home.activity.AllApplicationActivity;
@@ -48,6 +49,12 @@ public class HomeShellTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AllApplicationActivity.class.getName(), next.getComponent().getClassName());
+
+        // all apps: 充电规划 opens the route planner
+        AllApplicationActivity all = Robolectric.buildActivity(AllApplicationActivity.class, next).setup().get();
+        StationViews.tap(all.getWindow().getDecorView(), "充电规划");
+        assertEquals(NewRouteActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
