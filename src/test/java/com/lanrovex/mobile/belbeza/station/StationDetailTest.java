@@ -16,6 +16,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.PriceDetailActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.module.scan.QRCodeScanActivity;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,14 @@ public class StationDetailTest {
         // the server keeps it: the detail opened again shows it as a favourite
         ChargeStationDetailActivity again = open("OP1", "ST1");
         assertTrue(HostSession.until(() -> "已收藏".equals(again.tvCollect.getText().toString()), 5000));
+
+        // 扫码充电 with the camera allowed: the scanner, told the station's operator
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        again.findViewById(R.id.rl_scan).performClick();
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QRCodeScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("OP1", scan.getStringExtra("OperatorID"));
     }
 
     @Test
@@ -96,5 +105,21 @@ public class StationDetailTest {
         assertEquals("该电站目前不在允许的充电范围内", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
         d.findViewById(R.id.btn_positive).performClick(); // the one button of a single-button dialog
         assertTrue(a.isFinishing());
+    }
+
+    /** The warning banner: a working station warns of broken connectors only; a closed or serviced one always warns. */
+    @Test
+    public void theUnavailableBannerFollowsTheStationStatus() throws Exception {
+        ChargeStationDetailActivity a = open("OP1", "ST1");
+        a.stationStatus = "50";
+        a.updateUnavailableBanner(0);
+        assertEquals(android.view.View.GONE, a.layUnavailable.getVisibility());
+        a.updateUnavailableBanner(2);
+        assertEquals(android.view.View.VISIBLE, a.layUnavailable.getVisibility());
+        assertEquals("该场站有部分电桩停用/故障，请在电桩列表中查看对应枪口状态。", a.tvCopyWrite.getText().toString());
+        a.stationStatus = "5";
+        a.updateUnavailableBanner(0);
+        assertEquals(android.view.View.VISIBLE, a.layUnavailable.getVisibility());
+        assertEquals("电站已关闭,不可用", a.tvCopyWrite.getText().toString());
     }
 }
