@@ -1305,7 +1305,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         String app_stoken = null;
         if (SessionUtils.isLoggedIn()) {
-            app_stoken = CacheHelper.getCachedResult().toString();
+            app_stoken = CacheHelper.getCachedResult().getApp_stoken();
         }
         Call<LanrovexApiBase<HotCarEntry>> call = apiService.app3Config(app_stoken);
         call.enqueue(callback);
