@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.collection.BranchCollectFragment;
 import com.lanrovex.mobile.belbeza.activity.collection.ChargeCollectFragment;
+import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.SupplierBranchDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.collection.MyCollectionActivity;
 import com.lanrovex.mobile.belbeza.activity.collection.RouteCollectFragment;
 import com.lanrovex.mobile.belbeza.activity.collection.RouteDetailActivity;
@@ -65,5 +67,19 @@ public class MyCollectionTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RouteDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("330100", next.getStringExtra("cityCode"));
+    }
+
+    @Test
+    public void aFavouriteServiceBranchOpensItsDetail() throws Exception {
+        HostSession.signIn("13800003002", "P3002");
+        MyCollectionActivity a = open();
+        a.viewPager.setCurrentItem(2, false);
+        HostSession.until(() -> a.fragments.get(2).getView() != null, 3000);
+        BranchCollectFragment branches = (BranchCollectFragment) a.fragments.get(2);
+        assertTrue(HostSession.until(() -> branches.adapter != null && branches.adapter.getCount() == 1, 5000));
+
+        branches.adapter.getView(0, null, branches.listView).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SupplierBranchDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
