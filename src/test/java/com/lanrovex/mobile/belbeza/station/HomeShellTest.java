@@ -1,0 +1,81 @@
+package com.lanrovex.mobile.belbeza.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+import androidx.viewpager.widget.ViewPager;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.collection.NewRouteActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.home.activity.AllApplicationActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J07: the home shell — the advert popup of a signed-in customer, a home tile opening its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class HomeShellTest {
+
+    @Test
+    public void signedInHomeShowsTheCitysAdvertsAndTheMoreTileOpensAllApps() throws Exception {
+        HostSession.signIn(); // a customer of 杭州
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bgv_ad) != null, 5000));
+        Dialog ads = ShadowDialog.getLatestDialog();
+        // the popups in force for 杭州: not the one that has ended, not another city's
+        assertEquals(2, ((ViewPager) ads.findViewById(R.id.bgv_ad)).getAdapter().getCount());
+        ads.findViewById(R.id.img_close).performClick();
+        assertTrue(!ads.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StationViews.tap(home.getWindow().getDecorView(), "更多");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AllApplicationActivity.class.getName(), next.getComponent().getClassName());
+
+        // all apps: 充电规划 opens the route planner
+        AllApplicationActivity all = Robolectric.buildActivity(AllApplicationActivity.class, next).setup().get();
+        StationViews.tap(all.getWindow().getDecorView(), "充电规划");
+        assertEquals(NewRouteActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The pending authorisation prompt: entries before the first unconfirmed one are dropped, that one is shown
+     * (and confirmed), and "我知道了" shows the next unconfirmed one.
+     */
+    @Test
+    public void pendingAuthorisationsArePromptedOneAfterAnother() throws Exception {
+        HostSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<AuthorizeEntry> queue = new Gson().fromJson("[{carAuthManageId:'A1',carPlateNumber:'浙A10001',confirmFlag:'1'},"
+                + "{carAuthManageId:'A2',carPlateNumber:'浙A10002',confirmFlag:'0'},"
+                + "{carAuthManageId:'A3',carPlateNumber:'浙A10003',confirmFlag:'0'}]",
+                new TypeToken<List<AuthorizeEntry>>() { }.getType());
+        home.authorizeEntries = queue;
+        home.processAuthorizeList(queue);
+        assertEquals("已被授权绑定车辆浙A10002", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(1, queue.size());
+
+        home.alertDialog.findViewById(R.id.tvRight).performClick();
+        assertEquals("已被授权绑定车辆浙A10003", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(0, queue.size());
+    }
+}
