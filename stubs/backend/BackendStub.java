@@ -311,6 +311,11 @@ public final class BackendStub {
                 envelope.put("result", "success");
                 envelope.put("code", "200");
                 envelope.put("msg", "成功");
+                // a reply that carries the envelope's "count" (LanrovexApiBase.pageCount: a list's total, an unread count)
+                if (result instanceof JsonObject && ((JsonObject) result).has("envelope.count")) {
+                    envelope.put("count", ((JsonObject) result).get("envelope.count").getAsString());
+                    result = ((JsonObject) result).get("data");
+                }
                 envelope.put("data", result);
             } catch (Fault f) {
                 envelope.put("result", "error");
