@@ -174,8 +174,8 @@ public final class BackendStub {
         return out;
     }
 
-    /** The rows sorted by distance from the request's position (when it gives one), each with its "distance" in km, one page of them. */
-    JsonArray nearest(JsonArray rows, String latKey, String lngKey, String lat, String lng, int skip, int size) {
+    /** The rows sorted by distance from the request's position (when it gives one), each with its "distance" in km. */
+    JsonArray nearest(JsonArray rows, String latKey, String lngKey, String lat, String lng) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement e : rows) {
             JsonObject o = e.getAsJsonObject().deepCopy();
@@ -188,7 +188,30 @@ public final class BackendStub {
         list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0));
         JsonArray sorted = new JsonArray();
         list.forEach(sorted::add);
-        return page(sorted, skip, size);
+        return sorted;
+    }
+
+    /** The stations of the request's city that pass its filters (keywords, operators, ground or underground). */
+    JsonArray stations(Req r) {
+        JsonArray out = new JsonArray();
+        String words = r.get("appKeyWords"), operators = r.get("operatorIds"), location = r.get("stationLocation");
+        for (JsonElement e : where("stations", "cityCode", r.get("cityCode"))) {
+            JsonObject o = e.getAsJsonObject();
+            if (words != null && !words.isEmpty() && !o.get("stationName").getAsString().contains(words)) continue;
+            if (operators != null && !operators.isEmpty()
+                    && !java.util.Arrays.asList(operators.split(",")).contains(o.get("operatorID").getAsString())) continue;
+            if (location != null && !location.isEmpty() && !location.contains(o.get("stationLocation").getAsString())) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** One page of the rows with their total in the envelope's "count". */
+    static JsonObject counted(JsonArray rows, Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("envelope.count", String.valueOf(rows.size()));
+        out.add("data", page(rows, num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
+        return out;
     }
 
     /** {@code size} rows from {@code skip} on. */
@@ -248,12 +271,18 @@ public final class BackendStub {
         });
         on("sellGoodscs/queryTerminalGuidePriceList", r -> page(data.getAsJsonArray("goods"),
                 num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
-        on("powerStationcs/queryCityStation", r -> nearest(data.getAsJsonArray("stations"), "stationLat", "stationLng",
-                r.get("latitude"), r.get("longitude"), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
-        on("powerStationcs/selectPoisByConditions", r -> nearest(data.getAsJsonArray("stations"), "stationLat",
-                "stationLng", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE));
-        on("dealerInfocs/selectDealerList", r -> nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),
-                r.get("lot"), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
+        // the app reads a station's distance in metres
+        on("powerStationcs/queryCityStation", r -> {
+            JsonArray rows = nearest(stations(r), "stationLat", "stationLng", r.get("latitude"), r.get("longitude"));
+            for (JsonElement e : rows) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has("distance")) o.addProperty("distance", String.valueOf(Math.round(o.get("distance").getAsDouble() * 1000)));
+            }
+            return counted(rows, r);
+        });
+        on("powerStationcs/selectPoisByConditions", r -> stations(r));
+        on("dealerInfocs/selectDealerList", r -> page(nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),
+                r.get("lot")), num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
     }
 
     /** A new session (app_stoken) of the customer with this phone number. */

@@ -116,7 +116,7 @@ final class StationEndpoints {
             String model = r.require("connectorTypeModel");
             JsonArray rows = new JsonArray();
             for (JsonObject c : connectors(b, station)) if (model.equals(c.get("connectorTypeModel").getAsString())) rows.add(c);
-            return counted(rows, r);
+            return BackendStub.counted(rows, r);
         });
         b.on("powerStationFavoritescs/favoritePowerStation", r -> {
             JsonObject customer = b.customer(r);
@@ -147,7 +147,7 @@ final class StationEndpoints {
                 s.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
                 rows.add(s);
             }
-            return counted(byDistance(rows), r);
+            return BackendStub.counted(byDistance(rows), r);
         });
         registerFavourites(b);
         registerRoutes(b);
@@ -171,7 +171,7 @@ final class StationEndpoints {
             list.sort(java.util.Comparator.comparingDouble(c -> c.has("km") ? c.get("km").getAsDouble() : 0));
             JsonArray rows = new JsonArray();
             list.forEach(rows::add);
-            return counted(rows, r);
+            return BackendStub.counted(rows, r);
         });
     }
 
@@ -237,16 +237,6 @@ final class StationEndpoints {
         });
     }
 
-    /**
-     * One page of the rows (the request's skipCount and pageSize) with their total in the envelope's "count", which
-     * the app reads as LanrovexApiBase.pageCount to know whether more pages follow.
-     */
-    static JsonObject counted(JsonArray rows, BackendStub.Req r) {
-        JsonObject out = new JsonObject();
-        out.addProperty("envelope.count", String.valueOf(rows.size()));
-        out.add("data", BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
-        return out;
-    }
 
     // ---------------------------------------------------------------- favourite routes and branches (J11, J12)
 
@@ -261,7 +251,7 @@ final class StationEndpoints {
                 if (route.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
                         && route.get("isDeleted").getAsInt() == 0) rows.add(route);
             }
-            return counted(rows, r);
+            return BackendStub.counted(rows, r);
         });
         // deletes the customer's routes of the given codes (comma separated); other customers' routes stay
         b.on("powerStationFavoritescs/deletePowerStationRouteByCodes", r -> {
@@ -296,7 +286,7 @@ final class StationEndpoints {
                 }
                 rows.add(branch);
             }
-            return counted(byDistance(rows), r);
+            return BackendStub.counted(byDistance(rows), r);
         });
     }
 
