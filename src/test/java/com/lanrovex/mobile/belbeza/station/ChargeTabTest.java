@@ -44,6 +44,7 @@ public class ChargeTabTest {
         return null;
     }
 
+    /** With no location fix the charge tab shows the default city, Beijing. */
     @Test
     public void aStationMarkerShowsItsCardAndTheCardOpensTheStationDetail() throws Exception {
         HostSession.signIn();
@@ -51,17 +52,17 @@ public class ChargeTabTest {
         home.findViewById(R.id.llayout_charge).performClick();
         HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
         ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
-        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 30.2775, 120.168) != null, 5000));
+        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 39.9087, 116.4039) != null, 5000));
 
-        tap(charge.aMap, markerAt(charge.aMap, 30.2775, 120.168));
-        assertTrue(HostSession.until(() -> "西湖文化广场充电站".equals(charge.stationDetailName.getText().toString()), 5000));
+        tap(charge.aMap, markerAt(charge.aMap, 39.9087, 116.4039));
+        assertTrue(HostSession.until(() -> "东长安街充电站".equals(charge.stationDetailName.getText().toString()), 5000));
         assertEquals(View.VISIBLE, charge.stationDetailLayout.getVisibility());
 
         charge.stationDetailLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ChargeStationDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ST1", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
+        assertEquals("ST3", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
     }
 
     /** The home tile 运营商列表 (when the city's organisation does not switch to the charge tab). */
