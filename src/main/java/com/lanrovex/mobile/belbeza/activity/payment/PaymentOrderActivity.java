@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import app.toast.ToastUtils;
+import com.draleno.module.rpc.response.huilianapi.PaymentOrderEntry;
+import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
+import com.lanrovex.mobile.belbeza.wxapi.CollectionRequestActivity;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lanrovex.mobile.belbeza.activity.bill.PaymentRecordActivity;
@@ -20,7 +25,8 @@ import java.util.List;
 /**
  * 支付订单: host of the payment-order lists (all receipts, unpaid "0", paid "1") in tabs; the pages
  * report their check state here, which the select-all mark follows. "支付记录" opens
- * PaymentRecordActivity.
+ * PaymentRecordActivity. The checked orders of the shown tab go to the cashier ("支付") or to a
+ * collection request ("代付"), both with fromPage PaymentOrderActivity.
  */
 public class PaymentOrderActivity extends BaseActivity
         implements PaymentOrderFragment.OnSelectionChangeListener, PaymentOrderAllFragment.CheckedListener {
@@ -38,6 +44,28 @@ public class PaymentOrderActivity extends BaseActivity
 
     private final List<String> tabTitles = Arrays.asList("全部", "未付款", "已付款");
     private ActivityPaymentOrderBinding binding;
+    private final PaymentOrderAllFragment allPage = PaymentOrderAllFragment.Companion.newInstance("");
+
+    /** Starts the screen with the shown tab's checked orders (codes joined by commas) and their total. */
+    private void startWithChecked(Class<?> screen, String amountKey, String numbersKey) {
+        int tab = binding.vpPaymentOrder.getCurrentItem();
+        Fragment page = getSupportFragmentManager().findFragmentByTag("f" + tab);
+        List<PaymentOrderEntry> checked = tab == 0 ? allPage.getCheckedOrders()
+                : page instanceof PaymentOrderFragment ? ((PaymentOrderFragment) page).getCheckedEntries() : null;
+        if (checked == null || checked.isEmpty()) {
+            ToastUtils.showToast("您还没有选择订单哦");
+            return;
+        }
+        StringBuilder codes = new StringBuilder();
+        for (PaymentOrderEntry entry : checked) {
+            codes.append(codes.length() > 0 ? "," : "").append(entry.getReceiptsCode());
+        }
+        Intent intent = new Intent(this, screen);
+        intent.putExtra(amountKey, tab == 0 ? allPage.getTotalAmountText() : ((PaymentOrderFragment) page).getFormattedTotal());
+        intent.putExtra(numbersKey, codes.toString());
+        intent.putExtra("fromPage", "PaymentOrderActivity");
+        startActivity(intent);
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,8 +74,10 @@ public class PaymentOrderActivity extends BaseActivity
         setContentView(binding.getRoot());
         binding.imgBack.setOnClickListener(v -> finish());
         binding.tvPaymentRecord.setOnClickListener(v -> startActivity(new Intent(this, PaymentRecordActivity.class)));
+        binding.btnPayMoney.setOnClickListener(v -> startWithChecked(CashierActivity.class, "payAmount", "businessNumbers"));
+        binding.btnSearchForPayment.setOnClickListener(v -> startWithChecked(CollectionRequestActivity.class, "money", "billNums"));
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
-        adapter.addFragment(PaymentOrderAllFragment.Companion.newInstance(""));
+        adapter.addFragment(allPage);
         adapter.addFragment(PaymentOrderFragment.Companion.newInstance("0"));
         adapter.addFragment(PaymentOrderFragment.Companion.newInstance("1"));
         binding.vpPaymentOrder.setAdapter(adapter);

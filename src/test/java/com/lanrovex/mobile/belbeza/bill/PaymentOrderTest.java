@@ -1,0 +1,53 @@
+package com.lanrovex.mobile.belbeza.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.RechargeIntentActivity;
+import com.lanrovex.mobile.belbeza.activity.payment.PaymentOrderActivity;
+import com.lanrovex.mobile.belbeza.fragment.PaymentOrderAllFragment;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J28: payment orders, from the Mine screen's 支付订单 row, paid through the cashier. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class PaymentOrderTest {
+
+    @Test
+    public void checkedPaymentOrderGoesToTheCashierAsAnUnpaidPrePay() throws Exception {
+        HostSession.signIn();
+        PaymentOrderActivity.Companion.start(Screens.caller());
+        PaymentOrderActivity orders = Screens.open(Screens.started());
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(HostSession.until(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PaymentOrderAllFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_payment_order);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 3;
+        }, 5000));
+
+        Screens.tapRow(list[0], 0);
+        orders.findViewById(R.id.btn_pay_money).performClick();
+        Intent pay = Screens.started();
+        assertEquals("3000.00", pay.getStringExtra("payAmount"));
+        assertEquals("SK9001", pay.getStringExtra("businessNumbers"));
+
+        CashierActivity cashier = Screens.open(pay);
+        assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
+        cashier.payMethodAdapter.clickListener.onPayMethodClick(cashier.payMethods.get(2));
+        cashier.tvConfirm.performClick();
+        Intent h5 = Screens.started();
+        assertEquals(RechargeIntentActivity.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getStringExtra("htmlcode").endsWith("prePayNumber=" + cashier.prePayNumber));
+    }
+}
