@@ -25,6 +25,23 @@ final class BillEndpoints {
         registerCashier(b);
         registerWithholding(b);
         registerReceipts(b);
+        // membership levels (of the comma list asked, else all) with their interests still in force (J29)
+        b.on("hcCustInterestscs/queryInterestsByLevel", r -> {
+            party(b, r);
+            String asked = "," + (r.get("levels") == null ? "" : r.get("levels")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("billMemberLevels")) {
+                JsonObject level = e.getAsJsonObject().deepCopy();
+                if (asked.length() > 2 && !asked.contains("," + str(level, "level") + ",")) continue;
+                JsonArray live = new JsonArray();
+                for (JsonElement i : level.getAsJsonArray("interests")) {
+                    if ("1".equals(str(i.getAsJsonObject(), "status"))) live.add(i);
+                }
+                level.add("interests", live);
+                out.add(level);
+            }
+            return out;
+        });
     }
 
     // ---------------------------------------------------------------- withholding (J27, J25)

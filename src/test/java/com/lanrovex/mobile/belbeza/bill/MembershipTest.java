@@ -1,0 +1,54 @@
+package com.lanrovex.mobile.belbeza.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.draleno.module.rpc.response.loginapi.Result;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.WebViewActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.membership.activity.MemberShipActivity;
+import home.HomeModuleDispatcher;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J29: membership and the other H5 services, opened in the web screen with the session. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class MembershipTest {
+
+    static String loadedUrl(WebViewActivity page) {
+        return shadowOf(page.webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void homeTileOpensTheVipPageWithTheSessionToken() throws Exception {
+        Result session = HostSession.signIn();
+        Activity home = Screens.caller();
+        new HomeModuleDispatcher(home, home.getWindow().getDecorView(), null).onModuleClick("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        assertEquals("https://www.service-portal.example/hich5/#/PlatformVIP?app_stoken=" + session.getApp_stoken(), loadedUrl(page));
+    }
+
+    @Test
+    public void memberLevelsShowTheInterestsInForceAndOpenTheirPage() throws Exception {
+        Result session = HostSession.signIn();
+        MemberShipActivity.Companion.start(Screens.caller());
+        MemberShipActivity levels = Screens.open(Screens.started());
+        RecyclerView interests = levels.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> interests.getAdapter().getItemCount() == 1, 5000));
+
+        ((ViewPager2) levels.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertEquals(2, interests.getAdapter().getItemCount());
+        Screens.tapRow(interests, 0);
+        WebViewActivity page = Screens.open(Screens.started());
+        assertTrue(loadedUrl(page).endsWith("?interestsCode=IN02&app_stoken=" + session.getApp_stoken()));
+    }
+}
