@@ -470,6 +470,14 @@ final class BillEndpoints {
             return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
 
+        // this month's charging not yet billed for invoicing: orders of the month without an invoice application
+        b.on("chargeOrdercs/getMyChargeInvoiceByMonth", r -> monthSummary(b, party(b, r), "CHARGE"));
+        b.on("chargeOrdercs/getMyChargeCarrierInvoiceByMonth", r -> {
+            String party = party(b, r);
+            if (first(b, "billChargeCarriers", party) == null) throw new BackendStub.Fault("400", "您还不是充电承运人");
+            return monthSummary(b, party, "CHARGE_CARRIER");
+        });
+
         // an invoice for the unbilled part of the charge-card purchases: the amount leaves the account's surplus
         b.on("preInvoicedCustomercs/applyPreInvoice", r -> {
             String party = party(b, r);
@@ -505,6 +513,31 @@ final class BillEndpoints {
             a.addProperty("applyDate", now());
             return str(a, "invoiceApplyCode");
         });
+    }
+
+    private static JsonObject monthSummary(BackendStub b, String party, String source) throws BackendStub.Fault {
+        String month = now().substring(0, 7);
+        BigDecimal amount = BigDecimal.ZERO, kwh = BigDecimal.ZERO, elec = BigDecimal.ZERO, service = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : b.where("billChargeOrders", "partyId", party)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!empty(str(o, "invoiceApplyCode")) || !str(o, "gmtCreate").startsWith(month)) continue;
+            if (!source.equals(o.has("applySource") ? str(o, "applySource") : "CHARGE")) continue;
+            count++;
+            amount = amount.add(money(str(o, "consumeAmount")));
+            kwh = kwh.add(money(str(o, "chargeKwh")));
+            elec = elec.add(money(str(o, "electricityFeeTotal")));
+            service = service.add(money(str(o, "serviceFeeTotal")));
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("year", month.substring(0, 4));
+        m.addProperty("month", String.valueOf(Integer.parseInt(month.substring(5))));
+        m.addProperty("ordercount", String.valueOf(count));
+        m.addProperty("chargekwhtotal", kwh.toPlainString());
+        m.addProperty("consumeAmountTotal", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.addProperty("electricityfeetotal", elec.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.addProperty("servicefeetotal", service.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return m;
     }
 
     private static JsonObject newApply(BackendStub b, String party, BackendStub.Req r, String source, BigDecimal amount)

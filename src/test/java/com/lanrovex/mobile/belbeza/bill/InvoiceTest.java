@@ -1,13 +1,16 @@
 package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.bill.BillCommitSuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.DrawBillActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.DrawBillListActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceNextActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J24: invoices for charge-card purchases, from the Mine screen's 开具发票 row. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +40,42 @@ public class InvoiceTest {
         account.tvBill.performClick();
         Intent form = Screens.started();
         assertEquals("210.00", form.getStringExtra("electricityfeetotal"));
-        DrawBillActivity draw = Screens.open(form);
-        assertTrue(HostSession.until(() -> "杭州明远科技有限公司".equals(draw.et_bill_name.getText().toString()), 5000));
-
-        draw.tv_bill_commit.performClick();
-        draw.commitPopup.getContentView().findViewById(R.id.tv_confirm_commit).performClick();
+        DrawBillActivity draw = submit(form);
         assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
         assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
 
         IssueInvoiceNextActivity again = Robolectric.buildActivity(IssueInvoiceNextActivity.class).setup().get();
         assertTrue(HostSession.until(() -> "0.00".equals(again.tvSurplusApplyAmount.getText().toString()), 5000));
         assertEquals("500.00", again.tvInvoicedAmountTotal.getText().toString());
+    }
+
+    @Test
+    public void waitingChargingInvoiceIsAppliedOnceAndASecondApplyShowsTheServersReason() throws Exception {
+        HostSession.signIn();
+        IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
+        menu.findViewById(R.id.rlayout_invoice).performClick();
+        DrawBillListActivity waiting = Screens.open(Screens.started());
+        RecyclerView list = waiting.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+        Screens.row(list, 1).findViewById(R.id.tv_draw_bill).performClick();
+        Intent form = Screens.started();
+        assertEquals("IA2002", form.getStringExtra("invoiceApplyCode"));
+
+        DrawBillActivity draw = submit(form);
+        assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
+        assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        DrawBillActivity again = submit(form);
+        assertTrue(HostSession.until(() -> "该发票当前状态不可申请".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(again.isFinishing());
+    }
+
+    /** Opens the invoice form, waits for the default title and confirms the application. */
+    static DrawBillActivity submit(Intent form) throws Exception {
+        DrawBillActivity draw = Screens.open(form);
+        assertTrue(HostSession.until(() -> "杭州明远科技有限公司".equals(draw.et_bill_name.getText().toString()), 5000));
+        draw.tv_bill_commit.performClick();
+        draw.commitPopup.getContentView().findViewById(R.id.tv_confirm_commit).performClick();
+        return draw;
     }
 }

@@ -36,11 +36,16 @@ final class Screens {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Lays the list out on a phone-sized area (pages of a pager may not have been laid out yet) and taps its row. */
-    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+    /** The row's view, the list laid out on a phone-sized area (pages of a pager may not have been laid out yet). */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the list's row. */
+    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 }
