@@ -126,6 +126,19 @@ public class ReturnBillFragment extends Fragment implements ReturnBillCallback {
         }
     }
 
+    /**
+     * Checks or unchecks every loaded bill (the host's select-all calls this by name) and recomputes
+     * the totals of the checked ones.
+     */
+    public void selectAll(boolean allCheck) {
+        List<ReturnBillEntry> bills = adapter.getReturnBills();
+        for (ReturnBillEntry bill : bills) {
+            bill.setChecked(allCheck);
+        }
+        adapter.notifyDataSetChanged();
+        calculateTotals(checkedOf(bills));
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -1,7 +1,9 @@
 package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import com.lanrovex.mobile.belbeza.wxapi.CollectionRequestActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,5 +76,38 @@ public class RentalBillTest {
         assertTrue(HostSession.until(() -> request.shareUrl != null, 5000));
         assertTrue(request.shareUrl.contains("agentPay?shareCode=PP"));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void selectAllChecksEveryBillToPayAndASaleBillMixedWithRentIsRefused() throws Exception {
+        HostSession.signIn();
+        CheckBillActivity bills = Screens.open(CheckBillActivity.class);
+        assertTrue(HostSession.until(() -> bills.returnBillFragment.adapter != null
+                && bills.returnBillFragment.adapter.getCount() == 3, 5000));
+        bills.llayoutCheckAll.performClick();
+        assertEquals(3, bills.returnBillFragment.getCheckedEntries().size());
+        assertEquals("23200.00", bills.returnBillFragment.formatNotReceivedTotal());
+
+        bills.btnPayMoney.performClick();
+        assertTrue(HostSession.until(() -> "销售账单不可与其他类型账单同时还款，请重新选择".equals(ShadowToast.getTextOfLatestToast()), 1000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void repaymentIsCappedAtWhatIsOwedAndTheIncentiveDeductionFollowsTheRate() throws Exception {
+        HostSession.signIn();
+        Intent repay = new Intent(RuntimeEnvironment.getApplication(), PayMoneyActivity.class)
+                .putExtra("money", "1800.00").putExtra("billNums", "RB5001").putExtra("isSale", false);
+        PayMoneyActivity pay = Screens.open(repay);
+        assertTrue(HostSession.until(() -> "1770.00元".equals(pay.payMoneyText.getText().toString()), 5000));
+
+        pay.rentEdit.setText("100");
+        assertEquals("10.00", pay.limitText.getText().toString());
+        assertEquals("90.00元", pay.payMoneyText.getText().toString());
+        pay.rentEdit.setText("5000");
+        assertEquals("本次最多可还款1800.00元", ShadowToast.getTextOfLatestToast());
+        assertEquals("1800.00", pay.rentEdit.getText().toString());
+        pay.switchImage.performClick();
+        assertEquals("1800.00元", pay.payMoneyText.getText().toString());
     }
 }
