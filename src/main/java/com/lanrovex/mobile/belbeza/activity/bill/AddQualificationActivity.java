@@ -41,7 +41,7 @@ import com.draleno.module.rpc.response.huilianapi.VATDetailEntity;
 import api.RpcManager;
 
 import events.EventCenter;
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import invoice.InvoiceUpdateEvent;
 
@@ -892,7 +892,7 @@ public class AddQualificationActivity extends BaseActivity implements View.OnCli
      * Any InvoiceUpdateEvent closes this page, including the one this page posts after a
      * successful update.
      */
-    @OnEvent
+    @Subscribe
     public void onEventMainThread(InvoiceUpdateEvent event){
 
         finish();

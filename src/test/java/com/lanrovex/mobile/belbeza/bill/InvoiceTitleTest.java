@@ -1,0 +1,57 @@
+package com.lanrovex.mobile.belbeza.bill;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.bill.AddQualificationActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.SelectInvoiceQualityActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J24: invoice titles and the VAT special-invoice qualification, from 开具发票's 发票抬头管理. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class InvoiceTitleTest {
+
+    static boolean tip(String text) throws InterruptedException {
+        return HostSession.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 1000);
+    }
+
+    @Test
+    public void vatQualificationNeedsItsBankAndTheAgreementThenJoinsTheTitles() throws Exception {
+        HostSession.signIn();
+        IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
+        menu.findViewById(R.id.rlayout_title).performClick();
+        SelectInvoiceQualityActivity titles = Screens.open(Screens.started());
+        RecyclerView list = titles.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        titles.findViewById(R.id.tv_add_title).performClick();
+
+        AddQualificationActivity vat = Screens.open(Screens.started());
+        vat.specialRadio.setChecked(true);
+        vat.companyNameEdit.setText("杭州明远科技有限公司");
+        vat.taxpayerNumberEdit.setText("91330100MA2B3C4D5E");
+        vat.registerAddressEdit.setText("杭州市西湖区文三路1号");
+        vat.registerPhoneEdit.setText("0571-88886666");
+        vat.bankAccountEdit.setText("6222020200112233445");
+        vat.commitButton.performClick();
+        assertTrue(tip("请输入开户银行"));
+        vat.bankNameEdit.setText("工商银行杭州分行");
+        vat.commitButton.performClick();
+        assertTrue(tip("请阅读并同意增票资质确认书"));
+        vat.agreementCheck.setChecked(true);
+        vat.commitButton.performClick();
+        assertTrue(HostSession.until(vat::isFinishing, 5000));
+
+        SelectInvoiceQualityActivity again = Screens.open(SelectInvoiceQualityActivity.class);
+        RecyclerView list2 = again.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list2.getAdapter().getItemCount() == 2, 5000));
+    }
+}
