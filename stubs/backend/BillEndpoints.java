@@ -452,6 +452,19 @@ final class BillEndpoints {
         });
         b.on("fcInvoiceApplycs/getFcInvoiceApplyByCode", r -> {
             JsonObject a = apply(b, party(b, r), r.require("invoiceApplyCode")).deepCopy();
+            if (!a.has("extraDetail")) {
+                // the fee breakdown as the detail screen reads it: a JSON list of key/value pairs
+                JsonArray extra = new JsonArray();
+                for (String key : new String[] {"electricityfeetotal", "servicefeetotal", "totalStayMoney"}) {
+                    if (a.has(key)) {
+                        JsonObject x = new JsonObject();
+                        x.addProperty("key", key);
+                        x.addProperty("value", str(a, key));
+                        extra.add(x);
+                    }
+                }
+                a.addProperty("extraDetail", extra.toString());
+            }
             a.addProperty("auditStatusName", statusName(str(a, "auditStatus")));
             a.addProperty("titleTypeName", "1".equals(str(a, "titleType")) ? "个人" : "单位");
             a.addProperty("invoiceTypeName", "SPECIAL".equals(str(a, "invoiceType")) ? "增值税专用发票" : "增值税普通发票");
@@ -492,6 +505,7 @@ final class BillEndpoints {
                 JsonObject x = e.getAsJsonObject();
                 a.addProperty(str(x, "key"), str(x, "value"));
             }
+            a.addProperty("extraDetail", r.get("invoiceList"));
             account.addProperty("surplusApplyAmount", surplus.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
             account.addProperty("invoicedAmountTotal", money(str(account, "invoicedAmountTotal")).add(amount)
                     .setScale(2, RoundingMode.HALF_UP).toPlainString());

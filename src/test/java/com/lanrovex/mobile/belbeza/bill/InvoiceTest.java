@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.bill.BillCommitSuccessActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.BillHistoryDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.ChargePreHistoryActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.DrawBillActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.DrawBillListActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
@@ -68,6 +71,34 @@ public class InvoiceTest {
         DrawBillActivity again = submit(form);
         assertTrue(HostSession.until(() -> "该发票当前状态不可申请".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void purchaseInvoiceHistoryOpensTheIssuedApplication() throws Exception {
+        HostSession.signIn();
+        IssueInvoiceNextActivity.start(Screens.caller());
+        IssueInvoiceNextActivity account = Screens.open(Screens.started());
+        account.getTitleBar().getRightTextView().performClick();
+        ChargePreHistoryActivity history = Screens.open(Screens.started());
+        RecyclerView list = findList(history.getWindow().getDecorView());
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() >= 1, 5000));
+        Screens.tapRow(list, 0);
+        Intent detail = Screens.started();
+        assertEquals("IA2001", detail.getStringExtra("invoiceApplyCode"));
+        BillHistoryDetailActivity application = Screens.open(detail);
+        TextView status = application.findViewById(R.id.tv_status);
+        assertTrue(HostSession.until(() -> "已开票".equals(status.getText().toString()), 5000));
+    }
+
+    static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the invoice form, waits for the default title and confirms the application. */
