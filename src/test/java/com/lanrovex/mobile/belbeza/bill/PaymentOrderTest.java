@@ -50,4 +50,24 @@ public class PaymentOrderTest {
         assertEquals(RechargeIntentActivity.class.getName(), h5.getComponent().getClassName());
         assertTrue(h5.getStringExtra("htmlcode").endsWith("prePayNumber=" + cashier.prePayNumber));
     }
+
+    @Test
+    public void aCheckedLockedOrderAddsNothingToTheTotal() throws Exception {
+        HostSession.signIn();
+        PaymentOrderActivity.Companion.start(Screens.caller());
+        PaymentOrderActivity orders = Screens.open(Screens.started());
+        PaymentOrderAllFragment[] page = new PaymentOrderAllFragment[1];
+        assertTrue(HostSession.until(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PaymentOrderAllFragment && f.getView() != null) page[0] = (PaymentOrderAllFragment) f;
+            }
+            return page[0] != null && ((RecyclerView) page[0].getView().findViewById(R.id.slv_payment_order)).getAdapter().getItemCount() == 3;
+        }, 5000));
+
+        RecyclerView list = page[0].getView().findViewById(R.id.slv_payment_order);
+        Screens.tapRow(list, 0);
+        Screens.tapRow(list, 2);
+        assertEquals(2, page[0].getCheckedOrders().size());
+        assertEquals("3000.00", page[0].getTotalAmountText());
+    }
 }
