@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.PayMoneyActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.CheckBillActivity;
+import com.lanrovex.mobile.belbeza.activity.bill.PaymentRecordActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
@@ -109,5 +110,16 @@ public class RentalBillTest {
         assertEquals("1800.00", pay.rentEdit.getText().toString());
         pay.switchImage.performClick();
         assertEquals("1800.00元", pay.payMoneyText.getText().toString());
+    }
+
+    @Test
+    public void repaymentRecordsListTheCustomersRepaymentsNewestFirst() throws Exception {
+        HostSession.signIn();
+        CheckBillActivity bills = Screens.open(CheckBillActivity.class);
+        bills.tvTitleRight.performClick();
+        PaymentRecordActivity records = Screens.open(Screens.started());
+        assertTrue(HostSession.until(() -> records.adapter.getCount() == 2, 5000));
+        assertEquals("王芳", records.adapter.getItem(0).getPayMan());
+        assertEquals("1800.00", records.adapter.getItem(1).getRepaymentAmount());
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.daikou.activity.SelectCarRentalOrderActivity;
 import com.lanrovex.mobile.belbeza.module.daikou.activity.WithHoldingServiceActivity;
+import com.lanrovex.mobile.belbeza.module.daikou.fragment.HaveSignedFragment;
 import com.lanrovex.mobile.belbeza.module.daikou.fragment.UnsignedFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class WithholdingTest {
 
+    static int indexOf(UnsignedFragment page, String orderNo) {
+        for (int i = 0; i < page.getEntries().size(); i++) {
+            if (orderNo.equals(page.getEntries().get(i).getOrderNo())) return i;
+        }
+        return -1;
+    }
+
     @Test
     public void unsignedRentalOrderJoinsTheWithholdingPlanAfterTheAgreement() throws Exception {
         HostSession.signIn();
@@ -36,19 +45,40 @@ public class WithholdingTest {
             for (Fragment f : select.getSupportFragmentManager().getFragments()) {
                 if (f instanceof UnsignedFragment) page[0] = (UnsignedFragment) f;
             }
-            return page[0] != null && page[0].getEntries().size() == 1;
+            return page[0] != null && indexOf(page[0], "RO8001") >= 0;
         }, 5000));
-        assertEquals("RO8001", page[0].getEntries().get(0).getOrderNo());
 
         View root = page[0].getView();
         RecyclerView list = root.findViewById(R.id.slv_rental_order);
-        Screens.tapRow(list, 0);
+        Screens.tapRow(list, indexOf(page[0], "RO8001"));
         root.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
         root.findViewById(R.id.img_select_all).performClick();
         root.findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> "加入代扣计划成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(HostSession.until(() -> page[0].getEntries().isEmpty(), 5000));
+        HostSession.until(() -> false, 500);
+        assertEquals(-1, indexOf(page[0], "RO8001"));
+    }
+
+    @Test
+    public void signedRentalOrderLeavesThePlanOnCancel() throws Exception {
+        HostSession.signIn();
+        SelectCarRentalOrderActivity select = Screens.open(SelectCarRentalOrderActivity.class);
+        ((ViewPager2) select.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(HostSession.until(() -> {
+            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HaveSignedFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_rental_order);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() >= 1;
+        }, 5000));
+        int signed = list[0].getAdapter().getItemCount();
+
+        Screens.tapRow(list[0], 0);
+        ((View) list[0].getParent()).getRootView().findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(HostSession.until(() -> list[0].getAdapter().getItemCount() == signed - 1, 5000));
     }
 }

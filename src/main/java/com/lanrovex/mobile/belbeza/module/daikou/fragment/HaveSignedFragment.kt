@@ -121,7 +121,7 @@ class HaveSignedFragment : BaseFragment() {
     /**
      * The selection is read again at confirmation time, not when the dialog opened.
      */
-    private fun onCancelConfirmed(s: String, dialog: AlertDialog) {
+    private fun onCancelConfirmed(s: String?, dialog: AlertDialog) {
         cancelSelectedOrders(getCheckedEntries(list))
     }
 
