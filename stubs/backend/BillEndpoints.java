@@ -25,6 +25,63 @@ final class BillEndpoints {
         registerCashier(b);
         registerWithholding(b);
         registerReceipts(b);
+        // buying a membership period: an unpaid member order and its pre-pay (the payment stand-in never pays it)
+        b.on("custMemberOrdercs/buyCustMember", r -> {
+            String party = party(b, r);
+            String config = r.require("memberConfigCode"), period = r.require("memberPeriodCode");
+            String price = null;
+            for (JsonElement e : b.where("billMemberConfigs", "memberConfigCode", config)) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("periods")) {
+                    if (period.equals(str(p.getAsJsonObject(), "memberPeriodCode"))) price = str(p.getAsJsonObject(), "price");
+                }
+            }
+            if (price == null) throw new BackendStub.Fault("404", "会员套餐不存在");
+            if (!empty(r.get("couponsCode"))) throw new BackendStub.Fault("400", "优惠券不可用于该套餐");
+            if (money(r.require("payAmount")).compareTo(money(price)) != 0) throw new BackendStub.Fault("400", "支付金额与套餐价格不符");
+            JsonObject order = new JsonObject();
+            order.addProperty("partyId", party);
+            order.addProperty("memberOrderNumber", "MO" + SEQ.incrementAndGet());
+            order.addProperty("memberConfigCode", config);
+            order.addProperty("memberPeriodCode", period);
+            order.addProperty("payAmount", price);
+            order.addProperty("status", "0");
+            b.data.getAsJsonArray("billMemberOrders").add(order);
+            return prePay(b, party, "member_buy", str(order, "memberOrderNumber"), money(price), r.get("payMethod"), r.get("payChannel"));
+        });
+        b.on("custMemberOrdercs/repayMemberOrder", r -> {
+            String party = party(b, r);
+            for (JsonElement e : b.where("billMemberOrders", "memberOrderNumber", r.require("memberOrderNumber"))) {
+                JsonObject order = e.getAsJsonObject();
+                if (!party.equals(str(order, "partyId"))) continue;
+                if (!"0".equals(str(order, "status"))) throw new BackendStub.Fault("400", "会员订单不是待支付状态");
+                if (money(r.require("payAmount")).compareTo(money(str(order, "payAmount"))) != 0) {
+                    throw new BackendStub.Fault("400", "支付金额与订单金额不符");
+                }
+                return prePay(b, party, "member_buy", str(order, "memberOrderNumber"), money(str(order, "payAmount")),
+                        r.get("payMethod"), r.get("payChannel"));
+            }
+            throw new BackendStub.Fault("404", "会员订单不存在");
+        });
+        // the points mall's sign-in link for this customer, going on to the page asked
+        b.on("duibacs/getDuibaAutologinUrl", r -> {
+            String party = party(b, r);
+            String redirect = r.get("redirect") == null ? "" : r.get("redirect");
+            return b.data.getAsJsonObject("billPointsMall").get("autoLoginUrl").getAsString() + party + "&redirect="
+                    + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8);
+        });
+        // a watched reward video, counted once a day
+        b.on("membercs/finishAdVideoTask", r -> {
+            String party = party(b, r);
+            String today = now().substring(0, 10);
+            for (JsonElement e : b.where("billAdVideoTasks", "partyId", party)) {
+                if (today.equals(str(e.getAsJsonObject(), "day"))) throw new BackendStub.Fault("400", "今日任务已完成");
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("partyId", party);
+            task.addProperty("day", today);
+            b.data.getAsJsonArray("billAdVideoTasks").add(task);
+            return "";
+        });
         // membership levels (of the comma list asked, else all) with their interests still in force (J29)
         b.on("hcCustInterestscs/queryInterestsByLevel", r -> {
             party(b, r);

@@ -13,11 +13,15 @@ import com.lanrovex.mobile.belbeza.activity.WebViewActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.membership.activity.MemberShipActivity;
+import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
+import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
 import home.HomeModuleDispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J29: membership and the other H5 services, opened in the web screen with the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +54,33 @@ public class MembershipTest {
         Screens.tapRow(interests, 0);
         WebViewActivity page = Screens.open(Screens.started());
         assertTrue(loadedUrl(page).endsWith("?interestsCode=IN02&app_stoken=" + session.getApp_stoken()));
+    }
+
+    @Test
+    public void vipBoughtFromThePageGoesThroughTheCashierAndStaysUnpaid() throws Exception {
+        HostSession.signIn();
+        Activity home = Screens.caller();
+        new HomeModuleDispatcher(home, home.getWindow().getDecorView(), null).onModuleClick("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        page.jsReceiver.buyMember("199.00", "VIP", "YEAR", null);
+        CashierActivity cashier = Screens.open(Screens.started());
+        assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
+        cashier.payMethodAdapter.clickListener.onPayMethodClick(cashier.payMethods.get(1));
+        cashier.tvConfirm.performClick();
+        assertTrue(HostSession.until(() -> cashier.prePayNumber != null && ShadowDialog.getLatestDialog() != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "未完成支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void pointsMallLinkInAPageSignsTheCustomerIn() throws Exception {
+        HostSession.signIn();
+        NavigationUtils.openIntegralPage(Screens.caller(), "积分");
+        WebViewActivity page = Screens.open(Screens.started());
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "belbeza://duiba?redirect=https%3A%2F%2Fwww.points-mall.example%2Fgoods%3Fid%3D7");
+        WebViewActivity mall = Screens.open(Screens.started());
+        assertEquals("https://www.points-mall.example/autoLogin?uid=P1001&redirect=https%3A%2F%2Fwww.points-mall.example%2Fgoods%3Fid%3D7",
+                loadedUrl(mall));
     }
 }
