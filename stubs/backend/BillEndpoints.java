@@ -25,6 +25,80 @@ final class BillEndpoints {
         registerCashier(b);
         registerWithholding(b);
         registerReceipts(b);
+        // buying a membership period: an unpaid member order and its pre-pay (the payment stand-in never pays it)
+        b.on("custMemberOrdercs/buyCustMember", r -> {
+            String party = party(b, r);
+            String config = r.require("memberConfigCode"), period = r.require("memberPeriodCode");
+            String price = null;
+            for (JsonElement e : b.where("billMemberConfigs", "memberConfigCode", config)) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("periods")) {
+                    if (period.equals(str(p.getAsJsonObject(), "memberPeriodCode"))) price = str(p.getAsJsonObject(), "price");
+                }
+            }
+            if (price == null) throw new BackendStub.Fault("404", "会员套餐不存在");
+            if (!empty(r.get("couponsCode"))) throw new BackendStub.Fault("400", "优惠券不可用于该套餐");
+            if (money(r.require("payAmount")).compareTo(money(price)) != 0) throw new BackendStub.Fault("400", "支付金额与套餐价格不符");
+            JsonObject order = new JsonObject();
+            order.addProperty("partyId", party);
+            order.addProperty("memberOrderNumber", "MO" + SEQ.incrementAndGet());
+            order.addProperty("memberConfigCode", config);
+            order.addProperty("memberPeriodCode", period);
+            order.addProperty("payAmount", price);
+            order.addProperty("status", "0");
+            b.data.getAsJsonArray("billMemberOrders").add(order);
+            return prePay(b, party, "member_buy", str(order, "memberOrderNumber"), money(price), r.get("payMethod"), r.get("payChannel"));
+        });
+        b.on("custMemberOrdercs/repayMemberOrder", r -> {
+            String party = party(b, r);
+            for (JsonElement e : b.where("billMemberOrders", "memberOrderNumber", r.require("memberOrderNumber"))) {
+                JsonObject order = e.getAsJsonObject();
+                if (!party.equals(str(order, "partyId"))) continue;
+                if (!"0".equals(str(order, "status"))) throw new BackendStub.Fault("400", "会员订单不是待支付状态");
+                if (money(r.require("payAmount")).compareTo(money(str(order, "payAmount"))) != 0) {
+                    throw new BackendStub.Fault("400", "支付金额与订单金额不符");
+                }
+                return prePay(b, party, "member_buy", str(order, "memberOrderNumber"), money(str(order, "payAmount")),
+                        r.get("payMethod"), r.get("payChannel"));
+            }
+            throw new BackendStub.Fault("404", "会员订单不存在");
+        });
+        // the points mall's sign-in link for this customer, going on to the page asked
+        b.on("duibacs/getDuibaAutologinUrl", r -> {
+            String party = party(b, r);
+            String redirect = r.get("redirect") == null ? "" : r.get("redirect");
+            return b.data.getAsJsonObject("billPointsMall").get("autoLoginUrl").getAsString() + party + "&redirect="
+                    + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8);
+        });
+        // a watched reward video, counted once a day
+        b.on("membercs/finishAdVideoTask", r -> {
+            String party = party(b, r);
+            String today = now().substring(0, 10);
+            for (JsonElement e : b.where("billAdVideoTasks", "partyId", party)) {
+                if (today.equals(str(e.getAsJsonObject(), "day"))) throw new BackendStub.Fault("400", "今日任务已完成");
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("partyId", party);
+            task.addProperty("day", today);
+            b.data.getAsJsonArray("billAdVideoTasks").add(task);
+            return "";
+        });
+        // membership levels (of the comma list asked, else all) with their interests still in force (J29)
+        b.on("hcCustInterestscs/queryInterestsByLevel", r -> {
+            party(b, r);
+            String asked = "," + (r.get("levels") == null ? "" : r.get("levels")) + ",";
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("billMemberLevels")) {
+                JsonObject level = e.getAsJsonObject().deepCopy();
+                if (asked.length() > 2 && !asked.contains("," + str(level, "level") + ",")) continue;
+                JsonArray live = new JsonArray();
+                for (JsonElement i : level.getAsJsonArray("interests")) {
+                    if ("1".equals(str(i.getAsJsonObject(), "status"))) live.add(i);
+                }
+                level.add("interests", live);
+                out.add(level);
+            }
+            return out;
+        });
     }
 
     // ---------------------------------------------------------------- withholding (J27, J25)
@@ -435,6 +509,19 @@ final class BillEndpoints {
         });
         b.on("fcInvoiceApplycs/getFcInvoiceApplyByCode", r -> {
             JsonObject a = apply(b, party(b, r), r.require("invoiceApplyCode")).deepCopy();
+            if (!a.has("extraDetail")) {
+                // the fee breakdown as the detail screen reads it: a JSON list of key/value pairs
+                JsonArray extra = new JsonArray();
+                for (String key : new String[] {"electricityfeetotal", "servicefeetotal", "totalStayMoney"}) {
+                    if (a.has(key)) {
+                        JsonObject x = new JsonObject();
+                        x.addProperty("key", key);
+                        x.addProperty("value", str(a, key));
+                        extra.add(x);
+                    }
+                }
+                a.addProperty("extraDetail", extra.toString());
+            }
             a.addProperty("auditStatusName", statusName(str(a, "auditStatus")));
             a.addProperty("titleTypeName", "1".equals(str(a, "titleType")) ? "个人" : "单位");
             a.addProperty("invoiceTypeName", "SPECIAL".equals(str(a, "invoiceType")) ? "增值税专用发票" : "增值税普通发票");
@@ -453,6 +540,14 @@ final class BillEndpoints {
             return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
 
+        // this month's charging not yet billed for invoicing: orders of the month without an invoice application
+        b.on("chargeOrdercs/getMyChargeInvoiceByMonth", r -> monthSummary(b, party(b, r), "CHARGE"));
+        b.on("chargeOrdercs/getMyChargeCarrierInvoiceByMonth", r -> {
+            String party = party(b, r);
+            if (first(b, "billChargeCarriers", party) == null) throw new BackendStub.Fault("400", "您还不是充电承运人");
+            return monthSummary(b, party, "CHARGE_CARRIER");
+        });
+
         // an invoice for the unbilled part of the charge-card purchases: the amount leaves the account's surplus
         b.on("preInvoicedCustomercs/applyPreInvoice", r -> {
             String party = party(b, r);
@@ -467,6 +562,7 @@ final class BillEndpoints {
                 JsonObject x = e.getAsJsonObject();
                 a.addProperty(str(x, "key"), str(x, "value"));
             }
+            a.addProperty("extraDetail", r.get("invoiceList"));
             account.addProperty("surplusApplyAmount", surplus.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
             account.addProperty("invoicedAmountTotal", money(str(account, "invoicedAmountTotal")).add(amount)
                     .setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -488,6 +584,31 @@ final class BillEndpoints {
             a.addProperty("applyDate", now());
             return str(a, "invoiceApplyCode");
         });
+    }
+
+    private static JsonObject monthSummary(BackendStub b, String party, String source) throws BackendStub.Fault {
+        String month = now().substring(0, 7);
+        BigDecimal amount = BigDecimal.ZERO, kwh = BigDecimal.ZERO, elec = BigDecimal.ZERO, service = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : b.where("billChargeOrders", "partyId", party)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!empty(str(o, "invoiceApplyCode")) || !str(o, "gmtCreate").startsWith(month)) continue;
+            if (!source.equals(o.has("applySource") ? str(o, "applySource") : "CHARGE")) continue;
+            count++;
+            amount = amount.add(money(str(o, "consumeAmount")));
+            kwh = kwh.add(money(str(o, "chargeKwh")));
+            elec = elec.add(money(str(o, "electricityFeeTotal")));
+            service = service.add(money(str(o, "serviceFeeTotal")));
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("year", month.substring(0, 4));
+        m.addProperty("month", String.valueOf(Integer.parseInt(month.substring(5))));
+        m.addProperty("ordercount", String.valueOf(count));
+        m.addProperty("chargekwhtotal", kwh.toPlainString());
+        m.addProperty("consumeAmountTotal", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.addProperty("electricityfeetotal", elec.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.addProperty("servicefeetotal", service.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        return m;
     }
 
     private static JsonObject newApply(BackendStub b, String party, BackendStub.Req r, String source, BigDecimal amount)
