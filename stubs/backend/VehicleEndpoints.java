@@ -303,8 +303,9 @@ final class VehicleEndpoints {
         });
         b.on("carReservationcs/applyCarReservation", r -> {
             String me = party(b, r);
-            JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
-            if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
+            String device = deviceOf(b, r.get("deviceId"), r.get("carPlateNumber"));
+            JsonObject x = device == null || !usableDevices(b, me).contains(device) ? null : find(b, "vehicleRentals", "deviceId", device);
+            if (x == null || !RENTING.equals(str(x, "status"))) throw new BackendStub.Fault("404", "未找到该租赁车辆");
             String name = r.require("returnPersonName"), phone = r.require("returnPersonMobile"), place = r.require("returnLocationAddress");
             if (!phone.matches("^1[3-9]\\d{9}$")) throw new BackendStub.Fault("400", "请输入正确的手机号");
             LocalDateTime time;
@@ -343,13 +344,14 @@ final class VehicleEndpoints {
             b.data.getAsJsonArray("vehicleReservations").add(v);
             return str(v, "carReservationCode");
         });
-        // by code, else the car's open reservation (none: no data)
+        // by code, else the car's open reservation (none: no data), for those who may use the car
         b.on("carReservationcs/selectCarReservationDetail", r -> {
             String me = party(b, r);
             String code = r.get("carReservationCode"), device = r.get("deviceId");
+            java.util.Set<String> usable = usableDevices(b, me);
             for (JsonElement e : b.data.getAsJsonArray("vehicleReservations")) {
                 JsonObject v = e.getAsJsonObject();
-                if (!me.equals(str(v, "partyId"))) continue;
+                if (!usable.contains(str(v, "deviceId"))) continue;
                 if (!empty(code) ? code.equals(str(v, "carReservationCode"))
                         : !empty(device) && device.equals(str(v, "deviceId")) && "1".equals(str(v, "status"))) {
                     JsonObject o = v.deepCopy();

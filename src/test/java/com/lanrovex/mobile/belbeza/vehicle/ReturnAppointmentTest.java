@@ -1,0 +1,89 @@
+package com.lanrovex.mobile.belbeza.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.vehicle.AppointmentReturnSuccessActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.ReturnCarAppointmentActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.SelectAppointmentDataActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.widget.view.DetailItemView;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import java.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J34: return-car appointment from a car's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ReturnAppointmentTest {
+
+    /** Taps the first slot of the morning list (the row that holds the slots, not the header). */
+    static void tapFirstMorningSlot(SelectAppointmentDataActivity s) {
+        for (int i = 0; i < s.forenoonAdapter.getCount(); i++) {
+            if (!s.forenoonGroups.get(i).isSelected()) {
+                View row = s.forenoonAdapter.getView(i, null, s.forenoonList);
+                ((ViewGroup) row.findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void booksTomorrowsFirstSlotForTheCarAndShowsTheBooking() throws Exception {
+        HostSession.signIn();
+        // the extras of BindCarDetailActivity.launch, as the bound-car list opens an authorised car
+        BindCarDetailActivity detail = Robolectric.buildActivity(BindCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindCarDetailActivity.class)
+                        .putExtra("carPlateNumber", "浙A88888").putExtra("type", "authorize")).setup().get();
+        assertTrue(HostSession.until(() -> detail.carEntry != null, 5000));
+        HostSession.until(() -> false, 300);
+        detail.findViewById(R.id.rlayout_return_time).performClick();
+        ReturnCarAppointmentActivity book = Robolectric.buildActivity(ReturnCarAppointmentActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        book.findViewById(R.id.rlayout_time).performClick();
+        SelectAppointmentDataActivity s = Robolectric.buildActivity(SelectAppointmentDataActivity.class,
+                shadowOf(book).getNextStartedActivity()).setup().get();
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        ((ViewGroup) s.dateScrollView.getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(HostSession.until(() -> s.forenoonGroups.size() > 0
+                && s.forenoonGroups.get(0).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
+        tapFirstMorningSlot(s);
+        s.findViewById(R.id.tv_confirm).performClick();
+        HostSession.until(() -> false, 100);
+        assertEquals(tomorrow + " 09:00:00", ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
+
+        ((EditText) book.findViewById(R.id.edt_return_place)).setText("杭州市西湖区文三路还车点");
+        ((EditText) book.findViewById(R.id.edt_contact)).setText("张明");
+        ((EditText) book.findViewById(R.id.tv_contract_phone)).setText("13800000001");
+        book.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(book::isFinishing, 5000));
+
+        JsonObject booking = VehicleData.row("vehicleReservations", "deviceId", "LVD1004");
+        assertNotNull(booking);
+        assertEquals(tomorrow + " 09:00:00", booking.get("returnTime").getAsString());
+        Intent success = shadowOf(book).getNextStartedActivity();
+        assertEquals(AppointmentReturnSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(booking.get("carReservationCode").getAsString(), success.getStringExtra("carReservationCode"));
+        AppointmentReturnSuccessActivity done = Robolectric.buildActivity(AppointmentReturnSuccessActivity.class, success).setup().get();
+        DetailItemView address = done.findViewById(R.id.tv_return_address);
+        assertTrue(HostSession.until(() -> "杭州市西湖区文三路还车点".equals(address.getContentText()), 5000));
+    }
+}
