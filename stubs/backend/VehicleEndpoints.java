@@ -378,7 +378,7 @@ final class VehicleEndpoints {
                 o.addProperty("soc", car.get("soc").getAsDouble());
                 o.addProperty("speed", car.get("speed").getAsDouble());
                 o.addProperty("totalMileage", car.get("totalMileage").getAsDouble());
-                o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 0);
+                o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 2);
                 o.addProperty("refreshTime", refreshTime(car));
                 out.add(o);
             }
@@ -398,15 +398,19 @@ final class VehicleEndpoints {
             o.addProperty("soc", car.get("soc").getAsDouble());
             o.addProperty("speed", str(car, "speed"));
             o.addProperty("totalMileage", str(car, "totalMileage"));
-            o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 0);
-            o.addProperty("carStatusName", car.get("speed").getAsDouble() > 0 ? "行驶中" : "静止");
+            o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 2);
             o.addProperty("refreshTime", refreshTime(car));
-            JsonObject x = activeRental(b, me, null, device);
-            o.addProperty("isRentalOrBind", x != null ? "1" : "2");
-            if (x != null) {
+            JsonObject x = find(b, "vehicleRentals", "deviceId", device);
+            boolean rented = x != null && RENTING.equals(str(x, "status"));
+            o.addProperty("isRentalOrBind", rented ? "1" : "2");
+            o.addProperty("carStatusName", rented ? "租赁中" : "自有车辆");
+            if (rented) {
                 o.addProperty("contractNumber", str(x, "contractNumber"));
                 o.addProperty("rentDate", str(x, "rentStartDate"));
                 o.addProperty("rentDateEnd", str(x, "rentEndDate"));
+                o.addProperty("orderStartDate", str(x, "rentStartDate"));
+                o.addProperty("orderEndDate", str(x, "rentEndDate"));
+                o.addProperty("customerName", str(find(b, "customers", "partyId", str(x, "partyId")), "customerName"));
             }
             return o;
         });

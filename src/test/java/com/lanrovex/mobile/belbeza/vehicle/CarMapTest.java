@@ -1,0 +1,45 @@
+package com.lanrovex.mobile.belbeza.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.amap.api.maps.model.Marker;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.CarMapActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J35: vehicle monitoring map. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class CarMapTest {
+
+    @Test
+    public void showsAMarkerPerUsableCarAndTheFirstCarsDetail() throws Exception {
+        HostSession.signIn();
+        CarMapActivity map = Robolectric.buildActivity(CarMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarMapActivity.class)).setup().get();
+        assertTrue(HostSession.until(() -> CarMapActivity.getCarEntries(map).size() > 0, 5000));
+        List<String> plates = new ArrayList<>();
+        for (Marker m : CarMapActivity.getAMap(map).getMapScreenMarkers()) plates.add(m.getTitle());
+        assertEquals(List.of("浙A12345", "浙A67890", "浙B55555", "浙A88888"), plates);
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView address = popup.getContentView().findViewById(R.id.tv_address);
+        assertTrue(HostSession.until(() -> address.getText().toString().contains("文三路"), 5000));
+        assertEquals("浙A12345", ((TextView) popup.getContentView().findViewById(R.id.tv_car_plate_number)).getText().toString());
+        assertEquals("剩余电量 82%", ((TextView) popup.getContentView().findViewById(R.id.tv_battery)).getText().toString());
+    }
+}
