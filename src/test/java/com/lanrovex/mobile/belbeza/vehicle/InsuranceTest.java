@@ -1,0 +1,64 @@
+package com.lanrovex.mobile.belbeza.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.adapter.InsuranceInfoAdapter2;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.insurance.CarInsuranceListFragment;
+import com.lanrovex.mobile.belbeza.activity.insurance.CheckEndorsementActivity;
+import com.lanrovex.mobile.belbeza.activity.insurance.InsuranceInfoActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J36: a car's insurance policies and a policy's endorsements. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class InsuranceTest {
+
+    /** The policy list of the activity's first tab. */
+    static InsuranceInfoAdapter2 policies(InsuranceInfoActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CarInsuranceListFragment && f.getView() != null) {
+                ListView lv = f.getView().findViewById(R.id.slv_insurance_list);
+                return (InsuranceInfoAdapter2) ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void policiesOfTheCarOpenTheEndorsementsOfOne() throws Exception {
+        HostSession.signIn();
+        // the extras VehicleDetailsActivity and BindCarDetailActivity put
+        InsuranceInfoActivity a = Robolectric.buildActivity(InsuranceInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsuranceInfoActivity.class)
+                        .putExtra("carPlateNumber", "浙A12345").putExtra("deviceId", "LVD1001")).setup().get();
+        assertTrue(HostSession.until(() -> policies(a) != null && policies(a).getCount() > 0, 5000));
+        InsuranceInfoAdapter2 list = policies(a);
+        assertEquals(2, list.getCount());
+        int row = "商业险".equals(list.getEntries().get(0).getInsuranceType()) ? 0 : 1;
+        View item = list.getView(row, null, new ListView(a));
+        assertEquals("生效中", ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
+        item.findViewById(R.id.tv_pidan).performClick();
+
+        Intent e = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("PDAA202607010002", e.getStringExtra("insuranceNumber"));
+        CheckEndorsementActivity c = Robolectric.buildActivity(CheckEndorsementActivity.class, e).setup().get();
+        assertTrue(HostSession.until(() -> c.attachments.size() == 2, 5000));
+        assertEquals("批单1", c.attachments.get(0).getImgName());
+    }
+}
