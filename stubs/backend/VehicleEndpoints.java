@@ -11,11 +11,12 @@ import java.time.temporal.ChronoUnit;
 import java.util.UUID;
 
 /**
- * The backend stub's endpoints of one part of the app (see {@link BackendStub}): vehicles (vehicleCars), who may use
- * them (vehicleAuths: bound by the driver, type 2, or authorised by an owner, type 1; status 2 waits for the driver,
- * 3 authorised, 8 revoked, 9 cancelled, 31 unbound), rentals (vehicleRentals, status as RENTING), return-car reservations, insurance
- * policies, additional insurance and endorsements, and the licences the OCR stand-in recognises, seeded from
- * data-vehicle.json and changed in memory.
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): vehicles (vehicleCars); who may use
+ * them (vehicleAuths, from partyId, the renter, to toPartyId: bound by the driver, type 2, or authorised by the
+ * renter, type 1; status 2 waits for the driver, 3 authorised, 8 revoked, 9 deleted, 31 unbound); rentals
+ * (vehicleRentals, status as the app's RentCarStatusEnum); return-car reservations; insurance policies, additional
+ * insurance and endorsements; the licences the OCR stand-in recognises. Seeded from data-vehicle.json, changed in
+ * memory.
  */
 final class VehicleEndpoints {
     private VehicleEndpoints() {
@@ -66,8 +67,8 @@ final class VehicleEndpoints {
         });
         b.on("carAuthManagecs/createCarAuthManageByDriver", r -> bindByDriver(b, r, false));
         b.on("carAuthManagecs/createCarAuthAllege", r -> bindByDriver(b, r, true));
-        // the owner of the grant revokes (8) or cancels (9) it; the driver unbinds his own bound car (31); either
-        // side may mark it common
+        // the renter of the car revokes a grant in force (8) or deletes one no longer in force (9); the driver
+        // unbinds a car he bound himself (31); either side may mark it common
         b.on("carAuthManagecs/updateCarAuthManage", r -> {
             String me = party(b, r);
             JsonObject a = find(b, "vehicleAuths", "carAuthManageId", r.require("carAuthManageId"));
@@ -76,8 +77,10 @@ final class VehicleEndpoints {
             boolean owner = me.equals(str(a, "partyId")), user = me.equals(str(a, "toPartyId"));
             if (!owner && !user) throw new BackendStub.Fault("403", "无权操作该车辆");
             if ("8".equals(status) || "9".equals(status)) {
-                if (!owner || !"1".equals(str(a, "type"))) throw new BackendStub.Fault("403", "只有授权人可以解除授权");
-                if ("8".equals(status) && !"3".equals(str(a, "status"))) throw new BackendStub.Fault("400", "该授权未生效");
+                if (!owner) throw new BackendStub.Fault("403", "只有授权人可以操作");
+                boolean inForce = "2".equals(str(a, "status")) || "3".equals(str(a, "status"));
+                if ("8".equals(status) && !inForce) throw new BackendStub.Fault("400", "该授权已失效");
+                if ("9".equals(status) && inForce) throw new BackendStub.Fault("400", "请先解除授权");
                 a.addProperty("status", status);
             } else if ("31".equals(status)) {
                 if (!user || !"2".equals(str(a, "type"))) throw new BackendStub.Fault("403", "只能解绑自己绑定的车辆");
@@ -370,7 +373,8 @@ final class VehicleEndpoints {
             JsonArray out = new JsonArray();
             for (String d : usableDevices(b, me)) {
                 JsonObject car = car(b, d);
-                if (car == null || !empty(device) && !device.equals(d) || !empty(plate) && !plate.equals(str(car, "carPlateNumber"))) continue;
+                if (car == null || !car.has("latitude")) continue; // bound by licence only: no tracker
+                if (!empty(device) && !device.equals(d) || !empty(plate) && !plate.equals(str(car, "carPlateNumber"))) continue;
                 JsonObject o = new JsonObject();
                 for (String k : new String[] {"deviceId", "carPlateNumber", "carType", "carTypeName", "carCity"}) o.addProperty(k, str(car, k));
                 o.addProperty("latitude", str(car, "latitude"));
@@ -389,6 +393,7 @@ final class VehicleEndpoints {
             String device = r.require("deviceId");
             if (!usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
             JsonObject car = car(b, device);
+            if (!car.has("latitude")) throw new BackendStub.Fault("404", "该车辆未安装定位设备");
             JsonObject o = new JsonObject();
             for (String k : new String[] {"deviceId", "carPlateNumber", "carType", "carTypeName", "carCity", "address", "dayMileage"}) {
                 o.addProperty(k, str(car, k));
@@ -488,10 +493,11 @@ final class VehicleEndpoints {
             car.addProperty("external", 1);
             b.data.getAsJsonArray("vehicleCars").add(car);
         }
+        JsonObject rental = find(b, "vehicleRentals", "deviceId", vin);
         JsonObject a = new JsonObject();
         a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
         a.addProperty("type", "2");
-        a.addProperty("partyId", me);
+        a.addProperty("partyId", rental != null && RENTING.equals(str(rental, "status")) ? str(rental, "partyId") : "");
         a.addProperty("toPartyId", me);
         a.addProperty("toCustomerName", name);
         a.addProperty("toMobileNumber", String.valueOf(r.get("toMobileNumber")));

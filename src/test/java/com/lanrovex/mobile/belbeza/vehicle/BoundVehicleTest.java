@@ -105,8 +105,9 @@ public class BoundVehicleTest {
         HostSession.signIn();
         BindCarListActivity list = Robolectric.buildActivity(BindCarListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BindCarListActivity.class)).setup().get();
-        assertTrue(HostSession.until(() -> list.adapter.getCount() == 2, 5000));
-        int row = "浙A88888".equals(list.adapter.getItem(0).getCarPlateNumber()) ? 0 : 1;
+        assertTrue(HostSession.until(() -> list.adapter.getCount() >= 2, 5000));
+        int row = 0;
+        while (!"浙A88888".equals(list.adapter.getItem(row).getCarPlateNumber())) row++;
         list.adapter.getView(row, null, list.listView).performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals("authorize", detailIntent.getStringExtra("type"));

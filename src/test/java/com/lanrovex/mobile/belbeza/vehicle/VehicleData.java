@@ -20,11 +20,15 @@ final class VehicleData {
         }
     }
 
-    /** The first row of the list whose key has this value, or null. */
-    static JsonObject row(String list, String key, String value) {
+    /** The first row of the list with these values (key, value, key, value...), or null. */
+    static JsonObject row(String list, String... keyValues) {
+        rows:
         for (JsonElement e : data().getAsJsonArray(list)) {
-            JsonElement v = e.getAsJsonObject().get(key);
-            if (v != null && value.equals(v.getAsString())) return e.getAsJsonObject();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                JsonElement v = e.getAsJsonObject().get(keyValues[i]);
+                if (v == null || !keyValues[i + 1].equals(v.getAsString())) continue rows;
+            }
+            return e.getAsJsonObject();
         }
         return null;
     }
