@@ -109,7 +109,7 @@ final class VehicleEndpoints {
             }
             JsonObject driver = customerByPhone(b, phone);
             JsonObject a = new JsonObject();
-            a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
+            a.addProperty("carAuthManageId", nextId(b, "vehicleAuths", "carAuthManageId", "CA"));
             a.addProperty("type", empty(r.get("type")) ? "1" : r.get("type"));
             a.addProperty("partyId", str(me, "partyId"));
             a.addProperty("toPartyId", driver == null ? "" : str(driver, "partyId"));
@@ -471,7 +471,7 @@ final class VehicleEndpoints {
         }
         if (allege) {
             JsonObject v = new JsonObject();
-            v.addProperty("allegeId", "AL" + (b.data.getAsJsonArray("vehicleAlleges").size() + 1));
+            v.addProperty("allegeId", nextId(b, "vehicleAlleges", "allegeId", "AL"));
             v.addProperty("partyId", me);
             v.addProperty("carPlateNumber", plate);
             v.addProperty("deviceId", vin);
@@ -495,7 +495,7 @@ final class VehicleEndpoints {
         }
         JsonObject rental = find(b, "vehicleRentals", "deviceId", vin);
         JsonObject a = new JsonObject();
-        a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
+        a.addProperty("carAuthManageId", nextId(b, "vehicleAuths", "carAuthManageId", "CA"));
         a.addProperty("type", "2");
         a.addProperty("partyId", rental != null && RENTING.equals(str(rental, "status")) ? str(rental, "partyId") : "");
         a.addProperty("toPartyId", me);
@@ -647,6 +647,13 @@ final class VehicleEndpoints {
             if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The prefix and the first number from the list's size on that no row has yet. */
+    static String nextId(BackendStub b, String list, String key, String prefix) {
+        int n = b.data.getAsJsonArray(list).size() + 1;
+        while (find(b, list, key, prefix + n) != null) n++;
+        return prefix + n;
     }
 
     static JsonArray uploads(BackendStub b) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import com.lanrovex.mobile.belbeza.activity.vehicle.AddBoundVehicleActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.AppealActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarListActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarSearchActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import java.io.File;
@@ -105,7 +108,7 @@ public class BoundVehicleTest {
         HostSession.signIn();
         BindCarListActivity list = Robolectric.buildActivity(BindCarListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BindCarListActivity.class)).setup().get();
-        assertTrue(HostSession.until(() -> list.adapter.getCount() >= 2, 5000));
+        assertTrue(HostSession.until(() -> list.adapter.getCars().stream().anyMatch(c -> "浙A88888".equals(c.getCarPlateNumber())), 5000));
         int row = 0;
         while (!"浙A88888".equals(list.adapter.getItem(row).getCarPlateNumber())) row++;
         list.adapter.getView(row, null, list.listView).performClick();
@@ -118,5 +121,33 @@ public class BoundVehicleTest {
         assertEquals("2026-09-10 14:00:00", time.getText().toString());
         assertEquals("授权时间", ((TextView) detail.findViewById(R.id.label_time)).getText().toString());
         assertEquals("浙A88888", ((TextView) detail.findViewById(R.id.tv_car_plate_number)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsTheCarByPartOfItsPlate() throws Exception {
+        HostSession.signIn();
+        // the extra the bound-car list's search button puts
+        BindCarSearchActivity s = Robolectric.buildActivity(BindCarSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindCarSearchActivity.class).putExtra("type", "1,2,3")).setup().get();
+        s.searchEdit.setText("88888");
+        s.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(HostSession.until(() -> s.adapter.getCount() > 0, 5000));
+        assertEquals(1, s.adapter.getCount());
+        assertEquals("浙A88888", s.adapter.getItem(0).getCarPlateNumber());
+    }
+
+    @Test
+    public void ownBoundCarWithoutTrackerShowsTheLicenceRowAndUnbindsClosingTheScreen() throws Exception {
+        HostSession.signIn();
+        BindCarDetailActivity d = Robolectric.buildActivity(BindCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindCarDetailActivity.class)
+                        .putExtra("carPlateNumber", "浙D13579").putExtra("type", "bound")).setup().get();
+        assertTrue(HostSession.until(() -> d.carEntry != null, 5000));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.rlayout_vehicleLicense).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.llayout_violation).getVisibility());
+
+        d.findViewById(R.id.rlayout_unbind).performClick();
+        assertTrue(HostSession.until(d::isFinishing, 5000));
+        assertEquals("31", VehicleData.row("vehicleAuths", "carAuthManageId", "CA5").get("status").getAsString());
     }
 }

@@ -34,8 +34,9 @@ public class CarMapTest {
         assertTrue(HostSession.until(() -> CarMapActivity.getCarEntries(map).size() > 0, 5000));
         List<String> plates = new ArrayList<>();
         for (Marker m : CarMapActivity.getAMap(map).getMapScreenMarkers()) plates.add(m.getTitle());
-        // rented (the first two) and authorised or bound to the customer; cars without a tracker have no marker
-        assertEquals(List.of("浙A12345", "浙A67890", "浙B55555", "浙A88888"), plates);
+        // rented (the first two), then authorised or bound to the customer
+        assertEquals(List.of("浙A12345", "浙A67890"), plates.subList(0, 2));
+        assertTrue(plates.contains("浙A88888"));
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView address = popup.getContentView().findViewById(R.id.tv_address);

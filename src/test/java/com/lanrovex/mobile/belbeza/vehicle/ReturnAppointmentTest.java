@@ -27,25 +27,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J34: return-car appointment from a car's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ReturnAppointmentTest {
 
-    /** Taps the first slot of the morning list (the row that holds the slots, not the header). */
-    static void tapFirstMorningSlot(SelectAppointmentDataActivity s) {
-        for (int i = 0; i < s.forenoonAdapter.getCount(); i++) {
-            if (!s.forenoonGroups.get(i).isSelected()) {
-                View row = s.forenoonAdapter.getView(i, null, s.forenoonList);
-                ((ViewGroup) row.findViewById(R.id.flowlayout)).getChildAt(0).performClick();
-                return;
-            }
-        }
-    }
-
     @Test
     public void booksTomorrowsFirstSlotForTheCarAndShowsTheBooking() throws Exception {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        ReturnCarAppointmentActivity book = bookTomorrow(true);
+        assertEquals(tomorrow + " 09:00:00", ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(HostSession.until(book::isFinishing, 5000));
+
+        JsonObject booking = VehicleData.row("vehicleReservations", "deviceId", "LVD1004");
+        assertNotNull(booking);
+        assertEquals(tomorrow + " 09:00:00", booking.get("returnTime").getAsString());
+        Intent success = shadowOf(book).getNextStartedActivity();
+        assertEquals(AppointmentReturnSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(booking.get("carReservationCode").getAsString(), success.getStringExtra("carReservationCode"));
+        AppointmentReturnSuccessActivity done = Robolectric.buildActivity(AppointmentReturnSuccessActivity.class, success).setup().get();
+        DetailItemView address = done.findViewById(R.id.tv_return_address);
+        assertTrue(HostSession.until(() -> "杭州市西湖区文三路还车点".equals(address.getContentText()), 5000));
+    }
+
+    /**
+     * From the detail of the car authorised to the first customer, books tomorrow's first morning (or afternoon) slot
+     * and confirms.
+     */
+    static ReturnCarAppointmentActivity bookTomorrow(boolean morning) throws Exception {
         HostSession.signIn();
         // the extras of BindCarDetailActivity.launch, as the bound-car list opens an authorised car
         BindCarDetailActivity detail = Robolectric.buildActivity(BindCarDetailActivity.class,
@@ -62,28 +73,34 @@ public class ReturnAppointmentTest {
                 shadowOf(book).getNextStartedActivity()).setup().get();
         String tomorrow = LocalDate.now().plusDays(1).toString();
         ((ViewGroup) s.dateScrollView.getChildAt(0)).getChildAt(1).performClick();
-        assertTrue(HostSession.until(() -> s.forenoonGroups.size() > 0
+        assertTrue(HostSession.until(() -> s.forenoonGroups.size() > 0 && s.afternoonGroups.size() > 0
                 && s.forenoonGroups.get(0).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
-        tapFirstMorningSlot(s);
+        View row = morning ? s.forenoonAdapter.getView(0, null, s.forenoonList) : s.afternoonAdapter.getView(0, null, s.afternoonList);
+        ((ViewGroup) row.findViewById(R.id.flowlayout)).getChildAt(0).performClick();
         s.findViewById(R.id.tv_confirm).performClick();
         HostSession.until(() -> false, 100);
-        assertEquals(tomorrow + " 09:00:00", ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
 
         ((EditText) book.findViewById(R.id.edt_return_place)).setText("杭州市西湖区文三路还车点");
         ((EditText) book.findViewById(R.id.edt_contact)).setText("张明");
         ((EditText) book.findViewById(R.id.tv_contract_phone)).setText("13800000001");
         book.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        assertTrue(HostSession.until(book::isFinishing, 5000));
+        return book;
+    }
 
-        JsonObject booking = VehicleData.row("vehicleReservations", "deviceId", "LVD1004");
-        assertNotNull(booking);
-        assertEquals(tomorrow + " 09:00:00", booking.get("returnTime").getAsString());
-        Intent success = shadowOf(book).getNextStartedActivity();
-        assertEquals(AppointmentReturnSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals(booking.get("carReservationCode").getAsString(), success.getStringExtra("carReservationCode"));
-        AppointmentReturnSuccessActivity done = Robolectric.buildActivity(AppointmentReturnSuccessActivity.class, success).setup().get();
-        DetailItemView address = done.findViewById(R.id.tv_return_address);
-        assertTrue(HostSession.until(() -> "杭州市西湖区文三路还车点".equals(address.getContentText()), 5000));
+    @Test
+    public void aFullSlotShowsTheServersMessageAndKeepsTheForm() throws Exception {
+        String slot = LocalDate.now().plusDays(1) + " 13:00:00";
+        for (String device : new String[] {"LVD1001", "LVD1002"}) {
+            JsonObject other = new JsonObject();
+            other.addProperty("deviceId", device);
+            other.addProperty("returnTime", slot);
+            other.addProperty("status", "1");
+            VehicleData.data().getAsJsonArray("vehicleReservations").add(other);
+        }
+        ReturnCarAppointmentActivity book = bookTomorrow(false);
+        assertEquals(slot, ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(HostSession.until(() -> "该时段已约满，请选择其他时间".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!book.isFinishing());
     }
 }
