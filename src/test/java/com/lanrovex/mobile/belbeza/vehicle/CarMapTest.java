@@ -44,4 +44,18 @@ public class CarMapTest {
         assertEquals("浙A12345", ((TextView) popup.getContentView().findViewById(R.id.tv_car_plate_number)).getText().toString());
         assertEquals("剩余电量 82%", ((TextView) popup.getContentView().findViewById(R.id.tv_battery)).getText().toString());
     }
+
+    @Test
+    public void fromACarsDetailTheMapShowsOnlyThatCar() throws Exception {
+        HostSession.signIn();
+        // the extras VehicleDetailsActivity's location row puts
+        CarMapActivity map = Robolectric.buildActivity(CarMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarMapActivity.class)
+                        .putExtra("carPlateNumber", "浙A67890").putExtra("deviceId", "LVD1002")).setup().get();
+        assertTrue(HostSession.until(() -> CarMapActivity.getAMap(map).getMapScreenMarkers().size() > 0, 5000));
+        HostSession.until(() -> false, 200);
+        List<Marker> markers = CarMapActivity.getAMap(map).getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals("浙A67890", markers.get(0).getTitle());
+    }
 }

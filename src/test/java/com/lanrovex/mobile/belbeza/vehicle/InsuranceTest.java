@@ -10,8 +10,11 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import app.adapter.InsuranceInfoAdapter;
 import app.adapter.InsuranceInfoAdapter2;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.insurance.AdditionalInsuranceListFragment;
 import com.lanrovex.mobile.belbeza.activity.insurance.CarInsuranceListFragment;
 import com.lanrovex.mobile.belbeza.activity.insurance.CheckEndorsementActivity;
 import com.lanrovex.mobile.belbeza.activity.insurance.InsuranceInfoActivity;
@@ -60,5 +63,28 @@ public class InsuranceTest {
         CheckEndorsementActivity c = Robolectric.buildActivity(CheckEndorsementActivity.class, e).setup().get();
         assertTrue(HostSession.until(() -> c.attachments.size() == 2, 5000));
         assertEquals("批单1", c.attachments.get(0).getImgName());
+    }
+
+    @Test
+    public void additionalInsuranceTabListsTheCarsAdditionalPolicies() throws Exception {
+        HostSession.signIn();
+        InsuranceInfoActivity a = Robolectric.buildActivity(InsuranceInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsuranceInfoActivity.class)
+                        .putExtra("carPlateNumber", "浙A12345").putExtra("deviceId", "LVD1001")).setup().get();
+        ((ViewPager2) a.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        InsuranceInfoAdapter[] extra = new InsuranceInfoAdapter[1];
+        assertTrue(HostSession.until(() -> (extra[0] = additional(a)) != null && extra[0].getCount() > 0, 5000));
+        View item = extra[0].getView(0, null, new ListView(a));
+        assertEquals("驾乘人员意外险", ((TextView) item.findViewById(R.id.tv_insurance_name)).getText().toString());
+    }
+
+    static InsuranceInfoAdapter additional(InsuranceInfoActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdditionalInsuranceListFragment && f.getView() != null) {
+                ListView lv = f.getView().findViewById(R.id.slv_insurance_list);
+                return (InsuranceInfoAdapter) ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+            }
+        }
+        return null;
     }
 }
