@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.vehicle.MyCarListActivity;
+import com.lanrovex.mobile.belbeza.activity.vehicle.MyCarSearchActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.VehicleDetailsActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -44,5 +46,17 @@ public class RentedVehicleTest {
         d.findViewById(R.id.switch_often).performClick();
         assertTrue(HostSession.until(() -> "1".equals(VehicleData.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
         assertEquals("0", VehicleData.row("vehicleRentals", "businessCode", "BC1001").get("isCommon").getAsString());
+    }
+
+    @Test
+    public void searchByPartOfThePlateFindsOnlyThatRentedCar() throws Exception {
+        HostSession.signIn();
+        MyCarSearchActivity s = Robolectric.buildActivity(MyCarSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCarSearchActivity.class)).setup().get();
+        s.searchEdit.setText("a678");
+        s.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(HostSession.until(() -> s.adapter.getCount() > 0, 5000));
+        assertEquals(1, s.adapter.getCount());
+        assertEquals("浙A67890", s.adapter.getItem(0).getCarPlateNumber());
     }
 }
