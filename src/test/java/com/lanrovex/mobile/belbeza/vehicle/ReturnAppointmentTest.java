@@ -10,8 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.vehicle.AppointmentReturnDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.AppointmentReturnSuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.BindCarDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.ReturnCarAppointmentActivity;
@@ -19,7 +21,9 @@ import com.lanrovex.mobile.belbeza.activity.vehicle.SelectAppointmentDataActivit
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.widget.view.DetailItemView;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import java.time.LocalDate;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ReturnAppointmentTest {
+
+    @After
+    public void forgetPartyInfo() {
+        CacheHelper.cachedPartyInfo = null;
+    }
 
     @Test
     public void booksTomorrowsFirstSlotForTheCarAndShowsTheBooking() throws Exception {
@@ -91,7 +100,7 @@ public class ReturnAppointmentTest {
     @Test
     public void aFullSlotShowsTheServersMessageAndKeepsTheForm() throws Exception {
         String slot = LocalDate.now().plusDays(1) + " 13:00:00";
-        for (String device : new String[] {"LVD1001", "LVD1002"}) {
+        for (String device : new String[] {"LVD9001", "LVD9002"}) { // other customers' cars
             JsonObject other = new JsonObject();
             other.addProperty("deviceId", device);
             other.addProperty("returnTime", slot);
@@ -102,5 +111,37 @@ public class ReturnAppointmentTest {
         assertEquals(slot, ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(HostSession.until(() -> "该时段已约满，请选择其他时间".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(!book.isFinishing());
+    }
+
+    @Test
+    public void aCarWithABookingOpensTheBookingInsteadOfANewOne() throws Exception {
+        JsonObject booked = new JsonObject();
+        booked.addProperty("carReservationCode", "RV9001");
+        booked.addProperty("partyId", "P1001");
+        booked.addProperty("deviceId", "LVD1001");
+        booked.addProperty("carPlateNumber", "浙A12345");
+        booked.addProperty("returnTime", LocalDate.now().plusDays(2) + " 10:00:00");
+        booked.addProperty("returnLocationAddress", "杭州市滨江区还车点");
+        booked.addProperty("returnPersonName", "张明");
+        booked.addProperty("returnPersonMobile", "13800000001");
+        booked.addProperty("status", "1");
+        VehicleData.data().getAsJsonArray("vehicleReservations").add(booked);
+
+        // the driver 李华 holds an authorisation for 浙A12345; his phone is cached at login
+        HostSession.signIn("13800000002", "P1002");
+        NewPartyInfoEntity party = new NewPartyInfoEntity();
+        party.setMobilenumber("13800000002");
+        CacheHelper.cachedPartyInfo = party;
+        BindCarDetailActivity detail = Robolectric.buildActivity(BindCarDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindCarDetailActivity.class)
+                        .putExtra("carPlateNumber", "浙A12345").putExtra("type", "authorize")).setup().get();
+        assertTrue(HostSession.until(() -> detail.reservationEntry != null, 5000));
+        assertEquals(booked.get("returnTime").getAsString(), ((TextView) detail.findViewById(R.id.tv_return_time)).getText().toString());
+        detail.findViewById(R.id.rlayout_return_time).performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AppointmentReturnDetailActivity.class.getName(), next.getComponent().getClassName());
+        AppointmentReturnDetailActivity shown = Robolectric.buildActivity(AppointmentReturnDetailActivity.class, next).setup().get();
+        assertEquals("杭州市滨江区还车点", ((DetailItemView) shown.findViewById(R.id.edt_return_place)).getContentText());
     }
 }
