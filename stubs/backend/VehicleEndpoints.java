@@ -23,7 +23,6 @@ final class VehicleEndpoints {
     }
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     /** Return-car slots: one hour each, 9:00-12:00 and 13:00-17:00, this many cars per slot. */
     static final int SLOT_CAPACITY = 2;
     /** Rental status (the app's RentCarStatusEnum): 1 to deliver, 2 renting, 3 returned, 4 completed. */
@@ -60,7 +59,7 @@ final class VehicleEndpoints {
                 JsonObject a = e.getAsJsonObject();
                 if (!me.equals(str(a, "toPartyId")) || !"3".equals(str(a, "status"))) continue;
                 if (!empty(plate) ? plate.equals(str(a, "carPlateNumber")) : !empty(device) && device.equals(str(a, "deviceId"))) {
-                    return detail(b, withCar(b, a), me);
+                    return detail(b, withCar(b, a));
                 }
             }
             throw new BackendStub.Fault("404", "未找到该车辆");
@@ -228,7 +227,7 @@ final class VehicleEndpoints {
             String me = party(b, r);
             JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
             if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
-            return detail(b, rentalCar(b, x), me);
+            return detail(b, rentalCar(b, x));
         });
         b.on("rentalcs/topCarRental", r -> {
             String me = party(b, r);
@@ -544,7 +543,7 @@ final class VehicleEndpoints {
     }
 
     /** The car's alerts, in days from today: insurance, annual inspection, return of a rented car; its violations. */
-    static JsonObject detail(BackendStub b, JsonObject o, String me) {
+    static JsonObject detail(BackendStub b, JsonObject o) {
         String device = str(o, "deviceId");
         String lastEnd = null;
         for (JsonElement e : b.where("vehicleInsurances", "deviceId", device)) {
@@ -553,8 +552,8 @@ final class VehicleEndpoints {
         }
         if (lastEnd != null) o.addProperty("insuranceLimitDays", String.valueOf(daysTo(lastEnd)));
         if (!str(o, "nextAnnualDay").isEmpty()) o.addProperty("auditDays", String.valueOf(daysTo(str(o, "nextAnnualDay"))));
-        JsonObject x = activeRental(b, me, null, device);
-        if (x != null) {
+        JsonObject x = find(b, "vehicleRentals", "deviceId", device); // the car's rental, also for a driver it is lent to
+        if (x != null && RENTING.equals(str(x, "status"))) {
             o.addProperty("returnLimitDays", String.valueOf(daysTo(str(x, "rentEndDate"))));
             o.addProperty("linkId", str(x, "businessCode"));
             o.addProperty("businessCode", str(x, "businessCode"));
