@@ -11,18 +11,18 @@ import java.time.temporal.ChronoUnit;
 import java.util.UUID;
 
 /**
- * The backend stub's endpoints of one part of the app (see {@link BackendStub}): vehicles (vehicleCars), who may use
- * them (vehicleAuths: bound by the driver, type 2, or authorised by an owner, type 1; status 2 waits for the driver,
- * 3 authorised, 8 revoked, 9 cancelled, 31 unbound), rentals (vehicleRentals, status as RENTING), return-car reservations, insurance
- * policies, additional insurance and endorsements, and the licences the OCR stand-in recognises, seeded from
- * data-vehicle.json and changed in memory.
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): vehicles (vehicleCars); who may use
+ * them (vehicleAuths, from partyId, the renter, to toPartyId: bound by the driver, type 2, or authorised by the
+ * renter, type 1; status 2 waits for the driver, 3 authorised, 8 revoked, 9 deleted, 31 unbound); rentals
+ * (vehicleRentals, status as the app's RentCarStatusEnum); return-car reservations; insurance policies, additional
+ * insurance and endorsements; the licences the OCR stand-in recognises. Seeded from data-vehicle.json, changed in
+ * memory.
  */
 final class VehicleEndpoints {
     private VehicleEndpoints() {
     }
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     /** Return-car slots: one hour each, 9:00-12:00 and 13:00-17:00, this many cars per slot. */
     static final int SLOT_CAPACITY = 2;
     /** Rental status (the app's RentCarStatusEnum): 1 to deliver, 2 renting, 3 returned, 4 completed. */
@@ -59,15 +59,15 @@ final class VehicleEndpoints {
                 JsonObject a = e.getAsJsonObject();
                 if (!me.equals(str(a, "toPartyId")) || !"3".equals(str(a, "status"))) continue;
                 if (!empty(plate) ? plate.equals(str(a, "carPlateNumber")) : !empty(device) && device.equals(str(a, "deviceId"))) {
-                    return detail(b, withCar(b, a), me);
+                    return detail(b, withCar(b, a));
                 }
             }
             throw new BackendStub.Fault("404", "未找到该车辆");
         });
         b.on("carAuthManagecs/createCarAuthManageByDriver", r -> bindByDriver(b, r, false));
         b.on("carAuthManagecs/createCarAuthAllege", r -> bindByDriver(b, r, true));
-        // the owner of the grant revokes (8) or cancels (9) it; the driver unbinds his own bound car (31); either
-        // side may mark it common
+        // the renter of the car revokes a grant in force (8) or deletes one no longer in force (9); the driver
+        // unbinds a car he bound himself (31); either side may mark it common
         b.on("carAuthManagecs/updateCarAuthManage", r -> {
             String me = party(b, r);
             JsonObject a = find(b, "vehicleAuths", "carAuthManageId", r.require("carAuthManageId"));
@@ -76,8 +76,10 @@ final class VehicleEndpoints {
             boolean owner = me.equals(str(a, "partyId")), user = me.equals(str(a, "toPartyId"));
             if (!owner && !user) throw new BackendStub.Fault("403", "无权操作该车辆");
             if ("8".equals(status) || "9".equals(status)) {
-                if (!owner || !"1".equals(str(a, "type"))) throw new BackendStub.Fault("403", "只有授权人可以解除授权");
-                if ("8".equals(status) && !"3".equals(str(a, "status"))) throw new BackendStub.Fault("400", "该授权未生效");
+                if (!owner) throw new BackendStub.Fault("403", "只有授权人可以操作");
+                boolean inForce = "2".equals(str(a, "status")) || "3".equals(str(a, "status"));
+                if ("8".equals(status) && !inForce) throw new BackendStub.Fault("400", "该授权已失效");
+                if ("9".equals(status) && inForce) throw new BackendStub.Fault("400", "请先解除授权");
                 a.addProperty("status", status);
             } else if ("31".equals(status)) {
                 if (!user || !"2".equals(str(a, "type"))) throw new BackendStub.Fault("403", "只能解绑自己绑定的车辆");
@@ -106,7 +108,7 @@ final class VehicleEndpoints {
             }
             JsonObject driver = customerByPhone(b, phone);
             JsonObject a = new JsonObject();
-            a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
+            a.addProperty("carAuthManageId", nextId(b, "vehicleAuths", "carAuthManageId", "CA"));
             a.addProperty("type", empty(r.get("type")) ? "1" : r.get("type"));
             a.addProperty("partyId", str(me, "partyId"));
             a.addProperty("toPartyId", driver == null ? "" : str(driver, "partyId"));
@@ -225,7 +227,7 @@ final class VehicleEndpoints {
             String me = party(b, r);
             JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
             if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
-            return detail(b, rentalCar(b, x), me);
+            return detail(b, rentalCar(b, x));
         });
         b.on("rentalcs/topCarRental", r -> {
             String me = party(b, r);
@@ -303,8 +305,9 @@ final class VehicleEndpoints {
         });
         b.on("carReservationcs/applyCarReservation", r -> {
             String me = party(b, r);
-            JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
-            if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
+            String device = deviceOf(b, r.get("deviceId"), r.get("carPlateNumber"));
+            JsonObject x = device == null || !usableDevices(b, me).contains(device) ? null : find(b, "vehicleRentals", "deviceId", device);
+            if (x == null || !RENTING.equals(str(x, "status"))) throw new BackendStub.Fault("404", "未找到该租赁车辆");
             String name = r.require("returnPersonName"), phone = r.require("returnPersonMobile"), place = r.require("returnLocationAddress");
             if (!phone.matches("^1[3-9]\\d{9}$")) throw new BackendStub.Fault("400", "请输入正确的手机号");
             LocalDateTime time;
@@ -343,13 +346,14 @@ final class VehicleEndpoints {
             b.data.getAsJsonArray("vehicleReservations").add(v);
             return str(v, "carReservationCode");
         });
-        // by code, else the car's open reservation (none: no data)
+        // by code, else the car's open reservation (none: no data), for those who may use the car
         b.on("carReservationcs/selectCarReservationDetail", r -> {
             String me = party(b, r);
             String code = r.get("carReservationCode"), device = r.get("deviceId");
+            java.util.Set<String> usable = usableDevices(b, me);
             for (JsonElement e : b.data.getAsJsonArray("vehicleReservations")) {
                 JsonObject v = e.getAsJsonObject();
-                if (!me.equals(str(v, "partyId"))) continue;
+                if (!usable.contains(str(v, "deviceId"))) continue;
                 if (!empty(code) ? code.equals(str(v, "carReservationCode"))
                         : !empty(device) && device.equals(str(v, "deviceId")) && "1".equals(str(v, "status"))) {
                     JsonObject o = v.deepCopy();
@@ -368,7 +372,8 @@ final class VehicleEndpoints {
             JsonArray out = new JsonArray();
             for (String d : usableDevices(b, me)) {
                 JsonObject car = car(b, d);
-                if (car == null || !empty(device) && !device.equals(d) || !empty(plate) && !plate.equals(str(car, "carPlateNumber"))) continue;
+                if (car == null || !car.has("latitude")) continue; // bound by licence only: no tracker
+                if (!empty(device) && !device.equals(d) || !empty(plate) && !plate.equals(str(car, "carPlateNumber"))) continue;
                 JsonObject o = new JsonObject();
                 for (String k : new String[] {"deviceId", "carPlateNumber", "carType", "carTypeName", "carCity"}) o.addProperty(k, str(car, k));
                 o.addProperty("latitude", str(car, "latitude"));
@@ -376,7 +381,7 @@ final class VehicleEndpoints {
                 o.addProperty("soc", car.get("soc").getAsDouble());
                 o.addProperty("speed", car.get("speed").getAsDouble());
                 o.addProperty("totalMileage", car.get("totalMileage").getAsDouble());
-                o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 0);
+                o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 2);
                 o.addProperty("refreshTime", refreshTime(car));
                 out.add(o);
             }
@@ -387,6 +392,7 @@ final class VehicleEndpoints {
             String device = r.require("deviceId");
             if (!usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
             JsonObject car = car(b, device);
+            if (!car.has("latitude")) throw new BackendStub.Fault("404", "该车辆未安装定位设备");
             JsonObject o = new JsonObject();
             for (String k : new String[] {"deviceId", "carPlateNumber", "carType", "carTypeName", "carCity", "address", "dayMileage"}) {
                 o.addProperty(k, str(car, k));
@@ -396,15 +402,19 @@ final class VehicleEndpoints {
             o.addProperty("soc", car.get("soc").getAsDouble());
             o.addProperty("speed", str(car, "speed"));
             o.addProperty("totalMileage", str(car, "totalMileage"));
-            o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 0);
-            o.addProperty("carStatusName", car.get("speed").getAsDouble() > 0 ? "行驶中" : "静止");
+            o.addProperty("vehicleStatus", car.get("speed").getAsDouble() > 0 ? 1 : 2);
             o.addProperty("refreshTime", refreshTime(car));
-            JsonObject x = activeRental(b, me, null, device);
-            o.addProperty("isRentalOrBind", x != null ? "1" : "2");
-            if (x != null) {
+            JsonObject x = find(b, "vehicleRentals", "deviceId", device);
+            boolean rented = x != null && RENTING.equals(str(x, "status"));
+            o.addProperty("isRentalOrBind", rented ? "1" : "2");
+            o.addProperty("carStatusName", rented ? "租赁中" : "自有车辆");
+            if (rented) {
                 o.addProperty("contractNumber", str(x, "contractNumber"));
                 o.addProperty("rentDate", str(x, "rentStartDate"));
                 o.addProperty("rentDateEnd", str(x, "rentEndDate"));
+                o.addProperty("orderStartDate", str(x, "rentStartDate"));
+                o.addProperty("orderEndDate", str(x, "rentEndDate"));
+                o.addProperty("customerName", str(find(b, "customers", "partyId", str(x, "partyId")), "customerName"));
             }
             return o;
         });
@@ -460,7 +470,7 @@ final class VehicleEndpoints {
         }
         if (allege) {
             JsonObject v = new JsonObject();
-            v.addProperty("allegeId", "AL" + (b.data.getAsJsonArray("vehicleAlleges").size() + 1));
+            v.addProperty("allegeId", nextId(b, "vehicleAlleges", "allegeId", "AL"));
             v.addProperty("partyId", me);
             v.addProperty("carPlateNumber", plate);
             v.addProperty("deviceId", vin);
@@ -482,10 +492,11 @@ final class VehicleEndpoints {
             car.addProperty("external", 1);
             b.data.getAsJsonArray("vehicleCars").add(car);
         }
+        JsonObject rental = find(b, "vehicleRentals", "deviceId", vin);
         JsonObject a = new JsonObject();
-        a.addProperty("carAuthManageId", "CA" + (b.data.getAsJsonArray("vehicleAuths").size() + 1));
+        a.addProperty("carAuthManageId", nextId(b, "vehicleAuths", "carAuthManageId", "CA"));
         a.addProperty("type", "2");
-        a.addProperty("partyId", me);
+        a.addProperty("partyId", rental != null && RENTING.equals(str(rental, "status")) ? str(rental, "partyId") : "");
         a.addProperty("toPartyId", me);
         a.addProperty("toCustomerName", name);
         a.addProperty("toMobileNumber", String.valueOf(r.get("toMobileNumber")));
@@ -532,7 +543,7 @@ final class VehicleEndpoints {
     }
 
     /** The car's alerts, in days from today: insurance, annual inspection, return of a rented car; its violations. */
-    static JsonObject detail(BackendStub b, JsonObject o, String me) {
+    static JsonObject detail(BackendStub b, JsonObject o) {
         String device = str(o, "deviceId");
         String lastEnd = null;
         for (JsonElement e : b.where("vehicleInsurances", "deviceId", device)) {
@@ -541,8 +552,8 @@ final class VehicleEndpoints {
         }
         if (lastEnd != null) o.addProperty("insuranceLimitDays", String.valueOf(daysTo(lastEnd)));
         if (!str(o, "nextAnnualDay").isEmpty()) o.addProperty("auditDays", String.valueOf(daysTo(str(o, "nextAnnualDay"))));
-        JsonObject x = activeRental(b, me, null, device);
-        if (x != null) {
+        JsonObject x = find(b, "vehicleRentals", "deviceId", device); // the car's rental, also for a driver it is lent to
+        if (x != null && RENTING.equals(str(x, "status"))) {
             o.addProperty("returnLimitDays", String.valueOf(daysTo(str(x, "rentEndDate"))));
             o.addProperty("linkId", str(x, "businessCode"));
             o.addProperty("businessCode", str(x, "businessCode"));
@@ -635,6 +646,13 @@ final class VehicleEndpoints {
             if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The prefix and the first number from the list's size on that no row has yet. */
+    static String nextId(BackendStub b, String list, String key, String prefix) {
+        int n = b.data.getAsJsonArray(list).size() + 1;
+        while (find(b, list, key, prefix + n) != null) n++;
+        return prefix + n;
     }
 
     static JsonArray uploads(BackendStub b) {
