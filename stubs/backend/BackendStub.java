@@ -1,6 +1,6 @@
 // Stand-in for the app's servers (not reachable here): a small gateway on this machine, in-memory data seeded from
 // stubs/backend/data.json, one handler per endpoint the app calls, answering in the app's envelope
-// {"result","code","msg","data"}. Each API keeps its own path; endpoints are matched by the path's tail.
+// {"result","code","msg","data"}. Each API keeps its own path; endpoints are matched by the path's longest registered tail.
 package backend;
 
 import com.google.gson.Gson;
@@ -323,8 +323,12 @@ public final class BackendStub {
             form(new String(body, StandardCharsets.UTF_8), fields);
         }
         Endpoint endpoint = null;
+        int matched = 0;
         for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
-            if (path.endsWith("/" + e.getKey())) endpoint = e.getValue();
+            if (path.endsWith("/" + e.getKey()) && e.getKey().length() > matched) {
+                endpoint = e.getValue();
+                matched = e.getKey().length();
+            }
         }
         Map<String, Object> envelope = new LinkedHashMap<>();
         int status = 200;
