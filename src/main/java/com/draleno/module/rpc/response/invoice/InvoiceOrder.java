@@ -24,6 +24,14 @@ public class InvoiceOrder implements Serializable {
     @SerializedName("checked")
     private boolean checked;
 
+    public InvoiceOrder(String orderNum, String totalAmount, String chargeAmount, String electricityFee, String serviceFee) {
+        this.orderNum = orderNum;
+        this.totalAmount = totalAmount;
+        this.chargeAmount = chargeAmount;
+        this.electricityFee = electricityFee;
+        this.serviceFee = serviceFee;
+    }
+
     public String getOrderNum() {
         return orderNum;
     }
