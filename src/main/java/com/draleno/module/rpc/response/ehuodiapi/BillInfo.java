@@ -11,6 +11,10 @@ public class BillInfo implements Serializable {
     @SerializedName("billNum")
     private String billNum;
 
+    public BillInfo(String billNum) {
+        this.billNum = billNum;
+    }
+
     public String getBillNum() {
         return billNum;
     }
