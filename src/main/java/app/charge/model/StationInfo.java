@@ -57,6 +57,13 @@ public class StationInfo {
 	public String highSpeedConnectorCount;
 	@SerializedName("lowSpeedConnectorCount")
 	public String lowSpeedConnectorCount;
+	/**
+	 * Name and phone of a service branch (';' between several numbers), for the older branch list.
+	 */
+	@SerializedName("branchName")
+	public String branchName;
+	@SerializedName("contactPhone")
+	public String contactPhone;
 
 	/**
 	 * A no-argument constructor lets Gson build an instance without falling back to allocating one
@@ -215,5 +222,21 @@ public class StationInfo {
 
 	public void setOperatorId(String pOperatorId) {
 		operatorId = pOperatorId;
+	}
+
+	public String getBranchName() {
+		return branchName;
+	}
+
+	public void setBranchName(String branchName) {
+		this.branchName = branchName;
+	}
+
+	public String getContactPhone() {
+		return contactPhone;
+	}
+
+	public void setContactPhone(String contactPhone) {
+		this.contactPhone = contactPhone;
 	}
 }

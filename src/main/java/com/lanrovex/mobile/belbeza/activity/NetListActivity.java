@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.adapter.PhoneChoiceAdapter;
 import com.lanrovex.mobile.belbeza.adapter.StationAdapter;
 import com.lanrovex.mobile.belbeza.presenter.StationPresenter;
 import com.lanrovex.mobile.belbeza.view.StationView;
@@ -36,6 +35,7 @@ import com.lanrovex.mobile.belbeza.widget.NoScrollListView;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.PhoneUtils;
 import com.draleno.module.common.utils.StringUtils;
+import app.adapter.MapPopAdapter;
 import app.charge.model.StationInfo;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
@@ -137,7 +137,7 @@ public class NetListActivity extends BaseActivity implements StationView {
         TextView pop_title = (TextView) view.findViewById(R.id.pop_title);
         TextView tv_pop_cancel = (TextView) view.findViewById(R.id.tv_pop_cancel);
         pop_title.setText("选择电话");
-        nlv_pop.setAdapter(new PhoneChoiceAdapter(this, phones));
+        nlv_pop.setAdapter(new MapPopAdapter(this, phones));
         nlv_pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
