@@ -1,0 +1,84 @@
+package com.lanrovex.mobile.belbeza.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.activity.user.ModifyNickNameActivity;
+import com.lanrovex.mobile.belbeza.activity.user.TelephoneVerificationActivity;
+import com.lanrovex.mobile.belbeza.activity.user.UserInfoActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J46: personal information, the nickname and the certification entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class PersonalInfoTest {
+
+    private static Intent userInfoIntent() {
+        // as MineFragment's header (rl_login) builds it
+        return new Intent().setClass(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
+    }
+
+    @Test
+    public void nicknameChangedFromUserInfoIsSavedAndShownOnReturn() throws Exception {
+        ProfileSteps.signIn();
+        String before = ProfileSteps.backendProfile().get("accountName").getAsString();
+        ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, userInfoIntent()).setup();
+        TextView name = info.get().findViewById(ProfileSteps.id("tv_realname"));
+        assertTrue(HostSession.until(() -> before.equals(name.getText().toString()), 5000));
+
+        info.get().findViewById(ProfileSteps.id("real_name")).performClick();
+        Intent edit = shadowOf(info.get()).getNextStartedActivity();
+        assertEquals(before, edit.getStringExtra("account_name"));
+        ModifyNickNameActivity nick = Robolectric.buildActivity(ModifyNickNameActivity.class, edit).setup().get();
+        String wanted = "绿行" + (System.nanoTime() % 9000 + 1000);
+        ((EditText) nick.findViewById(ProfileSteps.id("edt_nickname"))).setText(wanted);
+        nick.getTitleBar().getRightTextView().performClick();
+        assertTrue(HostSession.until(nick::isFinishing, 5000));
+        assertEquals(wanted, ProfileSteps.backendProfile().get("accountName").getAsString());
+
+        info.pause().resume();
+        assertTrue(HostSession.until(() -> wanted.equals(name.getText().toString()), 5000));
+    }
+
+    @Test
+    public void nicknameOutsideFourToSixteenIsNotSent() throws Exception {
+        ProfileSteps.signIn();
+        String before = ProfileSteps.backendProfile().get("accountName").getAsString();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ModifyNickNameActivity.class).putExtra("account_name", before);
+        ModifyNickNameActivity nick = Robolectric.buildActivity(ModifyNickNameActivity.class, edit).setup().get();
+        // three characters; a Chinese character counts two: "明abc" (5) would pass, "abc" (3) does not
+        ((EditText) nick.findViewById(ProfileSteps.id("edt_nickname"))).setText("abc");
+        nick.getTitleBar().getRightTextView().performClick();
+        HostSession.until(() -> false, 500);
+        assertEquals("请输入正确格式的昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.isFinishing());
+        assertEquals(before, ProfileSteps.backendProfile().get("accountName").getAsString());
+    }
+
+    @Test
+    public void certificationAfterARejectionAsksForPhoneVerificationFirst() throws Exception {
+        // the second seeded customer's authorisation book was rejected (status "3")
+        ProfileSteps.signIn("13800000002", "P1002");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, userInfoIntent()).setup().get();
+        HostSession.until(() -> false, 500);
+        info.findViewById(ProfileSteps.id("real_name_auth")).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(HostSession.until(() -> (next[0] = shadowOf(info).getNextStartedActivity()) != null, 5000));
+        assertEquals(TelephoneVerificationActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("CHECK_CERTIFICATE_REQUIRED", next[0].getStringExtra("businessType"));
+    }
+}
