@@ -26,23 +26,33 @@ public final class ProfileEndpoints {
     /** One stub's profile state. */
     static final class State {
         /** partyId -> the party's profile (seeded profileParties row plus what the endpoints change). */
-        final JsonObject parties;
-        final JsonArray messages;
-        final JsonObject devices;
+        JsonObject parties;
+        JsonArray messages;
+        JsonObject devices;
         /** phone|businessType -> {recordCode, code} of the last SMS sent. */
         final Map<String, String[]> sms = new HashMap<>();
         /** partyId -> phone-check key issued after the current phone was verified. */
         final Map<String, String> checkKeys = new HashMap<>();
-        final JsonArray feedback = new JsonArray();
-        final JsonArray emails = new JsonArray();
-        final JsonArray wxAuths = new JsonArray();
-        final JsonObject pushBindings = new JsonObject();
+        JsonArray feedback;
+        JsonArray emails;
+        JsonArray wxAuths;
+        JsonObject pushBindings;
         int nextFeedback = 1;
 
         State(JsonObject data) {
+            reseed(data);
+        }
+
+        void reseed(JsonObject data) {
             parties = data.getAsJsonObject("profileParties").deepCopy();
             messages = data.getAsJsonArray("profileMessages").deepCopy();
             devices = data.getAsJsonObject("profileDevices").deepCopy();
+            sms.clear();
+            checkKeys.clear();
+            feedback = new JsonArray();
+            emails = new JsonArray();
+            wxAuths = new JsonArray();
+            pushBindings = new JsonObject();
         }
     }
 
@@ -74,6 +84,14 @@ public final class ProfileEndpoints {
         synchronized (s) {
             String[] sent = s.sms.get(phone + "|" + businessType);
             return sent == null ? null : sent[1];
+        }
+    }
+
+    /** Back to the seeded profiles (a test's fresh start). */
+    public static void reset(BackendStub b) {
+        State s = state(b);
+        synchronized (s) {
+            s.reseed(b.data);
         }
     }
 

@@ -20,12 +20,13 @@ final class ProfileSteps {
     private ProfileSteps() {
     }
 
-    /** Signed in, and the party info loaded and kept as MineFragment.loadOwnerInfo keeps it ("authkey"). */
+    /** The profiles as seeded; signed in, and the party info loaded and kept as MineFragment.loadOwnerInfo keeps it ("authkey"). */
     static NewPartyInfoEntity signIn() throws Exception {
         return signIn(PHONE, PARTY);
     }
 
     static NewPartyInfoEntity signIn(String phone, String party) throws Exception {
+        ProfileEndpoints.reset(HostSession.backend());
         CacheHelper.cachedPartyInfo = null;
         UserSession.userInfo = null;
         String token = HostSession.signIn(phone, party).getApp_stoken();

@@ -1,0 +1,86 @@
+package com.lanrovex.mobile.belbeza.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.view.View;
+import com.draleno.module.common.utils.CacheUtil;
+import com.draleno.module.rpc.response.loginapi.Result;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.activity.MessageCenterActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponListActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J45: the message centre lists the customer's messages, a tap marks one read and opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class MessageCenterTest {
+
+    private static String hasRead(long guid) {
+        for (JsonElement e : ProfileSteps.backendProfile().getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("guid").getAsLong() == guid) return m.get("hasRead").getAsString();
+        }
+        return null;
+    }
+
+    private static MessageCenterActivity open() throws Exception {
+        ProfileSteps.signIn();
+        MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class,
+                MessageCenterActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(HostSession.until(() -> a.messageAdapter.getCount() == 3, 5000));
+        return a;
+    }
+
+    @Test
+    public void tappingACouponMessageMarksItReadAndOpensTheCoupons() throws Exception {
+        MessageCenterActivity a = open();
+        // newest first; the list's leading row puts the first message at position 1
+        assertEquals(9001L, a.messageAdapter.getItem(0).getGuid());
+        assertEquals("优惠券到账", a.messageAdapter.getItem(0).getContent().getNotifyTitle());
+        CacheUtil.putInt(a, "my_message_unread", 2);
+        ListView list = a.refreshView;
+        list.performItemClick(null, 1, 1);
+        assertEquals(1, CacheUtil.getInt(a, "my_message_unread", 0));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(HostSession.until(() -> "1".equals(a.messageAdapter.getItem(0).getHasRead()), 5000));
+        assertEquals("1", hasRead(9001));
+        assertEquals("0", hasRead(9002));
+    }
+
+    @Test
+    public void markAllReadAfterConfirmingMarksEveryMessage() throws Exception {
+        MessageCenterActivity a = open();
+        a.getTitleBar().getRightTextView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("btn_positive")).performClick();
+        assertTrue(HostSession.until(() -> "1".equals(hasRead(9002)), 5000));
+        assertEquals("1", hasRead(9001));
+        assertTrue(HostSession.until(() -> "1".equals(a.messageAdapter.getItem(1).getHasRead()), 5000));
+    }
+
+    @Test
+    public void aRefusedListShowsTheNoMessageHint() throws Exception {
+        ProfileSteps.signIn();
+        // the session ended on the server (e.g. signed out on another device)
+        Result login = HostSession.signIn(ProfileSteps.PHONE, ProfileSteps.PARTY);
+        login.setApp_stoken("expired");
+        CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "resultkey", login);
+        MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class,
+                MessageCenterActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(HostSession.until(() -> a.noMessageLayout.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(0, a.messageAdapter.getCount());
+    }
+}
