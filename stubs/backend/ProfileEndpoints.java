@@ -357,7 +357,8 @@ public final class ProfileEndpoints {
         });
         b.on("accountcs/sendCustInfoDownloadEmail", r -> {
             JsonObject c = b.customer(r);
-            String email = r.require("email").trim();
+            String email = String.valueOf(r.get("email")).trim();
+            if (r.get("email") == null || email.isEmpty()) throw new BackendStub.Fault("400", "请输入接收邮箱");
             if (!email.matches("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")) {
                 throw new BackendStub.Fault("400", "邮箱格式不正确");
             }
