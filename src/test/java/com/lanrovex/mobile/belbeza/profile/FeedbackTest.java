@@ -1,0 +1,86 @@
+package com.lanrovex.mobile.belbeza.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.feedback.activity.FeedBackHomeActivity;
+import com.lanrovex.mobile.belbeza.module.feedback.activity.FeedBackInputActivity;
+import com.lanrovex.mobile.belbeza.widget.view.LimitEditText;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J54: customer problem feedback, from the FAQ home to a submitted report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class FeedbackTest {
+
+    private static FeedBackInputActivity openInput() throws Exception {
+        ProfileSteps.signIn();
+        // as MineFragment's 客户问题反馈 row starts it
+        FeedBackHomeActivity home = Robolectric.buildActivity(FeedBackHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedBackHomeActivity.class)).setup().get();
+        RecyclerView faq = home.findViewById(ProfileSteps.id("recyclerView"));
+        assertTrue(HostSession.until(() -> faq.getAdapter().getItemCount() >= 3, 5000));
+        home.findViewById(ProfileSteps.id("tv_feedback")).performClick();
+        Intent input = shadowOf(home).getNextStartedActivity();
+        assertEquals("feedbackHome", input.getStringExtra(FeedBackInputActivity.EXTRA_SOURCE));
+        FeedBackInputActivity a = Robolectric.buildActivity(FeedBackInputActivity.class, input).setup().get();
+        HostSession.until(() -> false, 300);
+        return a;
+    }
+
+    private static void chooseCategory(FeedBackInputActivity a, int which) throws Exception {
+        a.findViewById(ProfileSteps.id("rlayout_type")).performClick();
+        ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(items).performItemClick(which);
+        HostSession.until(() -> false, 100);
+    }
+
+    @Test
+    public void aReportWithTypeAndDescriptionIsFiled() throws Exception {
+        FeedBackInputActivity a = openInput();
+        chooseCategory(a, 0);
+        assertEquals("充电问题", ((TextView) a.findViewById(ProfileSteps.id("tv_type"))).getText().toString());
+        ((LimitEditText) a.findViewById(ProfileSteps.id("edt_question_desc"))).inputField.setText("扫码后充电桩没有反应");
+        assertEquals(ProfileSteps.PHONE, ((EditText) a.findViewById(ProfileSteps.id("edt_telephone"))).getText().toString());
+        a.findViewById(ProfileSteps.id("tv_commit")).performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject filed = ProfileSteps.backendProfile().getAsJsonArray("feedback").get(0).getAsJsonObject();
+        assertEquals("CHARGE", filed.get("categoryCode").getAsString());
+        assertEquals("扫码后充电桩没有反应", filed.get("content").getAsString());
+        assertEquals("feedbackHome", filed.get("ticketSource").getAsString());
+        assertEquals("[]", filed.get("accessory").getAsString());
+    }
+
+    @Test
+    public void aReportNeedsATypeAndTheServerRefusesABadContactNumber() throws Exception {
+        FeedBackInputActivity a = openInput();
+        ((LimitEditText) a.findViewById(ProfileSteps.id("edt_question_desc"))).inputField.setText("账单金额不对");
+        a.findViewById(ProfileSteps.id("tv_commit")).performClick();
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+
+        chooseCategory(a, 1);
+        ((EditText) a.findViewById(ProfileSteps.id("edt_telephone"))).setText("12345");
+        a.findViewById(ProfileSteps.id("tv_commit")).performClick();
+        assertTrue(HostSession.until(() -> "联系电话格式不正确".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(a.isFinishing());
+        assertEquals(0, ProfileSteps.backendProfile().getAsJsonArray("feedback").size());
+    }
+}
