@@ -156,17 +156,6 @@ public final class ProfileEndpoints {
                 return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
             }
         });
-        // this one carries the session as access_token
-        b.on("messageCenterController/countUnreadMsg", r -> {
-            JsonObject c = customerOf(b, r.get("access_token"));
-            synchronized (s) {
-                int unread = 0;
-                for (JsonElement e : messagesOf(s, ownTarget(s, c, r.get("targetId")), null)) {
-                    if (!"1".equals(e.getAsJsonObject().get("hasRead").getAsString())) unread++;
-                }
-                return String.valueOf(unread);
-            }
-        });
         // batchMsgMark (with partyid = the message target) and readPushData (without) share this path
         b.on("messageCenterController/batchMsgMark", r -> {
             JsonObject c = b.customer(r);
@@ -555,15 +544,6 @@ public final class ProfileEndpoints {
         if (record != null && !record.isEmpty() && !record.equals(sent[0])) throw new BackendStub.Fault("400", "验证码编号不符");
         if (!sent[1].equals(code)) throw new BackendStub.Fault("400", "验证码错误");
         s.sms.remove(phone + "|" + type);
-    }
-
-    private static JsonObject customerOf(BackendStub b, String token) throws BackendStub.Fault {
-        String phone = token == null ? null : b.sessions.get(token);
-        if (phone == null) throw new BackendStub.Fault("-2", "登录已失效，请重新登录");
-        for (JsonElement e : b.data.getAsJsonArray("customers")) {
-            if (phone.equals(e.getAsJsonObject().get("mobileNumber").getAsString())) return e.getAsJsonObject();
-        }
-        throw new BackendStub.Fault("404", "用户不存在");
     }
 
     private static String phoneOfParty(BackendStub b, String partyId) {

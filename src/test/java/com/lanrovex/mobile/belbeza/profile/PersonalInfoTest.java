@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.ModifyNickNameActivity;
 import com.lanrovex.mobile.belbeza.activity.user.TelephoneVerificationActivity;
 import com.lanrovex.mobile.belbeza.activity.user.UserInfoActivity;
@@ -80,5 +82,24 @@ public class PersonalInfoTest {
         assertTrue(HostSession.until(() -> (next[0] = shadowOf(info).getNextStartedActivity()) != null, 5000));
         assertEquals(TelephoneVerificationActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("CHECK_CERTIFICATE_REQUIRED", next[0].getStringExtra("businessType"));
+    }
+
+    @Test
+    public void mineTabHeaderShowsTheProfileAndOpensTheEnterpriseSwitch() throws Exception {
+        ProfileSteps.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(ProfileSteps.id("rl_mine")).performClick();
+        assertTrue(HostSession.until(() -> {
+            TextView nickname = home.findViewById(ProfileSteps.id("tv_powerstationname"));
+            return nickname != null && "小明车主".equals(nickname.getText().toString());
+        }, 8000));
+        assertEquals("未实名", ((TextView) home.findViewById(ProfileSteps.id("tv_realname_certification"))).getText().toString());
+        TextView business = home.findViewById(ProfileSteps.id("tv_current_business"));
+        assertEquals("关联商家：杭州绿行出行", business.getText().toString());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home screen itself started
+        }
+        business.performClick();
+        assertEquals(SelectBusinessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
