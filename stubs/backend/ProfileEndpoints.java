@@ -240,7 +240,7 @@ public final class ProfileEndpoints {
             JsonObject c = b.customer(r);
             String type = r.require("businessType");
             synchronized (s) {
-                checkCode(s, phoneOf(s, c), type, r.get("messageCode"), r.get("recordCode"));
+                checkCode(s, phoneOf(s, c), type, r.get("messageCode"), r.get("recordCode"), false);
                 String key = UUID.randomUUID().toString().replace("-", "");
                 s.checkKeys.put(c.get("partyId").getAsString(), type + "|" + key);
                 return key;
@@ -251,7 +251,7 @@ public final class ProfileEndpoints {
             synchronized (s) {
                 String phone = phoneOf(s, c);
                 if (!phone.equals(r.get("phoneNumber"))) throw new BackendStub.Fault("400", "手机号与账户不符");
-                checkCode(s, phone, r.require("businessType"), r.get("messageCode"), r.get("recordCode"));
+                checkCode(s, phone, r.require("businessType"), r.get("messageCode"), r.get("recordCode"), true);
                 party(s, c).addProperty("phoneChecked", true);
             }
             return "";
@@ -274,7 +274,7 @@ public final class ProfileEndpoints {
                 if (key == null || !key.equals("CHANGE_PHONE|" + r.get("checkKey"))) {
                     throw new BackendStub.Fault("403", "请先验证当前手机号");
                 }
-                checkCode(s, phone, "CHANGE_PHONE", r.get("messageCode"), r.get("recordCode"));
+                checkCode(s, phone, "CHANGE_PHONE", r.get("messageCode"), r.get("recordCode"), true);
                 for (JsonElement e : b.data.getAsJsonArray("customers")) {
                     if (phone.equals(phoneOf(s, e.getAsJsonObject()))) throw new BackendStub.Fault("409", "该手机号已被注册");
                 }
@@ -308,31 +308,38 @@ public final class ProfileEndpoints {
             return "";
         });
 
-        // account cancellation: verified by an SMS code; refused while the account still holds products
+        // account cancellation: verified by an SMS code; refused while the account still holds products, else
+        // under review. Status as LogoutActivity reads it: none yet, applying, checkFail (with the reasons), cancel.
         b.on("cancellationcs/selectApplyInfo", r -> {
             JsonObject c = b.customer(r);
             synchronized (s) {
                 JsonObject p = party(s, c);
                 JsonObject out = new JsonObject();
-                out.addProperty("status", p.has("cancellation") ? "1001" : "1000");
-                if (p.has("cancellation")) out.addProperty("cancellationResult", p.get("cancellation").getAsString());
+                out.addProperty("status", p.has("cancellation") ? p.get("cancellation").getAsString() : "");
+                if (p.has("cancellation") && "checkFail".equals(p.get("cancellation").getAsString())) {
+                    out.add("data", p.getAsJsonArray("products").deepCopy());
+                }
                 return out;
             }
         });
         b.on("cancellationcs/cancellationApply", r -> {
             JsonObject c = b.customer(r);
             synchronized (s) {
-                checkCode(s, phoneOf(s, c), "CANCELLATION", r.get("messageCode"), r.get("recordCode"));
                 JsonObject p = party(s, c);
+                if (p.has("cancellation") && "applying".equals(p.get("cancellation").getAsString())) {
+                    throw new BackendStub.Fault("409", "注销申请审核中");
+                }
+                checkCode(s, phoneOf(s, c), "CANCELLATION", r.get("messageCode"), r.get("recordCode"), true);
                 JsonObject out = new JsonObject();
-                out.addProperty("status", "1000");
                 if (p.getAsJsonArray("products").size() > 0) {
+                    p.addProperty("cancellation", "checkFail");
+                    out.addProperty("status", "checkFail");
                     out.addProperty("cancellationResult", "2");
                     out.add("data", p.getAsJsonArray("products").deepCopy());
                 } else {
+                    p.addProperty("cancellation", "applying");
+                    out.addProperty("status", "applying");
                     out.addProperty("cancellationResult", "1");
-                    p.addProperty("cancellation", "1");
-                    endSessions(b, c.get("partyId").getAsString());
                 }
                 return out;
             }
@@ -538,12 +545,14 @@ public final class ProfileEndpoints {
         return out;
     }
 
-    private static void checkCode(State s, String phone, String type, String code, String record) throws BackendStub.Fault {
+    /** Checks the code sent to the phone; a consumed code can't be used again (a check before the final step keeps it). */
+    private static void checkCode(State s, String phone, String type, String code, String record, boolean consume)
+            throws BackendStub.Fault {
         String[] sent = s.sms.get(phone + "|" + type);
         if (sent == null) throw new BackendStub.Fault("400", "请先获取验证码");
         if (record != null && !record.isEmpty() && !record.equals(sent[0])) throw new BackendStub.Fault("400", "验证码编号不符");
         if (!sent[1].equals(code)) throw new BackendStub.Fault("400", "验证码错误");
-        s.sms.remove(phone + "|" + type);
+        if (consume) s.sms.remove(phone + "|" + type);
     }
 
     private static String phoneOfParty(BackendStub b, String partyId) {
@@ -558,11 +567,6 @@ public final class ProfileEndpoints {
         int n = 0;
         for (String p : b.sessions.values()) if (p.equals(phone)) n++;
         return n;
-    }
-
-    private static void endSessions(BackendStub b, String partyId) {
-        String phone = phoneOfParty(b, partyId);
-        b.sessions.values().removeIf(p -> p.equals(phone));
     }
 
     private static JsonArray owned(JsonArray rows, String partyId) {

@@ -11,7 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.ProfileEndpoints;
+import android.widget.CheckBox;
+import com.lanrovex.mobile.belbeza.activity.user.CancellationApplySuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.ChangePhoneActivity;
+import com.lanrovex.mobile.belbeza.activity.user.LogoutActivity;
 import com.lanrovex.mobile.belbeza.activity.user.LoginDeviceActivity;
 import com.lanrovex.mobile.belbeza.activity.user.SecurityActivity;
 import com.lanrovex.mobile.belbeza.activity.user.TelephoneVerificationActivity;
@@ -104,5 +107,30 @@ public class AccountSecurityTest {
         assertEquals(2, ProfileSteps.backendProfile().getAsJsonArray("devices").size());
         assertEquals("HUAWEI Mate 60", a.deviceAdapter.getItem(0).getDeviceName());
         assertEquals("iPad Air", a.deviceAdapter.getItem(1).getDeviceName());
+    }
+
+    @Test
+    public void accountCancellationIsAppliedForAfterAgreeingAndVerifyingThePhone() throws Exception {
+        ProfileSteps.signIn();
+        LogoutActivity a = Robolectric.buildActivity(LogoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LogoutActivity.class)).setup().get();
+        HostSession.until(() -> false, 300);
+        a.findViewById(ProfileSteps.id("tv_apply")).performClick();
+        assertEquals("请阅读并同意示例应用账号注销须知", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) a.findViewById(ProfileSteps.id("ck_agreement"))).setChecked(true);
+        a.findViewById(ProfileSteps.id("tv_apply")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("btn_negative")).performClick();
+        Intent verifyIntent = started(a);
+        assertEquals("CANCELLATION", verifyIntent.getStringExtra("businessType"));
+        TelephoneVerificationActivity verify = Robolectric.buildActivity(TelephoneVerificationActivity.class, verifyIntent)
+                .setup().get();
+        requestCode(verify);
+        String code = ProfileEndpoints.sentCode(HostSession.backend(), ProfileSteps.PHONE, "CANCELLATION");
+        ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code);
+        verify.findViewById(ProfileSteps.id("tv_next")).performClick();
+        Intent done = started(a);
+        assertEquals(CancellationApplySuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("applying", ProfileSteps.backendProfile().get("cancellation").getAsString());
     }
 }
