@@ -46,4 +46,9 @@ final class ProfileSteps {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id",
                 RuntimeEnvironment.getApplication().getPackageName());
     }
+
+    static int string(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "string",
+                RuntimeEnvironment.getApplication().getPackageName());
+    }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import com.draleno.module.common.utils.CacheUtil;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.user.AboutActivity;
 import com.lanrovex.mobile.belbeza.activity.user.DownloadSuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.PersonInfoDownloadActivity;
 import com.lanrovex.mobile.belbeza.activity.user.SettingsActivity;
@@ -79,5 +80,15 @@ public class SettingsTest {
         assertTrue(HostSession.until(() -> "请输入接收邮箱".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(a.isFinishing());
         assertEquals(0, ProfileSteps.backendProfile().getAsJsonArray("emails").size());
+    }
+
+    @Test
+    public void aboutsUpdateCheckSaysThisVersionIsTheNewest() throws Exception {
+        ProfileSteps.signIn();
+        AboutActivity a = Robolectric.buildActivity(AboutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup().get();
+        a.findViewById(ProfileSteps.id("rl_check_update")).performClick();
+        String newest = a.getString(ProfileSteps.string("au_check_no_new_version"));
+        assertTrue(HostSession.until(() -> newest.equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }
