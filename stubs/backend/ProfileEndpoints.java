@@ -74,6 +74,11 @@ public final class ProfileEndpoints {
             out.add("emails", owned(s.emails, partyId));
             out.add("wxAuths", owned(s.wxAuths, partyId));
             out.addProperty("sessionsOpen", sessionsOf(b, partyId));
+            JsonArray push = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : s.pushBindings.entrySet()) {
+                if (target.equals(e.getValue().getAsString())) push.add(e.getKey());
+            }
+            out.add("pushDevices", push);
             return out;
         }
     }
@@ -199,18 +204,18 @@ public final class ProfileEndpoints {
                     + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8);
         });
 
-        // push: a device bound to the customer's message target, unbound at logout, deliveries confirmed
+        // push: a device (uuid) bound to the session's customer for its messages; unbound at logout, when the
+        // session may already be gone, by the device alone
         b.on("pushBaseDataController/bindBaseData", r -> {
             JsonObject c = b.customer(r);
             synchronized (s) {
-                String target = ownTarget(s, c, r.get("targetId"));
+                String target = party(s, c).get("userMessageId").getAsString();
                 s.pushBindings.addProperty(r.require("uuid"), target);
                 b.pushDevices.put(r.require("uuid"), target);
             }
             return "";
         });
         b.on("pushBaseDataController/unbindBaseData", r -> {
-            b.customer(r);
             synchronized (s) {
                 if (s.pushBindings.remove(r.require("uuid")) == null) throw new BackendStub.Fault("404", "设备未绑定");
             }

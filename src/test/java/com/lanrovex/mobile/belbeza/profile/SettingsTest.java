@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import com.belbeza.push.PushManager;
 import com.draleno.module.common.utils.CacheUtil;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.user.AboutActivity;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: settings: logout, and the personal-data download by email. */
+/** J48: settings: logout (with the push unbinding of J45), and the personal-data download by email. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class SettingsTest {
@@ -33,6 +34,9 @@ public class SettingsTest {
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndGoesHome() throws Exception {
         ProfileSteps.signIn();
+        // the push client the application set up binds this device once the owner info is in (OwnerInfoLoader)
+        PushManager.Companion.getInstance().bind();
+        assertTrue(HostSession.until(() -> ProfileSteps.backendProfile().getAsJsonArray("pushDevices").size() == 1, 5000));
         int open = ProfileSteps.backendProfile().get("sessionsOpen").getAsInt();
         // as SettingsActivity.createIntent builds it for the Mine tab's settings icon
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class,
@@ -44,6 +48,7 @@ public class SettingsTest {
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertNull(CacheUtil.readObject(a, "resultkey"));
         assertEquals(open - 1, ProfileSteps.backendProfile().get("sessionsOpen").getAsInt());
+        assertTrue(HostSession.until(() -> ProfileSteps.backendProfile().getAsJsonArray("pushDevices").size() == 0, 5000));
     }
 
     private static PersonInfoDownloadActivity download(String email) {
