@@ -505,7 +505,7 @@ public final class ProfileEndpoints {
         o.addProperty("customername", masked && name.length() > 1 ? name.charAt(0) + "*".repeat(name.length() - 1) : name);
         o.addProperty("idcard", masked && idcard.length() > 8
                 ? idcard.substring(0, 4) + "*".repeat(idcard.length() - 8) + idcard.substring(idcard.length() - 4) : idcard);
-        for (String k : new String[]{"tiertype", "accountName", "headurl", "realpicstatus", "realname", "certification",
+        for (String k : new String[]{"createdate", "tiertype", "accountName", "headurl", "realpicstatus", "realname", "certification",
                 "authBookStatus", "authBookMemo", "currentCustomerType", "customertype", "customertag", "levelName", "userMessageId",
                 "noticephonenumber"}) {
             o.add(k, p.get(k));

@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
+import com.lanrovex.mobile.belbeza.activity.user.AccountInfoActivity;
 import com.lanrovex.mobile.belbeza.activity.user.ModifyNickNameActivity;
+import com.lanrovex.mobile.belbeza.activity.user.PersonalInfoManageActivity;
 import com.lanrovex.mobile.belbeza.activity.user.TelephoneVerificationActivity;
 import com.lanrovex.mobile.belbeza.activity.user.UserInfoActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -101,5 +103,18 @@ public class PersonalInfoTest {
         }
         business.performClick();
         assertEquals(SelectBusinessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountInfoFromPrivacyManagementShowsTheMaskedPhoneAndSince() throws Exception {
+        ProfileSteps.signIn();
+        PersonalInfoManageActivity manage = Robolectric.buildActivity(PersonalInfoManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonalInfoManageActivity.class)).setup().get();
+        manage.findViewById(ProfileSteps.id("rlayout_account")).performClick();
+        AccountInfoActivity a = Robolectric.buildActivity(AccountInfoActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
+        assertEquals("138****0001", a.phoneView.getText().toString());
+        assertEquals("2023-05-12 10:20:30", a.dateView.getText().toString());
+        assertEquals("张明", a.nameView.getText().toString());
     }
 }

@@ -12,7 +12,10 @@ import com.belbeza.push.PushManager;
 import com.draleno.module.common.utils.CacheUtil;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.user.AboutActivity;
+import android.app.NotificationManager;
 import com.lanrovex.mobile.belbeza.activity.user.DownloadSuccessActivity;
+import com.lanrovex.mobile.belbeza.activity.user.MessageNotificationActivity;
+import com.lanrovex.mobile.belbeza.frameworker.push.PushSettings;
 import com.lanrovex.mobile.belbeza.activity.user.PersonInfoDownloadActivity;
 import com.lanrovex.mobile.belbeza.activity.user.SettingsActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -95,5 +98,17 @@ public class SettingsTest {
         a.findViewById(ProfileSteps.id("rl_check_update")).performClick();
         String newest = a.getString(ProfileSteps.string("au_check_no_new_version"));
         assertTrue(HostSession.until(() -> newest.equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void systemNotificationsOffTurnTheAppsPushOff() throws Exception {
+        ProfileSteps.signIn();
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(nm).setNotificationsEnabled(false);
+        MessageNotificationActivity a = Robolectric.buildActivity(MessageNotificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageNotificationActivity.class)).setup().get();
+        assertEquals("已关闭", a.pushSwitch.getText().toString());
+        assertFalse(a.pushSwitch.isChecked());
+        assertFalse(PushSettings.getPushOpen());
     }
 }
