@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import backend.ProfileEndpoints;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.AccountInfoActivity;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J46: personal information, the nickname and the certification entry. */
@@ -74,16 +76,30 @@ public class PersonalInfoTest {
     }
 
     @Test
-    public void certificationAfterARejectionAsksForPhoneVerificationFirst() throws Exception {
+    public void aRejectedCertificationIsExplainedOnceThePhoneIsVerified() throws Exception {
         // the second seeded customer's authorisation book was rejected (status "3")
         ProfileSteps.signIn("13800000002", "P1002");
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, userInfoIntent()).setup().get();
+        ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, userInfoIntent()).setup();
         HostSession.until(() -> false, 500);
-        info.findViewById(ProfileSteps.id("real_name_auth")).performClick();
+        info.get().findViewById(ProfileSteps.id("real_name_auth")).performClick();
         Intent[] next = new Intent[1];
-        assertTrue(HostSession.until(() -> (next[0] = shadowOf(info).getNextStartedActivity()) != null, 5000));
+        assertTrue(HostSession.until(() -> (next[0] = shadowOf(info.get()).getNextStartedActivity()) != null, 5000));
         assertEquals(TelephoneVerificationActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("CHECK_CERTIFICATE_REQUIRED", next[0].getStringExtra("businessType"));
+        info.pause().stop();
+
+        TelephoneVerificationActivity verify = Robolectric.buildActivity(TelephoneVerificationActivity.class, next[0]).setup().get();
+        verify.findViewById(ProfileSteps.id("action_get_verify_code")).performClick();
+        TextView record = verify.findViewById(ProfileSteps.id("tv_record_code"));
+        assertTrue(HostSession.until(() -> record.getText().toString().contains("编号"), 5000));
+        String code = ProfileEndpoints.sentCode(HostSession.backend(), "13800000002", "CHECK_CERTIFICATE_REQUIRED");
+        ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code);
+        verify.findViewById(ProfileSteps.id("tv_next")).performClick();
+        assertTrue(HostSession.until(verify::isFinishing, 5000));
+
+        info.start().resume();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("tvContent"));
+        assertEquals("您提交的授权书认证信息因【授权书照片不清晰】原因不通过，请重新认证", content.getText().toString());
     }
 
     @Test

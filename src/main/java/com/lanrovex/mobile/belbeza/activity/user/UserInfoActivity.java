@@ -954,7 +954,6 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
