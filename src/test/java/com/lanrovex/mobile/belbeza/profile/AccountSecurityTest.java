@@ -79,6 +79,8 @@ public class AccountSecurityTest {
         a.findViewById(ProfileSteps.id("tv_confirm")).performClick();
         assertTrue(HostSession.until(a::isFinishing, 5000));
         assertEquals(NEW_PHONE, ProfileSteps.backendProfile().get("phone").getAsString());
+        // the verification screen behind closes on the phone-changed event
+        assertTrue(verify.isFinishing());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class MessageCenterTest {
         assertEquals("优惠券到账", a.messageAdapter.getItem(0).getContent().getNotifyTitle());
         CacheUtil.putInt(a, "my_message_unread", 2);
         ListView list = a.refreshView;
+        assertEquals(1, list.getHeaderViewsCount());
         list.performItemClick(null, 1, 1);
         assertEquals(1, CacheUtil.getInt(a, "my_message_unread", 0));
         Intent next = shadowOf(a).getNextStartedActivity();
