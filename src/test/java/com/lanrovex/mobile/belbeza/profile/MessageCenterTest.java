@@ -12,6 +12,7 @@ import com.draleno.module.rpc.response.loginapi.Result;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.activity.MessageCenterActivity;
+import com.lanrovex.mobile.belbeza.activity.WebViewActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponListActivity;
@@ -40,7 +41,7 @@ public class MessageCenterTest {
         ProfileSteps.signIn();
         MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class,
                 MessageCenterActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(HostSession.until(() -> a.messageAdapter.getCount() == 3, 5000));
+        assertTrue(HostSession.until(() -> a.messageAdapter.getCount() == 4, 5000));
         return a;
     }
 
@@ -70,6 +71,18 @@ public class MessageCenterTest {
         assertTrue(HostSession.until(() -> "1".equals(hasRead(9002)), 5000));
         assertEquals("1", hasRead(9001));
         assertTrue(HostSession.until(() -> "1".equals(a.messageAdapter.getItem(1).getHasRead()), 5000));
+    }
+
+    @Test
+    public void aPointsMallMessageOpensTheMallSignedIn() throws Exception {
+        MessageCenterActivity a = open();
+        assertEquals("H5", a.messageAdapter.getItem(3).getMessageType());
+        a.refreshView.performItemClick(null, 4, 4);
+        Intent[] next = new Intent[1];
+        assertTrue(HostSession.until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 5000));
+        assertEquals(WebViewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra(WebViewActivity.EXTRA_URL)
+                .startsWith("https://activity.dexfu.cn/autoLogin/autologin?uid=P1001&credits=120&redirect="));
     }
 
     @Test
