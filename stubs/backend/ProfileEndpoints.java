@@ -475,9 +475,30 @@ public final class ProfileEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
-    private static JsonObject party(State s, JsonObject customer) throws BackendStub.Fault {
-        JsonObject p = s.parties.getAsJsonObject(customer.get("partyId").getAsString());
-        if (p == null) throw new BackendStub.Fault("404", "客户资料不存在");
+    /** The customer's profile; a customer without a seeded one starts with a plain personal profile. */
+    private static JsonObject party(State s, JsonObject customer) {
+        String id = customer.get("partyId").getAsString();
+        JsonObject p = s.parties.getAsJsonObject(id);
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("createdate", now());
+            p.addProperty("tiertype", "1");
+            p.addProperty("accountName", customer.has("nickName") ? customer.get("nickName").getAsString() : "");
+            for (String k : new String[]{"headurl", "realpicstatus", "realname", "idcard", "authBookMemo", "customertag",
+                    "levelName", "noticephonenumber", "defaultTenant"}) {
+                p.addProperty(k, "");
+            }
+            p.addProperty("certification", "0");
+            p.addProperty("authBookStatus", "0");
+            p.addProperty("currentCustomerType", "PERSONAL");
+            p.addProperty("customertype", "1");
+            p.addProperty("couponsCount", 0);
+            p.addProperty("userMessageId", "M-" + id);
+            p.add("tenants", new JsonArray());
+            p.add("products", new JsonArray());
+            p.addProperty("integral", 0);
+            s.parties.add(id, p);
+        }
         return p;
     }
 
@@ -497,7 +518,7 @@ public final class ProfileEndpoints {
     private static JsonObject partyInfo(State s, JsonObject c, boolean masked) throws BackendStub.Fault {
         JsonObject p = party(s, c);
         JsonObject o = new JsonObject();
-        String name = c.get("customerName").getAsString();
+        String name = text(c, "customerName");
         String idcard = p.get("idcard").getAsString();
         o.addProperty("partyid", c.get("partyId").getAsString());
         o.addProperty("phonenumber", phoneOf(s, c));
@@ -511,9 +532,9 @@ public final class ProfileEndpoints {
             o.add(k, p.get(k));
         }
         o.addProperty("couponsCount", p.get("couponsCount").getAsInt());
-        String city = c.get("cityName").getAsString();
+        String city = text(c, "cityName");
         if (!city.isEmpty()) o.addProperty("city", city);
-        o.addProperty("cityCode", c.get("cityCode").getAsString());
+        o.addProperty("cityCode", text(c, "cityCode"));
         o.add("tenantList", p.getAsJsonArray("tenants").deepCopy());
         JsonObject t = tenant(p, p.get("defaultTenant").getAsString());
         if (t != null) {
@@ -525,6 +546,10 @@ public final class ProfileEndpoints {
             o.addProperty("tenantType", t.get("tenantType").getAsString());
         }
         return o;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The customer's own message target; another target is refused. */
