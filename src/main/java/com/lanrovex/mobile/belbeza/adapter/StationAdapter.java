@@ -1,16 +1,13 @@
 package com.lanrovex.mobile.belbeza.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
 import com.draleno.module.common.utils.Utils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.charge.model.StationInfo;
@@ -19,7 +16,7 @@ import app.charge.model.StationInfo;
  * Service branch rows (name, address, distance); a tap on "go" hands the branch's coordinates to
  * the listener, a tap on the phone area its phone number(s).
  */
-public class StationAdapter extends android.widget.BaseAdapter {
+public class StationAdapter extends RowsAdapter<StationInfo> {
 
     public interface OnStationActionListener {
         void onNavigate(String latitude, String longitude);
@@ -27,20 +24,18 @@ public class StationAdapter extends android.widget.BaseAdapter {
         void onCall(String phone);
     }
 
-    private final Context context;
-    private List<StationInfo> data = new ArrayList<>();
     private OnStationActionListener listener;
 
     public StationAdapter(Context context) {
-        this.context = context;
+        super(context, R.layout.first_page_list_item_service_layout);
     }
 
     public void setData(List<StationInfo> data) {
-        this.data = data;
+        setRows(data);
     }
 
     public void addData(List<StationInfo> more) {
-        data.addAll(more);
+        addRows(more);
     }
 
     public void setOnStationActionListener(OnStationActionListener listener) {
@@ -48,29 +43,10 @@ public class StationAdapter extends android.widget.BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
-    }
-
-    @Override
-    public StationInfo getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.first_page_list_item_service_layout, parent, false);
-        }
-        final StationInfo station = getItem(position);
-        ((TextView) convertView.findViewById(R.id.tv_item_station_name)).setText(station.getBranchName());
-        ((TextView) convertView.findViewById(R.id.net_address)).setText(station.getAddress());
-        TextView distanceView = convertView.findViewById(R.id.wtv_distance);
+    protected void bind(View row, final StationInfo station) {
+        ((TextView) row.findViewById(R.id.tv_item_station_name)).setText(station.getBranchName());
+        ((TextView) row.findViewById(R.id.net_address)).setText(station.getAddress());
+        TextView distanceView = row.findViewById(R.id.wtv_distance);
         String meters = station.getDistance();
         if (Utils.validateString(meters)) {
             double distance = Double.parseDouble(meters);
@@ -79,7 +55,7 @@ public class StationAdapter extends android.widget.BaseAdapter {
         } else {
             distanceView.setText("--");
         }
-        convertView.findViewById(R.id.tv_first_page_go).setOnClickListener(new View.OnClickListener() {
+        row.findViewById(R.id.tv_first_page_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -87,7 +63,7 @@ public class StationAdapter extends android.widget.BaseAdapter {
                 }
             }
         });
-        convertView.findViewById(R.id.ll_telephone).setOnClickListener(new View.OnClickListener() {
+        row.findViewById(R.id.ll_telephone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -95,6 +71,5 @@ public class StationAdapter extends android.widget.BaseAdapter {
                 }
             }
         });
-        return convertView;
     }
 }

@@ -1,238 +1,47 @@
 package com.lanrovex.mobile.belbeza.fragment;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
-import com.lanrovex.mobile.belbeza.R;
 import com.draleno.module.rpc.response.ehuodiapi.BillInfo;
 import com.draleno.module.rpc.response.ehuodiapi.ReturnBillEntry;
-import com.draleno.module.transferview.ui.view.LoadingFootView;
-import com.draleno.module.transferview.ui.view.SuperManListView;
 
-import app.adapter.ReturnBillAdapter;
-import app.callback.ReturnBillCallback;
-import app.presenter.ReturnBillPresenter2;
-
-import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The bills still to be paid (selectBillList with shouldPayStatus) for the device in the
- * arguments, with the checked bills' owed (getMoney) and receivable (getBillAmount) totals. The
- * host activity implements BillSelectionCallback.
+ * ReturnBillFragment (the bills still to be paid) under the names the older CheckBillActivity
+ * uses: owed (getMoney) and receivable (getBillAmount) totals, the checked bills by number and
+ * select-all. The host activity implements BillSelectionCallback.
  */
-public class SelectableBillFragment extends Fragment implements ReturnBillCallback {
+public class SelectableBillFragment extends ReturnBillFragment {
 
-    public interface BillSelectionCallback {
-        void onSelectionChanged(boolean allSelected);
+    public interface BillSelectionCallback extends SelectionListener {
     }
 
-    private SuperManListView listView;
-    private View emptyLayout;
-    private View errorLayout;
-    private TextView errorText;
-    private ReturnBillPresenter2 presenter;
-    private ReturnBillAdapter adapter;
-    private String deviceId;
-    private double notReceivedTotal = 0;
-    private double receivableTotal = 0;
-    private BillSelectionCallback callback;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof BillSelectionCallback) {
-            callback = (BillSelectionCallback) context;
-        }
-    }
-
-    /**
-     * 欠款合计 of the checked bills, two decimals.
-     */
     public String getMoney() {
-        return new DecimalFormat("#0.00").format(notReceivedTotal);
+        return formatNotReceivedTotal();
     }
 
-    /**
-     * 应付合计 of the checked bills, two decimals.
-     */
     public String getBillAmount() {
-        return new DecimalFormat("#0.00").format(receivableTotal);
+        return formatReceivableTotal();
     }
 
-    /**
-     * The checked bills by bill number.
-     */
     public List<BillInfo> getSelectedBills() {
-        List<BillInfo> selected = new ArrayList<>();
-        if (adapter != null) {
-            for (ReturnBillEntry bill : checkedOf(adapter.getReturnBills())) {
-                selected.add(new BillInfo(bill.getBillNumber()));
-            }
-        }
-        return selected;
+        return billInfos(getCheckedEntries());
     }
 
     /**
-     * Checks or unchecks every loaded bill and recomputes the totals.
+     * Checks or unchecks every loaded bill; nothing before the list is built.
      */
     public void setSelectAll(boolean selectAll) {
-        if (adapter == null || adapter.getReturnBills() == null) {
-            return;
-        }
-        for (ReturnBillEntry bill : adapter.getReturnBills()) {
-            bill.setChecked(selectAll);
-        }
-        adapter.notifyDataSetChanged();
-        calculateTotals(checkedOf(adapter.getReturnBills()));
-    }
-
-    private List<ReturnBillEntry> checkedOf(List<ReturnBillEntry> bills) {
-        List<ReturnBillEntry> checked = new ArrayList<>();
-        if (bills != null) {
-            for (ReturnBillEntry bill : bills) {
-                if (bill.isChecked() && bill.isVisibily()) {
-                    checked.add(bill);
-                }
-            }
-        }
-        return checked;
-    }
-
-    private double add(double v1, String amount) {
-        return new BigDecimal(Double.toString(v1)).add(new BigDecimal(amount == null ? "0" : amount)).doubleValue();
-    }
-
-    private void calculateTotals(List<ReturnBillEntry> checked) {
-        double notReceived = 0;
-        double receivable = 0;
-        if (checked != null) {
-            for (ReturnBillEntry bill : checked) {
-                notReceived = add(notReceived, bill.getNotReceivedAmount());
-                receivable = add(receivable, bill.getReceivableBillAmount());
-            }
-        }
-        notReceivedTotal = notReceived;
-        receivableTotal = receivable;
-    }
-
-    private void onSelectionChanged() {
-        List<ReturnBillEntry> bills = adapter.getReturnBills();
-        if (bills == null) {
-            return;
-        }
-        List<ReturnBillEntry> checked = checkedOf(bills);
-        calculateTotals(checked);
-        if (callback != null) {
-            callback.onSelectionChanged(bills.size() == checked.size());
+        if (adapter != null) {
+            selectAll(selectAll);
         }
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_return_bill, container, false);
-        deviceId = getArguments().getString("deviceId");
-        presenter = new ReturnBillPresenter2(this);
-
-        listView = (SuperManListView) view.findViewById(R.id.slv_bill);
-        emptyLayout = view.findViewById(R.id.rl_no_location);
-        errorLayout = view.findViewById(R.id.error_layout);
-        errorText = (TextView) view.findViewById(R.id.tv_error_layout);
-        listView.addLoadingFooterView(new LoadingFootView(getContext()));
-        listView.setonRefreshListener(() -> presenter.refreshBills(getActivity(), deviceId, null, true));
-        listView.setOnLoadMoreListener(() -> presenter.loadBills(getActivity(), adapter.getCount() / 10, deviceId, null, true));
-        adapter = new ReturnBillAdapter(getContext());
-        listView.setAdapter(adapter);
-        // Position 0 is the list's header row, so row n shows bill n - 1.
-        listView.setOnItemClickListener((adapterView, itemView, position, id) -> {
-            if (position == 0) {
-                return;
-            }
-            ReturnBillEntry bill = adapter.getItem(position - 1);
-            if (bill == null) {
-                return;
-            }
-            bill.setChecked(!bill.isChecked());
-            adapter.notifyDataSetChanged();
-            onSelectionChanged();
-        });
-        return view;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        presenter.loadBills(getActivity(), 0, deviceId, null, true);
-    }
-
-    @Override
-    public void onLoaded(List<ReturnBillEntry> returnBills, int totalCount) {
-        listView.onRefreshComplete();
-        errorLayout.setVisibility(View.GONE);
-        if (returnBills == null || returnBills.isEmpty()) {
-            emptyLayout.setVisibility(View.VISIBLE);
-            return;
+    static List<BillInfo> billInfos(List<ReturnBillEntry> bills) {
+        List<BillInfo> selected = new ArrayList<>();
+        for (ReturnBillEntry bill : bills) {
+            selected.add(new BillInfo(bill.getBillNumber()));
         }
-        emptyLayout.setVisibility(View.GONE);
-        adapter.setReturnBills(returnBills);
-        adapter.notifyDataSetChanged();
-        if (adapter.getCount() < totalCount) {
-            listView.setLoadMoreEnable(true);
-        } else {
-            listView.onNoMoreData();
-        }
-        calculateTotals(null);
-        if (callback != null) {
-            callback.onSelectionChanged(false);
-        }
-    }
-
-    @Override
-    public void onAppended(List<ReturnBillEntry> returnBills, int totalCount) {
-        listView.onLoadingMoreComplete();
-        if (returnBills != null && !returnBills.isEmpty()) {
-            adapter.addBills(returnBills);
-            adapter.notifyDataSetChanged();
-        }
-        if (adapter.getCount() >= totalCount) {
-            listView.onNoMoreData();
-        }
-        onSelectionChanged();
-    }
-
-    @Override
-    public void onLoadMoreFailed() {
-        listView.onLoadingMoreFailed();
-    }
-
-    @Override
-    public void onFinish() {
-        listView.onRefreshFailed();
-        if (adapter.getCount() == 0) {
-            emptyLayout.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    public void onEmpty() {
-        listView.onRefreshFailed();
-        emptyLayout.setVisibility(View.GONE);
-        listView.setVisibility(View.GONE);
-        errorLayout.setVisibility(View.VISIBLE);
-        errorText.setOnClickListener(v -> {
-            errorLayout.setVisibility(View.GONE);
-            listView.setVisibility(View.VISIBLE);
-            presenter.loadBills(getActivity(), 0, deviceId, null, true);
-        });
+        return selected;
     }
 }
