@@ -1,10 +1,390 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The backend stub's endpoints of the car services: maintenance/repair bookings and records, annual inspection,
+ * traffic violations and their hotspots, service branches, contracts and ETC (see {@link BackendStub}). Seeded from
+ * data-service.json; bookings, favourites, contracts and ETC signings change in memory.
+ */
 final class ServiceEndpoints {
     private ServiceEndpoints() {
     }
 
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final AtomicInteger SEQ = new AtomicInteger(100);
+
     static void register(BackendStub b) {
+        registerMaintenance(b);
+    }
+
+    // ---- branches ----
+
+    static JsonObject branch(BackendStub b, String code) throws BackendStub.Fault {
+        if (code == null || code.isEmpty()) throw new BackendStub.Fault("400", "缺少参数 supplierBranchCode");
+        JsonArray rows = b.where("serviceBranches", "supplierBranchCode", code);
+        if (rows.size() == 0) throw new BackendStub.Fault("404", "服务网点不存在");
+        return rows.get(0).getAsJsonObject();
+    }
+
+    /** A copy of the branch for an answer, with its distance in metres from (lat, lng) when given. */
+    static JsonObject branchView(JsonObject branch, String lat, String lng) {
+        JsonObject o = branch.deepCopy();
+        o.remove("morningSegments");
+        o.remove("afternoonSegments");
+        o.remove("segmentCapacity");
+        if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
+            double m = 1000 * BackendStub.km(Double.parseDouble(lat), Double.parseDouble(lng),
+                    branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble());
+            o.addProperty("distance", String.format(Locale.ROOT, "%.0f", m));
+        }
+        return o;
+    }
+
+    static String cityOf(String city) {
+        return city == null ? "" : city.replace("市", "");
+    }
+
+    /** The branches of a type (all types when empty) in a city (all when empty), nearest first. */
+    static List<JsonObject> branches(BackendStub b, String type, String city, String lat, String lng) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.data.getAsJsonArray("serviceBranches")) {
+            JsonObject o = e.getAsJsonObject();
+            if (type != null && !type.isEmpty() && !type.equals(o.get("supplierType").getAsString())) continue;
+            if (city != null && !city.isEmpty() && !cityOf(city).equals(cityOf(o.get("city").getAsString()))) continue;
+            out.add(branchView(o, lat, lng));
+        }
+        out.sort((x, y) -> Double.compare(dist(x), dist(y)));
+        return out;
+    }
+
+    static double dist(JsonObject o) {
+        return o.has("distance") ? o.get("distance").getAsDouble() : 0;
+    }
+
+    static JsonArray page(List<JsonObject> rows, int skip, int size) {
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        return BackendStub.page(all, skip, size);
+    }
+
+    // ---- cars of the customer ----
+
+    static JsonObject car(BackendStub b, JsonObject customer, String deviceId, String plate) throws BackendStub.Fault {
+        for (JsonElement e : b.where("serviceCars", "partyId", customer.get("partyId").getAsString())) {
+            JsonObject c = e.getAsJsonObject();
+            if (deviceId != null && !deviceId.isEmpty() ? deviceId.equals(c.get("deviceId").getAsString())
+                    : plate != null && plate.equals(c.get("carPlateNumber").getAsString())) return c;
+        }
+        throw new BackendStub.Fault("404", "未找到该车辆");
+    }
+
+    // ---- J37 maintenance / repair bookings ----
+
+    static final String[] SERVE_NAMES = {"maintenance", "保养", "repair", "维修", "annual", "年审"};
+    static final String[] DETAIL_NAMES = {"daily_repair", "日常维修", "annual_repair", "年审维修"};
+
+    static String name(String[] pairs, String key) {
+        for (int i = 0; i < pairs.length; i += 2) if (pairs[i].equals(key)) return pairs[i + 1];
+        return null;
+    }
+
+    static boolean active(JsonObject reservation) {
+        String s = reservation.get("status").getAsString();
+        return "1".equals(s) || "2".equals(s);
+    }
+
+    /** A booking as the app reads it (MaintainAppointEntry): names, car type and its branch with distance. */
+    static JsonObject reservationView(BackendStub b, JsonObject r, String lat, String lng) throws BackendStub.Fault {
+        JsonObject o = r.deepCopy();
+        o.remove("partyId");
+        JsonObject branch = branch(b, r.get("supplierBranchCode").getAsString());
+        JsonObject detail = branchView(branch, lat, lng);
+        o.add("supplierBranchDetail", detail);
+        o.addProperty("branchName", branch.get("branchName").getAsString());
+        o.addProperty("supplierCode", branch.get("supplierCode").getAsString());
+        o.addProperty("supplierPhone", branch.get("contactPhone").getAsString());
+        o.addProperty("latitude", branch.get("latitude").getAsDouble());
+        o.addProperty("longitude", branch.get("longitude").getAsDouble());
+        o.addProperty("reservationDay", branch.get("reservationDay").getAsInt());
+        if (detail.has("distance")) o.addProperty("distance", detail.get("distance").getAsString());
+        String type = r.get("carServeType").getAsString();
+        o.addProperty("carServeTypeName", name(SERVE_NAMES, type));
+        JsonElement d = r.get("carServeDetail");
+        if (d != null && !d.isJsonNull()) o.addProperty("carServeDetailName", name(DETAIL_NAMES, d.getAsString()));
+        for (JsonElement e : b.where("serviceCars", "deviceId", r.get("deviceId").getAsString())) {
+            o.addProperty("carTypeName", e.getAsJsonObject().get("carTypeName").getAsString());
+        }
+        return o;
+    }
+
+    static List<JsonObject> reservationsOf(BackendStub b, JsonObject customer) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.where("serviceReservations", "partyId", customer.get("partyId").getAsString())) {
+            out.add(e.getAsJsonObject());
+        }
+        out.sort((x, y) -> y.get("createTime").getAsString().compareTo(x.get("createTime").getAsString()));
+        return out;
+    }
+
+    static JsonObject ownReservation(BackendStub b, JsonObject customer, String code) throws BackendStub.Fault {
+        for (JsonObject r : reservationsOf(b, customer)) {
+            if (r.get("reservationOrderCode").getAsString().equals(code)) return r;
+        }
+        throw new BackendStub.Fault("404", "预约单不存在");
+    }
+
+    /** The start of a slot: its code is branch-yyyyMMdd-HHmm. */
+    static LocalDateTime slotStart(String segmentCode) {
+        String[] p = segmentCode.split("-");
+        return LocalDateTime.parse(p[p.length - 2] + p[p.length - 1], DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
+    }
+
+    static int booked(BackendStub b, String segmentCode) {
+        int n = 0;
+        for (JsonElement e : b.where("serviceReservations", "segmentCode", segmentCode)) {
+            if (active(e.getAsJsonObject())) n++;
+        }
+        return n;
+    }
+
+    /** Slot status: 1 bookable (in the branch's bookable days, ahead of now by its lead hours, not full), else 0. */
+    static int slotStatus(BackendStub b, JsonObject branch, String segmentCode) {
+        LocalDateTime start = slotStart(segmentCode);
+        LocalDate today = LocalDate.now();
+        if (start.toLocalDate().isBefore(today)
+                || !start.toLocalDate().isBefore(today.plusDays(Math.max(1, branch.get("reservationDay").getAsInt())))) return 0;
+        if (start.isBefore(LocalDateTime.now().plusHours(branch.get("reservationAheadHour").getAsInt()))) return 0;
+        return booked(b, segmentCode) < branch.get("segmentCapacity").getAsInt() ? 1 : 0;
+    }
+
+    static JsonArray slots(BackendStub b, JsonObject branch, LocalDate day, String key) {
+        JsonArray out = new JsonArray();
+        String code = branch.get("supplierBranchCode").getAsString();
+        for (JsonElement e : branch.getAsJsonArray(key)) {
+            LocalDateTime start = day.atTime(LocalTime.parse(e.getAsString()));
+            String segmentCode = code + "-" + start.format(DateTimeFormatter.ofPattern("yyyyMMdd-HHmm"));
+            JsonObject s = new JsonObject();
+            s.addProperty("segmentCode", segmentCode);
+            s.addProperty("serveStartTime", start.format(TIME));
+            s.addProperty("serveEndTime", start.plusHours(1).format(TIME));
+            s.addProperty("status", slotStatus(b, branch, segmentCode));
+            s.addProperty("reservationAheadHour", branch.get("reservationAheadHour").getAsInt());
+            out.add(s);
+        }
+        return out;
+    }
+
+    static String firstOf(JsonArray times) {
+        return times.size() == 0 ? "" : times.get(0).getAsString();
+    }
+
+    static String endOf(JsonArray times) {
+        return times.size() == 0 ? "" : LocalTime.parse(times.get(times.size() - 1).getAsString()).plusHours(1).toString();
+    }
+
+    private static void registerMaintenance(BackendStub b) {
+        // the customer's latest booking (at a branch, of a type, when asked), to fill the form again
+        b.on("carServecs/lastCarServeReservationOrder", r -> {
+            JsonObject customer = b.customer(r);
+            String code = r.get("supplierBranchCode");
+            if (code != null && !code.isEmpty()) branch(b, code);
+            for (JsonObject res : reservationsOf(b, customer)) {
+                if (code != null && !code.isEmpty() && !code.equals(res.get("supplierBranchCode").getAsString())) continue;
+                String type = r.get("carServeType");
+                if (type != null && !type.isEmpty() && !type.equals(res.get("carServeType").getAsString())) continue;
+                return reservationView(b, res, null, null);
+            }
+            return null;
+        });
+        b.on("carServecs/selectLastSupplierBranchList", r -> {
+            JsonObject customer = b.customer(r);
+            String type = String.valueOf(BackendStub.num(r.get("supplierType"), 1));
+            String lat = r.get("latitude"), lng = r.get("longitude");
+            JsonObject out = new JsonObject();
+            JsonArray last = new JsonArray();
+            for (JsonObject res : reservationsOf(b, customer)) {
+                JsonObject branch = branch(b, res.get("supplierBranchCode").getAsString());
+                if (type.equals(branch.get("supplierType").getAsString())) {
+                    last.add(branchView(branch, lat, lng));
+                    break;
+                }
+            }
+            out.add("lastSupplierBranchList", last);
+            out.add("supplierBranchList", page(branches(b, type, r.get("city"), lat, lng),
+                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
+            return out;
+        });
+        b.on("carServecs/selectReservationSegmentListByDay", r -> {
+            b.customer(r);
+            JsonObject branch = branch(b, r.get("supplierBranchCode"));
+            String day = r.require("serveDay");
+            LocalDate date;
+            try {
+                date = LocalDate.parse(day.substring(0, Math.min(10, day.length())));
+            } catch (RuntimeException e) {
+                throw new BackendStub.Fault("400", "日期格式错误");
+            }
+            JsonObject out = new JsonObject();
+            JsonArray morning = branch.getAsJsonArray("morningSegments"), afternoon = branch.getAsJsonArray("afternoonSegments");
+            out.addProperty("morningStartTime", firstOf(morning));
+            out.addProperty("morningEndTime", endOf(morning));
+            out.add("morningSegmentList", slots(b, branch, date, "morningSegments"));
+            out.addProperty("afternoonStartTime", firstOf(afternoon));
+            out.addProperty("afternoonEndTime", endOf(afternoon));
+            out.add("afternoonSegmentList", slots(b, branch, date, "afternoonSegments"));
+            out.addProperty("reservationAheadHour", branch.get("reservationAheadHour").getAsInt());
+            return out;
+        });
+        // a photo of the fault: the stored file's address
+        b.on("uploader/attachmentApp", r -> {
+            b.customer(r);
+            return "https://files.belbeza.example/attach/" + java.util.UUID.randomUUID().toString().replace("-", "") + ".png";
+        });
+        b.on("carServecs/submitReservationOrder", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject branch = branch(b, r.get("supplierBranchCode"));
+            String type = r.require("carServeType");
+            boolean offered = false;
+            for (JsonElement e : branch.getAsJsonArray("branchServeTypeList")) {
+                if (type.equals(e.getAsJsonObject().get("serveType").getAsString())) offered = true;
+            }
+            if (!offered) throw new BackendStub.Fault("400", "该网点不提供此服务");
+            JsonObject car = car(b, customer, r.get("deviceId"), r.require("carPlateNumber"));
+            if ("repair".equals(type) && (isEmpty(r.get("carServeDetail")) || isEmpty(r.get("serveDescribe")))) {
+                throw new BackendStub.Fault("400", "请填写维修内容及故障描述");
+            }
+            String contact = r.require("contactName"), phone = r.require("contactPhone");
+            if (!phone.matches("^1[3-9]\\d{9}$")) throw new BackendStub.Fault("400", "手机号格式错误");
+            List<JsonObject> carBookings = new ArrayList<>();
+            for (JsonElement e : b.where("serviceReservations", "deviceId", car.get("deviceId").getAsString())) {
+                carBookings.add(e.getAsJsonObject());
+            }
+            if ("maintenance".equals(type)) {
+                if (!car.get("maintenanceDue").getAsBoolean()) throw new BackendStub.Fault("HL001030100010", "系统内暂无保养待办订单");
+                for (JsonObject o : carBookings) {
+                    if ("2".equals(o.get("status").getAsString()) && "maintenance".equals(o.get("carServeType").getAsString())) {
+                        throw new BackendStub.Fault("HL001030100011", "系统内已有进行中的保养订单");
+                    }
+                }
+            }
+            for (JsonObject o : carBookings) {
+                if ("1".equals(o.get("status").getAsString()) && type.equals(o.get("carServeType").getAsString())) {
+                    throw new BackendStub.Fault("HL001030100012", "预约数量已达上限");
+                }
+            }
+            String segment = r.get("segmentCode");
+            int reservationType = BackendStub.num(r.get("reservationType"), 0);
+            String start;
+            if (isEmpty(segment)) {
+                // self-service order at the branch: served from now on
+                if (reservationType != 1) throw new BackendStub.Fault("400", "请选择预约时间");
+                start = LocalDateTime.now().withNano(0).format(TIME);
+            } else {
+                if (!segment.startsWith(branch.get("supplierBranchCode").getAsString() + "-")) {
+                    throw new BackendStub.Fault("400", "预约时间段无效");
+                }
+                if (slotStatus(b, branch, segment) != 1) throw new BackendStub.Fault("400", "该时间段已约满或不可预约，请重新选择");
+                start = slotStart(segment).format(TIME);
+            }
+            JsonObject res = new JsonObject();
+            String code = "RO" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + SEQ.incrementAndGet();
+            res.addProperty("reservationOrderCode", code);
+            res.addProperty("partyId", customer.get("partyId").getAsString());
+            res.addProperty("deviceId", car.get("deviceId").getAsString());
+            res.addProperty("carPlateNumber", car.get("carPlateNumber").getAsString());
+            res.addProperty("supplierBranchCode", branch.get("supplierBranchCode").getAsString());
+            res.addProperty("segmentCode", segment);
+            res.addProperty("serveStartTime", start);
+            res.addProperty("carServeType", type);
+            res.addProperty("carServeDetail", "repair".equals(type) ? r.get("carServeDetail") : null);
+            res.addProperty("contactName", contact);
+            res.addProperty("contactPhone", phone);
+            res.addProperty("memo", r.get("memo"));
+            res.addProperty("serveDescribe", r.get("serveDescribe"));
+            res.addProperty("serveDescribeImg", r.get("serveDescribeImg"));
+            res.addProperty("status", "1");
+            res.addProperty("carOrigin", BackendStub.num(r.get("carOrigin"), car.get("carOrigin").getAsInt()));
+            res.addProperty("reservationType", reservationType);
+            res.addProperty("createTime", LocalDateTime.now().format(TIME) + String.format(Locale.ROOT, ".%04d", SEQ.get()));
+            b.data.getAsJsonArray("serviceReservations").add(res);
+            return code;
+        });
+        b.on("carServecs/myReservationOrderList", r -> {
+            JsonObject customer = b.customer(r);
+            String status = r.get("status");
+            List<String> types = isEmpty(r.get("carServeTypes")) ? null : Arrays.asList(r.get("carServeTypes").split(","));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject res : reservationsOf(b, customer)) {
+                if (!isEmpty(status) && !status.equals(res.get("status").getAsString())) continue;
+                if (types != null && !types.contains(res.get("carServeType").getAsString())) continue;
+                rows.add(reservationView(b, res, null, null));
+            }
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("carServecs/carServeReservationOrderInfo", r -> {
+            JsonObject customer = b.customer(r);
+            return reservationView(b, ownReservation(b, customer, r.require("reservationOrderCode")),
+                    r.get("latitude"), r.get("longitude"));
+        });
+        b.on("carServecs/cancelReservationOrder", r -> {
+            JsonObject customer = b.customer(r);
+            JsonObject res = ownReservation(b, customer, r.require("reservationOrderCode"));
+            if (!"1".equals(res.get("status").getAsString())) throw new BackendStub.Fault("400", "当前状态不可取消预约");
+            res.addProperty("status", "4");
+            return "";
+        });
+        b.on("carManagecs/selectCarMaintenanceList", r -> {
+            JsonObject customer = b.customer(r);
+            String device = car(b, customer, r.require("deviceId"), null).get("deviceId").getAsString();
+            String from = r.get("startDate"), to = r.get("endDate");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : b.where("serviceMaintenanceRecords", "deviceId", device)) {
+                JsonObject o = e.getAsJsonObject();
+                String day = o.get("carMaintenanceDate").getAsString();
+                if (!isEmpty(from) && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0) continue;
+                if (!isEmpty(to) && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0) continue;
+                rows.add(o);
+            }
+            rows.sort((x, y) -> y.get("carMaintenanceDate").getAsString().compareTo(x.get("carMaintenanceDate").getAsString()));
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // a branch with its distance and whether the customer keeps it among the favourites
+        b.on("supplierBranchcs/free/supplierBranchInfoAndDistance", r -> {
+            JsonObject o = branchView(branch(b, r.get("supplierBranchCode")), r.get("latitude"), r.get("longitude"));
+            o.addProperty("favorites", favourite(b, r, "branch", o.get("supplierBranchCode").getAsString()) ? 1 : 0);
+            return o;
+        });
+    }
+
+    /** Favourites of the signed-in customer: serviceFavorites rows {partyId, code, favoritesType}. */
+    static boolean favourite(BackendStub b, BackendStub.Req r, String type, String code) {
+        String token = r.get("app_stoken");
+        if (isEmpty(token)) return false;
+        try {
+            String party = b.customer(r).get("partyId").getAsString();
+            for (JsonElement e : b.where("serviceFavorites", "code", code)) {
+                JsonObject f = e.getAsJsonObject();
+                if (party.equals(f.get("partyId").getAsString()) && type.equals(f.get("favoritesType").getAsString())) return true;
+            }
+        } catch (BackendStub.Fault f) {
+            return false;
+        }
+        return false;
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty() || "null".equals(s);
     }
 }

@@ -1,0 +1,75 @@
+package com.lanrovex.mobile.belbeza.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentDateActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentSucceedActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J37: maintenance booking from the home tile: last booking preloaded, a slot picked, booked, shown in its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class AppointmentTest {
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void bookMaintenanceForTomorrowAndSeeItInTheDetail() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class);
+        intent.putExtra("fromActivity", "HomeFragment");
+        AppointmentActivity form = open(AppointmentActivity.class, intent);
+        assertTrue(HostSession.until(() -> "浙A12345".equals(form.carPlateView.getText().toString()), 5000));
+        assertEquals("贝尔汽服城西店", form.serviceNetView.getText().toString());
+
+        form.findViewById(R.id.rlayout_time).performClick();
+        AppointmentDateActivity date = open(AppointmentDateActivity.class, next());
+        ViewGroup days = (ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0);
+        days.getChildAt(1).performClick();
+        ListView morning = date.findViewById(R.id.lvForenoon);
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0, 5000));
+        ViewGroup tags = morning.getAdapter().getView(0, null, morning).findViewById(R.id.flowlayout);
+        tags.getChildAt(0).performClick();
+        date.findViewById(R.id.tv_confirm).performClick();
+        HostSession.until(() -> false, 200);
+        assertTrue(form.timeView.getText().toString().endsWith(" 09:00:00"));
+
+        form.findViewById(R.id.tv_appointment).performClick();
+        assertTrue(HostSession.until(form::isFinishing, 5000));
+        Intent done = next();
+        assertEquals(AppointmentSucceedActivity.class.getName(), done.getComponent().getClassName());
+        String code = done.getStringExtra("reservationOrderCode");
+        assertNotNull(code);
+
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), AppointmentDetailActivity.class).putExtra("reservationOrderCode", code));
+        assertTrue(HostSession.until(() -> "预约成功".equals(detail.statusText.getText().toString()), 5000));
+        assertEquals("浙A12345", detail.plateNumberText.getText().toString());
+        assertEquals("保养", detail.serviceDetailText.getText().toString());
+    }
+}
