@@ -27,6 +27,7 @@ final class ServiceEndpoints {
 
     static void register(BackendStub b) {
         registerMaintenance(b);
+        registerAnnual(b);
     }
 
     // ---- branches ----
@@ -365,6 +366,55 @@ final class ServiceEndpoints {
             JsonObject o = branchView(branch(b, r.get("supplierBranchCode")), r.get("latitude"), r.get("longitude"));
             o.addProperty("favorites", favourite(b, r, "branch", o.get("supplierBranchCode").getAsString()) ? 1 : 0);
             return o;
+        });
+    }
+
+    // ---- J38 annual inspection ----
+
+    /** An inspection as the app reads it: with the days left until it is due (negative: overdue). */
+    static JsonObject auditView(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("partyId");
+        LocalDate due = LocalDate.parse(a.get("requireAuditDate").getAsString().substring(0, 10));
+        o.addProperty("auditDays", java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), due));
+        return o;
+    }
+
+    static List<JsonObject> auditsOf(BackendStub b, JsonObject customer, String deviceId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.where("serviceAnnualAudits", "partyId", customer.get("partyId").getAsString())) {
+            JsonObject a = e.getAsJsonObject();
+            if (deviceId == null || deviceId.equals(a.get("deviceId").getAsString())) out.add(a);
+        }
+        out.sort((x, y) -> y.get("requireAuditDate").getAsString().compareTo(x.get("requireAuditDate").getAsString()));
+        return out;
+    }
+
+    private static void registerAnnual(BackendStub b) {
+        b.on("annualAuditcs/selectLatestAnnualAudit", r -> {
+            JsonObject customer = b.customer(r);
+            String device = car(b, customer, r.require("deviceId"), null).get("deviceId").getAsString();
+            List<JsonObject> rows = auditsOf(b, customer, device);
+            return rows.isEmpty() ? null : auditView(rows.get(0));
+        });
+        b.on("annualAuditcs/selectAnnualAuditListByDeviceId", r -> {
+            JsonObject customer = b.customer(r);
+            String device = car(b, customer, r.require("deviceId"), null).get("deviceId").getAsString();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : auditsOf(b, customer, device)) rows.add(auditView(a));
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("annualAuditcs/selectUserAnnualAuditList", r -> {
+            JsonObject customer = b.customer(r);
+            String status = r.get("auditStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : auditsOf(b, customer, null)) {
+                String s = a.get("auditStatus").getAsString();
+                // application records: inspections whose certificate was handed in (not the ones still to do)
+                if ("0".equals(s) || !isEmpty(status) && !status.equals(s)) continue;
+                rows.add(auditView(a));
+            }
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
     }
 

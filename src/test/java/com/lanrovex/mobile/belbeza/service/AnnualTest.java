@@ -1,0 +1,63 @@
+package com.lanrovex.mobile.belbeza.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.annual.AnnualDetailActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J38: annual inspection of a car, as the vehicle function 年审信息 opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class AnnualTest {
+
+    static AnnualDetailActivity open(String deviceId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnualDetailActivity.class);
+        intent.putExtra("deviceId", deviceId);
+        return Robolectric.buildActivity(AnnualDetailActivity.class, intent).setup().get();
+    }
+
+    static String text(AnnualDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dueInspectionShowsDaysLeftAndHistory() throws Exception {
+        HostSession.signIn();
+        AnnualDetailActivity a = open("D1001");
+        ListView history = a.findViewById(R.id.slv_annual_list);
+        assertTrue(HostSession.until(() -> "浙A12345".equals(text(a, R.id.tv_car_plate_number))
+                && history.getAdapter() != null && history.getAdapter().getCount() >= 3, 5000));
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2027, 3, 31));
+        String shown = (a.findViewById(R.id.tv_year).getVisibility() == View.VISIBLE ? text(a, R.id.tv_year) : "")
+                + (a.findViewById(R.id.tv_month).getVisibility() == View.VISIBLE ? text(a, R.id.tv_month) : "") + text(a, R.id.tv_day);
+        assertEquals(String.valueOf(days), shown);
+        assertTrue(text(a, R.id.tv_content).startsWith("距离"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_wait).getVisibility());
+    }
+
+    @Test
+    public void returnedCertificateOfOverdueInspectionAsksToUploadAgain() throws Exception {
+        HostSession.signIn();
+        AnnualDetailActivity a = open("D1002");
+        assertTrue(HostSession.until(() -> "浙A67890".equals(text(a, R.id.tv_car_plate_number)), 5000));
+        assertTrue(text(a, R.id.tv_content).endsWith("已逾期"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_review).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_reload).getVisibility());
+        assertEquals("检验合格证已上传，审核退回", text(a, R.id.tv_status_describe));
+    }
+}
