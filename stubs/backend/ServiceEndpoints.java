@@ -28,6 +28,7 @@ final class ServiceEndpoints {
     static void register(BackendStub b) {
         registerMaintenance(b);
         registerAnnual(b);
+        registerViolations(b);
     }
 
     // ---- branches ----
@@ -414,6 +415,26 @@ final class ServiceEndpoints {
                 if ("0".equals(s) || !isEmpty(status) && !status.equals(s)) continue;
                 rows.add(auditView(a));
             }
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+    }
+
+    // ---- J39 traffic violations ----
+
+    private static void registerViolations(BackendStub b) {
+        // the customer's violations of one status (0 pending, 1 handled), newest first, filtered by a plate (part of it)
+        b.on("carManagecs/selectViolationList", r -> {
+            JsonObject customer = b.customer(r);
+            String status = r.get("status"), plate = r.get("carPlateNumber");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : b.where("serviceViolations", "partyId", customer.get("partyId").getAsString())) {
+                JsonObject v = e.getAsJsonObject();
+                if (!isEmpty(status) && !status.equals(v.get("status").getAsString())) continue;
+                if (!isEmpty(plate) && !v.get("carPlateNumber").getAsString().toUpperCase(Locale.ROOT)
+                        .contains(plate.trim().toUpperCase(Locale.ROOT))) continue;
+                rows.add(v);
+            }
+            rows.sort((x, y) -> y.get("violationTime").getAsString().compareTo(x.get("violationTime").getAsString()));
             return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
     }
