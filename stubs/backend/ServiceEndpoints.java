@@ -29,6 +29,7 @@ final class ServiceEndpoints {
         registerMaintenance(b);
         registerAnnual(b);
         registerViolations(b);
+        registerBranches(b);
     }
 
     // ---- branches ----
@@ -365,7 +366,7 @@ final class ServiceEndpoints {
         // a branch with its distance and whether the customer keeps it among the favourites
         b.on("supplierBranchcs/free/supplierBranchInfoAndDistance", r -> {
             JsonObject o = branchView(branch(b, r.get("supplierBranchCode")), r.get("latitude"), r.get("longitude"));
-            o.addProperty("favorites", favourite(b, r, "branch", o.get("supplierBranchCode").getAsString()) ? 1 : 0);
+            o.addProperty("favorites", favourite(b, r, "supplier_branch", o.get("supplierBranchCode").getAsString()) ? 1 : 0);
             return o;
         });
     }
@@ -436,6 +437,50 @@ final class ServiceEndpoints {
             }
             rows.sort((x, y) -> y.get("violationTime").getAsString().compareTo(x.get("violationTime").getAsString()));
             return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+    }
+
+    // ---- J41 service network ----
+
+    private static void registerBranches(BackendStub b) {
+        // branches of a type in a city (optionally by name or car type), nearest first; open without a session
+        b.on("supplierBranchcs/free/selectSupplierBranchListByCoordinate", r -> {
+            String name = r.get("branchName"), carType = r.get("serveCarType");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : branches(b, r.get("supplierType"), r.get("city"), r.get("latitude"), r.get("longitude"))) {
+                if (!isEmpty(name) && !o.get("branchName").getAsString().contains(name)) continue;
+                if (!isEmpty(carType) && !o.get("serveCarType").getAsString().contains(carType)) continue;
+                o.addProperty("favorites", favourite(b, r, "supplier_branch", o.get("supplierBranchCode").getAsString()) ? 1 : 0);
+                rows.add(o);
+            }
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("userFavoritescs/addUserFavorites", r -> {
+            JsonObject customer = b.customer(r);
+            String code = r.require("code"), type = r.require("favoritesType");
+            if ("supplier_branch".equals(type)) branch(b, code);
+            if (favourite(b, r, type, code)) throw new BackendStub.Fault("400", "已收藏");
+            JsonObject f = new JsonObject();
+            f.addProperty("partyId", customer.get("partyId").getAsString());
+            f.addProperty("code", code);
+            f.addProperty("favoritesType", type);
+            f.addProperty("createTime", LocalDateTime.now().format(TIME));
+            b.data.getAsJsonArray("serviceFavorites").add(f);
+            return "收藏成功";
+        });
+        b.on("userFavoritescs/delUserFavorites", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            String code = r.require("code"), type = r.require("favoritesType");
+            JsonArray all = b.data.getAsJsonArray("serviceFavorites");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject f = all.get(i).getAsJsonObject();
+                if (party.equals(f.get("partyId").getAsString()) && code.equals(f.get("code").getAsString())
+                        && type.equals(f.get("favoritesType").getAsString())) {
+                    all.remove(i);
+                    return "取消收藏成功";
+                }
+            }
+            throw new BackendStub.Fault("404", "未收藏");
         });
     }
 

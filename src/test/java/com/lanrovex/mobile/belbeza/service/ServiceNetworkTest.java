@@ -1,0 +1,62 @@
+package com.lanrovex.mobile.belbeza.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import com.draleno.module.rpc.response.huilianapi.NetListEntry;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.NetListActivity;
+import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.SupplierBranchDetailActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J41: the service network of a city from the home tile, a branch's detail and keeping it as a favourite. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ServiceNetworkTest {
+
+    static SupplierBranchDetailActivity detail(Intent intent) {
+        return Robolectric.buildActivity(SupplierBranchDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void maintenanceBranchesNearestFirstThenFavouriteOne() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetListActivity.class)
+                .putExtra("city", "杭州市").putExtra("lat", "30.2900").putExtra("lon", "120.1000");
+        NetListActivity net = Robolectric.buildActivity(NetListActivity.class, intent).setup().get();
+        ListView[] list = new ListView[1];
+        assertTrue(HostSession.until(() -> {
+            Fragment f = net.maintainFragment;
+            list[0] = f.getView() instanceof ListView ? (ListView) f.getView() : null;
+            return list[0] != null && list[0].getAdapter().getCount() == 2;
+        }, 5000));
+        NetListEntry first = (NetListEntry) list[0].getAdapter().getItem(0);
+        assertEquals("SB1", first.getSupplierBranchCode());
+        assertEquals("SB2", ((NetListEntry) list[0].getAdapter().getItem(1)).getSupplierBranchCode());
+
+        list[0].getAdapter().getView(0, null, list[0]).performClick();
+        Intent open = shadowOf(net).getNextStartedActivity();
+        if (open == null) open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SupplierBranchDetailActivity d = detail(open);
+        assertTrue(HostSession.until(() -> d.netListEntry != null, 5000));
+        assertEquals("收藏", d.tvCollect.getText().toString());
+        d.findViewById(R.id.llayout_collect).performClick();
+        assertTrue(HostSession.until(() -> d.collectState == 1, 5000));
+        assertEquals("已收藏", d.tvCollect.getText().toString());
+
+        SupplierBranchDetailActivity again = detail(open);
+        assertTrue(HostSession.until(() -> again.netListEntry != null, 5000));
+        assertEquals(1, again.collectState);
+    }
+}
