@@ -30,6 +30,7 @@ final class ServiceEndpoints {
         registerAnnual(b);
         registerViolations(b);
         registerBranches(b);
+        registerHotspots(b);
     }
 
     // ---- branches ----
@@ -481,6 +482,31 @@ final class ServiceEndpoints {
                 }
             }
             throw new BackendStub.Fault("404", "未收藏");
+        });
+    }
+
+    // ---- J40 violation hotspots ----
+
+    private static void registerHotspots(BackendStub b) {
+        // the hotspots of a city, of a type (违章/事故) and with a tag (无通行证 ...) when asked
+        b.on("lbsPoics/selectHighFrequencyPointList", r -> {
+            b.customer(r);
+            String city = r.get("city"), type = r.get("classtype"), tag = r.get("tags");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("serviceHotspots")) {
+                JsonObject h = e.getAsJsonObject();
+                if (!isEmpty(city) && !cityOf(city).equals(cityOf(h.get("city").getAsString()))) continue;
+                if (!isEmpty(type) && !type.equals(h.get("classType").getAsString())) continue;
+                if (!isEmpty(tag) && !Arrays.asList(h.get("tags").getAsString().split(",")).contains(tag)) continue;
+                out.add(h);
+            }
+            return out;
+        });
+        b.on("lbsPoics/selectHighFrequencyPointDetail", r -> {
+            b.customer(r);
+            JsonArray rows = b.where("serviceHotspots", "poiId", r.require("poiId"));
+            if (rows.size() == 0) throw new BackendStub.Fault("404", "热点不存在");
+            return rows.get(0);
         });
     }
 

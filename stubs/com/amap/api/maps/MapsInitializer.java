@@ -17,11 +17,14 @@ public final class MapsInitializer {
         remember(context);
         privacyContained = isContains;
         privacyShown = isShow;
+        // the combined map SDK passes the consent on to its search part (here the separate search jar)
+        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(context, isContains, isShow);
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
         remember(context);
         privacyAgreed = isAgree;
+        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(context, isAgree);
     }
 
     public static boolean isPrivacyAgreed() {
