@@ -52,12 +52,13 @@ public class AppointmentTest {
         ViewGroup days = (ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0);
         days.getChildAt(1).performClick();
         ListView morning = date.findViewById(R.id.lvForenoon);
-        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0, 5000));
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
+                .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
         ViewGroup tags = morning.getAdapter().getView(0, null, morning).findViewById(R.id.flowlayout);
         tags.getChildAt(0).performClick();
         date.findViewById(R.id.tv_confirm).performClick();
-        HostSession.until(() -> false, 200);
-        assertTrue(form.timeView.getText().toString().endsWith(" 09:00:00"));
+        assertTrue(HostSession.until(() -> form.timeView.getText().toString().equals(tomorrow + " 09:00:00"), 2000));
 
         form.findViewById(R.id.tv_appointment).performClick();
         assertTrue(HostSession.until(form::isFinishing, 5000));
