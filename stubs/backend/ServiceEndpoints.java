@@ -31,6 +31,7 @@ final class ServiceEndpoints {
         registerViolations(b);
         registerBranches(b);
         registerHotspots(b);
+        registerContracts(b);
     }
 
     // ---- branches ----
@@ -507,6 +508,92 @@ final class ServiceEndpoints {
             JsonArray rows = b.where("serviceHotspots", "poiId", r.require("poiId"));
             if (rows.size() == 0) throw new BackendStub.Fault("404", "热点不存在");
             return rows.get(0);
+        });
+    }
+
+    // ---- J50 contracts ----
+
+    static final String PREVIEW = "https://esign.belbeza.example/preview/";
+
+    static List<JsonObject> contractsOf(BackendStub b, JsonObject customer, String system) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.where("serviceContracts", "partyId", customer.get("partyId").getAsString())) {
+            if (system.equals(e.getAsJsonObject().get("system").getAsString())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static JsonObject contract(BackendStub b, JsonObject customer, String system, String key, String value, String supplement)
+            throws BackendStub.Fault {
+        for (JsonObject c : contractsOf(b, customer, system)) {
+            JsonElement s = c.get("contractSupplementNumber");
+            String sup = s == null || s.isJsonNull() ? null : s.getAsString();
+            if (value.equals(c.get(key).getAsString()) && (supplement == null ? sup == null : supplement.equals(sup))) return c;
+        }
+        throw new BackendStub.Fault("404", "合同不存在");
+    }
+
+    static void requireRealName(BackendStub b, JsonObject customer) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("serviceVerifiedParties")) {
+            if (e.getAsString().equals(customer.get("partyId").getAsString())) return;
+        }
+        throw new BackendStub.Fault("HL001070400002", "请先实名认证");
+    }
+
+    static JsonObject contractView(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.remove("partyId");
+        o.remove("system");
+        return o;
+    }
+
+    private static void registerContracts(BackendStub b) {
+        // signed (status 1) or to-sign (0) contracts and agreements, newest first
+        b.on("signManagecs/selectSignManageList", r -> {
+            JsonObject customer = b.customer(r);
+            String status = r.require("status");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : contractsOf(b, customer, "compact")) {
+                if (status.equals(c.get("status").getAsString())) rows.add(contractView(c));
+            }
+            rows.sort((x, y) -> y.get("contractUuid").getAsString().compareTo(x.get("contractUuid").getAsString()));
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("compact/getPreviewURL", r -> {
+            JsonObject customer = b.customer(r);
+            requireRealName(b, customer);
+            JsonObject c = contract(b, customer, "compact", "thirdContractId", r.require("thirdContractId"), null);
+            return PREVIEW + c.get("contractNumber").getAsString() + ".pdf";
+        });
+        b.on("compactSupplementcs/getSupplementPreviewURL", r -> {
+            JsonObject customer = b.customer(r);
+            requireRealName(b, customer);
+            JsonObject c = contract(b, customer, "compact", "thirdContractId", r.require("thirdContractId"), r.require("supplementNumber"));
+            return PREVIEW + c.get("contractNumber").getAsString() + "-" + c.get("contractSupplementNumber").getAsString() + ".pdf";
+        });
+        // dealer contracts: status 21 waits for the customer's signature
+        b.on("contractForDealercs/selectContractPageForCustomer", r -> {
+            JsonObject customer = b.customer(r);
+            boolean signed = Boolean.parseBoolean(r.get("customerSignFlag"));
+            String type = r.get("contractSignType");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : contractsOf(b, customer, "dealer")) {
+                if (signed == "21".equals(c.get("status").getAsString())) continue;
+                if (!isEmpty(type) && c.has("contractSignType") && !type.equals(c.get("contractSignType").getAsString())) continue;
+                rows.add(contractView(c));
+            }
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("contractForDealercs/previewContract", r -> {
+            JsonObject c = contract(b, b.customer(r), "dealer", "contractUuid", r.require("contractUuid"), null);
+            return PREVIEW + c.get("contractNumber").getAsString() + ".pdf";
+        });
+        b.on("contractForDealercs/selectCustomerContractSignUrl", r -> {
+            JsonObject customer = b.customer(r);
+            requireRealName(b, customer);
+            JsonObject c = contract(b, customer, "dealer", "contractUuid", r.require("contractUuid"), null);
+            if (!"21".equals(c.get("status").getAsString())) throw new BackendStub.Fault("400", "合同已签署");
+            return "https://esign.belbeza.example/sign/" + c.get("contractUuid").getAsString() + "?token=" + r.get("app_stoken");
         });
     }
 
