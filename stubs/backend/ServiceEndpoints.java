@@ -32,6 +32,7 @@ final class ServiceEndpoints {
         registerBranches(b);
         registerHotspots(b);
         registerContracts(b);
+        registerEtc(b);
     }
 
     // ---- branches ----
@@ -594,6 +595,43 @@ final class ServiceEndpoints {
             JsonObject c = contract(b, customer, "dealer", "contractUuid", r.require("contractUuid"), null);
             if (!"21".equals(c.get("status").getAsString())) throw new BackendStub.Fault("400", "合同已签署");
             return "https://esign.belbeza.example/sign/" + c.get("contractUuid").getAsString() + "?token=" + r.get("app_stoken");
+        });
+    }
+
+    // ---- J51 ETC withholding ----
+
+    private static void registerEtc(BackendStub b) {
+        // the customer's cars not yet signed for ETC withholding; cars the service does not take come disabled
+        b.on("etcServiceOrdercs/selectEtcToSignList", r -> {
+            JsonObject customer = b.customer(r);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : b.where("serviceCars", "partyId", customer.get("partyId").getAsString())) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("etcSignStatus").getAsString().isEmpty()) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"deviceId", "carPlateNumber", "carTypeName", "managementSubject"}) o.add(k, c.get(k));
+                o.addProperty("enable", c.get("etcEligible").getAsBoolean());
+                o.addProperty("selected", false);
+                rows.add(o);
+            }
+            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        // signing starts for every picked car; the answer is the withholding agreement's signing page
+        b.on("etcServiceOrdercs/startEtcServiceSign", r -> {
+            JsonObject customer = b.customer(r);
+            List<JsonObject> cars = new ArrayList<>();
+            for (String id : r.require("deviceIds").split(",")) {
+                JsonObject c = car(b, customer, id.trim(), null);
+                if (!c.get("etcEligible").getAsBoolean()) throw new BackendStub.Fault("400", c.get("carPlateNumber").getAsString() + "暂不支持ETC代扣");
+                if (!c.get("etcSignStatus").getAsString().isEmpty()) throw new BackendStub.Fault("400", c.get("carPlateNumber").getAsString() + "已签约");
+                cars.add(c);
+            }
+            String order = "ETC" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + SEQ.incrementAndGet();
+            for (JsonObject c : cars) {
+                c.addProperty("etcSignStatus", "signing");
+                c.addProperty("etcSignOrder", order);
+            }
+            return "https://etc.belbeza.example/withhold/sign?orderNo=" + order;
         });
     }
 
