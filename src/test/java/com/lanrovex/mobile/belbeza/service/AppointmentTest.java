@@ -73,4 +73,27 @@ public class AppointmentTest {
         assertEquals("浙A12345", detail.plateNumberText.getText().toString());
         assertEquals("保养", detail.serviceDetailText.getText().toString());
     }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void selfServiceOrderByBranchQrForACarWithoutMaintenanceDueShowsTheHotline() throws Exception {
+        HostSession.signIn();
+        // the QR code of a branch (transferQr MAINTENANCE_BOOKINGS) opens the form with the branch only
+        Intent qr = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("supplierBranchCode", "SB4");
+        AppointmentActivity form = open(AppointmentActivity.class, qr);
+        assertEquals("自助下单", form.appointmentButton.getText().toString());
+        assertTrue(HostSession.until(() -> "浙A67890".equals(form.carPlateView.getText().toString()), 5000));
+        form.appointmentButton.performClick();
+        assertTrue(HostSession.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof
+                com.draleno.module.common.base.dialog.MaintainTipsDialog, 5000));
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统内暂无保养待办订单"));
+        assertTrue(!form.isFinishing());
+    }
 }
