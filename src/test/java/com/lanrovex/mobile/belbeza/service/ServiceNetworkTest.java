@@ -59,4 +59,21 @@ public class ServiceNetworkTest {
         assertTrue(HostSession.until(() -> again.netListEntry != null, 5000));
         assertEquals(1, again.collectState);
     }
+
+    @Test
+    public void nearbyStoresListNearestToTheSavedLocationFirst() throws Exception {
+        HostSession.signIn();
+        // the place the app saved from its last location fix: near 下沙
+        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "330100");
+        com.draleno.module.common.SharedPrefUtil.putString("latitude", "30.3000");
+        com.draleno.module.common.SharedPrefUtil.putString("longitude", "120.3300");
+        com.lanrovex.mobile.belbeza.activity.NearbyStoreListActivity a = Robolectric.buildActivity(
+                com.lanrovex.mobile.belbeza.activity.NearbyStoreListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.lanrovex.mobile.belbeza.activity.NearbyStoreListActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
+        com.lanrovex.mobile.belbeza.module.store.adapter.NearbyStoreListAdapter stores =
+                (com.lanrovex.mobile.belbeza.module.store.adapter.NearbyStoreListAdapter) list.getAdapter();
+        assertTrue(HostSession.until(() -> stores.getData().size() == 2, 5000));
+        assertEquals("下沙服务网点", stores.getData().get(0).getStationName());
+    }
 }
