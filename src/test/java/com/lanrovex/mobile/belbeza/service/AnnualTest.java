@@ -60,4 +60,25 @@ public class AnnualTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_reload).getVisibility());
         assertEquals("检验合格证已上传，审核退回", text(a, R.id.tv_status_describe));
     }
+
+    static java.util.List<com.draleno.module.rpc.response.ehuodiapi.AnnualReviewEntry> rowsOfTab(
+            com.lanrovex.mobile.belbeza.activity.annual.ApplyRecordActivity a, int tab) {
+        androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        if (f == null || f.getView() == null) return java.util.Collections.emptyList();
+        androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.slv_appointment);
+        return ((com.lanrovex.mobile.belbeza.adapter.ApplyRecordListAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void applicationRecordsUnderReviewTabListsOnlyTheOnesUnderReview() throws Exception {
+        HostSession.signIn();
+        // as its start(context) builds it (no screen calls it yet)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.lanrovex.mobile.belbeza.activity.annual.ApplyRecordActivity.class);
+        com.lanrovex.mobile.belbeza.activity.annual.ApplyRecordActivity a = Robolectric.buildActivity(
+                com.lanrovex.mobile.belbeza.activity.annual.ApplyRecordActivity.class, intent).setup().get();
+        assertTrue(HostSession.until(() -> rowsOfTab(a, 0).size() == 4, 5000));
+        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.vp_apply_record)).setCurrentItem(1, false);
+        assertTrue(HostSession.until(() -> rowsOfTab(a, 1).size() == 1, 5000));
+        assertEquals("AA5", rowsOfTab(a, 1).get(0).getAnnualAuditUuid());
+    }
 }

@@ -50,7 +50,7 @@ class ApplyRecordListFragment : BaseFragment() {
         status = when (auditStatus) {
             "已完成" -> "1"
             "已退回" -> "5"
-            "审核中" -> "5"
+            "审核中" -> "4"
             else -> null
         }
         mAdapter = ApplyRecordListAdapter(activity, list, R.layout.itemlist_apply_record)
