@@ -96,4 +96,34 @@ public class AppointmentTest {
         assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统内暂无保养待办订单"));
         assertTrue(!form.isFinishing());
     }
+
+    static java.util.List<com.draleno.module.rpc.response.huilianapi.MaintainAppointEntry> rowsOfTab(
+            com.lanrovex.mobile.belbeza.activity.maintenance.MyAppointmentActivity a, int tab) {
+        androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        if (f == null || f.getView() == null) return java.util.Collections.emptyList();
+        androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.slv_appointment);
+        return ((com.lanrovex.mobile.belbeza.adapter.AppointmentListAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void myCompletedBookingLeadsToTheCarsMaintenanceRecords() throws Exception {
+        HostSession.signIn();
+        AppointmentActivity form = open(AppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("fromActivity", "HomeFragment"));
+        form.getTitleBar().getRightTextView().performClick();
+        com.lanrovex.mobile.belbeza.activity.maintenance.MyAppointmentActivity mine =
+                open(com.lanrovex.mobile.belbeza.activity.maintenance.MyAppointmentActivity.class, shadowOf(form).getNextStartedActivity());
+        ((androidx.viewpager2.widget.ViewPager2) mine.findViewById(R.id.vp_appointment)).setCurrentItem(3, false);
+        assertTrue(HostSession.until(() -> rowsOfTab(mine, 3).size() == 2, 5000));
+        assertEquals("RO20261101001", rowsOfTab(mine, 3).get(0).getReservationOrderCode());
+
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppointmentDetailActivity.class).putExtra("reservationOrderCode", "RO20261101001").putExtra("serviceType", "maintain"));
+        assertTrue(HostSession.until(() -> "已完成".equals(detail.statusText.getText().toString()), 5000));
+        detail.operateText.performClick();
+        com.lanrovex.mobile.belbeza.activity.maintenance.MaintenanceRecordActivity records =
+                open(com.lanrovex.mobile.belbeza.activity.maintenance.MaintenanceRecordActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertTrue(HostSession.until(() -> records.adapter.getRecords().size() == 2, 5000));
+        assertEquals("M1", records.adapter.getRecords().get(0).getBelbezaCarMaintenanceInfoId());
+    }
 }
