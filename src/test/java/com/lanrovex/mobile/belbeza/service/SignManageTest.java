@@ -52,6 +52,32 @@ public class SignManageTest {
     }
 
     @Test
+    public void dealerTenantSignsAContractOnItsESignPage() throws Exception {
+        HostSession.signIn();
+        // the customer of an HGC tenant, as the app keeps the party info it loaded
+        com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity party = new com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity();
+        com.draleno.module.rpc.response.ehuodiapi.DefaultTenant tenant = new com.draleno.module.rpc.response.ehuodiapi.DefaultTenant();
+        tenant.setTenantType("HGC");
+        tenant.setTenantName("贝尔贝扎");
+        party.setDefaultTenant(tenant);
+        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = party;
+        try {
+            SignManageActivity a = Robolectric.buildActivity(SignManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SignManageActivity.class)).setup().get();
+            ((ViewGroup) a.tabView).getChildAt(1).performClick();
+            assertTrue(HostSession.until(() -> a.adapter.getSigns() != null && a.adapter.getSigns().size() == 1
+                    && "D1".equals(a.adapter.getSigns().get(0).getContractUuid()), 5000));
+            View row = a.adapter.getView(0, null, a.listView);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.btn_sign).getVisibility());
+            row.findViewById(R.id.btn_sign).performClick();
+            assertTrue(HostSession.until(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
+            assertTrue(shadowOf(a).getNextStartedActivity().getExtras().toString().contains("/sign/D1?token="));
+        } finally {
+            com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
+        }
+    }
+
+    @Test
     public void signatureIsSavedOnlyAfterSomethingWasDrawn() throws Exception {
         SignatureActivity s = Robolectric.buildActivity(SignatureActivity.class).setup().get();
         s.saveButton.performClick();
