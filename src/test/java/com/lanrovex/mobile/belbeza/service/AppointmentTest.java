@@ -1,0 +1,129 @@
+package com.lanrovex.mobile.belbeza.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentDateActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentSucceedActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J37: maintenance booking from the home tile: last booking preloaded, a slot picked, booked, shown in its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class AppointmentTest {
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void bookMaintenanceForTomorrowAndSeeItInTheDetail() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class);
+        intent.putExtra("fromActivity", "HomeFragment");
+        AppointmentActivity form = open(AppointmentActivity.class, intent);
+        assertTrue(HostSession.until(() -> "浙A12345".equals(form.carPlateView.getText().toString()), 5000));
+        assertEquals("贝尔汽服城西店", form.serviceNetView.getText().toString());
+
+        form.findViewById(R.id.rlayout_time).performClick();
+        AppointmentDateActivity date = open(AppointmentDateActivity.class, next());
+        ViewGroup days = (ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0);
+        days.getChildAt(1).performClick();
+        ListView morning = date.findViewById(R.id.lvForenoon);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
+                .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
+        ViewGroup tags = morning.getAdapter().getView(0, null, morning).findViewById(R.id.flowlayout);
+        tags.getChildAt(0).performClick();
+        date.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(HostSession.until(() -> form.timeView.getText().toString().equals(tomorrow + " 09:00:00"), 2000));
+
+        form.findViewById(R.id.tv_appointment).performClick();
+        assertTrue(HostSession.until(form::isFinishing, 5000));
+        Intent done = next();
+        assertEquals(AppointmentSucceedActivity.class.getName(), done.getComponent().getClassName());
+        String code = done.getStringExtra("reservationOrderCode");
+        assertNotNull(code);
+
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), AppointmentDetailActivity.class).putExtra("reservationOrderCode", code));
+        assertTrue(HostSession.until(() -> "预约成功".equals(detail.statusText.getText().toString()), 5000));
+        assertEquals("浙A12345", detail.plateNumberText.getText().toString());
+        assertEquals("保养", detail.serviceDetailText.getText().toString());
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void selfServiceOrderByBranchQrForACarWithoutMaintenanceDueShowsTheHotline() throws Exception {
+        HostSession.signIn();
+        // the QR code of a branch (transferQr MAINTENANCE_BOOKINGS) opens the form with the branch only
+        Intent qr = new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("supplierBranchCode", "SB4");
+        AppointmentActivity form = open(AppointmentActivity.class, qr);
+        assertEquals("自助下单", form.appointmentButton.getText().toString());
+        assertTrue(HostSession.until(() -> "浙A67890".equals(form.carPlateView.getText().toString()), 5000));
+        form.appointmentButton.performClick();
+        assertTrue(HostSession.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof
+                com.draleno.module.common.base.dialog.MaintainTipsDialog, 5000));
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统内暂无保养待办订单"));
+        assertTrue(!form.isFinishing());
+    }
+
+    static java.util.List<com.draleno.module.rpc.response.huilianapi.MaintainAppointEntry> rowsOfTab(
+            com.lanrovex.mobile.belbeza.activity.maintenance.MyAppointmentActivity a, int tab) {
+        androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        if (f == null || f.getView() == null) return java.util.Collections.emptyList();
+        androidx.recyclerview.widget.RecyclerView list = f.getView().findViewById(R.id.slv_appointment);
+        return ((com.lanrovex.mobile.belbeza.adapter.AppointmentListAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void myCompletedBookingLeadsToTheCarsMaintenanceRecords() throws Exception {
+        HostSession.signIn();
+        AppointmentActivity form = open(AppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("fromActivity", "HomeFragment"));
+        form.getTitleBar().getRightTextView().performClick();
+        com.lanrovex.mobile.belbeza.activity.maintenance.MyAppointmentActivity mine =
+                open(com.lanrovex.mobile.belbeza.activity.maintenance.MyAppointmentActivity.class, shadowOf(form).getNextStartedActivity());
+        ((androidx.viewpager2.widget.ViewPager2) mine.findViewById(R.id.vp_appointment)).setCurrentItem(3, false);
+        assertTrue(HostSession.until(() -> rowsOfTab(mine, 3).size() == 2, 5000));
+        assertEquals("RO20261101001", rowsOfTab(mine, 3).get(0).getReservationOrderCode());
+
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppointmentDetailActivity.class).putExtra("reservationOrderCode", "RO20261101001").putExtra("serviceType", "maintain"));
+        assertTrue(HostSession.until(() -> "已完成".equals(detail.statusText.getText().toString()), 5000));
+        detail.operateText.performClick();
+        com.lanrovex.mobile.belbeza.activity.maintenance.MaintenanceRecordActivity records =
+                open(com.lanrovex.mobile.belbeza.activity.maintenance.MaintenanceRecordActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertTrue(HostSession.until(() -> records.adapter.getRecords().size() == 2, 5000));
+        assertEquals("M1", records.adapter.getRecords().get(0).getBelbezaCarMaintenanceInfoId());
+    }
+}
