@@ -6,9 +6,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +16,9 @@ import javax.imageio.ImageIO;
 /**
  * The backend stub's account endpoints (see {@link BackendStub}): SMS codes and the slide captcha, login by SMS code
  * (a new phone registers a customer) or by password with an image code, customer type, password reset and change,
- * binding another phone, logging a web terminal in by its QR code, and the points mall's auto-login address.
- * Seed: data-account.json (its customers join "customers"; passwords and tier types by party id).
+ * binding another phone, and logging a web terminal in by its QR code. The SMS codes of every part are sent and
+ * checked here (other endpoint files check theirs with {@link #checkCode}). Seed: data-account.json (its customers
+ * join "customers"; passwords and tier types by party id).
  */
 public final class AccountEndpoints {
     private AccountEndpoints() {
@@ -69,9 +67,13 @@ public final class AccountEndpoints {
 
     static void register(BackendStub b) {
         JsonObject d = b.data;
+        // a new stub starts with no SMS, captcha or image code pending (one stub runs at a time)
+        outbox.clear();
+        slideGaps.clear();
+        imageCodes.clear();
         if (d.has("accountCustomers")) d.getAsJsonArray("customers").addAll(d.getAsJsonArray("accountCustomers"));
 
-        // SMS code for login, binding and passwords; the message service and the customer service send alike
+        // SMS code for login, binding, passwords and the other parts' checks; the message service and the customer service send alike
         b.on("messagecs/messageCode", r -> sendCode(b, r));
         b.on("logincs/sendMessageCode", r -> sendCode(b, r));
 
@@ -224,17 +226,6 @@ public final class AccountEndpoints {
             m.put("status", "LOGIN");
             return m;
         });
-
-        // the points mall logs the customer in through a signed address that leads to the page asked for
-        b.on("duibacs/getDuibaAutologinUrl", r -> {
-            JsonObject c = b.customer(r);
-            String uid = c.get("partyId").getAsString();
-            String redirect = r.get("redirect") == null ? "" : r.get("redirect");
-            long ts = System.currentTimeMillis();
-            String sign = md5(uid + ts + redirect + "duiba-app-secret");
-            return "https://www.duiba.example/autoLogin/autologin?uid=" + uid + "&timestamp=" + ts
-                    + "&redirect=" + URLEncoder.encode(redirect, StandardCharsets.UTF_8) + "&sign=" + sign;
-        });
     }
 
     /** The login QR code of a web terminal, as issued to that terminal. */
@@ -299,11 +290,17 @@ public final class AccountEndpoints {
         return record;
     }
 
-    /**
-     * Uses up the pending SMS code of the phone for this business; a wrong, stale or missing one fails. Other
-     * endpoints that check a code sent through sendMessageCode / messageCode call this too.
-     */
+    /** Uses up the pending SMS code of the phone for this business; a wrong, stale or missing one fails. */
     static void takeCode(String phone, String business, String code, String record) throws BackendStub.Fault {
+        checkCode(phone, business, code, record, true);
+    }
+
+    /**
+     * Checks the pending SMS code of the phone for this business (a wrong, stale or missing one fails) and uses it up
+     * when {@code consume}; a check before a final step keeps it. Other endpoint files check the codes sent through
+     * sendMessageCode / messageCode with this.
+     */
+    static void checkCode(String phone, String business, String code, String record, boolean consume) throws BackendStub.Fault {
         if (code == null || code.isEmpty()) throw new BackendStub.Fault("HL001060000001", "请输入验证码");
         Sms s = outbox.get(phone);
         if (s == null || !s.businessType.equals(business) || System.currentTimeMillis() - s.sentAt > CODE_VALID_MS) {
@@ -312,7 +309,7 @@ public final class AccountEndpoints {
         if (!s.code.equals(code) || record != null && !record.isEmpty() && !record.equals(s.recordCode)) {
             throw new BackendStub.Fault("HL001060000001", "验证码错误");
         }
-        outbox.remove(phone);
+        if (consume) outbox.remove(phone);
     }
 
     private static String phone(BackendStub.Req r) throws BackendStub.Fault {
@@ -378,13 +375,5 @@ public final class AccountEndpoints {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return Base64.getEncoder().encodeToString(out.toByteArray());
-    }
-
-    private static String md5(String s) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", x));
-        }
-        return hex.toString();
     }
 }

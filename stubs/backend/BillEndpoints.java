@@ -62,26 +62,6 @@ final class BillEndpoints {
             }
             throw new BackendStub.Fault("404", "会员订单不存在");
         });
-        // the points mall's sign-in link for this customer, going on to the page asked
-        b.on("duibacs/getDuibaAutologinUrl", r -> {
-            String party = party(b, r);
-            String redirect = r.get("redirect") == null ? "" : r.get("redirect");
-            return b.data.getAsJsonObject("billPointsMall").get("autoLoginUrl").getAsString() + party + "&redirect="
-                    + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8);
-        });
-        // a watched reward video, counted once a day
-        b.on("membercs/finishAdVideoTask", r -> {
-            String party = party(b, r);
-            String today = now().substring(0, 10);
-            for (JsonElement e : b.where("billAdVideoTasks", "partyId", party)) {
-                if (today.equals(str(e.getAsJsonObject(), "day"))) throw new BackendStub.Fault("400", "今日任务已完成");
-            }
-            JsonObject task = new JsonObject();
-            task.addProperty("partyId", party);
-            task.addProperty("day", today);
-            b.data.getAsJsonArray("billAdVideoTasks").add(task);
-            return "";
-        });
         // membership levels (of the comma list asked, else all) with their interests still in force (J29)
         b.on("hcCustInterestscs/queryInterestsByLevel", r -> {
             party(b, r);

@@ -15,9 +15,10 @@ import java.util.WeakHashMap;
 
 /**
  * The backend stub's endpoints of the customer's profile (see {@link BackendStub}): party info, nickname, avatar,
- * tenants, messages and push, SMS checks, phone change, login devices, account cancellation, logout, personal-data
- * download, feedback, the ad-video points task and the WeChat marketing auth. What these change lives in memory
- * here, per stub, seeded from data-profile.json.
+ * tenants, messages, their unread count and push, SMS checks (of codes sent by {@link AccountEndpoints}), phone
+ * change, login devices, account cancellation, logout, personal-data download, feedback, points (the ad-video task and
+ * the points mall's auto-login address) and the WeChat marketing auth. What these change lives in memory here, per
+ * stub, seeded from data-profile.json.
  */
 public final class ProfileEndpoints {
     private ProfileEndpoints() {
@@ -29,8 +30,6 @@ public final class ProfileEndpoints {
         JsonObject parties;
         JsonArray messages;
         JsonObject devices;
-        /** phone|businessType -> {recordCode, code} of the last SMS sent. */
-        final Map<String, String[]> sms = new HashMap<>();
         /** partyId -> phone-check key issued after the current phone was verified. */
         final Map<String, String> checkKeys = new HashMap<>();
         JsonArray feedback;
@@ -47,7 +46,6 @@ public final class ProfileEndpoints {
             parties = data.getAsJsonObject("profileParties").deepCopy();
             messages = data.getAsJsonArray("profileMessages").deepCopy();
             devices = data.getAsJsonObject("profileDevices").deepCopy();
-            sms.clear();
             checkKeys.clear();
             feedback = new JsonArray();
             emails = new JsonArray();
@@ -80,15 +78,6 @@ public final class ProfileEndpoints {
             }
             out.add("pushDevices", push);
             return out;
-        }
-    }
-
-    /** The code of the last SMS the stub sent to this phone for the business type (what the phone received). */
-    public static String sentCode(BackendStub b, String phone, String businessType) {
-        State s = state(b);
-        synchronized (s) {
-            String[] sent = s.sms.get(phone + "|" + businessType);
-            return sent == null ? null : sent[1];
         }
     }
 
@@ -193,15 +182,33 @@ public final class ProfileEndpoints {
                 return String.valueOf(marked);
             }
         });
+        // this one carries the session as access_token; the unread count goes in the envelope's "count"
+        b.on("messageCenterController/countUnreadMsg", r -> {
+            JsonObject c = customerOf(b, r.get("access_token"));
+            synchronized (s) {
+                int unread = 0;
+                for (JsonElement e : messagesOf(s, ownTarget(s, c, r.get("targetId")), r.get("messageType"))) {
+                    if (!"1".equals(e.getAsJsonObject().get("hasRead").getAsString())) unread++;
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("envelope.count", String.valueOf(unread));
+                out.addProperty("data", String.valueOf(unread));
+                return out;
+            }
+        });
+        // the points mall signs the customer in (with its points) through a signed address going on to the page asked
         b.on("duibacs/getDuibaAutologinUrl", r -> {
             JsonObject c = b.customer(r);
-            String redirect = r.require("redirect");
-            if (!redirect.contains("duiba.com") && !redirect.contains("activity.dexfu.cn")) {
-                throw new BackendStub.Fault("400", "不支持的跳转地址");
+            String redirect = r.get("redirect") == null ? "" : r.get("redirect");
+            String uid = c.get("partyId").getAsString();
+            int credits;
+            synchronized (s) {
+                credits = party(s, c).get("integral").getAsInt();
             }
-            return "https://activity.dexfu.cn/autoLogin/autologin?uid=" + c.get("partyId").getAsString() + "&credits="
-                    + party(s, c).get("integral").getAsInt() + "&redirect="
-                    + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8);
+            long ts = System.currentTimeMillis();
+            return "https://activity.dexfu.cn/autoLogin/autologin?uid=" + uid + "&credits=" + credits + "&redirect="
+                    + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8) + "&timestamp=" + ts
+                    + "&sign=" + md5(uid + credits + redirect + ts + "points-mall-app-secret");
         });
 
         // push: a device (uuid) bound to the session's customer for its messages; unbound at logout, when the
@@ -227,25 +234,12 @@ public final class ProfileEndpoints {
             return "";
         });
 
-        // SMS codes: the code goes to the phone, the answer is the record code shown next to the input
-        BackendStub.Endpoint sendCode = r -> {
-            String phone = r.require("phoneNumber");
-            if (!phone.matches("^1[3-9]\\d{9}$")) throw new BackendStub.Fault("400", "手机号不正确");
-            String type = r.require("businessType");
-            String record = String.valueOf(1000 + b.random.nextInt(9000));
-            String code = String.format(Locale.ROOT, "%06d", b.random.nextInt(1000000));
-            synchronized (s) {
-                s.sms.put(phone + "|" + type, new String[]{record, code});
-            }
-            return record;
-        };
-        b.on("logincs/sendMessageCode", sendCode);
-        b.on("messagecs/messageCode", sendCode);
+        // SMS checks: the codes are sent by AccountEndpoints (logincs/sendMessageCode, messagecs/messageCode)
         b.on("logincs/getPhoneCheckKey", r -> {
             JsonObject c = b.customer(r);
             String type = r.require("businessType");
             synchronized (s) {
-                checkCode(s, phoneOf(s, c), type, r.get("messageCode"), r.get("recordCode"), false);
+                AccountEndpoints.checkCode(phoneOf(s, c), type, r.get("messageCode"), r.get("recordCode"), false);
                 String key = UUID.randomUUID().toString().replace("-", "");
                 s.checkKeys.put(c.get("partyId").getAsString(), type + "|" + key);
                 return key;
@@ -256,7 +250,7 @@ public final class ProfileEndpoints {
             synchronized (s) {
                 String phone = phoneOf(s, c);
                 if (!phone.equals(r.get("phoneNumber"))) throw new BackendStub.Fault("400", "手机号与账户不符");
-                checkCode(s, phone, r.require("businessType"), r.get("messageCode"), r.get("recordCode"), true);
+                AccountEndpoints.checkCode(phone, r.require("businessType"), r.get("messageCode"), r.get("recordCode"), true);
                 party(s, c).addProperty("phoneChecked", true);
             }
             return "";
@@ -279,7 +273,7 @@ public final class ProfileEndpoints {
                 if (key == null || !key.equals("CHANGE_PHONE|" + r.get("checkKey"))) {
                     throw new BackendStub.Fault("403", "请先验证当前手机号");
                 }
-                checkCode(s, phone, "CHANGE_PHONE", r.get("messageCode"), r.get("recordCode"), true);
+                AccountEndpoints.checkCode(phone, "CHANGE_PHONE", r.get("messageCode"), r.get("recordCode"), true);
                 for (JsonElement e : b.data.getAsJsonArray("customers")) {
                     if (phone.equals(phoneOf(s, e.getAsJsonObject()))) throw new BackendStub.Fault("409", "该手机号已被注册");
                 }
@@ -334,7 +328,7 @@ public final class ProfileEndpoints {
                 if (p.has("cancellation") && "applying".equals(p.get("cancellation").getAsString())) {
                     throw new BackendStub.Fault("409", "注销申请审核中");
                 }
-                checkCode(s, phoneOf(s, c), "CANCELLATION", r.get("messageCode"), r.get("recordCode"), true);
+                AccountEndpoints.checkCode(phoneOf(s, c), "CANCELLATION", r.get("messageCode"), r.get("recordCode"), true);
                 JsonObject out = new JsonObject();
                 if (p.getAsJsonArray("products").size() > 0) {
                     p.addProperty("cancellation", "checkFail");
@@ -575,14 +569,22 @@ public final class ProfileEndpoints {
         return out;
     }
 
-    /** Checks the code sent to the phone; a consumed code can't be used again (a check before the final step keeps it). */
-    private static void checkCode(State s, String phone, String type, String code, String record, boolean consume)
-            throws BackendStub.Fault {
-        String[] sent = s.sms.get(phone + "|" + type);
-        if (sent == null) throw new BackendStub.Fault("400", "请先获取验证码");
-        if (record != null && !record.isEmpty() && !record.equals(sent[0])) throw new BackendStub.Fault("400", "验证码编号不符");
-        if (!sent[1].equals(code)) throw new BackendStub.Fault("400", "验证码错误");
-        if (consume) s.sms.remove(phone + "|" + type);
+    /** The customer of this session token (sent under another name than app_stoken). */
+    private static JsonObject customerOf(BackendStub b, String token) throws BackendStub.Fault {
+        String phone = token == null ? null : b.sessions.get(token);
+        if (phone == null) throw new BackendStub.Fault("-2", "登录已失效，请重新登录");
+        for (JsonElement e : b.data.getAsJsonArray("customers")) {
+            if (phone.equals(e.getAsJsonObject().get("mobileNumber").getAsString())) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("404", "用户不存在");
+    }
+
+    private static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", x));
+        }
+        return hex.toString();
     }
 
     private static String phoneOfParty(BackendStub b, String partyId) {

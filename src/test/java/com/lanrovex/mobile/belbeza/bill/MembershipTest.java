@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.draleno.module.rpc.response.loginapi.Result;
@@ -80,7 +81,8 @@ public class MembershipTest {
         shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView,
                 "belbeza://duiba?redirect=https%3A%2F%2Fwww.points-mall.example%2Fgoods%3Fid%3D7");
         WebViewActivity mall = Screens.open(Screens.started());
-        assertEquals("https://www.points-mall.example/autoLogin?uid=P1001&redirect=https%3A%2F%2Fwww.points-mall.example%2Fgoods%3Fid%3D7",
-                loadedUrl(mall));
+        Uri url = Uri.parse(loadedUrl(mall));
+        assertEquals("P1001", url.getQueryParameter("uid"));
+        assertEquals("https://www.points-mall.example/goods?id=7", url.getQueryParameter("redirect"));
     }
 }

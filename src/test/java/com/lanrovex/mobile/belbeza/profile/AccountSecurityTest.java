@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import backend.ProfileEndpoints;
+import backend.AccountEndpoints;
 import android.widget.CheckBox;
 import com.lanrovex.mobile.belbeza.activity.user.CancellationApplySuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.ChangePhoneActivity;
@@ -65,7 +65,7 @@ public class AccountSecurityTest {
     @Test
     public void phoneIsChangedAfterBothNumbersAreVerifiedBySms() throws Exception {
         TelephoneVerificationActivity verify = verifyCurrentPhone();
-        String code = ProfileEndpoints.sentCode(HostSession.backend(), ProfileSteps.PHONE, "CHANGE_PHONE");
+        String code = AccountEndpoints.smsCode(ProfileSteps.PHONE);
         ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code);
         verify.findViewById(ProfileSteps.id("tv_next")).performClick();
         Intent change = started(verify);
@@ -74,7 +74,7 @@ public class AccountSecurityTest {
         ChangePhoneActivity a = Robolectric.buildActivity(ChangePhoneActivity.class, change).setup().get();
         ((EditText) a.findViewById(ProfileSteps.id("edt_telephone"))).setText(NEW_PHONE);
         requestCode(a);
-        String code2 = ProfileEndpoints.sentCode(HostSession.backend(), NEW_PHONE, "CHANGE_PHONE");
+        String code2 = AccountEndpoints.smsCode(NEW_PHONE);
         ((EditText) a.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code2);
         a.findViewById(ProfileSteps.id("tv_confirm")).performClick();
         assertTrue(HostSession.until(a::isFinishing, 5000));
@@ -86,7 +86,7 @@ public class AccountSecurityTest {
     @Test
     public void aWrongSmsCodeKeepsTheUserOnTheVerification() throws Exception {
         TelephoneVerificationActivity verify = verifyCurrentPhone();
-        String code = ProfileEndpoints.sentCode(HostSession.backend(), ProfileSteps.PHONE, "CHANGE_PHONE");
+        String code = AccountEndpoints.smsCode(ProfileSteps.PHONE);
         String wrong = code.equals("000000") ? "111111" : "000000";
         ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(wrong);
         verify.findViewById(ProfileSteps.id("tv_next")).performClick();
@@ -128,7 +128,7 @@ public class AccountSecurityTest {
         TelephoneVerificationActivity verify = Robolectric.buildActivity(TelephoneVerificationActivity.class, verifyIntent)
                 .setup().get();
         requestCode(verify);
-        String code = ProfileEndpoints.sentCode(HostSession.backend(), ProfileSteps.PHONE, "CANCELLATION");
+        String code = AccountEndpoints.smsCode(ProfileSteps.PHONE);
         ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code);
         verify.findViewById(ProfileSteps.id("tv_next")).performClick();
         Intent done = started(a);

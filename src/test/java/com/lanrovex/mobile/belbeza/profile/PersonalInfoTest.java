@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import backend.ProfileEndpoints;
+import backend.AccountEndpoints;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.AccountInfoActivity;
@@ -92,7 +92,7 @@ public class PersonalInfoTest {
         verify.findViewById(ProfileSteps.id("action_get_verify_code")).performClick();
         TextView record = verify.findViewById(ProfileSteps.id("tv_record_code"));
         assertTrue(HostSession.until(() -> record.getText().toString().contains("编号"), 5000));
-        String code = ProfileEndpoints.sentCode(HostSession.backend(), "13800000002", "CHECK_CERTIFICATE_REQUIRED");
+        String code = AccountEndpoints.smsCode("13800000002");
         ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code);
         verify.findViewById(ProfileSteps.id("tv_next")).performClick();
         assertTrue(HostSession.until(verify::isFinishing, 5000));
