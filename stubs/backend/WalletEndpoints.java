@@ -21,6 +21,7 @@ final class WalletEndpoints {
         registerBalances(b);
         registerPrePay(b);
         registerPurchases(b);
+        registerGiftTransfer(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -237,6 +238,51 @@ final class WalletEndpoints {
         BigDecimal left = money(str(prePay, "payAmount")).subtract(money(str(prePay, "refundedAmount")));
         BigDecimal balance = available(account(b, party, "CHARGE"));
         return left.min(balance).max(BigDecimal.ZERO);
+    }
+
+    // ---- gift balance transfer (J20) ----
+
+    private static void registerGiftTransfer(BackendStub b) {
+        // moves part of the sender's gift balance to another customer's gift account, never more than the sender has
+        b.on("chargeCarriercs/giftAmountTransfer", r -> {
+            JsonObject sender = b.customer(r);
+            String phone = r.require("phoneNumber");
+            if (!phone.equals(r.require("surePhoneNumber"))) throw new BackendStub.Fault("400", "获赠手机号与确认手机号不一致");
+            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            if (phone.equals(str(sender, "mobileNumber"))) throw new BackendStub.Fault("400", "不能转赠给自己");
+            JsonObject receiver = null;
+            for (JsonElement e : b.data.getAsJsonArray("customers")) {
+                if (phone.equals(str(e.getAsJsonObject(), "mobileNumber"))) receiver = e.getAsJsonObject();
+            }
+            if (receiver == null) throw new BackendStub.Fault("404", "获赠手机号未注册");
+            BigDecimal amount = positive(r.require("giftTransferAmount"));
+            JsonObject from = account(b, str(sender, "partyId"), "CHARGE_GIFT");
+            if (amount.compareTo(available(from)) > 0) throw new BackendStub.Fault("400", "转赠金额超过赠送金额余额");
+            JsonObject to = account(b, str(receiver, "partyId"), "CHARGE_GIFT");
+            from.addProperty("amount", money(str(from, "amount")).subtract(amount).toPlainString());
+            to.addProperty("amount", money(str(to, "amount")).add(amount).toPlainString());
+            waste(b, str(sender, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_OUT", "赠送金额转赠", "OUT", amount, str(receiver, "partyId"));
+            waste(b, str(receiver, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_IN", "获赠金额", "IN", amount, str(sender, "partyId"));
+            return "";
+        });
+    }
+
+    /** Writes one ledger record. */
+    static void waste(BackendStub b, String party, String accountType, String userType, String userTypeName, String direct,
+            BigDecimal amount, String otherParty) {
+        JsonObject w = new JsonObject();
+        w.addProperty("partyId", party);
+        w.addProperty("bizType", accountType);
+        w.addProperty("userType", userType);
+        w.addProperty("userTypeName", userTypeName);
+        w.addProperty("transfarDirect", direct);
+        w.addProperty("transactionAmount", amount.toPlainString());
+        w.addProperty("gmtCreate", now());
+        w.addProperty("transfarNumber", "TW" + System.nanoTime());
+        w.addProperty("transfarPartyId", otherParty);
+        w.addProperty("memo", "");
+        w.addProperty("status", "1");
+        b.data.getAsJsonArray("walletWastes").add(w);
     }
 
     /** The customer's own prepaid order with this number. */

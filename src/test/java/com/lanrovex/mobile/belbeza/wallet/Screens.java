@@ -41,6 +41,18 @@ final class Screens {
         a.addProperty("freezeAmount", frozen);
     }
 
+    /**
+     * The signed-in customer's profile as the app keeps it after sign-in (OwnerInfoLoader saves it under "authkey"),
+     * which the SMS check screen reads its phone number from.
+     */
+    static void profile(String phone, String partyId) {
+        com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity p = new com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity();
+        p.setMobilenumber(phone);
+        p.setPartyid(partyId);
+        com.draleno.module.common.utils.CacheUtil.saveObject(org.robolectric.RuntimeEnvironment.getApplication(), "authkey", p);
+        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = p;
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

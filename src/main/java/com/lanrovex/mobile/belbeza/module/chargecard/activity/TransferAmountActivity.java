@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.security.SignUtils;
 
-import event.TransferFinishEvent;
+import events.GiftTransferEvent;
 
 /**
- * Screen for gifting part of the gift balance to another phone number; it closes itself when a
- * TransferFinishEvent arrives.
+ * Screen for gifting part of the gift balance to another phone number; when a GiftTransferEvent
+ * arrives it opens the transfer result and closes itself.
  */
 public class TransferAmountActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class TransferAmountActivity extends BaseActivity {
     readIntentExtras();
     initView();
     // Registers this screen with the event bus so onEventMainThread can receive
-    // TransferFinishEvent; it must be paired with the unregister in onDestroy.
+    // GiftTransferEvent; it must be paired with the unregister in onDestroy.
     EventBus.getDefault().register(this);
   }
 
@@ -63,9 +63,10 @@ public class TransferAmountActivity extends BaseActivity {
   }
 
   @Subscribe
-  public void onEventMainThread(TransferFinishEvent event) {
-    // Any non-null TransferFinishEvent closes this screen.
+  public void onEventMainThread(GiftTransferEvent event) {
+    // Any non-null GiftTransferEvent shows the result and closes this screen.
     if (event != null) {
+      startActivity(new Intent(this, TransferResultActivity.class));
       finish();
     }
   }
