@@ -22,6 +22,7 @@ final class WalletEndpoints {
         registerPrePay(b);
         registerPurchases(b);
         registerGiftTransfer(b);
+        registerCompanyCard(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -52,7 +53,7 @@ final class WalletEndpoints {
             BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
             out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
             JsonObject sub = subAccount(b, party);
-            if (sub != null) {
+            if (sub != null && "COMPANY".equals(str(sub, "parentType"))) {
                 String master = str(sub, "parentPartyId");
                 out.add(settleMethod("COMPANY", "企业充电卡", available(account(b, master, "COMPANY")), frozen(b, master)));
             }
@@ -72,6 +73,16 @@ final class WalletEndpoints {
 
     private static JsonArray wastes(BackendStub b, BackendStub.Req r, String bizTypes) throws BackendStub.Fault {
         String party = party(b, r);
+        if ("COMPANY".equals(r.get("verifyType"))) {
+            // the enterprise card's ledger: the company's own for its master, the driver's part for a driver
+            JsonObject company = company(b, r.require("parentPartyId"));
+            if (!party.equals(str(company, "masterPartyId"))) {
+                JsonObject sub = subAccount(b, party);
+                if (sub == null || !str(company, "partyId").equals(str(sub, "parentPartyId"))) throw new BackendStub.Fault("403", "无权查看该企业明细");
+            } else {
+                party = str(company, "partyId");
+            }
+        }
         String other = r.get("subPartyId") != null ? r.get("subPartyId") : r.get("transfarPartyId");
         List<String> types = bizTypes == null || bizTypes.isEmpty() ? null : Arrays.asList(bizTypes.split(","));
         JsonArray rows = new JsonArray();
@@ -265,6 +276,43 @@ final class WalletEndpoints {
             waste(b, str(receiver, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_IN", "获赠金额", "IN", amount, str(sender, "partyId"));
             return "";
         });
+    }
+
+    // ---- enterprise charge card (J21) ----
+
+    private static void registerCompanyCard(BackendStub b) {
+        // the company card as its master sees it (the company's balance, may manage drivers) or as a driver sees it
+        // (the driver's allotted balance, may share the company's)
+        b.on("htCompanyAccountcs/getCompanyAccountDetail", r -> {
+            String party = party(b, r);
+            JsonObject company = null;
+            JsonObject sub = subAccount(b, party);
+            for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
+                if (party.equals(str(e.getAsJsonObject(), "masterPartyId"))) company = e.getAsJsonObject();
+            }
+            boolean master = company != null;
+            if (!master && sub != null && "COMPANY".equals(str(sub, "parentType"))) company = company(b, str(sub, "parentPartyId"));
+            if (company == null) throw new BackendStub.Fault("404", "未开通企业电卡");
+            JsonObject own = account(b, master ? str(company, "partyId") : party, "COMPANY");
+            JsonObject out = new JsonObject();
+            out.addProperty("partyId", party);
+            out.addProperty("accountType", "COMPANY");
+            out.addProperty("amount", money(str(own, "amount")).toPlainString());
+            out.addProperty("availableAmount", available(own).toPlainString());
+            out.addProperty("parentPartyId", str(company, "partyId"));
+            out.addProperty("parentCustomerName", str(company, "customerName"));
+            out.addProperty("parentPhoneNumber", str(company, "phoneNumber"));
+            out.addProperty("isMaster", master ? 1 : 0);
+            out.addProperty("isShareAmount", master ? 0 : sub.get("isShareAmount").getAsInt());
+            out.addProperty("status", "1");
+            return out;
+        });
+    }
+
+    static JsonObject company(BackendStub b, String companyPartyId) throws BackendStub.Fault {
+        JsonArray rows = b.where("walletCompanies", "partyId", companyPartyId);
+        if (companyPartyId == null || companyPartyId.isEmpty() || rows.size() == 0) throw new BackendStub.Fault("404", "企业不存在");
+        return rows.get(0).getAsJsonObject();
     }
 
     /** Writes one ledger record. */
