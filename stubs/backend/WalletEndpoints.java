@@ -23,6 +23,7 @@ final class WalletEndpoints {
         registerPurchases(b);
         registerGiftTransfer(b);
         registerCompanyCard(b);
+        registerAllocation(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -307,6 +308,221 @@ final class WalletEndpoints {
             out.addProperty("status", "1");
             return out;
         });
+    }
+
+    // ---- balance allocation to sub-accounts and drivers (J22) ----
+
+    private static void registerAllocation(BackendStub b) {
+        // applying for allocation: from not applied (0) or refused (3) to under review (1)
+        b.on("accountAllocationApplycs/applyAccountAllocation", r -> {
+            String party = party(b, r);
+            JsonArray rows = b.where("walletAllocationApplies", "partyId", party);
+            JsonObject apply = rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+            if (apply == null) {
+                apply = new JsonObject();
+                apply.addProperty("partyId", party);
+                b.data.getAsJsonArray("walletAllocationApplies").add(apply);
+            } else if ("1".equals(str(apply, "status")) || "2".equals(str(apply, "status"))) {
+                throw new BackendStub.Fault("400", "1".equals(str(apply, "status")) ? "申请审核中，请勿重复提交" : "已开通余额分配");
+            }
+            apply.addProperty("status", "1");
+            apply.addProperty("gmtCreate", now());
+            return "申请已提交";
+        });
+        // whether moving balance to a sub-account needs an SMS code
+        b.on("companyAccountcs/getByChargeAllocationSMSByParty", r -> {
+            JsonArray rows = b.where("walletAllocationSms", "partyId", party(b, r));
+            JsonObject out = new JsonObject();
+            out.addProperty("chargeAllocationSMS", rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt());
+            return out;
+        });
+        // the master's charge balance to one of its sub-accounts (allocation must be open; SMS code when required)
+        b.on("companyAccountcs/twoAccountTypeTransfer", r -> {
+            String party = party(b, r);
+            requireAllocationOpen(b, party);
+            JsonObject sub = ownSub(b, party, r.require("toPartyId"), "PERSON");
+            JsonArray sms = b.where("walletAllocationSms", "partyId", party);
+            if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
+                String code = r.get("notifyCode");
+                if (code == null || !code.matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            }
+            move(b, party, str(sub, "partyId"), "CHARGE", positive(r.require("transactionAmount")), "ALLOCATION", "余额分配");
+            if (r.get("memoName") != null && !r.get("memoName").isEmpty()) sub.addProperty("memoName", r.get("memoName"));
+            return "分配成功";
+        });
+        // the sub-account's charge balance back to its master
+        b.on("htAccountcs/recycleSubChargeAccountAmount", r -> {
+            String party = party(b, r);
+            JsonObject sub = ownSub(b, party, r.require("subPartyId"), "PERSON");
+            move(b, str(sub, "partyId"), party, "CHARGE", positive(r.require("amount")), "RECYCLE", "余额回收");
+            return "回收成功";
+        });
+        // a company master moves company balance to a driver (…_OUT) or takes it back (…_IN)
+        b.on("htCompanyAccountcs/groupCompanyAccountTransfer", r -> {
+            JsonObject company = ownCompany(b, party(b, r));
+            JsonObject sub = ownSub(b, str(company, "partyId"), r.require("subPartyId"), "COMPANY");
+            BigDecimal amount = positive(r.require("amount"));
+            if (r.require("userType").endsWith("_OUT")) {
+                move(b, str(company, "partyId"), str(sub, "partyId"), "COMPANY", amount, "COMPANY_TRANSFER_ALLOCATION", "企业分配");
+            } else {
+                move(b, str(sub, "partyId"), str(company, "partyId"), "COMPANY", amount, "COMPANY_TRANSFER_RECYCLE", "企业回收");
+            }
+            return "操作成功";
+        });
+        b.on("htCompanyAccountcs/batchGroupCompanyAccountTransfer", r -> {
+            JsonObject company = ownCompany(b, party(b, r));
+            List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
+            if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
+            BigDecimal amount = positive(r.require("amount"));
+            if (amount.multiply(BigDecimal.valueOf(subs.size())).compareTo(available(account(b, str(company, "partyId"), "COMPANY"))) > 0) {
+                throw new BackendStub.Fault("400", "余额不足");
+            }
+            for (String s : subs) {
+                ownSub(b, str(company, "partyId"), s, "COMPANY");
+                move(b, str(company, "partyId"), s, "COMPANY", amount, "COMPANY_TRANSFER_ALLOCATION", "企业分配");
+            }
+            return "分配成功";
+        });
+        b.on("companyAccountcs/batchAllocationSubAccountAmount", r -> {
+            String party = party(b, r);
+            requireAllocationOpen(b, party);
+            List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
+            if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
+            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            BigDecimal amount = positive(r.require("allocationAmount"));
+            if (amount.multiply(BigDecimal.valueOf(subs.size())).compareTo(available(account(b, party, "CHARGE"))) > 0) {
+                throw new BackendStub.Fault("400", "余额不足");
+            }
+            for (String s : subs) {
+                ownSub(b, party, s, "PERSON");
+                move(b, party, s, "CHARGE", amount, "ALLOCATION", "余额分配");
+            }
+            return "分配成功";
+        });
+        // totals: the master's own balance and what its sub-accounts hold
+        b.on("htAccountcs/querySubAccountAmount", r -> {
+            String party = party(b, r);
+            return amounts(b, party, "PERSON", "CHARGE", available(account(b, party, "CHARGE")));
+        });
+        b.on("htCompanyAccountcs/querySubAccountAmountByGroup", r -> {
+            JsonObject company = ownCompany(b, party(b, r));
+            return amounts(b, str(company, "partyId"), "COMPANY", "COMPANY", available(account(b, str(company, "partyId"), "COMPANY")));
+        });
+        b.on("htCompanyAccountcs/selectCompanyAccountList", r -> subAccounts(b, r, party(b, r), "PERSON", "CHARGE"));
+        b.on("htCompanyAccountcs/selectCompanyAccountListByGroupMaster", r ->
+                subAccounts(b, r, str(ownCompany(b, party(b, r)), "partyId"), "COMPANY", "COMPANY"));
+        b.on("htAccountcs/getSubAccountByPartyId", r -> {
+            String party = party(b, r);
+            return subView(b, ownSub(b, party, r.require("subPartyId"), "PERSON"), "CHARGE");
+        });
+        b.on("htAccountcs/modifySubAccountMemoNameByPartyId", r -> {
+            String party = party(b, r);
+            JsonObject sub = ownSub(b, party, r.require("subPartyId"), "PERSON");
+            String name = r.require("memoName");
+            if (memoTaken(b, party, name, str(sub, "partyId"))) throw new BackendStub.Fault("400", "备注名已存在");
+            sub.addProperty("memoName", name);
+            return "修改成功";
+        });
+        b.on("htAccountcs/checkMemoNameRepeat", r -> {
+            if (memoTaken(b, party(b, r), r.require("memoName"), null)) throw new BackendStub.Fault("400", "备注名已存在");
+            return "";
+        });
+        // unbinding: only a sub-account holding no balance
+        b.on("htCompanyAccountcs/unbindParentAccount", r -> unbind(b, ownSub(b, party(b, r), r.require("subPartyId"), "PERSON"), "CHARGE"));
+        b.on("htCompanyAccountcs/unbindParentAccountByGroup", r ->
+                unbind(b, ownSub(b, str(ownCompany(b, party(b, r)), "partyId"), r.require("subPartyId"), "COMPANY"), "COMPANY"));
+        b.on("htAccountcs/getAccountDetail", r -> {
+            String party = party(b, r);
+            JsonObject out = balanceView(account(b, party, r.require("accountType")));
+            out.addProperty("partyId", party);
+            return out;
+        });
+    }
+
+    static void requireAllocationOpen(BackendStub b, String party) throws BackendStub.Fault {
+        JsonArray rows = b.where("walletAllocationApplies", "partyId", party);
+        if (rows.size() == 0 || !"2".equals(str(rows.get(0).getAsJsonObject(), "status"))) throw new BackendStub.Fault("403", "余额分配未开通");
+    }
+
+    /** The sub-account {@code sub} of master {@code master} (a person's or a company's). */
+    static JsonObject ownSub(BackendStub b, String master, String sub, String type) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("walletSubAccounts")) {
+            JsonObject o = e.getAsJsonObject();
+            if (sub.equals(str(o, "partyId")) && master.equals(str(o, "parentPartyId")) && type.equals(str(o, "parentType"))) return o;
+        }
+        throw new BackendStub.Fault("404", "该账户不是您的子账户");
+    }
+
+    static JsonObject ownCompany(BackendStub b, String party) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
+            if (party.equals(str(e.getAsJsonObject(), "masterPartyId"))) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("403", "您不是企业管理员");
+    }
+
+    /** Moves an amount between two parties' accounts of one type, no more than the payer has available, with both ledger records. */
+    static void move(BackendStub b, String from, String to, String type, BigDecimal amount, String userType, String name)
+            throws BackendStub.Fault {
+        JsonObject payer = account(b, from, type);
+        if (amount.compareTo(available(payer)) > 0) throw new BackendStub.Fault("400", "余额不足");
+        JsonObject payee = account(b, to, type);
+        payer.addProperty("amount", money(str(payer, "amount")).subtract(amount).toPlainString());
+        payee.addProperty("amount", money(str(payee, "amount")).add(amount).toPlainString());
+        String bizType = "COMPANY".equals(type) ? "COMPANY_CHARGE" : type;
+        waste(b, from, bizType, userType + "_OUT", name, "OUT", amount, to);
+        waste(b, to, bizType, userType + "_IN", name, "IN", amount, from);
+    }
+
+    static JsonObject amounts(BackendStub b, String master, String type, String accountType, BigDecimal own) {
+        BigDecimal allotted = BigDecimal.ZERO;
+        for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
+            if (type.equals(str(e.getAsJsonObject(), "parentType"))) {
+                allotted = allotted.add(money(str(account(b, str(e.getAsJsonObject(), "partyId"), accountType), "amount")));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", own.toPlainString());
+        out.addProperty("allocationAmount", allotted.toPlainString());
+        return out;
+    }
+
+    static JsonArray subAccounts(BackendStub b, BackendStub.Req r, String master, String type, String accountType) {
+        String key = r.get("keyWords");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!type.equals(str(o, "parentType"))) continue;
+            if (key != null && !key.isEmpty() && !(String.valueOf(str(o, "memoName")).contains(key)
+                    || String.valueOf(str(o, "customerName")).contains(key) || String.valueOf(str(o, "phoneNumber")).contains(key))) continue;
+            rows.add(subView(b, o, accountType));
+        }
+        return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    static JsonObject subView(BackendStub b, JsonObject sub, String accountType) {
+        JsonObject o = sub.deepCopy();
+        JsonObject a = account(b, str(sub, "partyId"), accountType);
+        o.addProperty("accountType", accountType);
+        o.addProperty("amount", money(str(a, "amount")).toPlainString());
+        o.addProperty("availableAmount", available(a).toPlainString());
+        o.addProperty("isMaster", 0);
+        return o;
+    }
+
+    static boolean memoTaken(BackendStub b, String master, String name, String except) {
+        for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
+            JsonObject o = e.getAsJsonObject();
+            if (name.equals(str(o, "memoName")) && !str(o, "partyId").equals(except)) return true;
+        }
+        return false;
+    }
+
+    static String unbind(BackendStub b, JsonObject sub, String accountType) throws BackendStub.Fault {
+        if (money(str(account(b, str(sub, "partyId"), accountType), "amount")).signum() != 0) {
+            throw new BackendStub.Fault("400", "该账户仍有余额，请先回收");
+        }
+        b.data.getAsJsonArray("walletSubAccounts").remove(sub);
+        return "解绑成功";
     }
 
     static JsonObject company(BackendStub b, String companyPartyId) throws BackendStub.Fault {

@@ -1,0 +1,115 @@
+package com.lanrovex.mobile.belbeza.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.draleno.module.rpc.response.ehuodiapi.SubAccountEntry;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.ballance.AllocationResultActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.ApplyBalanceActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.AuthenticationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.chargecard.activity.ChargeCardActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: applying for balance allocation, and allocating charge balance to a sub-account with an SMS check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class BalanceAllocationTest {
+
+    @Test
+    public void applyingForAllocationPutsItUnderReview() throws Exception {
+        HostSession.signIn("13800000002", "P1002");
+        Screens.data("walletAllocationApplies").forEach(e -> e.getAsJsonObject().addProperty("status",
+                "P1002".equals(e.getAsJsonObject().get("partyId").getAsString()) ? "0" : e.getAsJsonObject().get("status").getAsString()));
+        ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
+                ChargeCardActivity.createIntent(Screens.caller())).setup().get();
+        assertTrue(HostSession.until(() -> "申请开通".equals(Screens.text(card, R.id.tv_status)), 5000));
+        card.findViewById(R.id.rlayout_balance).performClick();
+        Intent intent = shadowOf(card).getNextStartedActivity();
+        assertEquals(ApplyBalanceActivity.class.getName(), intent.getComponent().getClassName());
+
+        ApplyBalanceActivity a = Robolectric.buildActivity(ApplyBalanceActivity.class, intent).setup().get();
+        assertTrue(HostSession.until(() -> "申请开通".equals(a.actionButton.getText().toString()), 5000));
+        a.actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "申请中".equals(a.actionButton.getText().toString()), 5000));
+        assertFalse(a.actionButton.isEnabled());
+        assertEquals("1", status("P1002"));
+    }
+
+    @Test
+    public void allocationMovesChargeBalanceToTheSubAccountAfterTheSmsCheck() throws Exception {
+        HostSession.signIn();
+        Screens.profile("13800000001", "P1001");
+        Screens.balance("P1001", "CHARGE", "120.50", 10);
+        Screens.balance("P2001", "CHARGE", "20.00", 0);
+        NewBalanceAllocationActivity a = open(sub("P2001"));
+        ((EditText) a.findViewById(R.id.edt_amount)).setText("30");
+        a.findViewById(R.id.tv_next).performClick();
+        assertTrue(HostSession.until(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
+        Intent check = shadowOf(a).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), check.getComponent().getClassName());
+
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, check).setup().get();
+        ((EditText) auth.findViewById(R.id.edt_verify_code)).setText("246810");
+        auth.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(HostSession.until(auth::isFinishing, 5000));
+        assertEquals(AllocationResultActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertEquals("90.50", Screens.account("P1001", "CHARGE").get("amount").getAsString());
+        assertEquals("50.00", Screens.account("P2001", "CHARGE").get("amount").getAsString());
+    }
+
+    @Test
+    public void moreThanTheAvailableBalanceIsNotSent() throws Exception {
+        HostSession.signIn();
+        Screens.balance("P1001", "CHARGE", "120.50", 10);
+        NewBalanceAllocationActivity a = open(sub("P2001"));
+        ((EditText) a.findViewById(R.id.edt_amount)).setText("110.51");
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_not_enough).getVisibility());
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */
+    private static NewBalanceAllocationActivity open(SubAccountEntry sub) throws Exception {
+        android.app.Activity caller = Screens.caller();
+        NewBalanceAllocationActivity.start(caller, "150.5", sub, "BalanceAllocationListActivity");
+        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        TextView balance = a.findViewById(R.id.tv_charge_amount);
+        assertTrue(HostSession.until(() -> "110.50".equals(balance.getText().toString()), 5000));
+        return a;
+    }
+
+    private static SubAccountEntry sub(String party) {
+        for (JsonElement e : Screens.data("walletSubAccounts")) {
+            if (party.equals(e.getAsJsonObject().get("partyId").getAsString())) return new Gson().fromJson(e, SubAccountEntry.class);
+        }
+        throw new AssertionError(party);
+    }
+
+    private static String status(String party) {
+        for (JsonElement e : Screens.data("walletAllocationApplies")) {
+            if (party.equals(e.getAsJsonObject().get("partyId").getAsString())) return e.getAsJsonObject().get("status").getAsString();
+        }
+        return null;
+    }
+}
