@@ -24,6 +24,7 @@ final class WalletEndpoints {
         registerGiftTransfer(b);
         registerCompanyCard(b);
         registerAllocation(b);
+        registerCoupons(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -431,12 +432,39 @@ final class WalletEndpoints {
         b.on("htCompanyAccountcs/unbindParentAccount", r -> unbind(b, ownSub(b, party(b, r), r.require("subPartyId"), "PERSON"), "CHARGE"));
         b.on("htCompanyAccountcs/unbindParentAccountByGroup", r ->
                 unbind(b, ownSub(b, str(ownCompany(b, party(b, r)), "partyId"), r.require("subPartyId"), "COMPANY"), "COMPANY"));
+        // finding the person to allocate to by phone: a registered customer or one of the caller's own sub-accounts
+        b.on("customermanagercs/selectDetailByCondition", r -> {
+            String party = party(b, r);
+            String phone = r.require("phonenumber");
+            for (JsonElement e : b.data.getAsJsonArray("customers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (phone.equals(str(c, "mobileNumber")) && !party.equals(str(c, "partyId"))) {
+                    return person(str(c, "partyId"), phone, str(c, "customerName"), "");
+                }
+            }
+            for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", party)) {
+                JsonObject o = e.getAsJsonObject();
+                if (phone.equals(str(o, "phoneNumber"))) return person(str(o, "partyId"), phone, str(o, "customerName"), str(o, "memoName"));
+            }
+            throw new BackendStub.Fault("404", "该手机号未注册");
+        });
         b.on("htAccountcs/getAccountDetail", r -> {
             String party = party(b, r);
             JsonObject out = balanceView(account(b, party, r.require("accountType")));
             out.addProperty("partyId", party);
             return out;
         });
+    }
+
+    static JsonObject person(String party, String phone, String name, String memoName) {
+        JsonObject o = new JsonObject();
+        o.addProperty("partyid", party);
+        o.addProperty("phonenumber", phone);
+        o.addProperty("customername", name);
+        o.addProperty("realname", name);
+        o.addProperty("memoName", memoName);
+        o.addProperty("headurl", "");
+        return o;
     }
 
     static void requireAllocationOpen(BackendStub b, String party) throws BackendStub.Fault {
@@ -523,6 +551,202 @@ final class WalletEndpoints {
         }
         b.data.getAsJsonArray("walletSubAccounts").remove(sub);
         return "解绑成功";
+    }
+
+    // ---- coupons (J23) ----
+
+    private static void registerCoupons(BackendStub b) {
+        // the customer's usable coupons; with an order's details (amount, business, station, operator) those that
+        // do not fit it go to the unusable part with the reason
+        b.on("hoCouponscs/selectUserEnableCouponsList", r -> {
+            String party = party(b, r);
+            JsonArray can = new JsonArray();
+            JsonArray cannot = new JsonArray();
+            for (JsonObject c : coupons(b, party)) {
+                if (!usable(c)) continue;
+                String why = misfit(c, r);
+                JsonObject o = c.deepCopy();
+                o.addProperty("unUse", why != null);
+                if (why != null) o.addProperty("unUseMsg", why);
+                (why == null ? can : cannot).add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("canUseCouponsList", can);
+            out.add("unUseCouponsList", cannot);
+            return out;
+        });
+        // used, expired or given away, newest first
+        b.on("hoCouponscs/selectUserUnableCouponsList", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : coupons(b, party(b, r))) {
+                if (usable(c)) continue;
+                JsonObject o = c.deepCopy();
+                if ("0".equals(str(o, "status"))) o.addProperty("status", "2");
+                rows.add(o);
+            }
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("chargecs/getCouponsAutoByParty", r -> {
+            JsonArray rows = b.where("walletCouponsAuto", "partyId", party(b, r));
+            JsonObject out = new JsonObject();
+            out.addProperty("couponsAuto", rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("couponsAuto").getAsInt());
+            return out;
+        });
+        b.on("chargecs/modifyCouponsAutoByParty", r -> {
+            String party = party(b, r);
+            String v = r.require("couponsAuto");
+            if (!"0".equals(v) && !"1".equals(v)) throw new BackendStub.Fault("400", "参数错误");
+            JsonArray rows = b.where("walletCouponsAuto", "partyId", party);
+            JsonObject row = rows.size() == 0 ? new JsonObject() : rows.get(0).getAsJsonObject();
+            if (rows.size() == 0) {
+                row.addProperty("partyId", party);
+                b.data.getAsJsonArray("walletCouponsAuto").add(row);
+            }
+            row.addProperty("couponsAuto", Integer.parseInt(v));
+            return "";
+        });
+        // a usable, giftable coupon goes to another registered customer; the giver's copy is marked given (3)
+        b.on("hoCouponscs/giveCouponsToPhoneNumber", r -> {
+            JsonObject giver = b.customer(r);
+            JsonObject c = ownCoupon(b, str(giver, "partyId"), r.require("couponsCode"));
+            if (!usable(c)) throw new BackendStub.Fault("400", "该优惠券不可用");
+            if (c.get("canGive") == null || c.get("canGive").getAsInt() != 1) throw new BackendStub.Fault("400", "该优惠券不可转赠");
+            String phone = r.require("givePhoneNumber");
+            if (phone.equals(str(giver, "mobileNumber"))) throw new BackendStub.Fault("400", "不能转赠给自己");
+            JsonObject receiver = null;
+            for (JsonElement e : b.data.getAsJsonArray("customers")) {
+                if (phone.equals(str(e.getAsJsonObject(), "mobileNumber"))) receiver = e.getAsJsonObject();
+            }
+            if (receiver == null) throw new BackendStub.Fault("404", "获赠手机号未注册");
+            JsonArray all = b.data.getAsJsonArray("walletCoupons");
+            JsonObject copy = c.deepCopy();
+            copy.addProperty("hoCouponsId", all.size() + 1);
+            copy.addProperty("couponsCode", str(c, "couponsCode") + "-G" + (all.size() + 1));
+            copy.addProperty("partyId", str(receiver, "partyId"));
+            copy.addProperty("canGive", 0);
+            copy.addProperty("gmtCreate", now());
+            all.add(copy);
+            c.addProperty("status", "3");
+            return "";
+        });
+        // where a charging coupon may be used: its operators in the city, or its stations nearest first
+        b.on("hoCouponscs/selectCouponsCanUseOperatorList", r -> {
+            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement e : couponStations(b, c, r.get("cityCode"), null)) {
+                JsonObject st = e.getAsJsonObject();
+                if (seen.add(str(st, "operatorID"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("operatorId", str(st, "operatorID"));
+                    o.addProperty("operatorName", str(st, "operatorName"));
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        b.on("hoCouponscs/selectCouponsCanUseStationList", r -> {
+            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonArray rows = b.nearest(couponStations(b, c, r.get("cityCode"), r.get("stationName")), "stationLat", "stationLng",
+                    r.get("latitude"), r.get("longitude"), BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : rows) {
+                JsonObject st = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("stationId", str(st, "stationID"));
+                o.addProperty("stationName", str(st, "stationName"));
+                o.addProperty("latitude", str(st, "stationLat"));
+                o.addProperty("longitude", str(st, "stationLng"));
+                o.addProperty("distance", str(st, "distance"));
+                o.addProperty("operatorId", str(st, "operatorID"));
+                o.addProperty("operatorName", str(st, "operatorName"));
+                out.add(o);
+            }
+            return out;
+        });
+        // where a service coupon may be used: its branches in the city, nearest first
+        b.on("hoCouponscs/selectCouponsCanUseSupplierBranchList", r -> {
+            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            String city = cityName(b, r.get("cityCode"));
+            String name = r.get("branchName");
+            List<String> codes = strings(c, "supplierBranchCodes");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("walletBranches")) {
+                JsonObject br = e.getAsJsonObject();
+                if (!codes.contains(str(br, "supplierBranchCode"))) continue;
+                if (city != null && !city.equals(str(br, "city"))) continue;
+                if (name != null && !name.isEmpty() && !str(br, "branchName").contains(name)) continue;
+                rows.add(br);
+            }
+            return b.nearest(rows, "latitude", "longitude", r.get("latitude"), r.get("longitude"),
+                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+    }
+
+    static List<JsonObject> coupons(BackendStub b, String party) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : b.where("walletCoupons", "partyId", party)) list.add(e.getAsJsonObject());
+        list.sort((x, y) -> str(y, "gmtCreate").compareTo(str(x, "gmtCreate")));
+        return list;
+    }
+
+    static JsonObject ownCoupon(BackendStub b, String party, String code) throws BackendStub.Fault {
+        for (JsonObject c : coupons(b, party)) if (code.equals(str(c, "couponsCode"))) return c;
+        throw new BackendStub.Fault("404", "优惠券不存在");
+    }
+
+    /** Issued (0) and within its dates today. */
+    static boolean usable(JsonObject c) {
+        String today = java.time.LocalDate.now().toString();
+        String start = str(c, "efficientStartDate");
+        return "0".equals(str(c, "status")) && (start == null || start.compareTo(today) <= 0)
+                && today.compareTo(str(c, "efficientEndDate")) <= 0;
+    }
+
+    /** Why the coupon does not fit the order the request describes, or null when it fits (or no order is given). */
+    static String misfit(JsonObject c, BackendStub.Req r) {
+        String userType = r.get("userType");
+        if (userType != null && !userType.isEmpty() && !userType.equals(str(c, "userType"))) return "不适用于当前业务";
+        String amount = r.get("orderAmount");
+        if (amount != null && !amount.isEmpty() && str(c, "rewardLimit") != null
+                && money(amount).compareTo(money(str(c, "rewardLimit"))) < 0) return "未达到使用门槛";
+        String station = r.get("stationId");
+        if (station != null && !station.isEmpty() && "charge_station".equals(str(c, "useBusinessLimit"))
+                && !strings(c, "stationIds").contains(station)) return "不适用于当前电站";
+        String operator = r.get("operatorId");
+        if (operator != null && !operator.isEmpty() && "charge_station_operator".equals(str(c, "useBusinessLimit"))
+                && !strings(c, "operatorIds").contains(operator)) return "不适用于当前运营商";
+        return null;
+    }
+
+    static JsonArray couponStations(BackendStub b, JsonObject c, String cityCode, String name) {
+        String city = cityName(b, cityCode);
+        List<String> stations = strings(c, "stationIds");
+        List<String> operators = strings(c, "operatorIds");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.data.getAsJsonArray("stations")) {
+            JsonObject st = e.getAsJsonObject();
+            if (!stations.contains(str(st, "stationID")) && !operators.contains(str(st, "operatorID"))) continue;
+            if (city != null && !city.equals(str(st, "city"))) continue;
+            if (name != null && !name.isEmpty() && !str(st, "stationName").contains(name)) continue;
+            out.add(st);
+        }
+        return out;
+    }
+
+    /** The city's name for its code (from the organizations); null when no code is given. */
+    static String cityName(BackendStub b, String cityCode) {
+        if (cityCode == null || cityCode.isEmpty()) return null;
+        for (JsonElement e : b.data.getAsJsonArray("organizations")) {
+            if (cityCode.equals(str(e.getAsJsonObject(), "cityCode"))) return str(e.getAsJsonObject(), "cityName");
+        }
+        return "";
+    }
+
+    static List<String> strings(JsonObject o, String key) {
+        List<String> out = new java.util.ArrayList<>();
+        if (o.has(key)) for (JsonElement e : o.getAsJsonArray(key)) out.add(e.getAsString());
+        return out;
     }
 
     static JsonObject company(BackendStub b, String companyPartyId) throws BackendStub.Fault {

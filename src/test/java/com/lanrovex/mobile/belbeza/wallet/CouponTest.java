@@ -1,0 +1,126 @@
+package com.lanrovex.mobile.belbeza.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.draleno.module.common.SharedPrefUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponGiftActivity;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponListActivity;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponsCanUseStationListActivity;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.GiftResultActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23: the coupon list, giving a coupon to a friend, the auto-use switch and where a coupon is usable. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class CouponTest {
+
+    @Test
+    public void givingACouponMovesItToTheFriend() throws Exception {
+        CouponListActivity list = openList();
+        View row = row(list, "CP0001");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_give).getVisibility());
+        row.findViewById(R.id.tv_give).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("CP0001", intent.getStringExtra("couponsCode"));
+
+        CouponGiftActivity gift = Robolectric.buildActivity(CouponGiftActivity.class, intent).setup().get();
+        ((EditText) gift.findViewById(R.id.edt_telephone)).setText("13800000002");
+        ((EditText) gift.findViewById(R.id.edt_telephone_confirm)).setText("13800000002");
+        gift.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(gift::isFinishing, 5000));
+        assertEquals(GiftResultActivity.class.getName(), shadowOf(gift).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("3", coupon("CP0001").get("status").getAsString());
+        boolean received = false;
+        for (JsonElement e : Screens.data("walletCoupons")) {
+            JsonObject c = e.getAsJsonObject();
+            received |= "P1002".equals(c.get("partyId").getAsString()) && c.get("couponsCode").getAsString().startsWith("CP0001");
+        }
+        assertTrue(received);
+    }
+
+    @Test
+    public void aCouponThatMayNotBeGivenIsRefused() throws Exception {
+        HostSession.signIn();
+        CouponGiftActivity gift = Robolectric.buildActivity(CouponGiftActivity.class, giftIntent("CP0003")).setup().get();
+        ((EditText) gift.findViewById(R.id.edt_telephone)).setText("13800000002");
+        ((EditText) gift.findViewById(R.id.edt_telephone_confirm)).setText("13800000002");
+        gift.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "该优惠券不可转赠".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(gift.isFinishing());
+        assertEquals("0", coupon("CP0003").get("status").getAsString());
+    }
+
+    @Test
+    public void autoUseSwitchIsSaved() throws Exception {
+        Screens.data("walletCouponsAuto").get(0).getAsJsonObject().addProperty("couponsAuto", 1);
+        CouponListActivity list = openList();
+        assertTrue(HostSession.until(() -> list.autoSwitch.isChecked(), 5000));
+        list.autoSwitch.performClick();
+        assertTrue(HostSession.until(() -> Screens.data("walletCouponsAuto").get(0).getAsJsonObject().get("couponsAuto").getAsInt() == 0, 5000));
+        assertFalse(list.autoSwitch.isChecked());
+    }
+
+    @Test
+    public void aStationCouponListsItsStationsInTheCity() throws Exception {
+        SharedPrefUtil.putString("cityCode", "330100");
+        SharedPrefUtil.putString("cityName", "杭州市");
+        CouponListActivity list = openList();
+        row(list, "CP0001").findViewById(R.id.tv_use).performClick();
+        CouponsCanUseStationListActivity stations = Robolectric.buildActivity(CouponsCanUseStationListActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> stations.adapter.getItemCount() > 0, 5000));
+        assertEquals(1, stations.adapter.getItemCount());
+        assertEquals("西湖文化广场充电站", stations.adapter.getData().get(0).getStationName());
+    }
+
+    private static CouponListActivity openList() throws Exception {
+        HostSession.signIn();
+        coupon("CP0001").addProperty("status", "0");
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class,
+                new Intent(Screens.caller(), CouponListActivity.class)).setup().get();
+        assertTrue(HostSession.until(() -> list.couponAdapter.getCount() == 3, 5000)); // issued and in date
+        return list;
+    }
+
+    /** The list's row of this coupon, bound as the list shows it. */
+    private static View row(CouponListActivity list, String code) {
+        ListView rows = list.couponListView;
+        for (int i = 0; i < list.couponAdapter.getCount(); i++) {
+            if (code.equals(list.couponAdapter.getItem(i).getCouponsCode())) return list.couponAdapter.getView(i, null, rows);
+        }
+        throw new AssertionError(code);
+    }
+
+    private static Intent giftIntent(String code) {
+        android.app.Activity caller = Screens.caller();
+        CouponGiftActivity.launch(caller, "保养折扣券", code);
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
+    private static JsonObject coupon(String code) {
+        for (JsonElement e : Screens.data("walletCoupons")) {
+            if (code.equals(e.getAsJsonObject().get("couponsCode").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(code);
+    }
+}
