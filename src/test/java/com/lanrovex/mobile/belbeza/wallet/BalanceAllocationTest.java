@@ -15,6 +15,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.ballance.AllocationResultActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ApplyBalanceActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AuthenticationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -86,6 +87,35 @@ public class BalanceAllocationTest {
         a.findViewById(R.id.tv_next).performClick();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void companyMasterAllocatesToADriverAndTakesBalanceBack() throws Exception {
+        HostSession.signIn();
+        Screens.balance("C9001", "COMPANY", "5000.00", 0);
+        Screens.balance("P1002", "COMPANY", "200.00", 0);
+        android.app.Activity caller = Screens.caller();
+        NewBalanceAllocationActivity.start(caller, "5000.00", sub("P1002"), "MemberManageListActivity");
+        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ((EditText) a.findViewById(R.id.edt_amount)).setText("300");
+        a.findViewById(R.id.tv_next).performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertEquals(AllocationResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("4700.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
+        assertEquals("500.00", Screens.account("P1002", "COMPANY").get("amount").getAsString());
+
+        SubAccountEntry driver = sub("P1002");
+        driver.setAmount("500.00");
+        ElectricCardRecycleActivity.launch(caller, driver, "MemberManageListActivity");
+        ElectricCardRecycleActivity recycle = Robolectric.buildActivity(ElectricCardRecycleActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        recycle.findViewById(R.id.tv_all_amount).performClick();
+        recycle.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick(); // 确定
+        assertTrue(HostSession.until(recycle::isFinishing, 5000));
+        assertEquals("5200.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
+        assertEquals("0.00", Screens.account("P1002", "COMPANY").get("amount").getAsString());
     }
 
     /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */
