@@ -15,6 +15,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.ballance.AllocationResultActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ApplyBalanceActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AuthenticationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.BatchAllocationActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -116,6 +117,33 @@ public class BalanceAllocationTest {
         assertTrue(HostSession.until(recycle::isFinishing, 5000));
         assertEquals("5200.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
         assertEquals("0.00", Screens.account("P1002", "COMPANY").get("amount").getAsString());
+    }
+
+    @Test
+    public void batchAllocationAfterTheSmsCheckClosesTheBatchScreen() throws Exception {
+        HostSession.signIn();
+        Screens.profile("13800000001", "P1001");
+        Screens.balance("P1001", "CHARGE", "100.00", 0);
+        Screens.balance("P2001", "CHARGE", "20.00", 0);
+        Screens.balance("P2002", "CHARGE", "0.00", 0);
+        android.app.Activity caller = Screens.caller();
+        BatchAllocationActivity.launch(caller, java.util.Arrays.asList(sub("P2001"), sub("P2002")), "BalanceAllocationListActivity");
+        BatchAllocationActivity batch = Robolectric.buildActivity(BatchAllocationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "￥100.00".equals(Screens.text(batch, R.id.tv_total_amount)), 5000));
+        ((EditText) batch.findViewById(R.id.edt_amount)).setText("25");
+        batch.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(HostSession.until(() -> shadowOf(batch).peekNextStartedActivity() != null, 5000));
+
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                shadowOf(batch).getNextStartedActivity()).setup().get();
+        ((EditText) auth.findViewById(R.id.edt_verify_code)).setText("135790");
+        auth.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(HostSession.until(auth::isFinishing, 5000));
+        assertTrue(batch.isFinishing());
+        assertEquals("50.00", Screens.account("P1001", "CHARGE").get("amount").getAsString());
+        assertEquals("45.00", Screens.account("P2001", "CHARGE").get("amount").getAsString());
+        assertEquals("25.00", Screens.account("P2002", "CHARGE").get("amount").getAsString());
     }
 
     /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */

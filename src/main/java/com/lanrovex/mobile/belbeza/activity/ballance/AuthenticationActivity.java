@@ -52,7 +52,7 @@ import callback.ApiCallback;
 
 import check.InputChecker;
 
-import entity.BatchAllocationEvent;
+import event.AllocationFinishEvent;
 import app.charge.model.LoginResponse;
 import app.charge.model.MemberChangeEvent;
 
@@ -679,9 +679,9 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 ToastUtils.showToast(resultEntry.getMessage());
                 if (!resultEntry.isError())
                 {
-                    // A BatchAllocationEvent goes to c.f().q before the result screen opens and
-                    // this screen finishes.
-                    EventBus.getDefault().post(new BatchAllocationEvent());
+                    // An AllocationFinishEvent closes the batch allocation screen before the
+                    // result screen opens and this screen finishes.
+                    EventBus.getDefault().post(new AllocationFinishEvent());
                     AllocationResultActivity.launch(AuthenticationActivity.this);
                     AuthenticationActivity.this.finish();
                 }
