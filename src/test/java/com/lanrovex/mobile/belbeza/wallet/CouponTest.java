@@ -17,6 +17,7 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponGiftActivity;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponListActivity;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponsCanUseBranchListActivity;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponsCanUseStationListActivity;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.GiftResultActivity;
 import org.junit.Test;
@@ -91,6 +92,25 @@ public class CouponTest {
         assertTrue(HostSession.until(() -> stations.adapter.getItemCount() > 0, 5000));
         assertEquals(1, stations.adapter.getItemCount());
         assertEquals("西湖文化广场充电站", stations.adapter.getData().get(0).getStationName());
+    }
+
+    @Test
+    public void aServiceCouponListsItsBranchesNearestFirst() throws Exception {
+        SharedPrefUtil.putString("cityCode", "330100");
+        SharedPrefUtil.putString("cityName", "杭州市");
+        SharedPrefUtil.putString("latitude", "30.2100");
+        SharedPrefUtil.putString("longitude", "120.2100");
+        CouponListActivity list = openList();
+        row(list, "CP0003").findViewById(R.id.tv_use).performClick();
+        CouponsCanUseBranchListActivity branches = Robolectric.buildActivity(CouponsCanUseBranchListActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = branches.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000));
+        assertEquals("8折折扣券(满100可用，最多减50元)", Screens.text(branches, R.id.tv_coupon_type));
+        com.lanrovex.mobile.belbeza.module.coupons.adapter.CouponsCanUseBranchListAdapter adapter =
+                (com.lanrovex.mobile.belbeza.module.coupons.adapter.CouponsCanUseBranchListAdapter) rows.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("速修汽修滨江店", adapter.getData().get(0).getBranchName());
     }
 
     private static CouponListActivity openList() throws Exception {
