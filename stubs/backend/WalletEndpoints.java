@@ -341,7 +341,7 @@ final class WalletEndpoints {
         b.on("companyAccountcs/twoAccountTypeTransfer", r -> {
             String party = party(b, r);
             requireAllocationOpen(b, party);
-            JsonObject sub = ownSub(b, party, r.require("toPartyId"), "PERSON");
+            JsonObject sub = ownSubOrNew(b, party, r.require("toPartyId"));
             JsonArray sms = b.where("walletAllocationSms", "partyId", party);
             if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
                 String code = r.get("notifyCode");
@@ -412,9 +412,15 @@ final class WalletEndpoints {
         b.on("htCompanyAccountcs/selectCompanyAccountList", r -> subAccounts(b, r, party(b, r), "PERSON", "CHARGE"));
         b.on("htCompanyAccountcs/selectCompanyAccountListByGroupMaster", r ->
                 subAccounts(b, r, str(ownCompany(b, party(b, r)), "partyId"), "COMPANY", "COMPANY"));
+        // the caller's sub-account of this person, or null when the person is not one yet
         b.on("htAccountcs/getSubAccountByPartyId", r -> {
             String party = party(b, r);
-            return subView(b, ownSub(b, party, r.require("subPartyId"), "PERSON"), "CHARGE");
+            String sub = r.require("subPartyId");
+            for (JsonElement e : b.where("walletSubAccounts", "partyId", sub)) {
+                JsonObject o = e.getAsJsonObject();
+                if (party.equals(str(o, "parentPartyId")) && "PERSON".equals(str(o, "parentType"))) return subView(b, o, "CHARGE");
+            }
+            return null;
         });
         b.on("htAccountcs/modifySubAccountMemoNameByPartyId", r -> {
             String party = party(b, r);
@@ -479,6 +485,30 @@ final class WalletEndpoints {
             if (sub.equals(str(o, "partyId")) && master.equals(str(o, "parentPartyId")) && type.equals(str(o, "parentType"))) return o;
         }
         throw new BackendStub.Fault("404", "该账户不是您的子账户");
+    }
+
+    /** The master's sub-account of this person; a registered customer not yet bound to anyone becomes one. */
+    static JsonObject ownSubOrNew(BackendStub b, String master, String person) throws BackendStub.Fault {
+        if (subAccount(b, person) != null || master.equals(person)) return ownSub(b, master, person, "PERSON");
+        for (JsonElement e : b.data.getAsJsonArray("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (person.equals(str(c, "partyId"))) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("partyId", person);
+                sub.addProperty("parentPartyId", master);
+                sub.addProperty("parentType", "PERSON");
+                sub.addProperty("phoneNumber", str(c, "mobileNumber"));
+                sub.addProperty("customerName", str(c, "customerName"));
+                sub.addProperty("realName", str(c, "customerName"));
+                sub.addProperty("memoName", "");
+                sub.addProperty("isShareAmount", 0);
+                sub.addProperty("status", "1");
+                sub.addProperty("gmtCreate", now());
+                b.data.getAsJsonArray("walletSubAccounts").add(sub);
+                return sub;
+            }
+        }
+        throw new BackendStub.Fault("404", "该用户不存在");
     }
 
     static JsonObject ownCompany(BackendStub b, String party) throws BackendStub.Fault {

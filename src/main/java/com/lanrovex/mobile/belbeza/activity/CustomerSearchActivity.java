@@ -509,11 +509,12 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                         results = new ArrayList<>();
 
                         if (response.getData() != null && response.getData().size() > 0) {
-                            // Each SubAccountEntry becomes a CustomerEntry with name, phone, memo
-                            // and head url; no party id is copied, and the member-manage click
-                            // path does not read one.
+                            // Each SubAccountEntry becomes a CustomerEntry with party id, name,
+                            // phone, memo and head url; the allocation screen the pick is posted
+                            // to sends that party id.
                             for (int i = 0; i < response.getData().size(); i++) {
                                 CustomerEntry customerEntry = new CustomerEntry();
+                                customerEntry.setPartyid(response.getData().get(i).getPartyId());
                                 customerEntry.setCustomername(response.getData().get(i).getCustomerName());
                                 customerEntry.setPhonenumber(response.getData().get(i).getPhoneNumber());
                                 customerEntry.setMemoName(response.getData().get(i).getMemoName());

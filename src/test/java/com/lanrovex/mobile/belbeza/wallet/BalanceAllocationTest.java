@@ -12,6 +12,7 @@ import com.draleno.module.rpc.response.ehuodiapi.SubAccountEntry;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.CustomerSearchActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AllocationResultActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ApplyBalanceActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AuthenticationActivity;
@@ -144,6 +145,32 @@ public class BalanceAllocationTest {
         assertEquals("50.00", Screens.account("P1001", "CHARGE").get("amount").getAsString());
         assertEquals("45.00", Screens.account("P2001", "CHARGE").get("amount").getAsString());
         assertEquals("25.00", Screens.account("P2002", "CHARGE").get("amount").getAsString());
+    }
+
+    @Test
+    public void aDriverFoundBySearchGetsTheCompanyAllocation() throws Exception {
+        HostSession.signIn();
+        Screens.balance("C9001", "COMPANY", "5000.00", 0);
+        Screens.balance("P2003", "COMPANY", "80.00", 0);
+        android.app.Activity caller = Screens.caller();
+        NewBalanceAllocationActivity.start(caller, "5000.00", sub("P1002"), "MemberManageListActivity");
+        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        a.findViewById(R.id.llayout_person).performClick(); // change the person
+        CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText("赵");
+        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 1, 5000));
+        search.resultsList.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        assertEquals("手机号：13800002003", Screens.text(a, R.id.tv_telephone));
+
+        ((EditText) a.findViewById(R.id.edt_amount)).setText("20");
+        a.findViewById(R.id.tv_next).performClick();
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertEquals("4980.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
+        assertEquals("100.00", Screens.account("P2003", "COMPANY").get("amount").getAsString());
     }
 
     /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */
