@@ -54,8 +54,8 @@ final class WalletEndpoints {
             JsonArray out = new JsonArray();
             BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
             out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
-            JsonObject sub = subAccount(b, party);
-            if (sub != null && "COMPANY".equals(str(sub, "parentType"))) {
+            JsonObject sub = subAccount(b, party, "COMPANY");
+            if (sub != null) {
                 String master = str(sub, "parentPartyId");
                 out.add(settleMethod("COMPANY", "企业充电卡", available(account(b, master, "COMPANY")), frozen(b, master)));
             }
@@ -79,7 +79,7 @@ final class WalletEndpoints {
             // the enterprise card's ledger: the company's own for its master, the driver's part for a driver
             JsonObject company = company(b, r.require("parentPartyId"));
             if (!party.equals(str(company, "masterPartyId"))) {
-                JsonObject sub = subAccount(b, party);
+                JsonObject sub = subAccount(b, party, "COMPANY");
                 if (sub == null || !str(company, "partyId").equals(str(sub, "parentPartyId"))) throw new BackendStub.Fault("403", "无权查看该企业明细");
             } else {
                 party = str(company, "partyId");
@@ -288,12 +288,12 @@ final class WalletEndpoints {
         b.on("htCompanyAccountcs/getCompanyAccountDetail", r -> {
             String party = party(b, r);
             JsonObject company = null;
-            JsonObject sub = subAccount(b, party);
+            JsonObject sub = subAccount(b, party, "COMPANY");
             for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
                 if (party.equals(str(e.getAsJsonObject(), "masterPartyId"))) company = e.getAsJsonObject();
             }
             boolean master = company != null;
-            if (!master && sub != null && "COMPANY".equals(str(sub, "parentType"))) company = company(b, str(sub, "parentPartyId"));
+            if (!master && sub != null) company = company(b, str(sub, "parentPartyId"));
             if (company == null) throw new BackendStub.Fault("404", "未开通企业电卡");
             JsonObject own = account(b, master ? str(company, "partyId") : party, "COMPANY");
             JsonObject out = new JsonObject();
@@ -489,7 +489,7 @@ final class WalletEndpoints {
 
     /** The master's sub-account of this person; a registered customer not yet bound to anyone becomes one. */
     static JsonObject ownSubOrNew(BackendStub b, String master, String person) throws BackendStub.Fault {
-        if (subAccount(b, person) != null || master.equals(person)) return ownSub(b, master, person, "PERSON");
+        if (subAccount(b, person, "PERSON") != null || master.equals(person)) return ownSub(b, master, person, "PERSON");
         for (JsonElement e : b.data.getAsJsonArray("customers")) {
             JsonObject c = e.getAsJsonObject();
             if (person.equals(str(c, "partyId"))) {
@@ -887,9 +887,11 @@ final class WalletEndpoints {
         return o;
     }
 
-    /** The sub-account row binding this customer to a master (company or person), or null. */
-    static JsonObject subAccount(BackendStub b, String party) {
-        JsonArray rows = b.data.has("walletSubAccounts") ? b.where("walletSubAccounts", "partyId", party) : new JsonArray();
-        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+    /** The sub-account row binding this customer to a master of this type (COMPANY or PERSON), or null. */
+    static JsonObject subAccount(BackendStub b, String party, String type) {
+        for (JsonElement e : b.where("walletSubAccounts", "partyId", party)) {
+            if (type.equals(str(e.getAsJsonObject(), "parentType"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 }

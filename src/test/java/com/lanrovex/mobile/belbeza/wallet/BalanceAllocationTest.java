@@ -173,6 +173,50 @@ public class BalanceAllocationTest {
         assertEquals("100.00", Screens.account("P2003", "COMPANY").get("amount").getAsString());
     }
 
+    @Test
+    public void aNewPersonFoundByPhoneIsNamedThenAllocatedTo() throws Exception {
+        HostSession.signIn();
+        Screens.balance("P1001", "CHARGE", "120.50", 10);
+        Screens.balance("P1002", "CHARGE", "0.00", 0);
+        Screens.data("walletAllocationSms").get(0).getAsJsonObject().addProperty("chargeAllocationSMS", 0);
+        try {
+            android.app.Activity caller = Screens.caller();
+            NewBalanceAllocationActivity.start(caller, "150.5", null, "BalanceAllocationListActivity");
+            NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            a.findViewById(R.id.llayout_empty).performClick(); // pick a person
+            CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
+                    shadowOf(a).getNextStartedActivity()).setup().get();
+            search.searchEdit.setText("13800000002");
+            search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 1, 5000));
+            search.resultsList.performItemClick(null, 0, 0);
+            assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+            android.app.Dialog memo = ShadowDialog.getLatestDialog();
+            ((EditText) memo.findViewById(R.id.edtMemo)).setText("李师傅");
+            memo.findViewById(com.example.keyboard.R.id.tvRight).performClick();
+            assertTrue(HostSession.until(search::isFinishing, 5000));
+            assertTrue(Screens.text(a, R.id.tv_memo_name).startsWith("李师傅"));
+
+            ((EditText) a.findViewById(R.id.edt_amount)).setText("10");
+            a.findViewById(R.id.tv_next).performClick(); // no SMS check for this customer
+            assertTrue(HostSession.until(a::isFinishing, 5000));
+            assertEquals("10.00", Screens.account("P1002", "CHARGE").get("amount").getAsString());
+            assertEquals("李师傅", subRow("P1002", "P1001").get("memoName").getAsString());
+        } finally {
+            Screens.data("walletAllocationSms").get(0).getAsJsonObject().addProperty("chargeAllocationSMS", 1);
+            Screens.data("walletSubAccounts").remove(subRow("P1002", "P1001"));
+        }
+    }
+
+    private static com.google.gson.JsonObject subRow(String party, String master) {
+        for (JsonElement e : Screens.data("walletSubAccounts")) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (party.equals(o.get("partyId").getAsString()) && master.equals(o.get("parentPartyId").getAsString())) return o;
+        }
+        return null;
+    }
+
     /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */
     private static NewBalanceAllocationActivity open(SubAccountEntry sub) throws Exception {
         android.app.Activity caller = Screens.caller();
