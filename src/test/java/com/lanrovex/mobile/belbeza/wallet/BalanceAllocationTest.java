@@ -35,6 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class BalanceAllocationTest {
 
+    @org.junit.After
+    public void forgetProfile() {
+        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
+    }
+
     @Test
     public void applyingForAllocationPutsItUnderReview() throws Exception {
         HostSession.signIn("13800000002", "P1002");

@@ -27,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class GiftTransferTest {
 
+    @org.junit.After
+    public void forgetProfile() {
+        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
+    }
+
     @Test
     public void giftBalanceMovesToTheOtherCustomerAndTheResultShows() throws Exception {
         Screens.balance("P1001", "CHARGE_GIFT", "30.00", 0);

@@ -79,6 +79,18 @@ public class RechargeTest {
         assertEquals(null, a.payNumber);
     }
 
+    @Test
+    public void weChatPayCallbackReportsAFailedPayment() throws Exception {
+        com.lanrovex.mobile.belbeza.wxapi.WXPayEntryActivity a = Robolectric.buildActivity(
+                com.lanrovex.mobile.belbeza.wxapi.WXPayEntryActivity.class).setup().get();
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        a.onResp(resp);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
     private static int prePays() {
         return Screens.data("walletPrePays").size();
     }
