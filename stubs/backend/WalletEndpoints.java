@@ -409,6 +409,7 @@ final class WalletEndpoints {
             JsonObject company = ownCompany(b, party(b, r));
             return amounts(b, str(company, "partyId"), "COMPANY", "COMPANY", available(account(b, str(company, "partyId"), "COMPANY")));
         });
+        // the person's sub-accounts ("isMaster" carries the list's status filter) and a company's drivers
         b.on("htCompanyAccountcs/selectCompanyAccountList", r -> subAccounts(b, r, party(b, r), "PERSON", "CHARGE"));
         b.on("htCompanyAccountcs/selectCompanyAccountListByGroupMaster", r ->
                 subAccounts(b, r, str(ownCompany(b, party(b, r)), "partyId"), "COMPANY", "COMPANY"));
@@ -550,6 +551,8 @@ final class WalletEndpoints {
         for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
             JsonObject o = e.getAsJsonObject();
             if (!type.equals(str(o, "parentType"))) continue;
+            String status = r.get("isMaster");
+            if (status != null && !status.isEmpty() && !status.equals(str(o, "status"))) continue;
             if (key != null && !key.isEmpty() && !(String.valueOf(str(o, "memoName")).contains(key)
                     || String.valueOf(str(o, "customerName")).contains(key) || String.valueOf(str(o, "phoneNumber")).contains(key))) continue;
             rows.add(subView(b, o, accountType));
@@ -575,9 +578,13 @@ final class WalletEndpoints {
         return false;
     }
 
+    /** Unbinding takes the sub-account's balance back to its master first (a debt cannot be unbound). */
     static String unbind(BackendStub b, JsonObject sub, String accountType) throws BackendStub.Fault {
-        if (money(str(account(b, str(sub, "partyId"), accountType), "amount")).signum() != 0) {
-            throw new BackendStub.Fault("400", "该账户仍有余额，请先回收");
+        BigDecimal left = money(str(account(b, str(sub, "partyId"), accountType), "amount"));
+        if (left.signum() < 0) throw new BackendStub.Fault("400", "该账户有未结清金额，暂不能解绑");
+        if (left.signum() > 0) {
+            move(b, str(sub, "partyId"), str(sub, "parentPartyId"), accountType, left,
+                    "COMPANY".equals(accountType) ? "COMPANY_TRANSFER_RECYCLE" : "RECYCLE", "解绑回收");
         }
         b.data.getAsJsonArray("walletSubAccounts").remove(sub);
         return "解绑成功";
