@@ -21,6 +21,10 @@ final class WalletEndpoints {
         registerBalances(b);
         registerPrePay(b);
         registerPurchases(b);
+        registerGiftTransfer(b);
+        registerCompanyCard(b);
+        registerAllocation(b);
+        registerCoupons(b);
     }
 
     // ---- balances and ledger (J17) ----
@@ -50,7 +54,7 @@ final class WalletEndpoints {
             JsonArray out = new JsonArray();
             BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
             out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
-            JsonObject sub = subAccount(b, party);
+            JsonObject sub = subAccount(b, party, "COMPANY");
             if (sub != null) {
                 String master = str(sub, "parentPartyId");
                 out.add(settleMethod("COMPANY", "企业充电卡", available(account(b, master, "COMPANY")), frozen(b, master)));
@@ -71,6 +75,16 @@ final class WalletEndpoints {
 
     private static JsonArray wastes(BackendStub b, BackendStub.Req r, String bizTypes) throws BackendStub.Fault {
         String party = party(b, r);
+        if ("COMPANY".equals(r.get("verifyType"))) {
+            // the enterprise card's ledger: the company's own for its master, the driver's part for a driver
+            JsonObject company = company(b, r.require("parentPartyId"));
+            if (!party.equals(str(company, "masterPartyId"))) {
+                JsonObject sub = subAccount(b, party, "COMPANY");
+                if (sub == null || !str(company, "partyId").equals(str(sub, "parentPartyId"))) throw new BackendStub.Fault("403", "无权查看该企业明细");
+            } else {
+                party = str(company, "partyId");
+            }
+        }
         String other = r.get("subPartyId") != null ? r.get("subPartyId") : r.get("transfarPartyId");
         List<String> types = bizTypes == null || bizTypes.isEmpty() ? null : Arrays.asList(bizTypes.split(","));
         JsonArray rows = new JsonArray();
@@ -239,6 +253,563 @@ final class WalletEndpoints {
         return left.min(balance).max(BigDecimal.ZERO);
     }
 
+    // ---- gift balance transfer (J20) ----
+
+    private static void registerGiftTransfer(BackendStub b) {
+        // moves part of the sender's gift balance to another customer's gift account, never more than the sender has
+        b.on("chargeCarriercs/giftAmountTransfer", r -> {
+            JsonObject sender = b.customer(r);
+            String phone = r.require("phoneNumber");
+            if (!phone.equals(r.require("surePhoneNumber"))) throw new BackendStub.Fault("400", "获赠手机号与确认手机号不一致");
+            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            if (phone.equals(str(sender, "mobileNumber"))) throw new BackendStub.Fault("400", "不能转赠给自己");
+            JsonObject receiver = null;
+            for (JsonElement e : b.data.getAsJsonArray("customers")) {
+                if (phone.equals(str(e.getAsJsonObject(), "mobileNumber"))) receiver = e.getAsJsonObject();
+            }
+            if (receiver == null) throw new BackendStub.Fault("404", "获赠手机号未注册");
+            BigDecimal amount = positive(r.require("giftTransferAmount"));
+            JsonObject from = account(b, str(sender, "partyId"), "CHARGE_GIFT");
+            if (amount.compareTo(available(from)) > 0) throw new BackendStub.Fault("400", "转赠金额超过赠送金额余额");
+            JsonObject to = account(b, str(receiver, "partyId"), "CHARGE_GIFT");
+            from.addProperty("amount", money(str(from, "amount")).subtract(amount).toPlainString());
+            to.addProperty("amount", money(str(to, "amount")).add(amount).toPlainString());
+            waste(b, str(sender, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_OUT", "赠送金额转赠", "OUT", amount, str(receiver, "partyId"));
+            waste(b, str(receiver, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_IN", "获赠金额", "IN", amount, str(sender, "partyId"));
+            return "";
+        });
+    }
+
+    // ---- enterprise charge card (J21) ----
+
+    private static void registerCompanyCard(BackendStub b) {
+        // the company card as its master sees it (the company's balance, may manage drivers) or as a driver sees it
+        // (the driver's allotted balance, may share the company's)
+        b.on("htCompanyAccountcs/getCompanyAccountDetail", r -> {
+            String party = party(b, r);
+            JsonObject company = null;
+            JsonObject sub = subAccount(b, party, "COMPANY");
+            for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
+                if (party.equals(str(e.getAsJsonObject(), "masterPartyId"))) company = e.getAsJsonObject();
+            }
+            boolean master = company != null;
+            if (!master && sub != null) company = company(b, str(sub, "parentPartyId"));
+            if (company == null) throw new BackendStub.Fault("404", "未开通企业电卡");
+            JsonObject own = account(b, master ? str(company, "partyId") : party, "COMPANY");
+            JsonObject out = new JsonObject();
+            out.addProperty("partyId", party);
+            out.addProperty("accountType", "COMPANY");
+            out.addProperty("amount", money(str(own, "amount")).toPlainString());
+            out.addProperty("availableAmount", available(own).toPlainString());
+            out.addProperty("parentPartyId", str(company, "partyId"));
+            out.addProperty("parentCustomerName", str(company, "customerName"));
+            out.addProperty("parentPhoneNumber", str(company, "phoneNumber"));
+            out.addProperty("isMaster", master ? 1 : 0);
+            out.addProperty("isShareAmount", master ? 0 : sub.get("isShareAmount").getAsInt());
+            out.addProperty("status", "1");
+            return out;
+        });
+    }
+
+    // ---- balance allocation to sub-accounts and drivers (J22) ----
+
+    private static void registerAllocation(BackendStub b) {
+        // applying for allocation: from not applied (0) or refused (3) to under review (1)
+        b.on("accountAllocationApplycs/applyAccountAllocation", r -> {
+            String party = party(b, r);
+            JsonArray rows = b.where("walletAllocationApplies", "partyId", party);
+            JsonObject apply = rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+            if (apply == null) {
+                apply = new JsonObject();
+                apply.addProperty("partyId", party);
+                b.data.getAsJsonArray("walletAllocationApplies").add(apply);
+            } else if ("1".equals(str(apply, "status")) || "2".equals(str(apply, "status"))) {
+                throw new BackendStub.Fault("400", "1".equals(str(apply, "status")) ? "申请审核中，请勿重复提交" : "已开通余额分配");
+            }
+            apply.addProperty("status", "1");
+            apply.addProperty("gmtCreate", now());
+            return "申请已提交";
+        });
+        // whether moving balance to a sub-account needs an SMS code
+        b.on("companyAccountcs/getByChargeAllocationSMSByParty", r -> {
+            JsonArray rows = b.where("walletAllocationSms", "partyId", party(b, r));
+            JsonObject out = new JsonObject();
+            out.addProperty("chargeAllocationSMS", rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt());
+            return out;
+        });
+        // the master's charge balance to one of its sub-accounts (allocation must be open; SMS code when required)
+        b.on("companyAccountcs/twoAccountTypeTransfer", r -> {
+            String party = party(b, r);
+            requireAllocationOpen(b, party);
+            JsonObject sub = ownSubOrNew(b, party, r.require("toPartyId"));
+            JsonArray sms = b.where("walletAllocationSms", "partyId", party);
+            if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
+                String code = r.get("notifyCode");
+                if (code == null || !code.matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            }
+            move(b, party, str(sub, "partyId"), "CHARGE", positive(r.require("transactionAmount")), "ALLOCATION", "余额分配");
+            if (r.get("memoName") != null && !r.get("memoName").isEmpty()) sub.addProperty("memoName", r.get("memoName"));
+            return "分配成功";
+        });
+        // the sub-account's charge balance back to its master
+        b.on("htAccountcs/recycleSubChargeAccountAmount", r -> {
+            String party = party(b, r);
+            JsonObject sub = ownSub(b, party, r.require("subPartyId"), "PERSON");
+            move(b, str(sub, "partyId"), party, "CHARGE", positive(r.require("amount")), "RECYCLE", "余额回收");
+            return "回收成功";
+        });
+        // a company master moves company balance to a driver (…_OUT) or takes it back (…_IN)
+        b.on("htCompanyAccountcs/groupCompanyAccountTransfer", r -> {
+            JsonObject company = ownCompany(b, party(b, r));
+            JsonObject sub = ownSub(b, str(company, "partyId"), r.require("subPartyId"), "COMPANY");
+            BigDecimal amount = positive(r.require("amount"));
+            if (r.require("userType").endsWith("_OUT")) {
+                move(b, str(company, "partyId"), str(sub, "partyId"), "COMPANY", amount, "COMPANY_TRANSFER_ALLOCATION", "企业分配");
+            } else {
+                move(b, str(sub, "partyId"), str(company, "partyId"), "COMPANY", amount, "COMPANY_TRANSFER_RECYCLE", "企业回收");
+            }
+            return "操作成功";
+        });
+        b.on("htCompanyAccountcs/batchGroupCompanyAccountTransfer", r -> {
+            JsonObject company = ownCompany(b, party(b, r));
+            List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
+            if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
+            BigDecimal amount = positive(r.require("amount"));
+            if (amount.multiply(BigDecimal.valueOf(subs.size())).compareTo(available(account(b, str(company, "partyId"), "COMPANY"))) > 0) {
+                throw new BackendStub.Fault("400", "余额不足");
+            }
+            for (String s : subs) {
+                ownSub(b, str(company, "partyId"), s, "COMPANY");
+                move(b, str(company, "partyId"), s, "COMPANY", amount, "COMPANY_TRANSFER_ALLOCATION", "企业分配");
+            }
+            return "分配成功";
+        });
+        b.on("companyAccountcs/batchAllocationSubAccountAmount", r -> {
+            String party = party(b, r);
+            requireAllocationOpen(b, party);
+            List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
+            if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
+            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            BigDecimal amount = positive(r.require("allocationAmount"));
+            if (amount.multiply(BigDecimal.valueOf(subs.size())).compareTo(available(account(b, party, "CHARGE"))) > 0) {
+                throw new BackendStub.Fault("400", "余额不足");
+            }
+            for (String s : subs) {
+                ownSub(b, party, s, "PERSON");
+                move(b, party, s, "CHARGE", amount, "ALLOCATION", "余额分配");
+            }
+            return "分配成功";
+        });
+        // totals: the master's own balance and what its sub-accounts hold
+        b.on("htAccountcs/querySubAccountAmount", r -> {
+            String party = party(b, r);
+            return amounts(b, party, "PERSON", "CHARGE", available(account(b, party, "CHARGE")));
+        });
+        b.on("htCompanyAccountcs/querySubAccountAmountByGroup", r -> {
+            JsonObject company = ownCompany(b, party(b, r));
+            return amounts(b, str(company, "partyId"), "COMPANY", "COMPANY", available(account(b, str(company, "partyId"), "COMPANY")));
+        });
+        // the person's sub-accounts ("isMaster" carries the list's status filter) and a company's drivers
+        b.on("htCompanyAccountcs/selectCompanyAccountList", r -> subAccounts(b, r, party(b, r), "PERSON", "CHARGE"));
+        b.on("htCompanyAccountcs/selectCompanyAccountListByGroupMaster", r ->
+                subAccounts(b, r, str(ownCompany(b, party(b, r)), "partyId"), "COMPANY", "COMPANY"));
+        // the caller's sub-account of this person, or null when the person is not one yet
+        b.on("htAccountcs/getSubAccountByPartyId", r -> {
+            String party = party(b, r);
+            String sub = r.require("subPartyId");
+            for (JsonElement e : b.where("walletSubAccounts", "partyId", sub)) {
+                JsonObject o = e.getAsJsonObject();
+                if (party.equals(str(o, "parentPartyId")) && "PERSON".equals(str(o, "parentType"))) return subView(b, o, "CHARGE");
+            }
+            return null;
+        });
+        b.on("htAccountcs/modifySubAccountMemoNameByPartyId", r -> {
+            String party = party(b, r);
+            JsonObject sub = ownSub(b, party, r.require("subPartyId"), "PERSON");
+            String name = r.require("memoName");
+            if (memoTaken(b, party, name, str(sub, "partyId"))) throw new BackendStub.Fault("400", "备注名已存在");
+            sub.addProperty("memoName", name);
+            return "修改成功";
+        });
+        b.on("htAccountcs/checkMemoNameRepeat", r -> {
+            if (memoTaken(b, party(b, r), r.require("memoName"), null)) throw new BackendStub.Fault("400", "备注名已存在");
+            return "";
+        });
+        // unbinding: only a sub-account holding no balance
+        b.on("htCompanyAccountcs/unbindParentAccount", r -> unbind(b, ownSub(b, party(b, r), r.require("subPartyId"), "PERSON"), "CHARGE"));
+        b.on("htCompanyAccountcs/unbindParentAccountByGroup", r ->
+                unbind(b, ownSub(b, str(ownCompany(b, party(b, r)), "partyId"), r.require("subPartyId"), "COMPANY"), "COMPANY"));
+        // finding the person to allocate to by phone: a registered customer or one of the caller's own sub-accounts
+        b.on("customermanagercs/selectDetailByCondition", r -> {
+            String party = party(b, r);
+            String phone = r.require("phonenumber");
+            for (JsonElement e : b.data.getAsJsonArray("customers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (phone.equals(str(c, "mobileNumber")) && !party.equals(str(c, "partyId"))) {
+                    return person(str(c, "partyId"), phone, str(c, "customerName"), "");
+                }
+            }
+            for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", party)) {
+                JsonObject o = e.getAsJsonObject();
+                if (phone.equals(str(o, "phoneNumber"))) return person(str(o, "partyId"), phone, str(o, "customerName"), str(o, "memoName"));
+            }
+            throw new BackendStub.Fault("404", "该手机号未注册");
+        });
+        b.on("htAccountcs/getAccountDetail", r -> {
+            String party = party(b, r);
+            JsonObject out = balanceView(account(b, party, r.require("accountType")));
+            out.addProperty("partyId", party);
+            return out;
+        });
+    }
+
+    static JsonObject person(String party, String phone, String name, String memoName) {
+        JsonObject o = new JsonObject();
+        o.addProperty("partyid", party);
+        o.addProperty("phonenumber", phone);
+        o.addProperty("customername", name);
+        o.addProperty("realname", name);
+        o.addProperty("memoName", memoName);
+        o.addProperty("headurl", "");
+        return o;
+    }
+
+    static void requireAllocationOpen(BackendStub b, String party) throws BackendStub.Fault {
+        JsonArray rows = b.where("walletAllocationApplies", "partyId", party);
+        if (rows.size() == 0 || !"2".equals(str(rows.get(0).getAsJsonObject(), "status"))) throw new BackendStub.Fault("403", "余额分配未开通");
+    }
+
+    /** The sub-account {@code sub} of master {@code master} (a person's or a company's). */
+    static JsonObject ownSub(BackendStub b, String master, String sub, String type) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("walletSubAccounts")) {
+            JsonObject o = e.getAsJsonObject();
+            if (sub.equals(str(o, "partyId")) && master.equals(str(o, "parentPartyId")) && type.equals(str(o, "parentType"))) return o;
+        }
+        throw new BackendStub.Fault("404", "该账户不是您的子账户");
+    }
+
+    /** The master's sub-account of this person; a registered customer not yet bound to anyone becomes one. */
+    static JsonObject ownSubOrNew(BackendStub b, String master, String person) throws BackendStub.Fault {
+        if (subAccount(b, person, "PERSON") != null || master.equals(person)) return ownSub(b, master, person, "PERSON");
+        for (JsonElement e : b.data.getAsJsonArray("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (person.equals(str(c, "partyId"))) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("partyId", person);
+                sub.addProperty("parentPartyId", master);
+                sub.addProperty("parentType", "PERSON");
+                sub.addProperty("phoneNumber", str(c, "mobileNumber"));
+                sub.addProperty("customerName", str(c, "customerName"));
+                sub.addProperty("realName", str(c, "customerName"));
+                sub.addProperty("memoName", "");
+                sub.addProperty("isShareAmount", 0);
+                sub.addProperty("status", "1");
+                sub.addProperty("gmtCreate", now());
+                b.data.getAsJsonArray("walletSubAccounts").add(sub);
+                return sub;
+            }
+        }
+        throw new BackendStub.Fault("404", "该用户不存在");
+    }
+
+    static JsonObject ownCompany(BackendStub b, String party) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
+            if (party.equals(str(e.getAsJsonObject(), "masterPartyId"))) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("403", "您不是企业管理员");
+    }
+
+    /** Moves an amount between two parties' accounts of one type, no more than the payer has available, with both ledger records. */
+    static void move(BackendStub b, String from, String to, String type, BigDecimal amount, String userType, String name)
+            throws BackendStub.Fault {
+        JsonObject payer = account(b, from, type);
+        if (amount.compareTo(available(payer)) > 0) throw new BackendStub.Fault("400", "余额不足");
+        JsonObject payee = account(b, to, type);
+        payer.addProperty("amount", money(str(payer, "amount")).subtract(amount).toPlainString());
+        payee.addProperty("amount", money(str(payee, "amount")).add(amount).toPlainString());
+        String bizType = "COMPANY".equals(type) ? "COMPANY_CHARGE" : type;
+        waste(b, from, bizType, userType + "_OUT", name, "OUT", amount, to);
+        waste(b, to, bizType, userType + "_IN", name, "IN", amount, from);
+    }
+
+    static JsonObject amounts(BackendStub b, String master, String type, String accountType, BigDecimal own) {
+        BigDecimal allotted = BigDecimal.ZERO;
+        for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
+            if (type.equals(str(e.getAsJsonObject(), "parentType"))) {
+                allotted = allotted.add(money(str(account(b, str(e.getAsJsonObject(), "partyId"), accountType), "amount")));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", own.toPlainString());
+        out.addProperty("allocationAmount", allotted.toPlainString());
+        return out;
+    }
+
+    static JsonArray subAccounts(BackendStub b, BackendStub.Req r, String master, String type, String accountType) {
+        String key = r.get("keyWords");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!type.equals(str(o, "parentType"))) continue;
+            String status = r.get("isMaster");
+            if (status != null && !status.isEmpty() && !status.equals(str(o, "status"))) continue;
+            if (key != null && !key.isEmpty() && !(String.valueOf(str(o, "memoName")).contains(key)
+                    || String.valueOf(str(o, "customerName")).contains(key) || String.valueOf(str(o, "phoneNumber")).contains(key))) continue;
+            rows.add(subView(b, o, accountType));
+        }
+        return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    static JsonObject subView(BackendStub b, JsonObject sub, String accountType) {
+        JsonObject o = sub.deepCopy();
+        JsonObject a = account(b, str(sub, "partyId"), accountType);
+        o.addProperty("accountType", accountType);
+        o.addProperty("amount", money(str(a, "amount")).toPlainString());
+        o.addProperty("availableAmount", available(a).toPlainString());
+        o.addProperty("isMaster", 0);
+        return o;
+    }
+
+    static boolean memoTaken(BackendStub b, String master, String name, String except) {
+        for (JsonElement e : b.where("walletSubAccounts", "parentPartyId", master)) {
+            JsonObject o = e.getAsJsonObject();
+            if (name.equals(str(o, "memoName")) && !str(o, "partyId").equals(except)) return true;
+        }
+        return false;
+    }
+
+    /** Unbinding takes the sub-account's balance back to its master first (a debt cannot be unbound). */
+    static String unbind(BackendStub b, JsonObject sub, String accountType) throws BackendStub.Fault {
+        BigDecimal left = money(str(account(b, str(sub, "partyId"), accountType), "amount"));
+        if (left.signum() < 0) throw new BackendStub.Fault("400", "该账户有未结清金额，暂不能解绑");
+        if (left.signum() > 0) {
+            move(b, str(sub, "partyId"), str(sub, "parentPartyId"), accountType, left,
+                    "COMPANY".equals(accountType) ? "COMPANY_TRANSFER_RECYCLE" : "RECYCLE", "解绑回收");
+        }
+        b.data.getAsJsonArray("walletSubAccounts").remove(sub);
+        return "解绑成功";
+    }
+
+    // ---- coupons (J23) ----
+
+    private static void registerCoupons(BackendStub b) {
+        // the customer's usable coupons; with an order's details (amount, business, station, operator) those that
+        // do not fit it go to the unusable part with the reason
+        b.on("hoCouponscs/selectUserEnableCouponsList", r -> {
+            String party = party(b, r);
+            JsonArray can = new JsonArray();
+            JsonArray cannot = new JsonArray();
+            for (JsonObject c : coupons(b, party)) {
+                if (!usable(c)) continue;
+                String why = misfit(c, r);
+                JsonObject o = c.deepCopy();
+                o.addProperty("unUse", why != null);
+                if (why != null) o.addProperty("unUseMsg", why);
+                (why == null ? can : cannot).add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("canUseCouponsList", can);
+            out.add("unUseCouponsList", cannot);
+            return out;
+        });
+        // used, expired or given away, newest first
+        b.on("hoCouponscs/selectUserUnableCouponsList", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : coupons(b, party(b, r))) {
+                if (usable(c)) continue;
+                JsonObject o = c.deepCopy();
+                if ("0".equals(str(o, "status"))) o.addProperty("status", "2");
+                rows.add(o);
+            }
+            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+        b.on("chargecs/getCouponsAutoByParty", r -> {
+            JsonArray rows = b.where("walletCouponsAuto", "partyId", party(b, r));
+            JsonObject out = new JsonObject();
+            out.addProperty("couponsAuto", rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("couponsAuto").getAsInt());
+            return out;
+        });
+        b.on("chargecs/modifyCouponsAutoByParty", r -> {
+            String party = party(b, r);
+            String v = r.require("couponsAuto");
+            if (!"0".equals(v) && !"1".equals(v)) throw new BackendStub.Fault("400", "参数错误");
+            JsonArray rows = b.where("walletCouponsAuto", "partyId", party);
+            JsonObject row = rows.size() == 0 ? new JsonObject() : rows.get(0).getAsJsonObject();
+            if (rows.size() == 0) {
+                row.addProperty("partyId", party);
+                b.data.getAsJsonArray("walletCouponsAuto").add(row);
+            }
+            row.addProperty("couponsAuto", Integer.parseInt(v));
+            return "";
+        });
+        // a usable, giftable coupon goes to another registered customer; the giver's copy is marked given (3)
+        b.on("hoCouponscs/giveCouponsToPhoneNumber", r -> {
+            JsonObject giver = b.customer(r);
+            JsonObject c = ownCoupon(b, str(giver, "partyId"), r.require("couponsCode"));
+            if (!usable(c)) throw new BackendStub.Fault("400", "该优惠券不可用");
+            if (c.get("canGive") == null || c.get("canGive").getAsInt() != 1) throw new BackendStub.Fault("400", "该优惠券不可转赠");
+            String phone = r.require("givePhoneNumber");
+            if (phone.equals(str(giver, "mobileNumber"))) throw new BackendStub.Fault("400", "不能转赠给自己");
+            JsonObject receiver = null;
+            for (JsonElement e : b.data.getAsJsonArray("customers")) {
+                if (phone.equals(str(e.getAsJsonObject(), "mobileNumber"))) receiver = e.getAsJsonObject();
+            }
+            if (receiver == null) throw new BackendStub.Fault("404", "获赠手机号未注册");
+            JsonArray all = b.data.getAsJsonArray("walletCoupons");
+            JsonObject copy = c.deepCopy();
+            copy.addProperty("hoCouponsId", all.size() + 1);
+            copy.addProperty("couponsCode", str(c, "couponsCode") + "-G" + (all.size() + 1));
+            copy.addProperty("partyId", str(receiver, "partyId"));
+            copy.addProperty("canGive", 0);
+            copy.addProperty("gmtCreate", now());
+            all.add(copy);
+            c.addProperty("status", "3");
+            return "";
+        });
+        // where a charging coupon may be used: its operators in the city, or its stations nearest first
+        b.on("hoCouponscs/selectCouponsCanUseOperatorList", r -> {
+            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement e : couponStations(b, c, r.get("cityCode"), null)) {
+                JsonObject st = e.getAsJsonObject();
+                if (seen.add(str(st, "operatorID"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("operatorId", str(st, "operatorID"));
+                    o.addProperty("operatorName", str(st, "operatorName"));
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        b.on("hoCouponscs/selectCouponsCanUseStationList", r -> {
+            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonArray rows = b.nearest(couponStations(b, c, r.get("cityCode"), r.get("stationName")), "stationLat", "stationLng",
+                    r.get("latitude"), r.get("longitude"), BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : rows) {
+                JsonObject st = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("stationId", str(st, "stationID"));
+                o.addProperty("stationName", str(st, "stationName"));
+                o.addProperty("latitude", str(st, "stationLat"));
+                o.addProperty("longitude", str(st, "stationLng"));
+                o.addProperty("distance", str(st, "distance"));
+                o.addProperty("operatorId", str(st, "operatorID"));
+                o.addProperty("operatorName", str(st, "operatorName"));
+                out.add(o);
+            }
+            return out;
+        });
+        // where a service coupon may be used: its branches in the city, nearest first
+        b.on("hoCouponscs/selectCouponsCanUseSupplierBranchList", r -> {
+            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            String city = cityName(b, r.get("cityCode"));
+            String name = r.get("branchName");
+            List<String> codes = strings(c, "supplierBranchCodes");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("walletBranches")) {
+                JsonObject br = e.getAsJsonObject();
+                if (!codes.contains(str(br, "supplierBranchCode"))) continue;
+                if (city != null && !city.equals(str(br, "city"))) continue;
+                if (name != null && !name.isEmpty() && !str(br, "branchName").contains(name)) continue;
+                rows.add(br);
+            }
+            return b.nearest(rows, "latitude", "longitude", r.get("latitude"), r.get("longitude"),
+                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        });
+    }
+
+    static List<JsonObject> coupons(BackendStub b, String party) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : b.where("walletCoupons", "partyId", party)) list.add(e.getAsJsonObject());
+        list.sort((x, y) -> str(y, "gmtCreate").compareTo(str(x, "gmtCreate")));
+        return list;
+    }
+
+    static JsonObject ownCoupon(BackendStub b, String party, String code) throws BackendStub.Fault {
+        for (JsonObject c : coupons(b, party)) if (code.equals(str(c, "couponsCode"))) return c;
+        throw new BackendStub.Fault("404", "优惠券不存在");
+    }
+
+    /** Issued (0) and within its dates today. */
+    static boolean usable(JsonObject c) {
+        String today = java.time.LocalDate.now().toString();
+        String start = str(c, "efficientStartDate");
+        return "0".equals(str(c, "status")) && (start == null || start.compareTo(today) <= 0)
+                && today.compareTo(str(c, "efficientEndDate")) <= 0;
+    }
+
+    /** Why the coupon does not fit the order the request describes, or null when it fits (or no order is given). */
+    static String misfit(JsonObject c, BackendStub.Req r) {
+        String userType = r.get("userType");
+        if (userType != null && !userType.isEmpty() && !userType.equals(str(c, "userType"))) return "不适用于当前业务";
+        String amount = r.get("orderAmount");
+        if (amount != null && !amount.isEmpty() && str(c, "rewardLimit") != null
+                && money(amount).compareTo(money(str(c, "rewardLimit"))) < 0) return "未达到使用门槛";
+        String station = r.get("stationId");
+        if (station != null && !station.isEmpty() && "charge_station".equals(str(c, "useBusinessLimit"))
+                && !strings(c, "stationIds").contains(station)) return "不适用于当前电站";
+        String operator = r.get("operatorId");
+        if (operator != null && !operator.isEmpty() && "charge_station_operator".equals(str(c, "useBusinessLimit"))
+                && !strings(c, "operatorIds").contains(operator)) return "不适用于当前运营商";
+        return null;
+    }
+
+    static JsonArray couponStations(BackendStub b, JsonObject c, String cityCode, String name) {
+        String city = cityName(b, cityCode);
+        List<String> stations = strings(c, "stationIds");
+        List<String> operators = strings(c, "operatorIds");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.data.getAsJsonArray("stations")) {
+            JsonObject st = e.getAsJsonObject();
+            if (!stations.contains(str(st, "stationID")) && !operators.contains(str(st, "operatorID"))) continue;
+            if (city != null && !city.equals(str(st, "city"))) continue;
+            if (name != null && !name.isEmpty() && !str(st, "stationName").contains(name)) continue;
+            out.add(st);
+        }
+        return out;
+    }
+
+    /** The city's name for its code (from the organizations); null when no code is given. */
+    static String cityName(BackendStub b, String cityCode) {
+        if (cityCode == null || cityCode.isEmpty()) return null;
+        for (JsonElement e : b.data.getAsJsonArray("organizations")) {
+            if (cityCode.equals(str(e.getAsJsonObject(), "cityCode"))) return str(e.getAsJsonObject(), "cityName");
+        }
+        return "";
+    }
+
+    static List<String> strings(JsonObject o, String key) {
+        List<String> out = new java.util.ArrayList<>();
+        if (o.has(key)) for (JsonElement e : o.getAsJsonArray(key)) out.add(e.getAsString());
+        return out;
+    }
+
+    static JsonObject company(BackendStub b, String companyPartyId) throws BackendStub.Fault {
+        JsonArray rows = b.where("walletCompanies", "partyId", companyPartyId);
+        if (companyPartyId == null || companyPartyId.isEmpty() || rows.size() == 0) throw new BackendStub.Fault("404", "企业不存在");
+        return rows.get(0).getAsJsonObject();
+    }
+
+    /** Writes one ledger record. */
+    static void waste(BackendStub b, String party, String accountType, String userType, String userTypeName, String direct,
+            BigDecimal amount, String otherParty) {
+        JsonObject w = new JsonObject();
+        w.addProperty("partyId", party);
+        w.addProperty("bizType", accountType);
+        w.addProperty("userType", userType);
+        w.addProperty("userTypeName", userTypeName);
+        w.addProperty("transfarDirect", direct);
+        w.addProperty("transactionAmount", amount.toPlainString());
+        w.addProperty("gmtCreate", now());
+        w.addProperty("transfarNumber", "TW" + System.nanoTime());
+        w.addProperty("transfarPartyId", otherParty);
+        w.addProperty("memo", "");
+        w.addProperty("status", "1");
+        b.data.getAsJsonArray("walletWastes").add(w);
+    }
+
     /** The customer's own prepaid order with this number. */
     static JsonObject prePay(BackendStub b, String party, String number) throws BackendStub.Fault {
         for (JsonElement e : b.data.getAsJsonArray("walletPrePays")) {
@@ -323,9 +894,11 @@ final class WalletEndpoints {
         return o;
     }
 
-    /** The sub-account row binding this customer to a master (company or person), or null. */
-    static JsonObject subAccount(BackendStub b, String party) {
-        JsonArray rows = b.data.has("walletSubAccounts") ? b.where("walletSubAccounts", "partyId", party) : new JsonArray();
-        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+    /** The sub-account row binding this customer to a master of this type (COMPANY or PERSON), or null. */
+    static JsonObject subAccount(BackendStub b, String party, String type) {
+        for (JsonElement e : b.where("walletSubAccounts", "partyId", party)) {
+            if (type.equals(str(e.getAsJsonObject(), "parentType"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 }
