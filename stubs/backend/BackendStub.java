@@ -139,7 +139,7 @@ public final class BackendStub {
     }
 
     void on(String tail, Endpoint e) {
-        endpoints.put(tail, e);
+        if (endpoints.put(tail, e) != null) throw new IllegalStateException("endpoint registered twice: " + tail);
     }
 
     private void register() {
@@ -206,16 +206,21 @@ public final class BackendStub {
         return out;
     }
 
-    /** One page of the rows with their total in the envelope's "count". */
-    static JsonObject counted(JsonArray rows, Req r) {
-        JsonObject out = new JsonObject();
-        out.addProperty("envelope.count", String.valueOf(rows.size()));
-        out.add("data", page(rows, num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
-        return out;
+    /** The envelope's "count" of the reply being made (a list's total, an unread count), when it has one. */
+    private static final ThreadLocal<Integer> COUNT = new ThreadLocal<>();
+
+    static void count(int n) {
+        COUNT.set(n);
     }
 
-    /** {@code size} rows from {@code skip} on. */
+    /** One page of the rows (the request's skipCount and pageSize), their total in the envelope's "count". */
+    static JsonArray counted(JsonArray rows, Req r) {
+        return page(rows, num(r.get("skipCount"), 0), num(r.get("pageSize"), 10));
+    }
+
+    /** {@code size} rows from {@code skip} on; the total goes in the envelope's "count". */
     static JsonArray page(JsonArray rows, int skip, int size) {
+        count(rows.size());
         JsonArray out = new JsonArray();
         for (int i = Math.max(0, skip); i < rows.size() && out.size() < size; i++) out.add(rows.get(i));
         return out;
@@ -322,6 +327,7 @@ public final class BackendStub {
         } else if (type.contains("form-urlencoded")) {
             form(new String(body, StandardCharsets.UTF_8), fields);
         }
+        COUNT.remove();
         Endpoint endpoint = null;
         int matched = 0;
         for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
@@ -344,12 +350,9 @@ public final class BackendStub {
                 envelope.put("result", "success");
                 envelope.put("code", "200");
                 envelope.put("msg", "成功");
-                // a reply that carries the envelope's "count" (LanrovexApiBase.pageCount: a list's total, an unread count)
-                if (result instanceof JsonObject && ((JsonObject) result).has("envelope.count")) {
-                    envelope.put("count", ((JsonObject) result).get("envelope.count").getAsString());
-                    result = ((JsonObject) result).get("data");
-                }
                 envelope.put("data", result);
+                // LanrovexApiBase.pageCount: a list's total, an unread count
+                if (COUNT.get() != null) envelope.put("count", String.valueOf(COUNT.get()));
             } catch (Fault f) {
                 envelope.put("result", "error");
                 envelope.put("code", f.code);

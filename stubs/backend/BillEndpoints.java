@@ -369,29 +369,6 @@ final class BillEndpoints {
     // ---------------------------------------------------------------- cashier (payment stand-in)
 
     private static void registerCashier(BackendStub b) {
-        // the pay methods of the cashier for an amount of one business
-        b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
-            party(b, r);
-            BigDecimal amount = money(r.require("payAmount"));
-            if (amount.signum() <= 0) throw new BackendStub.Fault("400", "支付金额须大于0");
-            JsonObject route = b.data.getAsJsonObject("billPayRoute");
-            JsonObject out = new JsonObject();
-            out.addProperty("payee", str(route, "payee"));
-            out.addProperty("payChannel", str(route, "payChannel"));
-            out.addProperty("payAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            out.addProperty("businessNumbers", r.get("businessNumbers"));
-            out.add("payMethods", route.getAsJsonArray("payMethods").deepCopy());
-            return out;
-        });
-        // the payment stand-in: no payment is ever made, so every pre-pay stays unpaid
-        b.on("paycs/selectPrePayStatus", r -> {
-            String party = party(b, r);
-            for (JsonElement e : b.where("billPrePays", "prePayNumber", r.require("prePayNumber"))) {
-                JsonObject pre = e.getAsJsonObject();
-                if (party.equals(str(pre, "partyId"))) return pre;
-            }
-            throw new BackendStub.Fault("404", "支付单不存在");
-        });
     }
 
     /** A new pre-pay (unpaid) of the cashier for one business. */
@@ -413,15 +390,14 @@ final class BillEndpoints {
         pre.addProperty("payChannel", payChannel);
         pre.addProperty("payStatus", "0");
         pre.addProperty("prePayUrl", b.data.getAsJsonObject("billPayRoute").get("cashierUrl").getAsString() + number);
-        b.data.getAsJsonArray("billPrePays").add(pre);
+        pre.addProperty("status", "0");
+        b.data.getAsJsonArray("walletPrePays").add(pre);
         return pre;
     }
 
     // ---------------------------------------------------------------- invoices (J24)
 
     private static void registerInvoices(BackendStub b) {
-        // the customer's charge-carrier record, null when the customer is no carrier
-        b.on("chargeCarriercs/myChargeCarrierDetail", r -> first(b, "billChargeCarriers", party(b, r)));
         // the customer's pre-invoiced (charge-card purchase) account, null when there is none
         b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> first(b, "billPreInvoiceCustomers", party(b, r)));
 
@@ -524,7 +500,7 @@ final class BillEndpoints {
         b.on("chargeOrdercs/getMyChargeInvoiceByMonth", r -> monthSummary(b, party(b, r), "CHARGE"));
         b.on("chargeOrdercs/getMyChargeCarrierInvoiceByMonth", r -> {
             String party = party(b, r);
-            if (first(b, "billChargeCarriers", party) == null) throw new BackendStub.Fault("400", "您还不是充电承运人");
+            if (first(b, "walletCarriers", party) == null) throw new BackendStub.Fault("400", "您还不是充电承运人");
             return monthSummary(b, party, "CHARGE_CARRIER");
         });
 

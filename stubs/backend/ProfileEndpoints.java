@@ -190,10 +190,8 @@ public final class ProfileEndpoints {
                 for (JsonElement e : messagesOf(s, ownTarget(s, c, r.get("targetId")), r.get("messageType"))) {
                     if (!"1".equals(e.getAsJsonObject().get("hasRead").getAsString())) unread++;
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("envelope.count", String.valueOf(unread));
-                out.addProperty("data", String.valueOf(unread));
-                return out;
+                BackendStub.count(unread);
+                return String.valueOf(unread);
             }
         });
         // the points mall signs the customer in (with its points) through a signed address going on to the page asked

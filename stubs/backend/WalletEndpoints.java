@@ -106,17 +106,16 @@ final class WalletEndpoints {
         // the cashier: the pay methods of the terminal and business, each with the account type it buys
         b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
             party(b, r);
-            JsonArray routes = b.where("walletPayRoutes", "terminalType", r.require("terminalType"));
-            for (JsonElement e : routes) {
-                JsonObject route = e.getAsJsonObject();
-                if (r.require("businessType").equals(str(route, "businessType"))) {
-                    JsonObject out = route.deepCopy();
-                    out.addProperty("payAmount", r.get("payAmount"));
-                    out.addProperty("businessNumbers", r.get("businessNumbers"));
-                    return out;
-                }
+            BigDecimal amount = positive(r.require("payAmount"));
+            // the terminal's route for the business; the cashier's default route for the others (bills, orders, VIP)
+            JsonObject route = b.data.getAsJsonObject("billPayRoute");
+            for (JsonElement e : b.where("walletPayRoutes", "terminalType", r.require("terminalType"))) {
+                if (r.require("businessType").equals(str(e.getAsJsonObject(), "businessType"))) route = e.getAsJsonObject();
             }
-            throw new BackendStub.Fault("404", "暂无可用的支付方式");
+            JsonObject out = route.deepCopy();
+            out.addProperty("payAmount", amount.toPlainString());
+            out.addProperty("businessNumbers", r.get("businessNumbers"));
+            return out;
         });
         // a new prepaid order, unpaid: the cashier page is a stand-in that takes no money, so nothing is credited
         b.on("paycs/prePayApply", r -> {
@@ -240,10 +239,6 @@ final class WalletEndpoints {
             return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
         // the customer's pre-invoicing record (an invoiced purchase may no longer be refunded), or null
-        b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> {
-            JsonArray rows = b.where("walletPreInvoicedCustomers", "partyId", party(b, r));
-            return rows.size() == 0 ? null : rows.get(0);
-        });
     }
 
     static BigDecimal refundable(BackendStub b, String party, JsonObject prePay) {
