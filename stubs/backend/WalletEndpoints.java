@@ -679,8 +679,8 @@ final class WalletEndpoints {
         });
         b.on("hoCouponscs/selectCouponsCanUseStationList", r -> {
             JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
-            JsonArray rows = b.nearest(couponStations(b, c, r.get("cityCode"), r.get("stationName")), "stationLat", "stationLng",
-                    r.get("latitude"), r.get("longitude"), BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            JsonArray rows = BackendStub.counted(b.nearest(couponStations(b, c, r.get("cityCode"), r.get("stationName")),
+                    "stationLat", "stationLng", r.get("latitude"), r.get("longitude")), r);
             JsonArray out = new JsonArray();
             for (JsonElement e : rows) {
                 JsonObject st = e.getAsJsonObject();
@@ -710,8 +710,7 @@ final class WalletEndpoints {
                 if (name != null && !name.isEmpty() && !str(br, "branchName").contains(name)) continue;
                 rows.add(br);
             }
-            return b.nearest(rows, "latitude", "longitude", r.get("latitude"), r.get("longitude"),
-                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(b.nearest(rows, "latitude", "longitude", r.get("latitude"), r.get("longitude")), r);
         });
     }
 
