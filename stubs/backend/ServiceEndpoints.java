@@ -79,10 +79,11 @@ final class ServiceEndpoints {
         return o.has("distance") ? o.get("distance").getAsDouble() : 0;
     }
 
-    static JsonArray page(List<JsonObject> rows, int skip, int size) {
+    /** One page of the rows, with their total in the envelope's "count". */
+    static JsonObject counted(List<JsonObject> rows, BackendStub.Req r) {
         JsonArray all = new JsonArray();
         rows.forEach(all::add);
-        return BackendStub.page(all, skip, size);
+        return BackendStub.counted(all, r);
     }
 
     // ---- cars of the customer ----
@@ -228,9 +229,10 @@ final class ServiceEndpoints {
                 }
             }
             out.add("lastSupplierBranchList", last);
-            out.add("supplierBranchList", page(branches(b, type, r.get("city"), lat, lng),
-                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
-            return out;
+            JsonObject page = counted(branches(b, type, r.get("city"), lat, lng), r);
+            out.add("supplierBranchList", page.get("data"));
+            page.add("data", out);
+            return page;
         });
         b.on("carServecs/selectReservationSegmentListByDay", r -> {
             b.customer(r);
@@ -252,11 +254,6 @@ final class ServiceEndpoints {
             out.add("afternoonSegmentList", slots(b, branch, date, "afternoonSegments"));
             out.addProperty("reservationAheadHour", branch.get("reservationAheadHour").getAsInt());
             return out;
-        });
-        // a photo of the fault: the stored file's address
-        b.on("uploader/attachmentApp", r -> {
-            b.customer(r);
-            return "https://files.belbeza.example/attach/" + java.util.UUID.randomUUID().toString().replace("-", "") + ".png";
         });
         b.on("carServecs/submitReservationOrder", r -> {
             JsonObject customer = b.customer(r);
@@ -337,7 +334,7 @@ final class ServiceEndpoints {
                 if (types != null && !types.contains(res.get("carServeType").getAsString())) continue;
                 rows.add(reservationView(b, res, null, null));
             }
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         b.on("carServecs/carServeReservationOrderInfo", r -> {
             JsonObject customer = b.customer(r);
@@ -364,7 +361,7 @@ final class ServiceEndpoints {
                 rows.add(o);
             }
             rows.sort((x, y) -> y.get("carMaintenanceDate").getAsString().compareTo(x.get("carMaintenanceDate").getAsString()));
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         // a branch with its distance and whether the customer keeps it among the favourites
         b.on("supplierBranchcs/free/supplierBranchInfoAndDistance", r -> {
@@ -407,7 +404,7 @@ final class ServiceEndpoints {
             String device = car(b, customer, r.require("deviceId"), null).get("deviceId").getAsString();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : auditsOf(b, customer, device)) rows.add(auditView(a));
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         b.on("annualAuditcs/selectUserAnnualAuditList", r -> {
             JsonObject customer = b.customer(r);
@@ -419,7 +416,7 @@ final class ServiceEndpoints {
                 if ("0".equals(s) || !isEmpty(status) && !status.equals(s)) continue;
                 rows.add(auditView(a));
             }
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
     }
 
@@ -439,7 +436,7 @@ final class ServiceEndpoints {
                 rows.add(v);
             }
             rows.sort((x, y) -> y.get("violationTime").getAsString().compareTo(x.get("violationTime").getAsString()));
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
     }
 
@@ -456,7 +453,7 @@ final class ServiceEndpoints {
                 o.addProperty("favorites", favourite(b, r, "supplier_branch", o.get("supplierBranchCode").getAsString()) ? 1 : 0);
                 rows.add(o);
             }
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         b.on("userFavoritescs/addUserFavorites", r -> {
             JsonObject customer = b.customer(r);
@@ -558,7 +555,7 @@ final class ServiceEndpoints {
                 if (status.equals(c.get("status").getAsString())) rows.add(contractView(c));
             }
             rows.sort((x, y) -> y.get("contractUuid").getAsString().compareTo(x.get("contractUuid").getAsString()));
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         b.on("compact/getPreviewURL", r -> {
             JsonObject customer = b.customer(r);
@@ -583,7 +580,7 @@ final class ServiceEndpoints {
                 if (!isEmpty(type) && c.has("contractSignType") && !type.equals(c.get("contractSignType").getAsString())) continue;
                 rows.add(contractView(c));
             }
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         b.on("contractForDealercs/previewContract", r -> {
             JsonObject c = contract(b, b.customer(r), "dealer", "contractUuid", r.require("contractUuid"), null);
@@ -614,7 +611,7 @@ final class ServiceEndpoints {
                 o.addProperty("selected", false);
                 rows.add(o);
             }
-            return page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return counted(rows, r);
         });
         // signing starts for every picked car; the answer is the withholding agreement's signing page
         b.on("etcServiceOrdercs/startEtcServiceSign", r -> {

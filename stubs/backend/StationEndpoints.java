@@ -269,21 +269,19 @@ final class StationEndpoints {
             if (n == 0) throw new BackendStub.Fault("404", "线路不存在");
             return "删除成功";
         });
-        // the customer's favourite service branches of one kind, nearest first
+        // the customer's favourite service branches of one kind (kept by ServiceEndpoints' add/delUserFavorites in
+        // serviceFavorites), nearest first
         b.on("userFavoritescs/selectUserFavoritesList", r -> {
             JsonObject customer = b.customer(r);
             String type = r.require("favoritesType");
             JsonArray rows = new JsonArray();
-            for (JsonElement e : b.data.getAsJsonArray("stationBranchFavorites")) {
+            for (JsonElement e : b.data.getAsJsonArray("serviceFavorites")) {
                 JsonObject f = e.getAsJsonObject();
                 if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
                         || !f.get("favoritesType").getAsString().equals(type)) continue;
-                JsonObject branch = f.getAsJsonObject("branch").deepCopy();
-                String lat = r.get("latitude"), lng = r.get("longitude");
-                if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
-                    branch.addProperty("distance", String.valueOf(Math.round(1000 * BackendStub.km(Double.parseDouble(lat),
-                            Double.parseDouble(lng), branch.get("latitude").getAsDouble(), branch.get("longitude").getAsDouble()))));
-                }
+                JsonObject branch = ServiceEndpoints.branchView(ServiceEndpoints.branch(b, f.get("code").getAsString()),
+                        r.get("latitude"), r.get("longitude"));
+                branch.addProperty("favorites", 1);
                 rows.add(branch);
             }
             return BackendStub.counted(byDistance(rows), r);

@@ -49,7 +49,7 @@ final class VehicleEndpoints {
                         || str(a, "toMobileNumber").contains(kw))) continue;
                 out.add(withCar(b, a));
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         // detail of a car the caller may use, with its alerts counted from today
         b.on("statistics/statisticsMyCarAuthDetail", r -> {
@@ -153,7 +153,7 @@ final class VehicleEndpoints {
                 o.addProperty("customername", str(b.customer(r), "customerName"));
                 out.add(o);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         // one common car per customer, among the cars he may use
         b.on("carManagecs/setMyCommonCar", r -> {
@@ -178,7 +178,8 @@ final class VehicleEndpoints {
             if (!mine) throw new BackendStub.Fault("404", "未找到该车辆");
             return "设置成功";
         });
-        // --- OCR of a driving licence (the stand-in reads the licences seeded for the uploader) ---
+        // --- an uploaded photo (a licence for the OCR, a fault for a repair booking): the stored file's address;
+        // the OCR stand-in reads the licences seeded for the uploader ---
         b.on("uploader/attachmentApp", r -> {
             String me = party(b, r);
             String url = "https://files.belbeza.test/attachment/" + UUID.randomUUID().toString().replace("-", "") + ".png";
@@ -221,7 +222,7 @@ final class VehicleEndpoints {
             sorted.sort((p, q) -> str(q, "homeTop").compareTo(str(p, "homeTop")));
             JsonArray rows = new JsonArray();
             sorted.forEach(rows::add);
-            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(rows, r);
         });
         b.on("rentalcs/selectMyRentalDetail", r -> {
             String me = party(b, r);
@@ -251,7 +252,7 @@ final class VehicleEndpoints {
                 o.addProperty("returnLimitDays", daysTo(str(x, "rentEndDate")));
                 out.add(o);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         b.on("rentalcs/selectMyStatisticRental", r -> {
             String me = party(b, r);
@@ -432,7 +433,7 @@ final class VehicleEndpoints {
                 o.addProperty("status", policyStatus(str(o, "policyStartDate"), str(o, "policyEndDate")));
                 out.add(o);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         b.on("additionalInsurancecs/selectAdditionalInsurances", r -> {
             String me = party(b, r);
@@ -444,15 +445,14 @@ final class VehicleEndpoints {
                 o.addProperty("status", policyStatus(str(o, "policyStartDate"), str(o, "policyEndDate")));
                 out.add(o);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         b.on("insuranceEndorsementcs/selectInsuranceEndorsements", r -> {
             String me = party(b, r);
             String number = r.require("insuranceNumber");
             JsonObject policy = find(b, "vehicleInsurances", "insuranceNumber", number);
             if (policy == null || !usableDevices(b, me).contains(str(policy, "deviceId"))) throw new BackendStub.Fault("404", "保单不存在");
-            return BackendStub.page(b.where("vehicleEndorsements", "insuranceNumber", number),
-                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(b.where("vehicleEndorsements", "insuranceNumber", number), r);
         });
     }
 

@@ -16,6 +16,7 @@ import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentActivity;
 import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentDateActivity;
 import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentSucceedActivity;
+import com.lanrovex.mobile.belbeza.activity.maintenance.SelectBranchActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J37: maintenance booking from the home tile: last booking preloaded, a slot picked, booked, shown in its detail. */
+/** J37: maintenance booking from the home tile: last booking preloaded, a branch or slot picked, booked, shown in its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class AppointmentTest {
@@ -72,6 +73,28 @@ public class AppointmentTest {
         assertTrue(HostSession.until(() -> "预约成功".equals(detail.statusText.getText().toString()), 5000));
         assertEquals("浙A12345", detail.plateNumberText.getText().toString());
         assertEquals("保养", detail.serviceDetailText.getText().toString());
+    }
+
+    @Test
+    public void theBranchPickerListsTheBranchesAndThePickedOneReturnsToTheBooking() throws Exception {
+        HostSession.signIn();
+        // the map privacy consent given at first start (PermissionsActivity.updateAmapPrivacy)
+        com.amap.api.location.AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        AppointmentActivity form = open(AppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("fromActivity", "HomeFragment"));
+        assertTrue(HostSession.until(() -> "SB1".equals(form.supplierBranchCode), 5000));
+        form.findViewById(R.id.rlayout_net).performClick();
+        SelectBranchActivity picker = open(SelectBranchActivity.class, shadowOf(form).getNextStartedActivity());
+        // no location permission: the branches of 北京, the last booking's branch (城西店) above them
+        assertTrue(HostSession.until(() -> picker.supplierAdapter.getCount() == 1, 5000));
+        assertEquals("SB4", picker.supplierAdapter.getItem(0).getSupplierBranchCode());
+        picker.supplierAdapter.getView(0, null, new android.widget.FrameLayout(picker)).performClick();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("SB4", form.supplierBranchCode);
+        assertEquals("京贝汽服亦庄店", form.serviceNetView.getText().toString());
     }
 
     static boolean shows(View v, String text) {
