@@ -80,7 +80,7 @@ final class ServiceEndpoints {
     }
 
     /** One page of the rows, with their total in the envelope's "count". */
-    static JsonObject counted(List<JsonObject> rows, BackendStub.Req r) {
+    static JsonArray counted(List<JsonObject> rows, BackendStub.Req r) {
         JsonArray all = new JsonArray();
         rows.forEach(all::add);
         return BackendStub.counted(all, r);
@@ -229,10 +229,8 @@ final class ServiceEndpoints {
                 }
             }
             out.add("lastSupplierBranchList", last);
-            JsonObject page = counted(branches(b, type, r.get("city"), lat, lng), r);
-            out.add("supplierBranchList", page.get("data"));
-            page.add("data", out);
-            return page;
+            out.add("supplierBranchList", counted(branches(b, type, r.get("city"), lat, lng), r));
+            return out;
         });
         b.on("carServecs/selectReservationSegmentListByDay", r -> {
             b.customer(r);
