@@ -35,7 +35,7 @@ public class InvoiceTest {
         HostSession.signIn();
         IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
         assertTrue(HostSession.until(() -> menu.prechargeLayout.getVisibility() == View.VISIBLE, 5000));
-        assertEquals(View.GONE, menu.carrierLayout.getVisibility());
+        assertEquals(View.VISIBLE, menu.carrierLayout.getVisibility()); // P1001 is a settled-in carrier
 
         menu.prechargeLayout.performClick();
         IssueInvoiceNextActivity account = Screens.open(Screens.started());

@@ -33,6 +33,7 @@ public class PurchaseRefundTest {
     @Test
     public void refundOfAPurchaseGivesBackWhatIsLeftOnTheCard() throws Exception {
         HostSession.signIn();
+        Screens.data("billPreInvoiceCustomers").remove(0); // purchases never invoiced: a pre-invoiced customer gets no refund
         Screens.balance("P1001", "CHARGE", "40.00", 0);
         ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
