@@ -1,10 +1,632 @@
 package backend;
 
-/** The backend stub's endpoints of one part of the app (see {@link BackendStub}). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The backend stub's endpoints of one part of the app (see {@link BackendStub}): charging piles, charging orders
+ * (start, live status, stop, settlement), charge records and station reviews, charging coupons.
+ * <p>
+ * An order lives in "chargingOrders": 启动中 when started; the pile answers one second later (充电中); a stop
+ * makes it 停止中, one second later 结算中, and one more second later it is settled (支付成功): the amount is
+ * worked out from the energy, the station's price of the start time and the locked coupon, and taken from the
+ * customer's charge account. The stub's piles charge one minute per real second at their rated power.
+ */
 final class ChargingEndpoints {
+    static final String STARTING = "启动中", CHARGING = "充电中", STOPPING = "停止中", SETTLING = "结算中",
+            PAID = "支付成功";
+    /** Charging minutes per real second of a stub pile. */
+    static final int SIM_MINUTES_PER_SECOND = 1;
+    static final double MIN_BALANCE = 5;
+    static final AtomicInteger SEQ = new AtomicInteger(1);
+
     private ChargingEndpoints() {
     }
 
     static void register(BackendStub b) {
+        // connector and prices for a scanned QR code or a typed connector number
+        b.on("chargecs/queryEquipBusinessPolicy", r -> {
+            b.customer(r);
+            JsonObject c = connector(b, r.get("ConnectorID"), r.get("QRCode"));
+            JsonObject out = new JsonObject();
+            out.add("connector", connectorOut(c));
+            out.addProperty("operatorId", c.get("operatorID").getAsString());
+            out.addProperty("connectorId", c.get("connectorID").getAsString());
+            out.addProperty("qrCode", c.get("qrCode").getAsString());
+            out.add("PolicyInfos", policies(b, c.get("stationID").getAsString(), "PERSONAL"));
+            JsonArray company = policies(b, c.get("stationID").getAsString(), "COMPANY");
+            if (company.size() > 0) out.add("companyPolicyInfos", company);
+            out.addProperty("isChange", 0);
+            out.addProperty("isCompanyChargeLimit", "0");
+            return out;
+        });
+        b.on("chargecs/currentOrder", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            int n = 0;
+            for (JsonObject o : orders(b, party)) if (!PAID.equals(advance(b, o))) n++;
+            JsonObject out = new JsonObject();
+            out.addProperty("orderCount", n);
+            return out;
+        });
+        // ground lock: the connector the lock's code belongs to, then lowering the lock
+        b.on("chargecs/queryConnectorIdByLock", r -> {
+            b.customer(r);
+            String code = r.require("QRCode");
+            for (JsonElement e : b.data.getAsJsonArray("chargingConnectors")) {
+                JsonObject c = e.getAsJsonObject();
+                if (code.equals(c.get("lockCode").getAsString())) {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("connectorId", c.get("connectorID").getAsString());
+                    out.addProperty("operatorId", c.get("operatorID").getAsString());
+                    out.addProperty("stationId", c.get("stationID").getAsString());
+                    out.addProperty("qrCode", c.get("qrCode").getAsString());
+                    out.addProperty("lockStatus", c.has("lockDown") ? "DOWN" : "UP");
+                    return out;
+                }
+            }
+            throw new BackendStub.Fault("404", "未查询到地锁");
+        });
+        b.on("chargecs/queryParkingLock", r -> {
+            b.customer(r);
+            JsonObject c = connector(b, r.require("connectorId"), null);
+            if (c.get("lockCode").getAsString().isEmpty()) throw new BackendStub.Fault("400", "该车位没有地锁");
+            c.addProperty("lockDown", true);
+            return "降锁成功";
+        });
+        b.on("chargecs/queryChargeVerifyType", r -> {
+            JsonObject cust = b.customer(r);
+            String party = cust.get("partyId").getAsString();
+            JsonArray out = new JsonArray();
+            JsonObject personal = new JsonObject();
+            personal.addProperty("verifyType", "PERSONAL");
+            personal.addProperty("verifyTypeName", "个人电卡");
+            personal.addProperty("availableAmount", account(b, party).get("availableAmount").getAsString());
+            personal.addProperty("isCarPlateCheck", 0);
+            personal.addProperty("isOcrCarPlateCheck", 0);
+            out.add(personal);
+            for (JsonElement e : b.where("chargingCompanyCards", "partyId", party)) {
+                JsonObject company = e.getAsJsonObject().deepCopy();
+                company.remove("partyId");
+                company.addProperty("verifyType", "COMPANY");
+                out.add(company);
+            }
+            return out;
+        });
+        b.on("htAccountcs/selectAccountAmount", r -> {
+            JsonObject acc = account(b, b.customer(r).get("partyId").getAsString());
+            if (!acc.get("accountType").getAsString().equals(r.require("accountType"))) throw new BackendStub.Fault("404", "账户不存在");
+            JsonObject out = acc.deepCopy();
+            out.remove("partyId");
+            out.remove("couponsAuto");
+            out.addProperty("amount", acc.get("availableAmount").getAsString());
+            return out;
+        });
+        b.on("chargecs/getCouponsAutoByParty", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("couponsAuto", account(b, b.customer(r).get("partyId").getAsString()).get("couponsAuto").getAsInt());
+            return out;
+        });
+        b.on("chargecs/modifyCouponsAutoByParty", r -> {
+            int v = BackendStub.num(r.require("couponsAuto"), -1);
+            if (v != 0 && v != 1) throw new BackendStub.Fault("400", "参数错误");
+            account(b, b.customer(r).get("partyId").getAsString()).addProperty("couponsAuto", v);
+            return "修改成功";
+        });
+        // the plates the customer charged with before, newest first
+        b.on("chargeOrdercs/selectChargeOrderLastVin", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            List<JsonObject> list = orders(b, party);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                String plate = str(list.get(i), "carPlateNumber");
+                if (plate.isEmpty() || seen.contains(plate)) continue;
+                seen.add(plate);
+                JsonObject car = new JsonObject();
+                car.addProperty("carPlateNumber", plate);
+                out.add(car);
+            }
+            return out;
+        });
+        b.on("chargecs/queryStartCharge", r -> startCharge(b, r));
+        b.on("chargeOrdercs/selectOrderStatus", r -> {
+            JsonObject o = order(b, r, r.require("orderNumber"));
+            JsonObject out = new JsonObject();
+            out.addProperty("orderNumber", o.get("orderNumber").getAsString());
+            out.addProperty("orderStatus", advance(b, o));
+            return out;
+        });
+        b.on("chargecs/queryEquipChargeStatus", r -> {
+            JsonObject o = order(b, r, r.require("orderNumber"));
+            String state = advance(b, o);
+            JsonObject c = connector(b, str(o, "connectorId"), null);
+            double kwh = Double.parseDouble(str(o, "chargeKwh"));
+            double power = state.equals(CHARGING) ? Double.parseDouble(c.get("ratedPower").getAsString()) : 0;
+            JsonObject out = new JsonObject();
+            out.addProperty("OrderNumber", str(o, "orderNumber"));
+            out.addProperty("ConnectorID", str(o, "connectorId"));
+            out.addProperty("PowerStationName", str(o, "powerStationName"));
+            out.addProperty("StationCode", str(o, "stationCode"));
+            out.addProperty("StartTime", str(o, "startTime"));
+            out.addProperty("CreateDate", str(o, "startTime"));
+            out.addProperty("TotalPower", kwh);
+            out.addProperty("Soc", Math.min(100, 20 + kwh * 100 / 80));
+            out.addProperty("VoltageA", power > 0 ? 400 : 0);
+            out.addProperty("CurrentA", power > 0 ? Math.round(power * 1000 / 400) : 0);
+            out.addProperty("TotalMoney", money(kwh * (o.get("elecPrice").getAsDouble() + o.get("servicePrice").getAsDouble())));
+            out.addProperty("ChargeDuration", duration(o.get("chargeMinutes").getAsInt()));
+            out.addProperty("orderstatus", state);
+            out.addProperty("couponsCode", str(o, "couponsCode"));
+            out.addProperty("verifyType", str(o, "verifyType"));
+            out.addProperty("ConnectorStatus", power > 0 ? 3 : 2);
+            return out;
+        });
+        b.on("chargecs/queryStopCharge", r -> {
+            JsonObject o = order(b, r, r.require("orderId"));
+            String state = advance(b, o);
+            if (!state.equals(CHARGING) && !state.equals(STARTING)) throw new BackendStub.Fault("400", "订单" + state + "，无法结束充电");
+            if (!str(o, "connectorId").equals(r.require("ConnectorID"))) throw new BackendStub.Fault("400", "枪口与订单不符");
+            o.addProperty("orderState", STOPPING);
+            o.addProperty("stopMillis", System.currentTimeMillis());
+            JsonObject out = new JsonObject();
+            out.addProperty("orderNumber", str(o, "orderNumber"));
+            out.addProperty("orderState", STOPPING);
+            return out;
+        });
+        b.on("chargeOrdercs/queryChargingOrder", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            JsonArray out = new JsonArray();
+            for (JsonObject o : orders(b, party)) {
+                String state = advance(b, o);
+                if (state.equals(PAID)) continue;
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"orderNumber", "hchChargeOrderId", "partyId", "connectorId", "powerStationName",
+                        "carPlateNumber", "startTime", "chargeKwh", "qrCode"}) row.addProperty(k, str(o, k));
+                row.addProperty("status", state);
+                row.addProperty("chargeDuration", duration(o.get("chargeMinutes").getAsInt()));
+                out.add(row);
+            }
+            return out;
+        });
+        b.on("chargeOrdercs/selectChargeOrderInfo", r -> orderInfo(b, order(b, r, r.require("orderNumber"))));
+        // a group master reads the orders of the members of the group
+        b.on("chargeOrdercs/selectChargeInfoByMaster", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            JsonObject o = find(b, r.require("orderNumber"));
+            if (o == null || !party.equals(str(o, "parentPartyId"))) throw new BackendStub.Fault("404", "订单不存在");
+            return orderInfo(b, o);
+        });
+        b.on("chargeOrdercs/selectChargeOrderByCondition", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            String sub = r.get("subPartyId");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("chargingOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                boolean mine = sub == null || sub.isEmpty() ? party.equals(str(o, "partyId"))
+                        : sub.equals(str(o, "partyId")) && party.equals(str(o, "parentPartyId"));
+                if (mine && PAID.equals(advance(b, o))) rows.add(o);
+            }
+            return records(rows, r);
+        });
+        b.on("chargeOrdercs/selectChargeOrderListByGroupMaster", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            String sub = r.get("subPartyId");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("chargingOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (party.equals(str(o, "parentPartyId")) && (sub == null || sub.isEmpty() || sub.equals(str(o, "partyId")))
+                        && PAID.equals(advance(b, o))) rows.add(o);
+            }
+            return records(rows, r);
+        });
+        b.on("stationReviewLabelcs/getStationReviewLabelList", r -> {
+            b.customer(r);
+            return b.data.get("chargingReviewLabels");
+        });
+        b.on("stationReviewcs/addStationReviewByOrderNumber", r -> {
+            JsonObject o = order(b, r, r.require("orderNumber"));
+            if (!PAID.equals(advance(b, o))) throw new BackendStub.Fault("400", "订单未完成，暂不能评价");
+            if (o.get("isReview").getAsInt() == 1) throw new BackendStub.Fault("400", "该订单已评价");
+            double score = Double.parseDouble(r.require("reviewScope"));
+            if (score < 1 || score > 5) throw new BackendStub.Fault("400", "评分须在1到5之间");
+            o.addProperty("isReview", 1);
+            o.addProperty("reviewScope", score);
+            o.addProperty("reviewDetail", r.get("reviewDetail") == null ? "" : r.get("reviewDetail"));
+            return "评价成功";
+        });
+        // coupons of a charging order
+        b.on("hoCouponscs/selectCouponsDetail", r -> {
+            JsonObject cp = coupon(b, b.customer(r).get("partyId").getAsString(), r.require("couponsCode"));
+            return couponOut(cp);
+        });
+        b.on("hoCouponscs/selectLockCouponsDetailByOrderNum", r -> {
+            JsonObject o = order(b, r, r.require("orderNum"));
+            if (str(o, "couponsCode").isEmpty()) return null;
+            return couponOut(coupon(b, str(o, "partyId"), str(o, "couponsCode")));
+        });
+        b.on("hoCouponscs/selectUserEnableCouponsList", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            String type = r.get("userType");
+            double amount = Double.parseDouble(r.get("orderAmount") == null ? "0" : r.get("orderAmount"));
+            JsonArray can = new JsonArray(), cannot = new JsonArray();
+            for (JsonElement e : b.where("chargingCoupons", "partyId", party)) {
+                JsonObject cp = e.getAsJsonObject();
+                if (!"UNUSED".equals(str(cp, "status"))) continue;
+                JsonObject out = couponOut(cp);
+                String why = null;
+                if (type != null && !type.isEmpty() && !type.equals(str(cp, "useBusinessLimit"))) why = "不适用于该业务";
+                else if (!str(cp, "rewardLimit").isEmpty() && amount < Double.parseDouble(str(cp, "rewardLimit")))
+                    why = "订单金额满" + str(cp, "rewardLimit") + "元可用";
+                if (why == null) {
+                    can.add(out);
+                } else {
+                    out.addProperty("unUse", true);
+                    out.addProperty("unUseMsg", why);
+                    cannot.add(out);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("canUseCouponsList", can);
+            out.add("unUseCouponsList", cannot);
+            return out;
+        });
+        // locks a coupon to the charging order (an empty code releases it); the settlement uses it
+        b.on("chargeOrdercs/preConsumeCouponsCode", r -> {
+            JsonObject o = order(b, r, r.require("orderNumber"));
+            String state = advance(b, o);
+            if (state.equals(PAID) || state.equals(SETTLING)) throw new BackendStub.Fault("400", "订单已结算，不能更换优惠券");
+            String code = r.get("couponsCode");
+            if (code != null && !code.isEmpty()) {
+                JsonObject cp = coupon(b, str(o, "partyId"), code);
+                if (!"UNUSED".equals(str(cp, "status")) || !"CHARGE".equals(str(cp, "useBusinessLimit")))
+                    throw new BackendStub.Fault("400", "该优惠券不可用");
+            }
+            o.addProperty("couponsCode", code == null ? "" : code);
+            return "操作成功";
+        });
+    }
+
+    // ---- orders
+
+    static JsonObject startCharge(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        JsonObject cust = b.customer(r);
+        String party = cust.get("partyId").getAsString();
+        String id = r.get("connectorID"), qr = r.get("QRCode");
+        if ((id == null || id.isEmpty()) && (qr == null || qr.isEmpty()))
+            throw new BackendStub.Fault("HL001100100001", "二维码或者桩企ID/枪口ID任选其一必须输入");
+        JsonObject c;
+        try {
+            c = connector(b, id, qr);
+        } catch (BackendStub.Fault f) {
+            throw new BackendStub.Fault("HL001100100007", "未查询到枪口");
+        }
+        if ("FAULT".equals(c.get("state").getAsString())) throw new BackendStub.Fault("HL001100100003", "电桩异常");
+        for (JsonElement e : b.data.getAsJsonArray("chargingOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (c.get("connectorID").getAsString().equals(str(o, "connectorId")) && !PAID.equals(advance(b, o)))
+                throw new BackendStub.Fault("HL001100100006", "该枪口正在充电中，请更换枪口");
+        }
+        String verify = r.require("verifyType");
+        String plate = r.get("carPlateNumber") == null ? "" : r.get("carPlateNumber");
+        if (verify.equals("COMPANY")) {
+            JsonArray cards = b.where("chargingCompanyCards", "partyId", party);
+            if (cards.size() == 0) throw new BackendStub.Fault("400", "未开通企业电卡");
+            JsonObject card = cards.get(0).getAsJsonObject();
+            if (card.get("isFreeze").getAsInt() == 1) throw new BackendStub.Fault("400", "企业电卡已冻结");
+            if (card.get("isCarPlateCheck").getAsInt() == 1 && plate.isEmpty()) throw new BackendStub.Fault("400", "请输入车牌");
+        } else if (verify.equals("PERSONAL")) {
+            if (Double.parseDouble(account(b, party).get("availableAmount").getAsString()) <= MIN_BALANCE)
+                throw new BackendStub.Fault("HL001100100005", "余额不足");
+        } else {
+            throw new BackendStub.Fault("400", "不支持的结算方式");
+        }
+        JsonObject price = currentPolicy(b, c.get("stationID").getAsString(), verify);
+        int n = SEQ.getAndIncrement();
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNumber", String.format(Locale.ROOT, "CO%tY%<tm%<td%04d", new Date(), n));
+        o.addProperty("hchChargeOrderId", "H" + System.currentTimeMillis() + n);
+        o.addProperty("partyId", party);
+        o.addProperty("parentPartyId", "");
+        o.addProperty("connectorId", c.get("connectorID").getAsString());
+        o.addProperty("qrCode", c.get("qrCode").getAsString());
+        o.addProperty("stationCode", c.get("stationID").getAsString());
+        o.addProperty("powerStationName", c.get("powerStationName").getAsString());
+        o.addProperty("verifyType", verify);
+        o.addProperty("carPlateNumber", plate);
+        o.addProperty("ocrCarPlateNumber", r.get("ocrCarPlateNumber") == null ? "" : r.get("ocrCarPlateNumber"));
+        o.addProperty("ocrPhotoUrl", r.get("ocrPhotoUrl") == null ? "" : r.get("ocrPhotoUrl"));
+        o.addProperty("orderState", STARTING);
+        o.addProperty("startMillis", System.currentTimeMillis());
+        o.addProperty("startTime", time(System.currentTimeMillis()));
+        o.addProperty("endTime", "");
+        o.addProperty("chargeMinutes", 0);
+        o.addProperty("chargeKwh", "0.00");
+        o.addProperty("elecPrice", price.get("hlElecPrice").getAsDouble());
+        o.addProperty("servicePrice", price.get("hlServicePrice").getAsDouble());
+        o.addProperty("couponsCode", "");
+        o.addProperty("couponAmount", "0.00");
+        o.addProperty("isReview", 0);
+        o.addProperty("reviewScope", 0);
+        o.addProperty("reviewDetail", "");
+        if (account(b, party).get("couponsAuto").getAsInt() == 1) o.addProperty("couponsCode", bestCoupon(b, party));
+        b.data.getAsJsonArray("chargingOrders").add(o);
+        JsonObject out = new JsonObject();
+        out.add("connector", connectorOut(c));
+        out.addProperty("orderNumber", str(o, "orderNumber"));
+        out.addProperty("orderState", STARTING);
+        out.addProperty("qrCode", str(o, "qrCode"));
+        return out;
+    }
+
+    /** Moves a running order on by the time passed, settles it when its stop has gone through; its state. */
+    static synchronized String advance(BackendStub b, JsonObject o) {
+        String state = str(o, "orderState");
+        if (!o.has("startMillis") || state.equals(PAID)) return state;
+        long now = System.currentTimeMillis();
+        long start = o.get("startMillis").getAsLong();
+        if (state.equals(STARTING) && now - start >= 1000) state = CHARGING;
+        long until = o.has("stopMillis") ? o.get("stopMillis").getAsLong() : now;
+        if (!state.equals(STARTING)) {
+            int minutes = (int) Math.max(0, (until - start - 1000) / 1000 * SIM_MINUTES_PER_SECOND);
+            double kw = Double.parseDouble(connector0(b, str(o, "connectorId")).get("ratedPower").getAsString());
+            o.addProperty("chargeMinutes", minutes);
+            o.addProperty("chargeKwh", money(kw * minutes / 60));
+        }
+        if (o.has("stopMillis")) {
+            long stop = o.get("stopMillis").getAsLong();
+            state = now - stop >= 2000 ? PAID : now - stop >= 1000 ? SETTLING : STOPPING;
+            if (state.equals(PAID)) settle(b, o, stop);
+        }
+        o.addProperty("orderState", state);
+        return state;
+    }
+
+    /** The fees of the energy charged at the order's prices, less the locked coupon, paid from the account. */
+    static void settle(BackendStub b, JsonObject o, long stop) {
+        double kwh = Double.parseDouble(str(o, "chargeKwh"));
+        BigDecimal elec = dec(kwh * o.get("elecPrice").getAsDouble());
+        BigDecimal service = dec(kwh * o.get("servicePrice").getAsDouble());
+        BigDecimal off = BigDecimal.ZERO;
+        String code = str(o, "couponsCode");
+        if (!code.isEmpty()) {
+            JsonObject cp = null;
+            try {
+                cp = coupon(b, str(o, "partyId"), code);
+            } catch (BackendStub.Fault ignored) {
+            }
+            if (cp != null && "UNUSED".equals(str(cp, "status"))) {
+                off = couponOff(cp, elec.add(service), service);
+                if (off.signum() > 0) {
+                    cp.addProperty("status", "USED");
+                    cp.addProperty("consumeNumber", str(o, "orderNumber"));
+                }
+            }
+        }
+        BigDecimal total = elec.add(service);
+        BigDecimal pay = total.subtract(off).max(BigDecimal.ZERO);
+        o.addProperty("electricityFeeTotal", elec.toPlainString());
+        o.addProperty("serviceFeeTotal", service.toPlainString());
+        o.addProperty("couponAmount", off.toPlainString());
+        o.addProperty("orderAmount", total.toPlainString());
+        o.addProperty("realPayment", pay.toPlainString());
+        o.addProperty("endTime", time(stop));
+        JsonArray details = new JsonArray();
+        JsonObject d = new JsonObject();
+        d.addProperty("DetailStartTime", str(o, "startTime"));
+        d.addProperty("DetailEndTime", time(stop));
+        d.addProperty("ElecPrice", String.valueOf(o.get("elecPrice").getAsDouble()));
+        d.addProperty("SevicePrice", String.valueOf(o.get("servicePrice").getAsDouble()));
+        d.addProperty("DetailPower", str(o, "chargeKwh"));
+        d.addProperty("DetailElecMoney", elec.toPlainString());
+        d.addProperty("DetailSeviceMoney", service.toPlainString());
+        details.add(d);
+        o.addProperty("chargeDetails", details.toString());
+        if ("PERSONAL".equals(str(o, "verifyType"))) {
+            JsonObject acc = account(b, str(o, "partyId"));
+            acc.addProperty("availableAmount", new BigDecimal(acc.get("availableAmount").getAsString()).subtract(pay)
+                    .setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+    }
+
+    /** What a coupon takes off: a discount coupon (8 = 20 % off) on the service fee up to its limit, a cash coupon from a minimum total. */
+    static BigDecimal couponOff(JsonObject cp, BigDecimal total, BigDecimal service) {
+        if ("DISCOUNT".equals(str(cp, "couponsType"))) {
+            BigDecimal off = dec(service.doubleValue() * (10 - Double.parseDouble(str(cp, "discount"))) / 10);
+            return str(cp, "discountLimit").isEmpty() ? off : off.min(new BigDecimal(str(cp, "discountLimit")));
+        }
+        if (!str(cp, "rewardLimit").isEmpty() && total.compareTo(new BigDecimal(str(cp, "rewardLimit"))) < 0) return BigDecimal.ZERO;
+        return new BigDecimal(str(cp, "amount")).min(total);
+    }
+
+    static JsonObject orderInfo(BackendStub b, JsonObject o) {
+        advance(b, o);
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"orderNumber", "hchChargeOrderId", "partyId", "stationCode", "powerStationName",
+                "carPlateNumber", "startTime", "endTime", "chargeKwh", "electricityFeeTotal", "serviceFeeTotal",
+                "couponsCode", "couponAmount", "orderAmount", "realPayment", "ocrPhotoUrl", "reviewDetail", "verifyType"})
+            info.addProperty(k, str(o, k));
+        JsonObject c = connector0(b, str(o, "connectorId"));
+        info.addProperty("orderState", str(o, "orderState"));
+        info.addProperty("settleMethod", str(o, "verifyType"));
+        info.addProperty("verifyTypeName", "COMPANY".equals(str(o, "verifyType")) ? "企业电卡" : "个人电卡");
+        info.addProperty("payment", "COMPANY".equals(str(o, "verifyType")) ? "企业电卡" : "个人电卡");
+        info.addProperty("chargePileCode", str(o, "connectorId"));
+        info.addProperty("ratedPower", c.get("ratedPower").getAsString());
+        info.addProperty("ratedVoltage", c.get("ratedVoltage").getAsString());
+        info.addProperty("ratedCurrent", c.get("ratedCurrent").getAsString());
+        info.addProperty("chargeDuration", duration(o.get("chargeMinutes").getAsInt()));
+        info.addProperty("isReview", o.get("isReview").getAsInt());
+        info.addProperty("reviewScope", o.get("reviewScope").getAsDouble());
+        if (o.has("chargeDetails")) info.addProperty("chargeDetails", str(o, "chargeDetails"));
+        if (str(o, "orderAmount").isEmpty()) {
+            // not settled yet: the amounts so far
+            double kwh = Double.parseDouble(str(o, "chargeKwh"));
+            info.addProperty("electricityFeeTotal", dec(kwh * o.get("elecPrice").getAsDouble()).toPlainString());
+            info.addProperty("serviceFeeTotal", dec(kwh * o.get("servicePrice").getAsDouble()).toPlainString());
+            info.addProperty("orderAmount", dec(kwh * (o.get("elecPrice").getAsDouble() + o.get("servicePrice").getAsDouble())).toPlainString());
+        }
+        return info;
+    }
+
+    static JsonArray records(List<JsonObject> rows, BackendStub.Req r) {
+        rows.sort((x, y) -> str(y, "startTime").compareTo(str(x, "startTime")));
+        JsonArray all = new JsonArray();
+        for (JsonObject o : rows) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"orderNumber", "hchChargeOrderId", "partyId", "parentPartyId", "stationCode",
+                    "powerStationName", "carPlateNumber", "chargeKwh", "realPayment", "verifyType", "orderState"})
+                row.addProperty(k, str(o, k));
+            row.addProperty("gmtCreate", str(o, "startTime"));
+            row.addProperty("businessNumber", str(o, "orderNumber"));
+            row.addProperty("payment", str(o, "realPayment"));
+            row.addProperty("isReview", o.get("isReview").getAsInt());
+            all.add(row);
+        }
+        return BackendStub.page(all, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+    }
+
+    /** The customer's order of this number. */
+    static JsonObject order(BackendStub b, BackendStub.Req r, String number) throws BackendStub.Fault {
+        String party = b.customer(r).get("partyId").getAsString();
+        JsonObject o = find(b, number);
+        if (o == null || !party.equals(str(o, "partyId"))) throw new BackendStub.Fault("404", "订单不存在");
+        return o;
+    }
+
+    static JsonObject find(BackendStub b, String number) {
+        for (JsonElement e : b.data.getAsJsonArray("chargingOrders")) {
+            if (number.equals(str(e.getAsJsonObject(), "orderNumber"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static List<JsonObject> orders(BackendStub b, String party) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.where("chargingOrders", "partyId", party)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    // ---- piles, prices, accounts, coupons
+
+    /** The connector of this number, else of this QR code. */
+    static JsonObject connector(BackendStub b, String id, String qr) throws BackendStub.Fault {
+        for (JsonElement e : b.data.getAsJsonArray("chargingConnectors")) {
+            JsonObject c = e.getAsJsonObject();
+            if (id != null && !id.isEmpty() ? id.trim().equals(c.get("connectorID").getAsString())
+                    : qr != null && qr.equals(c.get("qrCode").getAsString())) return c;
+        }
+        if ((id == null || id.isEmpty()) && (qr == null || qr.isEmpty()))
+            throw new BackendStub.Fault("HL001100100001", "二维码或者桩企ID/枪口ID任选其一必须输入");
+        throw new BackendStub.Fault("HL001100100007", "未查询到该枪口，请核对枪编码");
+    }
+
+    static JsonObject connector0(BackendStub b, String id) {
+        for (JsonElement e : b.data.getAsJsonArray("chargingConnectors")) {
+            if (id.equals(e.getAsJsonObject().get("connectorID").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalStateException("no connector " + id);
+    }
+
+    static JsonObject connectorOut(JsonObject c) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"connectorID", "operatorID", "powerStationName", "connectorTypeName", "nationalStandardName",
+                "ratedPower", "voltageLowerLimits", "voltageUpperLimits", "parkNo"}) out.add(k, c.get(k));
+        out.add("isFast", c.get("isFast"));
+        return out;
+    }
+
+    static JsonArray policies(BackendStub b, String station, String type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.where("chargingPolicies", "stationID", station)) {
+            JsonObject p = e.getAsJsonObject();
+            if (!type.equals(p.get("customerType").getAsString())) continue;
+            JsonObject o = p.deepCopy();
+            o.remove("stationID");
+            o.remove("customerType");
+            o.addProperty("hlPrice", dec(p.get("hlElecPrice").getAsDouble() + p.get("hlServicePrice").getAsDouble()).doubleValue());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The price slot of the time of day now (slots start at "HHmmss" and run to the next one). */
+    static JsonObject currentPolicy(BackendStub b, String station, String verify) {
+        JsonArray list = policies(b, station, "COMPANY".equals(verify) ? "COMPANY" : "PERSONAL");
+        if (list.size() == 0) list = policies(b, station, "PERSONAL");
+        String now = new SimpleDateFormat("HHmmss", Locale.ROOT).format(new Date());
+        JsonObject pick = list.get(0).getAsJsonObject();
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("StartTime").getAsString().compareTo(now) <= 0) pick = e.getAsJsonObject();
+        }
+        return pick;
+    }
+
+    static JsonObject account(BackendStub b, String party) {
+        JsonArray rows = b.where("chargingAccounts", "partyId", party);
+        if (rows.size() > 0) return rows.get(0).getAsJsonObject();
+        JsonObject acc = new JsonObject();
+        acc.addProperty("partyId", party);
+        acc.addProperty("accountType", "CHARGE");
+        acc.addProperty("accountTypeName", "个人电卡");
+        acc.addProperty("availableAmount", "0.00");
+        acc.addProperty("freezeAmount", 0);
+        acc.addProperty("couponsAuto", 0);
+        b.data.getAsJsonArray("chargingAccounts").add(acc);
+        return acc;
+    }
+
+    static JsonObject coupon(BackendStub b, String party, String code) throws BackendStub.Fault {
+        for (JsonElement e : b.where("chargingCoupons", "couponsCode", code)) {
+            if (party.equals(str(e.getAsJsonObject(), "partyId"))) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("404", "优惠券不存在");
+    }
+
+    /** With automatic coupons on: the customer's first unused charging coupon. */
+    static String bestCoupon(BackendStub b, String party) {
+        for (JsonElement e : b.where("chargingCoupons", "partyId", party)) {
+            JsonObject cp = e.getAsJsonObject();
+            if ("UNUSED".equals(str(cp, "status")) && "CHARGE".equals(str(cp, "useBusinessLimit"))) return str(cp, "couponsCode");
+        }
+        return "";
+    }
+
+    static JsonObject couponOut(JsonObject cp) {
+        JsonObject out = cp.deepCopy();
+        out.addProperty("ruleInfo", "DISCOUNT".equals(str(cp, "couponsType")) ? "充电服务费" + str(cp, "discount") + "折"
+                : "满" + str(cp, "rewardLimit") + "元减" + str(cp, "amount") + "元");
+        return out;
+    }
+
+    // ---- small helpers
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static BigDecimal dec(double v) {
+        return new BigDecimal(String.valueOf(v)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    static String money(double v) {
+        return dec(v).toPlainString();
+    }
+
+    static String duration(int minutes) {
+        return String.format(Locale.ROOT, "%02d:%02d:00", minutes / 60, minutes % 60);
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
     }
 }
