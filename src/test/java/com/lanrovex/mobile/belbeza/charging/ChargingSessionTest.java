@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeFinishedActivity;
@@ -16,38 +18,73 @@ import com.lanrovex.mobile.belbeza.activity.charge.ChargeStartingActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.coupons.activity.SelectCouponActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-/** J14: a charging session from the starting screen to the settled order. */
+/** J14: a charging session from the starting screen to the settled order; a coupon chosen while charging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ChargingSessionTest {
 
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The starting screen of a new order on the connector, as ScanResultActivity opens it; the charging screen it leads to. */
+    static ChargingActivity charging(String connectorId) throws Exception {
+        ChargingListEntity entry = Charging.start(connectorId, "PERSONAL");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.buildActivity(ChargeStartingActivity.class, ChargeStartingActivity.createIntent(caller, entry)).setup();
+        Intent next = Charging.next(6000);
+        assertNotNull(next);
+        assertEquals(ChargingActivity.class.getName(), next.getComponent().getClassName());
+        ChargingActivity a = Robolectric.buildActivity(ChargingActivity.class, next).setup().get();
+        assertTrue(HostSession.until(() -> a.chargeStatusEntry != null, 5000));
+        return a;
+    }
+
     @Test
-    public void startedOrderChargesStopsAndSettles() throws Exception {
-        ChargingListEntity entry = Charging.start("3301000001", "PERSONAL");
-        Activity starter = Robolectric.buildActivity(Activity.class).setup().get();
-        Robolectric.buildActivity(ChargeStartingActivity.class, ChargeStartingActivity.createIntent(starter, entry)).setup();
-        Intent charging = Charging.next(6000);
-        assertNotNull(charging);
-        assertEquals(ChargingActivity.class.getName(), charging.getComponent().getClassName());
-        ChargingActivity a = Robolectric.buildActivity(ChargingActivity.class, charging).setup().get();
-        HostSession.until(() -> a.chargeStatusEntry != null, 5000);
-        HostSession.until(() -> false, 2000);
-        System.out.println("amount " + ((TextView) a.findViewById(R.id.tv_amount)).getText() + " time " + ((TextView) a.findViewById(R.id.tv_charge_time)).getText());
+    public void startedOrderChargesStopsAndIsSettled() throws Exception {
+        ChargingActivity a = charging("3301000101");
+        assertEquals("充电中", a.currentStatus);
+        assertTrue(text(a, R.id.tv_amount).startsWith("￥"));
+
         a.findViewById(R.id.btn_stop).performClick();
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        p.getContentView().findViewById(R.id.tv_stop).performClick();
-        Intent fin = Charging.next(9000);
-        System.out.println("fin " + fin + " toast " + ShadowToast.getTextOfLatestToast());
-        ChargeFinishedActivity f = Robolectric.buildActivity(ChargeFinishedActivity.class, fin).setup().get();
-        HostSession.until(() -> false, 1500);
-        System.out.println(((TextView) f.findViewById(R.id.tv_ordernumber)).getText() + " " + ((TextView) f.findViewById(R.id.tv_electricityfeetotal)).getText()+ " kwh " + ((TextView) f.findViewById(R.id.tv_chargekwh)).getText());
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_stop).performClick();
+        assertEquals("电桩关闭中，请耐心等待...", text(a, R.id.tv_stop));
+
+        Intent finished = Charging.next(10000);
+        assertEquals(ChargeFinishedActivity.class.getName(), finished.getComponent().getClassName());
+        ChargeFinishedActivity f = Robolectric.buildActivity(ChargeFinishedActivity.class, finished).setup().get();
+        assertTrue(HostSession.until(() -> text(f, R.id.tv_ordernumber).equals(a.chargeStatusEntry.getOrderNumber()), 5000));
+        double kwh = Double.parseDouble(text(f, R.id.tv_chargekwh));
+        assertTrue(kwh > 0);
+        // the station's price of 0.75 yuan per kWh
+        assertEquals(String.format("%.2f元", kwh * 0.75), text(f, R.id.tv_electricityfeetotal));
+    }
+
+    @Test
+    public void couponChosenWhileChargingIsLockedToTheOrder() throws Exception {
+        ChargingActivity a = charging("3301000003");
+        a.findViewById(R.id.rlayout_coupon).performClick();
+        Intent select = Charging.next(5000);
+        assertEquals(SelectCouponActivity.class.getName(), select.getComponent().getClassName());
+        SelectCouponActivity s = Robolectric.buildActivity(SelectCouponActivity.class, select).setup().get();
+        RecyclerView list = s.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() > 1, 5000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        // row 0 heads the usable coupons, row 1 is the first of them
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parentView).performClick();
+        s.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(s.isFinishing());
+
+        assertTrue(HostSession.until(() -> "充电服务费8折券".equals(text(a, R.id.tv_coupon_name)), 5000));
     }
 }

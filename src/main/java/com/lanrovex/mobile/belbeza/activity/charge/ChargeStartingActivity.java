@@ -141,6 +141,8 @@ public class ChargeStartingActivity extends BaseActivity implements ChargeOrderS
         // charging screen opens and this one finishes.
         if ("充电中".equals(type)) {
             keepRunning = false;
+            // The charging screen picks its state from the entry's status.
+            chargingEntry.setStatus(type);
             startActivity(ChargingActivity.createIntent(this, chargingEntry));
             finish();
         }

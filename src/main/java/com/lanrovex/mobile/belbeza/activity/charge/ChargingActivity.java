@@ -69,7 +69,7 @@ import api.ApiFactory;
 import app.toast.ToastUtils;
 
 import app.charge.model.ChargeOrderInfo;
-import model.InvoiceSubmitEvent;
+import app.charge.model.AddressInfo;
 
 import callback.ApiCallback;
 
@@ -976,14 +976,15 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Bus events are delivered on the main thread, so the handler can update views directly.
+     * SelectCouponActivity posts its choice as an AddressInfo: province holds the code, district the name.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectCoupon(InvoiceSubmitEvent event) {
+    public void onSelectCoupon(AddressInfo event) {
         if (event != null) {
 
             // The event's code replaces any earlier choice, including the code loaded from the
             // server status.
-            selectedCouponCode = event.getCouponCode();
+            selectedCouponCode = event.getProvince();
 
             // An empty code resets the coupon row right away, before the pre-consume request
             // returns.
@@ -998,7 +999,7 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
 
             // Passes the coupon name, which preConsumeCoupon displays on success, while the
             // request itself uses the code stored above.
-            preConsumeCoupon(event.getCouponName());
+            preConsumeCoupon(event.getDistrict());
         }
     }
 }
