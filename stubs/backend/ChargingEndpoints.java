@@ -235,10 +235,11 @@ final class ChargingEndpoints {
         b.on("stationReviewcs/addStationReviewByOrderNumber", r -> {
             JsonObject o = order(b, r, r.require("orderNumber"));
             if (!PAID.equals(advance(b, o))) throw new BackendStub.Fault("400", "订单未完成，暂不能评价");
-            if (o.get("isReview").getAsInt() == 1) throw new BackendStub.Fault("400", "该订单已评价");
+            // isReview 1: the order may still be rated
+            if (o.get("isReview").getAsInt() != 1) throw new BackendStub.Fault("400", "该订单已评价");
             double score = Double.parseDouble(r.require("reviewScope"));
             if (score < 1 || score > 5) throw new BackendStub.Fault("400", "评分须在1到5之间");
-            o.addProperty("isReview", 1);
+            o.addProperty("isReview", 0);
             o.addProperty("reviewScope", score);
             o.addProperty("reviewDetail", r.get("reviewDetail") == null ? "" : r.get("reviewDetail"));
             return "评价成功";
@@ -354,7 +355,7 @@ final class ChargingEndpoints {
         o.addProperty("servicePrice", price.get("hlServicePrice").getAsDouble());
         o.addProperty("couponsCode", "");
         o.addProperty("couponAmount", "0.00");
-        o.addProperty("isReview", 0);
+        o.addProperty("isReview", 1);
         o.addProperty("reviewScope", 0);
         o.addProperty("reviewDetail", "");
         if (account(b, party).get("couponsAuto").getAsInt() == 1) o.addProperty("couponsCode", bestCoupon(b, party));
