@@ -33,6 +33,7 @@ final class ChargingEndpoints {
     }
 
     static void register(BackendStub b) {
+        registerMethanol(b);
         // connector and prices for a scanned QR code or a typed connector number
         b.on("chargecs/queryEquipBusinessPolicy", r -> {
             b.customer(r);
@@ -295,6 +296,73 @@ final class ChargingEndpoints {
             return "操作成功";
         });
     }
+
+    // ---- methanol stations
+
+    static void registerMethanol(BackendStub b) {
+        // map: every station passing the filters; list: the same, nearest first, a page of them
+        b.on("oilStationInfocs/selectOilStationInfoSimpleByCondition", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject st : methanolMatches(b, r)) {
+                JsonObject o = st.deepCopy();
+                o.remove("goodsDetailList");
+                o.remove("supportService");
+                out.add(o);
+            }
+            return out;
+        });
+        b.on("oilStationInfocs/selectOilStationInfoByCondition", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject st : methanolMatches(b, r)) {
+                JsonObject o = st.deepCopy();
+                o.remove("supportService");
+                rows.add(o);
+            }
+            return metres(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng"),
+                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
+        });
+        b.on("oilStationInfocs/getOilStationInfoByCode", r -> {
+            JsonArray one = b.where("methanolStations", "stationCode", r.require("stationCode"));
+            if (one.size() == 0) throw new BackendStub.Fault("404", "站点不存在");
+            JsonObject st = metres(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng"), 0, 1)).get(0).getAsJsonObject();
+            st.remove("supportService");
+            return st;
+        });
+        // the activity page, opened logged in: the target with the customer's id and a signature of both
+        b.on("duibacs/getDuibaAutologinUrl", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            String target = r.require("redirect");
+            String sign = Integer.toHexString((party + "|" + target).hashCode());
+            return target + (target.contains("?") ? "&" : "?") + "uid=" + party + "&sign=" + sign;
+        });
+    }
+
+    /** Stations passing the filters: car type (supportService code), exclusive price (isInsured), invoice, additive, name. */
+    static List<JsonObject> methanolMatches(BackendStub b, BackendStub.Req r) {
+        String type = r.get("supportService"), additive = r.get("isNeedAdditive"), name = r.get("stationName");
+        String insured = r.get("isInsured"), invoiced = r.get("isOnlineInvoiced");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.data.getAsJsonArray("methanolStations")) {
+            JsonObject st = e.getAsJsonObject();
+            if (type != null && !type.isEmpty() && !java.util.Arrays.asList(str(st, "supportService").split(",")).contains(type)) continue;
+            if (insured != null && !insured.isEmpty() && !insured.equals(str(st, "isInsured"))) continue;
+            if (invoiced != null && !invoiced.isEmpty() && !invoiced.equals(str(st, "isOnlineInvoiced"))) continue;
+            if (additive != null && !additive.isEmpty() && !additive.equals(str(st, "isNeedAdditive"))) continue;
+            if (name != null && !name.isEmpty() && !str(st, "stationName").contains(name)) continue;
+            out.add(st);
+        }
+        return out;
+    }
+
+    /** The app reads a methanol station's distance in metres; nearest() gives km. */
+    static JsonArray metres(JsonArray rows) {
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("distance")) o.addProperty("distance", String.valueOf(Math.round(o.get("distance").getAsDouble() * 1000)));
+        }
+        return rows;
+    }
+
 
     // ---- orders
 
