@@ -34,6 +34,12 @@ final class ChargingEndpoints {
 
     static void register(BackendStub b) {
         registerMethanol(b);
+        // buying a car: the dealer nearest to the customer, its distance in metres
+        b.on("dealerInfocs/selectDealerDetail", r -> {
+            JsonArray near = metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot"), 0, 1));
+            if (near.size() == 0) throw new BackendStub.Fault("404", "附近暂无门店");
+            return near.get(0);
+        });
         // connector and prices for a scanned QR code or a typed connector number
         b.on("chargecs/queryEquipBusinessPolicy", r -> {
             b.customer(r);
@@ -354,7 +360,7 @@ final class ChargingEndpoints {
         return out;
     }
 
-    /** The app reads a methanol station's distance in metres; nearest() gives km. */
+    /** The app reads a methanol station's or a dealer's distance in metres; nearest() gives km. */
     static JsonArray metres(JsonArray rows) {
         for (JsonElement e : rows) {
             JsonObject o = e.getAsJsonObject();
