@@ -34,6 +34,7 @@ final class ChargingEndpoints {
 
     static void register(BackendStub b) {
         registerMethanol(b);
+        registerShop(b);
         // buying a car: the dealer nearest to the customer, its distance in metres
         b.on("dealerInfocs/selectDealerDetail", r -> {
             JsonArray near = metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot"), 0, 1));
@@ -301,6 +302,159 @@ final class ChargingEndpoints {
             o.addProperty("couponsCode", code == null ? "" : code);
             return "操作成功";
         });
+    }
+
+    // ---- service/shop orders by plate
+
+    static void registerShop(BackendStub b) {
+        // what the order form starts from: the car (by plate, else by goods codes), the customer, pick-up points nearest first
+        b.on("customerOrdercs/getCustomerPreOrderInfo", r -> {
+            JsonObject cust = b.customer(r);
+            String plate = r.get("carPlateNumber");
+            JsonObject out = new JsonObject();
+            String sell;
+            if (plate != null && !plate.isEmpty()) {
+                JsonObject car = null;
+                for (JsonElement e : b.where("shopVehicles", "carPlateNumber", plate.trim())) car = e.getAsJsonObject();
+                if (car == null) throw new BackendStub.Fault("404", "未能识别该车辆信息");
+                sell = str(car, "sellGoodsCode");
+                out.addProperty("carPlateNumber", str(car, "carPlateNumber"));
+                out.addProperty("carType", str(car, "carType"));
+            } else {
+                sell = r.require("sellGoodsCode");
+            }
+            JsonArray goods = b.where("goods", "sellGoodsCode", sell);
+            if (goods.size() == 0) throw new BackendStub.Fault("404", "商品不存在");
+            out.addProperty("sellGoodsCode", sell);
+            out.addProperty("sellGoodsName", str(goods.get(0).getAsJsonObject(), "sellGoodsName"));
+            out.addProperty("sellPrice", str(goods.get(0).getAsJsonObject(), "terminalGuidePrice"));
+            if (!out.has("carType")) out.addProperty("carType", str(goods.get(0).getAsJsonObject(), "carTypeNames"));
+            out.addProperty("customerName", str(cust, "customerName"));
+            out.addProperty("customerPhone", str(cust, "mobileNumber"));
+            JsonArray shops = new JsonArray();
+            for (JsonElement e : b.where("shopShops", "cityCode", r.get("cityCode"))) {
+                JsonObject sh = e.getAsJsonObject().deepCopy();
+                sh.remove("storeList");
+                sh.remove("tenantCode");
+                shops.add(sh);
+            }
+            out.add("shopVOList", metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE)));
+            return out;
+        });
+        b.on("shopcs/getShopDetail", r -> {
+            JsonObject shop = shop(b, r.require("shopCode")).deepCopy();
+            JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE);
+            for (JsonElement e : stores) {
+                JsonObject st = e.getAsJsonObject();
+                st.addProperty("shopName", str(shop, "shopName"));
+                if (st.has("distance")) st.addProperty("storeDistance", String.valueOf(Math.round(st.remove("distance").getAsDouble() * 1000)));
+            }
+            shop.add("storeList", stores);
+            shop.remove("tenantCode");
+            return shop;
+        });
+        // the rental coupon the server picks for the plate and period: the customer's unused one with the highest amount
+        b.on("customerOrdercs/selectCustomerEnableCoupons", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            int months = BackendStub.num(r.get("rentPeriod"), 0);
+            JsonObject best = null;
+            for (JsonElement e : b.where("shopCoupons", "partyId", party)) {
+                JsonObject cp = e.getAsJsonObject();
+                if (!"UNUSED".equals(str(cp, "status")) || months < BackendStub.num(str(cp, "rentalPeriodMin"), 0)) continue;
+                if (best == null || Double.parseDouble(str(cp, "amount")) > Double.parseDouble(str(best, "amount"))) best = cp;
+            }
+            return best;
+        });
+        b.on("customerOrdercs/createOrder", r -> {
+            JsonObject cust = b.customer(r);
+            String party = cust.get("partyId").getAsString();
+            JsonObject shop = shop(b, r.require("shopCode"));
+            String storeCode = r.require("storeCode");
+            boolean found = false;
+            for (JsonElement e : shop.getAsJsonArray("storeList")) found |= storeCode.equals(str(e.getAsJsonObject(), "storeCode"));
+            if (!found) throw new BackendStub.Fault("400", "门店不属于该提车点");
+            String date = r.require("predictTakeCarTime");
+            if (date.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())) < 0)
+                throw new BackendStub.Fault("400", "提车日期不能早于今天");
+            int months = BackendStub.num(r.require("rentPeriod"), 0);
+            if (months < 1 || months > 24) throw new BackendStub.Fault("400", "租期须为1到24个月");
+            String sell = r.require("sellGoodsCode");
+            JsonArray goods = b.where("goods", "sellGoodsCode", sell);
+            if (goods.size() == 0) throw new BackendStub.Fault("404", "商品不存在");
+            BigDecimal price = new BigDecimal(str(goods.get(0).getAsJsonObject(), "terminalGuidePrice"));
+            BigDecimal off = BigDecimal.ZERO;
+            String code = r.get("couponsCode");
+            if (code != null && !code.isEmpty()) {
+                JsonObject cp = null;
+                for (JsonElement e : b.where("shopCoupons", "couponsCode", code)) if (party.equals(str(e.getAsJsonObject(), "partyId"))) cp = e.getAsJsonObject();
+                if (cp == null || !"UNUSED".equals(str(cp, "status")) || months < BackendStub.num(str(cp, "rentalPeriodMin"), 0))
+                    throw new BackendStub.Fault("400", "该优惠券不可用");
+                off = new BigDecimal(str(cp, "amount")).min(price);
+                cp.addProperty("status", "LOCKED");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderCode", String.format(Locale.ROOT, "SO%tY%<tm%<td%04d", new Date(), SEQ.getAndIncrement()));
+            o.addProperty("partyId", party);
+            o.addProperty("tenantCode", str(shop, "tenantCode"));
+            o.addProperty("carPlateNumber", r.get("carPlateNumber") == null ? "" : r.get("carPlateNumber"));
+            o.addProperty("sellGoodsCode", sell);
+            o.addProperty("sellGoodsName", str(goods.get(0).getAsJsonObject(), "sellGoodsName"));
+            o.addProperty("shopName", str(shop, "shopName"));
+            o.addProperty("storeName", storeCode);
+            o.addProperty("predictTakeCarTime", date);
+            o.addProperty("rentPeriodName", months + "个月");
+            o.addProperty("customerName", r.get("customerName") == null ? "" : r.get("customerName"));
+            o.addProperty("customerPhone", r.get("customerPhone") == null ? "" : r.get("customerPhone"));
+            o.addProperty("couponsCode", code == null ? "" : code);
+            o.addProperty("sellPrice", price.toPlainString());
+            o.addProperty("firstPromotionAmount", off.toPlainString());
+            o.addProperty("firstActualAmount", price.subtract(off).toPlainString());
+            // placed, not paid: payment goes through the cashier
+            o.addProperty("orderStatus", "WAIT_PAY");
+            o.addProperty("orderStatusName", "待支付");
+            o.addProperty("gmtCreate", time(System.currentTimeMillis()));
+            b.data.getAsJsonArray("shopOrders").add(o);
+            JsonObject out = new JsonObject();
+            out.addProperty("orderCode", str(o, "orderCode"));
+            out.addProperty("tenantCode", str(o, "tenantCode"));
+            return out;
+        });
+        b.on("customerOrdercs/getOrderDetail", r -> shopOrder(b, r));
+        b.on("customerOrdercs/cancelOrder", r -> {
+            JsonObject o = shopOrder(b, r);
+            if (!"WAIT_PAY".equals(str(o, "orderStatus"))) throw new BackendStub.Fault("400", "订单当前状态不可取消");
+            o.addProperty("orderStatus", "CANCELED");
+            o.addProperty("orderStatusName", "已取消");
+            o.addProperty("cancelTime", time(System.currentTimeMillis()));
+            for (JsonElement e : b.where("shopCoupons", "couponsCode", str(o, "couponsCode"))) e.getAsJsonObject().addProperty("status", "UNUSED");
+            return "取消成功";
+        });
+        // the customer acts for this carrier (tenant) from now on
+        b.on("logincs/switchCarrier", r -> {
+            JsonObject cust = b.customer(r);
+            String tenant = r.require("tenantCode");
+            cust.addProperty("tenantCode", tenant);
+            JsonObject out = new JsonObject();
+            out.addProperty("partyid", str(cust, "partyId"));
+            out.addProperty("customername", str(cust, "customerName"));
+            out.addProperty("mobilenumber", str(cust, "mobileNumber"));
+            out.addProperty("tenantCode", tenant);
+            return out;
+        });
+    }
+
+    static JsonObject shop(BackendStub b, String code) throws BackendStub.Fault {
+        JsonArray rows = b.where("shopShops", "shopCode", code);
+        if (rows.size() == 0 || code.isEmpty()) throw new BackendStub.Fault("404", "提车点不存在");
+        return rows.get(0).getAsJsonObject();
+    }
+
+    static JsonObject shopOrder(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        String party = b.customer(r).get("partyId").getAsString();
+        for (JsonElement e : b.where("shopOrders", "orderCode", r.require("orderCode"))) {
+            if (party.equals(str(e.getAsJsonObject(), "partyId"))) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("404", "订单不存在");
     }
 
     // ---- methanol stations

@@ -46,7 +46,8 @@ public class MethanolStationsTest {
     @Test
     public void mapShowsTheNearestStationItsDetailAndTheList() throws Exception {
         MethanolMapActivity map = openMap();
-        assertTrue(HostSession.until(() -> map.findViewById(R.id.layout_detail).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(HostSession.until(() -> !text(map, R.id.tv_station_name).isEmpty(), 5000));
+        assertEquals(View.VISIBLE, map.findViewById(R.id.layout_detail).getVisibility());
         assertEquals("萧山甲醇加注站", text(map, R.id.tv_station_name));
 
         map.findViewById(R.id.layout_detail).performClick();

@@ -1,0 +1,107 @@
+package com.lanrovex.mobile.belbeza.charging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.draleno.module.common.SharedPrefUtil;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.SubmitSuccessActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J43: the rental tab's 输入车牌: type the plate, the order form for that car, pick the period, submit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ShopOrderTest {
+
+    /** The clickable text view showing exactly {@code text} under {@code root} (the last one found), or null. */
+    static TextView key(View root, String text) {
+        TextView found = null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.hasOnClickListeners()) {
+            found = (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = key(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) found = t;
+            }
+        }
+        return found;
+    }
+
+    /** The plate screen as CarRentalFragment3 opens it, with the plate typed on its keyboard. */
+    static InputNumberActivity typePlate(String plate) throws Exception {
+        HostSession.signIn();
+        SharedPrefUtil.putString("cityCode", "330100");
+        SharedPrefUtil.putString("latitude", "30.28");
+        SharedPrefUtil.putString("longitude", "120.10");
+        Activity rentalTab = Robolectric.buildActivity(Activity.class).setup().get();
+        InputNumberActivity a = Robolectric.buildActivity(InputNumberActivity.class,
+                InputNumberActivity.createIntent(rentalTab, "", "", "")).setup().get();
+        for (int i = 0; i < plate.length(); i++) {
+            TextView k = key(a.getWindow().getDecorView(), plate.substring(i, i + 1));
+            assertNotNull(plate.substring(i, i + 1), k);
+            k.performClick();
+        }
+        return a;
+    }
+
+    @Test
+    public void typedPlateLeadsToAPlacedOrder() throws Exception {
+        InputNumberActivity input = typePlate("浙A12345");
+        input.findViewById(R.id.btn_confirm).performClick();
+        Intent form = Charging.next(5000);
+        assertEquals(PlaceOrderActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("浙A12345", form.getStringExtra("carPlateNumber"));
+
+        PlaceOrderActivity order = Robolectric.buildActivity(PlaceOrderActivity.class, form).setup().get();
+        assertTrue(HostSession.until(() -> "文一西路门店".equals(((TextView) order.findViewById(R.id.tv_current_shop)).getText().toString()), 5000));
+        assertEquals("4.2米纯电轻卡", ((TextView) order.findViewById(R.id.tv_car_type)).getText().toString());
+
+        order.findViewById(R.id.tv_rent_period).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        key(picker.getWindow().getDecorView(), order.getString(android.R.string.ok)).performClick();
+        assertEquals("1个月", ((TextView) order.findViewById(R.id.tv_rent_period)).getText().toString());
+
+        order.findViewById(R.id.tv_submit).performClick();
+        Intent done = Charging.next(5000);
+        assertEquals(SubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(done.getStringExtra("orderCode").startsWith("SO"));
+    }
+
+    @Test
+    public void unknownPlateIsToldAndPlacesNoOrder() throws Exception {
+        InputNumberActivity input = typePlate("浙B99999");
+        input.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && key(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null, 5000));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未能识别该车辆信息"));
+        assertEquals(null, Charging.next(200));
+    }
+
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
