@@ -25,7 +25,6 @@ import com.lanrovex.mobile.belbeza.activity.charge.TakePhotoActivity;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import com.draleno.module.common.utils.AppHelper;
-import com.draleno.module.common.utils.CacheUtil;
 import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.common.utils.ViewUtil;
 import com.draleno.module.rpc.BelbeZaNewApi;
@@ -255,10 +254,10 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
 
         // A remembered settle method wins: the entry whose verifyType matches is selected and its
         // flags are loaded. If there is no match, nothing is selected.
-        if (!TextUtils.isEmpty(CacheUtil.getString(activity, "settle_method"))) {
+        if (!TextUtils.isEmpty(MmkvStore.getInstance().getString("settle_method"))) {
             if (settleMethods != null && settleMethods.size() > 0) {
                 for (int i = 0; i < settleMethods.size(); i++) {
-                    if (settleMethods.get(i).getVerifyType().equals(CacheUtil.getString(activity, "settle_method"))) {
+                    if (settleMethods.get(i).getVerifyType().equals(MmkvStore.getInstance().getString("settle_method"))) {
                         verifyType = settleMethods.get(i).getVerifyType();
                         carPlateCheckFlag = settleMethods.get(i).getIsCarPlateCheck();
                         ocrCarPlateCheckFlag = settleMethods.get(i).getIsOcrCarPlateCheck();

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.draleno.module.common.base.dialog.AlertDialog;
@@ -19,6 +21,7 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.scan.QRCodeScanActivity;
 import com.lanrovex.mobile.belbeza.module.scanresult.activity.ScanResultActivity;
+import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,5 +105,20 @@ public class ScanToChargeTest {
         error.findViewById(com.draleno.module.common.R.id.btn_positive).performClick();
         assertEquals(QRCodeScanActivity.class.getName(), Charging.next(1000).getComponent().getClassName());
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void payMethodOfTheLastStartIsPreselected() throws Exception {
+        HostSession.signIn();
+        // what ScanResultActivity keeps after a start paid by the personal card
+        MmkvStore.getInstance().put("settle_method", "PERSONAL");
+        Dialog sheet = openPayMethods(typeGunCode("3301000001"));
+        ListView methods = sheet.findViewById(R.id.listview);
+        assertTrue(checked(methods, 0));
+        assertFalse(checked(methods, 1));
+    }
+
+    static boolean checked(ListView list, int row) {
+        return ((CheckBox) list.getAdapter().getView(row, null, list).findViewById(R.id.cb_select)).isChecked();
     }
 }
