@@ -16,6 +16,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeFinishedActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStartingActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.ChargingListActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.SelectCouponActivity;
@@ -86,5 +87,26 @@ public class ChargingSessionTest {
         assertTrue(s.isFinishing());
 
         assertTrue(HostSession.until(() -> "充电服务费8折券".equals(text(a, R.id.tv_coupon_name)), 5000));
+    }
+
+    @Test
+    public void ongoingOrderInTheListReopensItsChargingScreen() throws Exception {
+        ChargingListEntity started = Charging.start("3301000102", "PERSONAL");
+        HostSession.until(() -> false, 1200);
+        Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
+        scan.startActivity(new Intent(scan, ChargingListActivity.class));
+        ChargingListActivity list = Robolectric.buildActivity(ChargingListActivity.class, Charging.next(1000)).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCharges() != null && !list.adapter.getCharges().isEmpty(), 5000));
+        int row = -1;
+        for (int i = 0; i < list.adapter.getCharges().size(); i++) {
+            if (started.getOrderNumber().equals(list.adapter.getCharges().get(i).getOrderNumber())) row = i;
+        }
+        assertTrue(row >= 0);
+        Charging.pastClickGuard();
+        // the list's row 0 is its header
+        list.listView.performItemClick(null, row + 1, 0);
+        Intent next = Charging.next(5000);
+        assertEquals(ChargingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("充电中", ((ChargingListEntity) next.getSerializableExtra(ChargingListEntity.class.getName())).getStatus());
     }
 }
