@@ -106,14 +106,13 @@ final class WalletEndpoints {
         // the cashier: the pay methods of the terminal and business, each with the account type it buys
         b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
             party(b, r);
-            BigDecimal amount = positive(r.require("payAmount"));
             // the terminal's route for the business; the cashier's default route for the others (bills, orders, VIP)
             JsonObject route = b.data.getAsJsonObject("billPayRoute");
-            for (JsonElement e : b.where("walletPayRoutes", "terminalType", r.require("terminalType"))) {
-                if (r.require("businessType").equals(str(e.getAsJsonObject(), "businessType"))) route = e.getAsJsonObject();
+            for (JsonElement e : b.where("walletPayRoutes", "terminalType", r.get("terminalType"))) {
+                if (str(e.getAsJsonObject(), "businessType").equals(r.get("businessType"))) route = e.getAsJsonObject();
             }
             JsonObject out = route.deepCopy();
-            out.addProperty("payAmount", amount.toPlainString());
+            out.addProperty("payAmount", r.get("payAmount"));
             out.addProperty("businessNumbers", r.get("businessNumbers"));
             return out;
         });
