@@ -37,7 +37,7 @@ final class ChargingEndpoints {
         registerShop(b);
         // buying a car: the dealer nearest to the customer, its distance in metres
         b.on("dealerInfocs/selectDealerDetail", r -> {
-            JsonArray near = metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot"), 0, 1));
+            JsonArray near = metres(BackendStub.page(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot")), 0, 1));
             if (near.size() == 0) throw new BackendStub.Fault("404", "附近暂无门店");
             return near.get(0);
         });
@@ -338,12 +338,12 @@ final class ChargingEndpoints {
                 sh.remove("tenantCode");
                 shops.add(sh);
             }
-            out.add("shopVOList", metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE)));
+            out.add("shopVOList", metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))));
             return out;
         });
         b.on("shopcs/getShopDetail", r -> {
             JsonObject shop = shop(b, r.require("shopCode")).deepCopy();
-            JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE);
+            JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"));
             for (JsonElement e : stores) {
                 JsonObject st = e.getAsJsonObject();
                 st.addProperty("shopName", str(shop, "shopName"));
@@ -478,13 +478,13 @@ final class ChargingEndpoints {
                 o.remove("supportService");
                 rows.add(o);
             }
-            return metres(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng"),
+            return metres(BackendStub.page(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng")),
                     BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
         });
         b.on("oilStationInfocs/getOilStationInfoByCode", r -> {
             JsonArray one = b.where("methanolStations", "stationCode", r.require("stationCode"));
             if (one.size() == 0) throw new BackendStub.Fault("404", "站点不存在");
-            JsonObject st = metres(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng"), 0, 1)).get(0).getAsJsonObject();
+            JsonObject st = metres(BackendStub.page(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng")), 0, 1)).get(0).getAsJsonObject();
             st.remove("supportService");
             return st;
         });
