@@ -1,0 +1,40 @@
+package com.lanrovex.mobile.belbeza.legacy;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.NetListActivity;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J56: the first-generation screens, which nothing in the program starts, opened with their callers' extras. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class LegacyScreensTest {
+
+    @Test
+    public void theFirstServiceNetworkListsTheBranchesAroundThePoint() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetListActivity.class)
+                .putExtra("city", "杭州市").putExtra("lat", "30.2900").putExtra("lon", "120.1000");
+        NetListActivity a = Robolectric.buildActivity(NetListActivity.class, intent).setup().get();
+        ListView list = a.findViewById(R.id.slv_station_list);
+        assertTrue(HostSession.until(() -> rows(list) > 0, 5000));
+    }
+
+    static int rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+}
