@@ -484,18 +484,6 @@ final class BillEndpoints {
             a.addProperty("invoiceFormName", "P".equals(str(a, "invoiceForm")) ? "纸质发票" : "电子发票");
             return a;
         });
-        // the charging orders of one invoice application
-        b.on("chargeOrdercs/selectChargeOrderByCondition", r -> {
-            String party = party(b, r);
-            String code = r.require("invoiceApplyCode");
-            apply(b, party, code);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : b.where("billChargeOrders", "invoiceApplyCode", code)) {
-                if (party.equals(str(e.getAsJsonObject(), "partyId"))) out.add(e);
-            }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
-        });
-
         // this month's charging not yet billed for invoicing: orders of the month without an invoice application
         b.on("chargeOrdercs/getMyChargeInvoiceByMonth", r -> monthSummary(b, party(b, r), "CHARGE"));
         b.on("chargeOrdercs/getMyChargeCarrierInvoiceByMonth", r -> {
@@ -546,10 +534,11 @@ final class BillEndpoints {
         String month = now().substring(0, 7);
         BigDecimal amount = BigDecimal.ZERO, kwh = BigDecimal.ZERO, elec = BigDecimal.ZERO, service = BigDecimal.ZERO;
         int count = 0;
-        for (JsonElement e : b.where("billChargeOrders", "partyId", party)) {
-            JsonObject o = e.getAsJsonObject();
-            if (!empty(str(o, "invoiceApplyCode")) || !str(o, "gmtCreate").startsWith(month)) continue;
-            if (!source.equals(o.has("applySource") ? str(o, "applySource") : "CHARGE")) continue;
+        // the settled charging orders (ChargingEndpoints' store, an invoice application's orders are read there too)
+        for (JsonObject order : ChargingEndpoints.paidOrders(b, party)) {
+            JsonObject o = ChargingEndpoints.invoiceRow(order);
+            if (!empty(str(order, "invoiceApplyCode")) || !str(o, "gmtCreate").startsWith(month)) continue;
+            if (!source.equals(order.has("applySource") ? str(order, "applySource") : "CHARGE")) continue;
             count++;
             amount = amount.add(money(str(o, "consumeAmount")));
             kwh = kwh.add(money(str(o, "chargeKwh")));

@@ -14,12 +14,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The backend stub's endpoints of one part of the app (see {@link BackendStub}): charging piles, charging orders
- * (start, live status, stop, settlement), charge records and station reviews, charging coupons.
+ * (start, live status, stop, settlement), charge records and station reviews, coupons locked to a charging order.
  * <p>
  * An order lives in "chargingOrders": 启动中 when started; the pile answers one second later (充电中); a stop
  * makes it 停止中, one second later 结算中, and one more second later it is settled (支付成功): the amount is
  * worked out from the energy, the station's price of the start time and the locked coupon, and taken from the
- * customer's charge account. The stub's piles charge one minute per real second at their rated power.
+ * wallet's accounts ({@link WalletEndpoints#payCharge}); coupons and settle methods are the wallet's too. The stub's
+ * piles charge one minute per real second at their rated power.
  */
 final class ChargingEndpoints {
     static final String STARTING = "启动中", CHARGING = "充电中", STOPPING = "停止中", SETTLING = "结算中",
@@ -37,7 +38,7 @@ final class ChargingEndpoints {
         registerShop(b);
         // buying a car: the dealer nearest to the customer, its distance in metres
         b.on("dealerInfocs/selectDealerDetail", r -> {
-            JsonArray near = metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot"), 0, 1));
+            JsonArray near = metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot")));
             if (near.size() == 0) throw new BackendStub.Fault("404", "附近暂无门店");
             return near.get(0);
         });
@@ -89,45 +90,6 @@ final class ChargingEndpoints {
             if (c.get("lockCode").getAsString().isEmpty()) throw new BackendStub.Fault("400", "该车位没有地锁");
             c.addProperty("lockDown", true);
             return "降锁成功";
-        });
-        b.on("chargecs/queryChargeVerifyType", r -> {
-            JsonObject cust = b.customer(r);
-            String party = cust.get("partyId").getAsString();
-            JsonArray out = new JsonArray();
-            JsonObject personal = new JsonObject();
-            personal.addProperty("verifyType", "PERSONAL");
-            personal.addProperty("verifyTypeName", "个人电卡");
-            personal.addProperty("availableAmount", account(b, party).get("availableAmount").getAsString());
-            personal.addProperty("isCarPlateCheck", 0);
-            personal.addProperty("isOcrCarPlateCheck", 0);
-            out.add(personal);
-            for (JsonElement e : b.where("chargingCompanyCards", "partyId", party)) {
-                JsonObject company = e.getAsJsonObject().deepCopy();
-                company.remove("partyId");
-                company.addProperty("verifyType", "COMPANY");
-                out.add(company);
-            }
-            return out;
-        });
-        b.on("htAccountcs/selectAccountAmount", r -> {
-            JsonObject acc = account(b, b.customer(r).get("partyId").getAsString());
-            if (!acc.get("accountType").getAsString().equals(r.require("accountType"))) throw new BackendStub.Fault("404", "账户不存在");
-            JsonObject out = acc.deepCopy();
-            out.remove("partyId");
-            out.remove("couponsAuto");
-            out.addProperty("amount", acc.get("availableAmount").getAsString());
-            return out;
-        });
-        b.on("chargecs/getCouponsAutoByParty", r -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("couponsAuto", account(b, b.customer(r).get("partyId").getAsString()).get("couponsAuto").getAsInt());
-            return out;
-        });
-        b.on("chargecs/modifyCouponsAutoByParty", r -> {
-            int v = BackendStub.num(r.require("couponsAuto"), -1);
-            if (v != 0 && v != 1) throw new BackendStub.Fault("400", "参数错误");
-            account(b, b.customer(r).get("partyId").getAsString()).addProperty("couponsAuto", v);
-            return "修改成功";
         });
         // the plates the customer charged with before, newest first
         b.on("chargeOrdercs/selectChargeOrderLastVin", r -> {
@@ -213,8 +175,16 @@ final class ChargingEndpoints {
             if (o == null || !party.equals(str(o, "parentPartyId"))) throw new BackendStub.Fault("404", "订单不存在");
             return orderInfo(b, o);
         });
+        // one path, two forms: the charging orders of an invoice application (invoiceApplyCode, BillOrderHistoryEntry),
+        // else the customer's charge records (or, with subPartyId, a member's, read by the group master)
         b.on("chargeOrdercs/selectChargeOrderByCondition", r -> {
             String party = b.customer(r).get("partyId").getAsString();
+            String invoice = r.get("invoiceApplyCode");
+            if (invoice != null && !invoice.isEmpty()) {
+                JsonArray out = new JsonArray();
+                for (JsonObject o : paidOrders(b, party)) if (invoice.equals(str(o, "invoiceApplyCode"))) out.add(invoiceRow(o));
+                return BackendStub.counted(out, r);
+            }
             String sub = r.get("subPartyId");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : b.data.getAsJsonArray("chargingOrders")) {
@@ -252,41 +222,13 @@ final class ChargingEndpoints {
             o.addProperty("reviewDetail", r.get("reviewDetail") == null ? "" : r.get("reviewDetail"));
             return "评价成功";
         });
-        // coupons of a charging order
-        b.on("hoCouponscs/selectCouponsDetail", r -> {
-            JsonObject cp = coupon(b, b.customer(r).get("partyId").getAsString(), r.require("couponsCode"));
-            return couponOut(cp);
-        });
+        // coupons of a charging order: the wallet's coupon rows
+        b.on("hoCouponscs/selectCouponsDetail", r ->
+                WalletEndpoints.ownCoupon(b, b.customer(r).get("partyId").getAsString(), r.require("couponsCode")).deepCopy());
         b.on("hoCouponscs/selectLockCouponsDetailByOrderNum", r -> {
             JsonObject o = order(b, r, r.require("orderNum"));
             if (str(o, "couponsCode").isEmpty()) return null;
-            return couponOut(coupon(b, str(o, "partyId"), str(o, "couponsCode")));
-        });
-        b.on("hoCouponscs/selectUserEnableCouponsList", r -> {
-            String party = b.customer(r).get("partyId").getAsString();
-            String type = r.get("userType");
-            double amount = Double.parseDouble(r.get("orderAmount") == null ? "0" : r.get("orderAmount"));
-            JsonArray can = new JsonArray(), cannot = new JsonArray();
-            for (JsonElement e : b.where("chargingCoupons", "partyId", party)) {
-                JsonObject cp = e.getAsJsonObject();
-                if (!"UNUSED".equals(str(cp, "status"))) continue;
-                JsonObject out = couponOut(cp);
-                String why = null;
-                if (type != null && !type.isEmpty() && !type.equals(str(cp, "useBusinessLimit"))) why = "不适用于该业务";
-                else if (!str(cp, "rewardLimit").isEmpty() && amount < Double.parseDouble(str(cp, "rewardLimit")))
-                    why = "订单金额满" + str(cp, "rewardLimit") + "元可用";
-                if (why == null) {
-                    can.add(out);
-                } else {
-                    out.addProperty("unUse", true);
-                    out.addProperty("unUseMsg", why);
-                    cannot.add(out);
-                }
-            }
-            JsonObject out = new JsonObject();
-            out.add("canUseCouponsList", can);
-            out.add("unUseCouponsList", cannot);
-            return out;
+            return WalletEndpoints.ownCoupon(b, str(o, "partyId"), str(o, "couponsCode")).deepCopy();
         });
         // locks a coupon to the charging order (an empty code releases it); the settlement uses it
         b.on("chargeOrdercs/preConsumeCouponsCode", r -> {
@@ -294,11 +236,8 @@ final class ChargingEndpoints {
             String state = advance(b, o);
             if (state.equals(PAID) || state.equals(SETTLING)) throw new BackendStub.Fault("400", "订单已结算，不能更换优惠券");
             String code = r.get("couponsCode");
-            if (code != null && !code.isEmpty()) {
-                JsonObject cp = coupon(b, str(o, "partyId"), code);
-                if (!"UNUSED".equals(str(cp, "status")) || !"CHARGE".equals(str(cp, "useBusinessLimit")))
-                    throw new BackendStub.Fault("400", "该优惠券不可用");
-            }
+            if (code != null && !code.isEmpty() && !fits(b, o, WalletEndpoints.ownCoupon(b, str(o, "partyId"), code)))
+                throw new BackendStub.Fault("400", "该优惠券不可用");
             o.addProperty("couponsCode", code == null ? "" : code);
             return "操作成功";
         });
@@ -338,12 +277,12 @@ final class ChargingEndpoints {
                 sh.remove("tenantCode");
                 shops.add(sh);
             }
-            out.add("shopVOList", metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE)));
+            out.add("shopVOList", metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))));
             return out;
         });
         b.on("shopcs/getShopDetail", r -> {
             JsonObject shop = shop(b, r.require("shopCode")).deepCopy();
-            JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"), 0, Integer.MAX_VALUE);
+            JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"));
             for (JsonElement e : stores) {
                 JsonObject st = e.getAsJsonObject();
                 st.addProperty("shopName", str(shop, "shopName"));
@@ -429,18 +368,6 @@ final class ChargingEndpoints {
             for (JsonElement e : b.where("shopCoupons", "couponsCode", str(o, "couponsCode"))) e.getAsJsonObject().addProperty("status", "UNUSED");
             return "取消成功";
         });
-        // the customer acts for this carrier (tenant) from now on
-        b.on("logincs/switchCarrier", r -> {
-            JsonObject cust = b.customer(r);
-            String tenant = r.require("tenantCode");
-            cust.addProperty("tenantCode", tenant);
-            JsonObject out = new JsonObject();
-            out.addProperty("partyid", str(cust, "partyId"));
-            out.addProperty("customername", str(cust, "customerName"));
-            out.addProperty("mobilenumber", str(cust, "mobileNumber"));
-            out.addProperty("tenantCode", tenant);
-            return out;
-        });
     }
 
     static JsonObject shop(BackendStub b, String code) throws BackendStub.Fault {
@@ -478,22 +405,14 @@ final class ChargingEndpoints {
                 o.remove("supportService");
                 rows.add(o);
             }
-            return metres(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng"),
-                    BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
+            return metres(BackendStub.counted(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng")), r));
         });
         b.on("oilStationInfocs/getOilStationInfoByCode", r -> {
             JsonArray one = b.where("methanolStations", "stationCode", r.require("stationCode"));
             if (one.size() == 0) throw new BackendStub.Fault("404", "站点不存在");
-            JsonObject st = metres(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng"), 0, 1)).get(0).getAsJsonObject();
+            JsonObject st = metres(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng"))).get(0).getAsJsonObject();
             st.remove("supportService");
             return st;
-        });
-        // the activity page, opened logged in: the target with the customer's id and a signature of both
-        b.on("duibacs/getDuibaAutologinUrl", r -> {
-            String party = b.customer(r).get("partyId").getAsString();
-            String target = r.require("redirect");
-            String sign = Integer.toHexString((party + "|" + target).hashCode());
-            return target + (target.contains("?") ? "&" : "?") + "uid=" + party + "&sign=" + sign;
         });
     }
 
@@ -546,17 +465,17 @@ final class ChargingEndpoints {
         }
         String verify = r.require("verifyType");
         String plate = r.get("carPlateNumber") == null ? "" : r.get("carPlateNumber");
+        // the settle method as the wallet offers it to this customer
+        JsonObject method = null;
+        for (JsonElement e : WalletEndpoints.settleMethods(b, party)) {
+            if (verify.equals(str(e.getAsJsonObject(), "verifyType"))) method = e.getAsJsonObject();
+        }
+        if (method == null) throw new BackendStub.Fault("400", verify.equals("COMPANY") ? "未开通企业电卡" : "不支持的结算方式");
+        if (method.get("isFreeze").getAsInt() == 1) throw new BackendStub.Fault("400", verify.equals("COMPANY") ? "企业电卡已冻结" : "账户已冻结");
         if (verify.equals("COMPANY")) {
-            JsonArray cards = b.where("chargingCompanyCards", "partyId", party);
-            if (cards.size() == 0) throw new BackendStub.Fault("400", "未开通企业电卡");
-            JsonObject card = cards.get(0).getAsJsonObject();
-            if (card.get("isFreeze").getAsInt() == 1) throw new BackendStub.Fault("400", "企业电卡已冻结");
-            if (card.get("isCarPlateCheck").getAsInt() == 1 && plate.isEmpty()) throw new BackendStub.Fault("400", "请输入车牌");
-        } else if (verify.equals("PERSONAL")) {
-            if (Double.parseDouble(account(b, party).get("availableAmount").getAsString()) <= MIN_BALANCE)
-                throw new BackendStub.Fault("HL001100100005", "余额不足");
-        } else {
-            throw new BackendStub.Fault("400", "不支持的结算方式");
+            if (method.get("isCarPlateCheck").getAsInt() == 1 && plate.isEmpty()) throw new BackendStub.Fault("400", "请输入车牌");
+        } else if (Double.parseDouble(str(method, "availableAmount")) <= MIN_BALANCE) {
+            throw new BackendStub.Fault("HL001100100005", "余额不足");
         }
         JsonObject price = currentPolicy(b, c.get("stationID").getAsString(), verify);
         int n = SEQ.getAndIncrement();
@@ -586,7 +505,7 @@ final class ChargingEndpoints {
         o.addProperty("isReview", 1);
         o.addProperty("reviewScope", 0);
         o.addProperty("reviewDetail", "");
-        if (account(b, party).get("couponsAuto").getAsInt() == 1) o.addProperty("couponsCode", bestCoupon(b, party));
+        if (WalletEndpoints.couponsAuto(b, party) == 1) o.addProperty("couponsCode", bestCoupon(b, o));
         b.data.getAsJsonArray("chargingOrders").add(o);
         JsonObject out = new JsonObject();
         out.add("connector", connectorOut(c));
@@ -629,13 +548,15 @@ final class ChargingEndpoints {
         if (!code.isEmpty()) {
             JsonObject cp = null;
             try {
-                cp = coupon(b, str(o, "partyId"), code);
+                cp = WalletEndpoints.ownCoupon(b, str(o, "partyId"), code);
             } catch (BackendStub.Fault ignored) {
             }
-            if (cp != null && "UNUSED".equals(str(cp, "status"))) {
+            if (cp != null && fits(b, o, cp)) {
                 off = couponOff(cp, elec.add(service), service);
                 if (off.signum() > 0) {
-                    cp.addProperty("status", "USED");
+                    // the wallet's used state
+                    cp.addProperty("status", "1");
+                    cp.addProperty("consumeDate", time(stop));
                     cp.addProperty("consumeNumber", str(o, "orderNumber"));
                 }
             }
@@ -659,20 +580,16 @@ final class ChargingEndpoints {
         d.addProperty("DetailSeviceMoney", service.toPlainString());
         details.add(d);
         o.addProperty("chargeDetails", details.toString());
-        if ("PERSONAL".equals(str(o, "verifyType"))) {
-            JsonObject acc = account(b, str(o, "partyId"));
-            acc.addProperty("availableAmount", new BigDecimal(acc.get("availableAmount").getAsString()).subtract(pay)
-                    .setScale(2, RoundingMode.HALF_UP).toPlainString());
-        }
+        WalletEndpoints.payCharge(b, str(o, "partyId"), str(o, "verifyType"), pay, str(o, "orderNumber"));
     }
 
-    /** What a coupon takes off: a discount coupon (8 = 20 % off) on the service fee up to its limit, a cash coupon from a minimum total. */
+    /** What a coupon takes off: nothing below its minimum total; a discount coupon (8 = 20 % off) on the service fee up to its limit, else its amount. */
     static BigDecimal couponOff(JsonObject cp, BigDecimal total, BigDecimal service) {
+        if (!str(cp, "rewardLimit").isEmpty() && total.compareTo(new BigDecimal(str(cp, "rewardLimit"))) < 0) return BigDecimal.ZERO;
         if ("DISCOUNT".equals(str(cp, "couponsType"))) {
             BigDecimal off = dec(service.doubleValue() * (10 - Double.parseDouble(str(cp, "discount"))) / 10);
             return str(cp, "discountLimit").isEmpty() ? off : off.min(new BigDecimal(str(cp, "discountLimit")));
         }
-        if (!str(cp, "rewardLimit").isEmpty() && total.compareTo(new BigDecimal(str(cp, "rewardLimit"))) < 0) return BigDecimal.ZERO;
         return new BigDecimal(str(cp, "amount")).min(total);
     }
 
@@ -744,6 +661,26 @@ final class ChargingEndpoints {
         return out;
     }
 
+    /** The customer's settled charging orders (what is invoiced: BillEndpoints reads them too). */
+    static List<JsonObject> paidOrders(BackendStub b, String party) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders(b, party)) if (PAID.equals(advance(b, o))) out.add(o);
+        return out;
+    }
+
+    /** An order as a row of an invoice application's orders (BillOrderHistoryEntry). */
+    static JsonObject invoiceRow(JsonObject o) {
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"orderNumber", "hchChargeOrderId", "partyId", "carPlateNumber", "chargeKwh", "orderAmount",
+                "electricityFeeTotal", "serviceFeeTotal"}) row.addProperty(k, str(o, k));
+        row.addProperty("gmtCreate", str(o, "startTime"));
+        row.addProperty("deviceId", str(o, "connectorId"));
+        row.addProperty("payment", str(o, "realPayment"));
+        row.addProperty("consumeAmount", str(o, "realPayment"));
+        row.addProperty("offerAmount", str(o, "couponAmount"));
+        return row;
+    }
+
     // ---- piles, prices, accounts, coupons
 
     /** The connector of this number, else of this QR code. */
@@ -799,41 +736,16 @@ final class ChargingEndpoints {
         return pick;
     }
 
-    static JsonObject account(BackendStub b, String party) {
-        JsonArray rows = b.where("chargingAccounts", "partyId", party);
-        if (rows.size() > 0) return rows.get(0).getAsJsonObject();
-        JsonObject acc = new JsonObject();
-        acc.addProperty("partyId", party);
-        acc.addProperty("accountType", "CHARGE");
-        acc.addProperty("accountTypeName", "个人电卡");
-        acc.addProperty("availableAmount", "0.00");
-        acc.addProperty("freezeAmount", 0);
-        acc.addProperty("couponsAuto", 0);
-        b.data.getAsJsonArray("chargingAccounts").add(acc);
-        return acc;
-    }
-
-    static JsonObject coupon(BackendStub b, String party, String code) throws BackendStub.Fault {
-        for (JsonElement e : b.where("chargingCoupons", "couponsCode", code)) {
-            if (party.equals(str(e.getAsJsonObject(), "partyId"))) return e.getAsJsonObject();
-        }
-        throw new BackendStub.Fault("404", "优惠券不存在");
-    }
-
-    /** With automatic coupons on: the customer's first unused charging coupon. */
-    static String bestCoupon(BackendStub b, String party) {
-        for (JsonElement e : b.where("chargingCoupons", "partyId", party)) {
-            JsonObject cp = e.getAsJsonObject();
-            if ("UNUSED".equals(str(cp, "status")) && "CHARGE".equals(str(cp, "useBusinessLimit"))) return str(cp, "couponsCode");
-        }
+    /** With automatic coupons on: the customer's first usable charging coupon that fits the order's station. */
+    static String bestCoupon(BackendStub b, JsonObject o) {
+        for (JsonObject cp : WalletEndpoints.coupons(b, str(o, "partyId"))) if (fits(b, o, cp)) return str(cp, "couponsCode");
         return "";
     }
 
-    static JsonObject couponOut(JsonObject cp) {
-        JsonObject out = cp.deepCopy();
-        out.addProperty("ruleInfo", "DISCOUNT".equals(str(cp, "couponsType")) ? "充电服务费" + str(cp, "discount") + "折"
-                : "满" + str(cp, "rewardLimit") + "元减" + str(cp, "amount") + "元");
-        return out;
+    /** Whether the wallet's coupon may be used on this charging order: usable, a charging one, of its station or operator. */
+    static boolean fits(BackendStub b, JsonObject o, JsonObject cp) {
+        return WalletEndpoints.usable(cp) && WalletEndpoints.misfit(cp, "CHARGE", null, str(o, "stationCode"),
+                str(connector0(b, str(o, "connectorId")), "operatorID")) == null;
     }
 
     // ---- small helpers

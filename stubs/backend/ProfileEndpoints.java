@@ -130,11 +130,18 @@ public final class ProfileEndpoints {
             }
             return "";
         });
+        // the customer acts for this tenant from now on: one of its own, or a carrier open to every customer (the car
+        // shop's and rental's, switched to after an order there), which then becomes one of its own
         b.on("logincs/switchCarrier", r -> {
             JsonObject c = b.customer(r);
             String code = r.require("tenantCode");
             synchronized (s) {
                 JsonObject p = party(s, c);
+                if (tenant(p, code) == null) {
+                    for (JsonElement e : b.data.getAsJsonArray("profileOpenTenants")) {
+                        if (code.equals(e.getAsJsonObject().get("tenantCode").getAsString())) p.getAsJsonArray("tenants").add(e.deepCopy());
+                    }
+                }
                 if (tenant(p, code) == null) throw new BackendStub.Fault("403", "您不属于该企业");
                 p.addProperty("defaultTenant", code);
                 return partyInfo(s, c, false);

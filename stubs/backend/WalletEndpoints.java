@@ -47,20 +47,8 @@ final class WalletEndpoints {
             JsonArray rows = b.where("walletCarriers", "partyId", party(b, r));
             return rows.size() == 0 ? null : rows.get(0);
         });
-        // the ways the customer can settle a charge: the personal card (charge + gift balance) and, for a driver of a
-        // company, the company's card; each says whether it is frozen
-        b.on("chargecs/queryChargeVerifyType", r -> {
-            String party = party(b, r);
-            JsonArray out = new JsonArray();
-            BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
-            out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
-            JsonObject sub = subAccount(b, party, "COMPANY");
-            if (sub != null) {
-                String master = str(sub, "parentPartyId");
-                out.add(settleMethod("COMPANY", "企业充电卡", available(account(b, master, "COMPANY")), frozen(b, master)));
-            }
-            return out;
-        });
+        // the ways the customer can settle a charge (a charging start is checked against them)
+        b.on("chargecs/queryChargeVerifyType", r -> settleMethods(b, party(b, r)));
         b.on("accountAllocationApplycs/selectAccountAllocationApplyStatus", r -> {
             JsonArray rows = b.where("walletAllocationApplies", "partyId", party(b, r));
             JsonObject out = new JsonObject();
@@ -619,9 +607,8 @@ final class WalletEndpoints {
             return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
         b.on("chargecs/getCouponsAutoByParty", r -> {
-            JsonArray rows = b.where("walletCouponsAuto", "partyId", party(b, r));
             JsonObject out = new JsonObject();
-            out.addProperty("couponsAuto", rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("couponsAuto").getAsInt());
+            out.addProperty("couponsAuto", couponsAuto(b, party(b, r)));
             return out;
         });
         b.on("chargecs/modifyCouponsAutoByParty", r -> {
@@ -714,6 +701,12 @@ final class WalletEndpoints {
         });
     }
 
+    /** 1 when the customer lets a charging order take a coupon by itself (ChargingEndpoints reads it at the start). */
+    static int couponsAuto(BackendStub b, String party) {
+        JsonArray rows = b.where("walletCouponsAuto", "partyId", party);
+        return rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("couponsAuto").getAsInt();
+    }
+
     static List<JsonObject> coupons(BackendStub b, String party) {
         List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement e : b.where("walletCoupons", "partyId", party)) list.add(e.getAsJsonObject());
@@ -736,15 +729,16 @@ final class WalletEndpoints {
 
     /** Why the coupon does not fit the order the request describes, or null when it fits (or no order is given). */
     static String misfit(JsonObject c, BackendStub.Req r) {
-        String userType = r.get("userType");
+        return misfit(c, r.get("userType"), r.get("orderAmount"), r.get("stationId"), r.get("operatorId"));
+    }
+
+    /** The same for an order's business, amount, station and operator (each may be null); ChargingEndpoints asks it. */
+    static String misfit(JsonObject c, String userType, String amount, String station, String operator) {
         if (userType != null && !userType.isEmpty() && !userType.equals(str(c, "userType"))) return "不适用于当前业务";
-        String amount = r.get("orderAmount");
         if (amount != null && !amount.isEmpty() && str(c, "rewardLimit") != null
                 && money(amount).compareTo(money(str(c, "rewardLimit"))) < 0) return "未达到使用门槛";
-        String station = r.get("stationId");
         if (station != null && !station.isEmpty() && "charge_station".equals(str(c, "useBusinessLimit"))
                 && !strings(c, "stationIds").contains(station)) return "不适用于当前电站";
-        String operator = r.get("operatorId");
         if (operator != null && !operator.isEmpty() && "charge_station_operator".equals(str(c, "useBusinessLimit"))
                 && !strings(c, "operatorIds").contains(operator)) return "不适用于当前运营商";
         return null;
@@ -789,6 +783,12 @@ final class WalletEndpoints {
     /** Writes one ledger record. */
     static void waste(BackendStub b, String party, String accountType, String userType, String userTypeName, String direct,
             BigDecimal amount, String otherParty) {
+        waste(b, party, accountType, userType, userTypeName, direct, amount, otherParty, "TW" + System.nanoTime());
+    }
+
+    /** Writes one ledger record of this business number. */
+    static void waste(BackendStub b, String party, String accountType, String userType, String userTypeName, String direct,
+            BigDecimal amount, String otherParty, String number) {
         JsonObject w = new JsonObject();
         w.addProperty("partyId", party);
         w.addProperty("bizType", accountType);
@@ -797,7 +797,7 @@ final class WalletEndpoints {
         w.addProperty("transfarDirect", direct);
         w.addProperty("transactionAmount", amount.toPlainString());
         w.addProperty("gmtCreate", now());
-        w.addProperty("transfarNumber", "TW" + System.nanoTime());
+        w.addProperty("transfarNumber", number);
         w.addProperty("transfarPartyId", otherParty);
         w.addProperty("memo", "");
         w.addProperty("status", "1");
@@ -885,7 +885,66 @@ final class WalletEndpoints {
         o.addProperty("amount", available.toPlainString());
         o.addProperty("availableAmount", available.toPlainString());
         o.addProperty("isFreeze", frozen ? 1 : 0);
+        o.addProperty("isCarPlateCheck", 0);
+        o.addProperty("isOcrCarPlateCheck", 0);
         return o;
+    }
+
+    /**
+     * The ways the customer can settle a charge: the personal card (charge + gift balance) and, for a company's master or
+     * one of its drivers, the company's card; each says whether it is frozen and whether a plate must be given.
+     */
+    static JsonArray settleMethods(BackendStub b, String party) {
+        JsonArray out = new JsonArray();
+        BigDecimal personal = available(account(b, party, "CHARGE")).add(available(account(b, party, "CHARGE_GIFT")));
+        out.add(settleMethod("PERSONAL", "个人充电卡", personal, frozen(b, party)));
+        JsonObject company = companyOf(b, party);
+        if (company != null) {
+            String id = str(company, "partyId");
+            JsonObject m = settleMethod("COMPANY", "企业充电卡", available(account(b, id, "COMPANY")), frozen(b, id));
+            m.addProperty("isCarPlateCheck", company.has("isCarPlateCheck") ? company.get("isCarPlateCheck").getAsInt() : 0);
+            m.addProperty("isOcrCarPlateCheck", company.has("isOcrCarPlateCheck") ? company.get("isOcrCarPlateCheck").getAsInt() : 0);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The company whose card the customer charges with: the one it is master of, else the one it drives for; or null. */
+    static JsonObject companyOf(BackendStub b, String party) {
+        for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
+            if (party.equals(str(e.getAsJsonObject(), "masterPartyId"))) return e.getAsJsonObject();
+        }
+        JsonObject sub = subAccount(b, party, "COMPANY");
+        JsonArray rows = sub == null ? new JsonArray() : b.where("walletCompanies", "partyId", str(sub, "parentPartyId"));
+        return rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
+    }
+
+    /**
+     * A settled charging order's payment (ChargingEndpoints' settlement): by the company card from the company's account;
+     * by the personal card from the charge balance, then the gift balance, what is left as a debt of the charge balance.
+     */
+    static void payCharge(BackendStub b, String party, String verifyType, BigDecimal amount, String orderNumber) {
+        if (amount.signum() <= 0) return;
+        if ("COMPANY".equals(verifyType)) {
+            JsonObject company = companyOf(b, party);
+            if (company == null) return;
+            JsonObject a = account(b, str(company, "partyId"), "COMPANY");
+            a.addProperty("amount", money(str(a, "amount")).subtract(amount).toPlainString());
+            waste(b, str(company, "partyId"), "COMPANY_CHARGE", "CHARGE", "充电消费", "OUT", amount, party, orderNumber);
+            return;
+        }
+        JsonObject charge = account(b, party, "CHARGE"), gift = account(b, party, "CHARGE_GIFT");
+        BigDecimal fromGift = amount.subtract(available(charge).max(BigDecimal.ZERO)).max(BigDecimal.ZERO)
+                .min(available(gift).max(BigDecimal.ZERO));
+        BigDecimal fromCharge = amount.subtract(fromGift);
+        if (fromCharge.signum() > 0) {
+            charge.addProperty("amount", money(str(charge, "amount")).subtract(fromCharge).toPlainString());
+            waste(b, party, "CHARGE", "CHARGE", "充电消费", "OUT", fromCharge, "", orderNumber);
+        }
+        if (fromGift.signum() > 0) {
+            gift.addProperty("amount", money(str(gift, "amount")).subtract(fromGift).toPlainString());
+            waste(b, party, "CHARGE_GIFT", "CHARGE", "充电消费", "OUT", fromGift, "", orderNumber);
+        }
     }
 
     /** The sub-account row binding this customer to a master of this type (COMPANY or PERSON), or null. */

@@ -68,6 +68,10 @@ public class ChargingSessionTest {
         assertTrue(kwh > 0);
         // the station's price of 0.75 yuan per kWh
         assertEquals(String.format("%.2f元", kwh * 0.75), text(f, R.id.tv_electricityfeetotal));
+        // paid by the personal card from the wallet's charge balance (seeded 120.50)
+        java.math.BigDecimal fees = new java.math.BigDecimal(text(f, R.id.tv_electricityfeetotal).replace("元", ""))
+                .add(new java.math.BigDecimal(text(f, R.id.tv_servicefeetotal).replace("元", "")));
+        assertEquals(new java.math.BigDecimal("120.50").subtract(fees).toPlainString(), Charging.walletBalance("P1001", "CHARGE"));
     }
 
     @Test
@@ -86,7 +90,8 @@ public class ChargingSessionTest {
         s.findViewById(R.id.tv_confirm).performClick();
         assertTrue(s.isFinishing());
 
-        assertTrue(HostSession.until(() -> "充电服务费8折券".equals(text(a, R.id.tv_coupon_name)), 5000));
+        // the wallet's coupon CP0002 (of the station's operator, no minimum)
+        assertTrue(HostSession.until(() -> "新人充电券".equals(text(a, R.id.tv_coupon_name)), 5000));
     }
 
     @Test

@@ -89,6 +89,8 @@ public class ScanToChargeTest {
     @Test
     public void personalCardOfFiveYuanOrLessCannotConfirm() throws Exception {
         HostSession.signIn("13800000002", "P1002");
+        // P1002 also drives for a company, whose card the sheet would preselect: the personal card, kept from the last start
+        MmkvStore.getInstance().put("settle_method", "PERSONAL");
         Dialog sheet = openPayMethods(typeGunCode("3301000001"));
         assertFalse(sheet.findViewById(com.example.keyboard.R.id.tvRight).isEnabled());
     }

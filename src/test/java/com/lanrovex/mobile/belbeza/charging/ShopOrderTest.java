@@ -82,6 +82,8 @@ public class ShopOrderTest {
         Intent done = Charging.next(5000);
         assertEquals(SubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getStringExtra("orderCode").startsWith("SO"));
+        // the app switched the customer to the shop's carrier
+        assertEquals("HIC", backend.ProfileEndpoints.snapshot(HostSession.backend(), "P1001").get("defaultTenant").getAsString());
     }
 
     @Test
