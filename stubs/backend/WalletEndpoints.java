@@ -100,7 +100,9 @@ final class WalletEndpoints {
                 if (str(e.getAsJsonObject(), "businessType").equals(r.get("businessType"))) route = e.getAsJsonObject();
             }
             JsonObject out = route.deepCopy();
-            out.addProperty("payAmount", r.get("payAmount"));
+            String amount = r.get("payAmount");
+            out.addProperty("payAmount", amount != null && amount.matches("\\d+(\\.\\d+)?")
+                    ? new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString() : amount);
             out.addProperty("businessNumbers", r.get("businessNumbers"));
             return out;
         });
