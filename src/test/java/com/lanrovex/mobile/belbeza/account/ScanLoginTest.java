@@ -57,8 +57,8 @@ public class ScanLoginTest {
         QRCodeScanActivity scan = scanner();
         scan.handleScanResult("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode0c55e2");
 
-        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null, 5000));
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已失效"));
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已失效"), 5000));
         assertEquals("WAITING", AccountEndpoints.loginQr(HostSession.backend(), "CustomerLogInQrCode0c55e2").get("status").getAsString());
     }
 

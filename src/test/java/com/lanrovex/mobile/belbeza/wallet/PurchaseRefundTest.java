@@ -48,7 +48,7 @@ public class PurchaseRefundTest {
 
         PurchaseDetailActivity detail = Robolectric.buildActivity(PurchaseDetailActivity.class, detailIntent).setup().get();
         assertTrue(HostSession.until(() -> "50.00元".equals(Screens.text(detail, R.id.tv_buy_amount)), 5000));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_bottom).getVisibility());
+        assertTrue(HostSession.until(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE, 5000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
         detail.findViewById(R.id.layout_bottom).performClick();
         assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
