@@ -307,6 +307,11 @@ public final class BackendStub {
         throw new Fault("404", "用户不存在");
     }
 
+    /** The party id of the request's customer. */
+    String party(Req r) throws Fault {
+        return customer(r).get("partyId").getAsString();
+    }
+
     String rsa(int mode, String text) throws Exception {
         Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         c.init(mode, privateKey);

@@ -27,7 +27,7 @@ final class BillEndpoints {
         registerReceipts(b);
         // buying a membership period: an unpaid member order and its pre-pay (the payment stand-in never pays it)
         b.on("custMemberOrdercs/buyCustMember", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String config = r.require("memberConfigCode"), period = r.require("memberPeriodCode");
             String price = null;
             for (JsonElement e : b.where("billMemberConfigs", "memberConfigCode", config)) {
@@ -49,7 +49,7 @@ final class BillEndpoints {
             return prePay(b, party, "member_buy", str(order, "memberOrderNumber"), money(price), r.get("payMethod"), r.get("payChannel"));
         });
         b.on("custMemberOrdercs/repayMemberOrder", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             for (JsonElement e : b.where("billMemberOrders", "memberOrderNumber", r.require("memberOrderNumber"))) {
                 JsonObject order = e.getAsJsonObject();
                 if (!party.equals(str(order, "partyId"))) continue;
@@ -64,7 +64,7 @@ final class BillEndpoints {
         });
         // membership levels (of the comma list asked, else all) with their interests still in force (J29)
         b.on("hcCustInterestscs/queryInterestsByLevel", r -> {
-            party(b, r);
+            b.party(r);
             String asked = "," + (r.get("levels") == null ? "" : r.get("levels")) + ",";
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("billMemberLevels")) {
@@ -84,11 +84,11 @@ final class BillEndpoints {
     // ---------------------------------------------------------------- withholding (J27, J25)
 
     private static void registerWithholding(BackendStub b) {
-        b.on("customercs/selectLastWithholdDetail", r -> first(b, "billWithholdSigns", party(b, r)));
-        b.on("payAccountcs/selectWithholdAvailable", r -> first(b, "billWithholdSigns", party(b, r)) != null);
+        b.on("customercs/selectLastWithholdDetail", r -> first(b, "billWithholdSigns", b.party(r)));
+        b.on("payAccountcs/selectWithholdAvailable", r -> first(b, "billWithholdSigns", b.party(r)) != null);
         // the customer's rental orders in the given states, in the plan (withholdFlag 1) or not (0)
         b.on("ordercs/queryOrderListForCustomer", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String states = "," + (r.get("orderStatuss") == null ? "" : r.get("orderStatuss")) + ",";
             JsonArray out = new JsonArray();
             for (JsonElement e : b.where("billRentalOrders", "ownerPartyId", party)) {
@@ -101,7 +101,7 @@ final class BillEndpoints {
         });
         // rental orders into (type 1) or out of (type 0) the withholding plan, with their unpaid bills
         b.on("ordercs/updateWithholdPlan", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             int type = withholdType(b, party, r);
             java.util.List<JsonObject> orders = new java.util.ArrayList<>();
             for (String no : r.require("orderNos").split(",")) {
@@ -129,13 +129,13 @@ final class BillEndpoints {
         });
         // single bills into (1) or out of (0) the plan
         b.on("billcs/updateWithholdPlan", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             int type = withholdType(b, party, r);
             for (JsonObject bill : bills(b, party, r.require("billCodes"))) bill.addProperty("withholdFlag", type);
             return "";
         });
         b.on("billcs/selectWithholdPlanBillList", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonArray out = new JsonArray();
             for (JsonElement e : b.where("billRentalBills", "ownerPartyId", party)) {
                 JsonObject bill = e.getAsJsonObject();
@@ -153,7 +153,7 @@ final class BillEndpoints {
         });
         b.on("paycs/selectPayPageForCustomer", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : b.where("billWithholdPayments", "partyId", party(b, r))) {
+            for (JsonElement e : b.where("billWithholdPayments", "partyId", b.party(r))) {
                 JsonObject p = e.getAsJsonObject();
                 if (matches(r.get("payType"), p, "payType") && matches(r.get("status"), p, "status")) out.add(p);
             }
@@ -174,7 +174,7 @@ final class BillEndpoints {
 
     private static void registerReceipts(BackendStub b) {
         b.on("receipts/selectUserReceipts", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String states = "," + (r.get("statuss") == null ? "" : r.get("statuss")) + ",";
             JsonArray out = new JsonArray();
             for (JsonElement e : b.where("billReceipts", "ownerPartyId", party)) {
@@ -187,13 +187,13 @@ final class BillEndpoints {
         });
         // paying receipts through the cashier: an unpaid pre-pay
         b.on("receipts/selfPrePayReceipts", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             BigDecimal pay = receiptsAmount(b, party, r.require("businessNumbers"), r.require("payAmount"));
             if (empty(r.get("payMethod"))) throw new BackendStub.Fault("400", "请选择支付方式");
             return prePay(b, party, "receipts", r.get("businessNumbers"), pay, r.get("payMethod"), r.get("payChannel"));
         });
         b.on("receipts/selfSharedReceiptsAgentUrl", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             BigDecimal pay = receiptsAmount(b, party, r.require("businessNumbers"), r.require("payAmount"));
             JsonObject pre = prePay(b, party, "receipts_share", r.get("businessNumbers"), pay, null, r.get("payChannel"));
             return b.data.getAsJsonObject("billPayRoute").get("shareUrl").getAsString() + str(pre, "prePayNumber");
@@ -221,7 +221,7 @@ final class BillEndpoints {
 
     private static void registerRentalBills(BackendStub b) {
         b.on("billcs/customer/selectBillList", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String codes = r.get("billCodes");
             String plate = r.get("carPlateNumber");
             boolean toPay = "true".equals(r.get("shouldPayStatus"));
@@ -238,12 +238,12 @@ final class BillEndpoints {
         });
         // bills may be repaid together only when they are all the customer's, all unpaid, and not sale bills mixed with others
         b.on("billcs/customer/preRepaymentCheck", r -> {
-            bills(b, party(b, r), r.require("billCodes"));
+            bills(b, b.party(r), r.require("billCodes"));
             return "";
         });
         // the incentive fund the customer may use on these bills (none on sale bills)
         b.on("billcs/customer/selectAvailableGiftAmount", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             for (JsonObject bill : bills(b, party, r.require("billNumbers"))) {
                 if ("8".equals(str(bill, "receivablesType"))) return null;
             }
@@ -252,7 +252,7 @@ final class BillEndpoints {
         // a repayment: what the incentive fund does not cover goes to the cashier as a pre-pay (answered unpaid);
         // a repayment the fund covers entirely is booked at once
         b.on("billcs/customer/preRepayment", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
             BigDecimal owed = BigDecimal.ZERO;
             for (JsonObject bill : bills) owed = owed.add(money(str(bill, "notReceivedAmount")));
@@ -307,7 +307,7 @@ final class BillEndpoints {
         b.on("receipts/userReceiptsRepaymentList", r -> repayments(b, r, true));
         // a link another person opens to pay these bills
         b.on("billcs/customer/sharePayUrl", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
             BigDecimal owed = BigDecimal.ZERO;
             for (JsonObject bill : bills) owed = owed.add(money(str(bill, "notReceivedAmount")));
@@ -353,7 +353,7 @@ final class BillEndpoints {
     }
 
     private static JsonArray repayments(BackendStub b, BackendStub.Req r, boolean receipts) throws BackendStub.Fault {
-        String party = party(b, r);
+        String party = b.party(r);
         JsonArray out = new JsonArray();
         JsonArray rows = b.data.getAsJsonArray("billRepayments");
         for (int i = rows.size() - 1; i >= 0; i--) {
@@ -399,10 +399,10 @@ final class BillEndpoints {
 
     private static void registerInvoices(BackendStub b) {
         // the customer's pre-invoiced (charge-card purchase) account, null when there is none
-        b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> first(b, "billPreInvoiceCustomers", party(b, r)));
+        b.on("preInvoicedCustomercs/getPreInvoicedCustomerByPartyId", r -> first(b, "billPreInvoiceCustomers", b.party(r)));
 
         b.on("invoiceQualitycs/selectInvoiceQuality", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonArray out = new JsonArray();
             // the default title first, then the others in the order they were saved
             for (int pass = 1; pass >= 0; pass--) {
@@ -415,9 +415,9 @@ final class BillEndpoints {
             }
             return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
-        b.on("invoiceQualitycs/getInvoiceQualityDetail", r -> quality(b, party(b, r), r.require("invoiceQualityCode")));
+        b.on("invoiceQualitycs/getInvoiceQualityDetail", r -> quality(b, b.party(r), r.require("invoiceQualityCode")));
         b.on("invoiceQualitycs/insertInvoiceQuality", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject q = new JsonObject();
             q.addProperty("partyId", party);
             q.addProperty("invoiceQualityCode", "IQ" + SEQ.incrementAndGet());
@@ -428,14 +428,14 @@ final class BillEndpoints {
             return q.get("invoiceQualityCode").getAsString();
         });
         b.on("invoiceQualitycs/updateInvoiceQuality", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject q = quality(b, party, r.require("invoiceQualityCode"));
             fillQuality(b, party, q, r);
             return q.get("invoiceQualityCode").getAsString();
         });
         // deletes the customer's VAT special-invoice qualification (the app sends no code)
         b.on("invoiceQualitycs/deleteInvoiceQuality", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             int n = 0;
             for (JsonElement e : b.data.getAsJsonArray("billInvoiceQualities")) {
                 JsonObject q = e.getAsJsonObject();
@@ -449,7 +449,7 @@ final class BillEndpoints {
         });
 
         b.on("fcInvoiceApplycs/selectFcInvoiceApplyByCondition", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String statuses = "," + (r.get("auditStatuss") == null ? "" : r.get("auditStatuss")) + ",";
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("billInvoiceApplies")) {
@@ -464,7 +464,7 @@ final class BillEndpoints {
             return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
         b.on("fcInvoiceApplycs/getFcInvoiceApplyByCode", r -> {
-            JsonObject a = apply(b, party(b, r), r.require("invoiceApplyCode")).deepCopy();
+            JsonObject a = apply(b, b.party(r), r.require("invoiceApplyCode")).deepCopy();
             if (!a.has("extraDetail")) {
                 // the fee breakdown as the detail screen reads it: a JSON list of key/value pairs
                 JsonArray extra = new JsonArray();
@@ -485,16 +485,16 @@ final class BillEndpoints {
             return a;
         });
         // this month's charging not yet billed for invoicing: orders of the month without an invoice application
-        b.on("chargeOrdercs/getMyChargeInvoiceByMonth", r -> monthSummary(b, party(b, r), "CHARGE"));
+        b.on("chargeOrdercs/getMyChargeInvoiceByMonth", r -> monthSummary(b, b.party(r), "CHARGE"));
         b.on("chargeOrdercs/getMyChargeCarrierInvoiceByMonth", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             if (first(b, "walletCarriers", party) == null) throw new BackendStub.Fault("400", "您还不是充电承运人");
             return monthSummary(b, party, "CHARGE_CARRIER");
         });
 
         // an invoice for the unbilled part of the charge-card purchases: the amount leaves the account's surplus
         b.on("preInvoicedCustomercs/applyPreInvoice", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject account = first(b, "billPreInvoiceCustomers", party);
             if (account == null) throw new BackendStub.Fault("404", "暂无预开票账户");
             BigDecimal amount = money(r.require("invoiceAmount"));
@@ -515,7 +515,7 @@ final class BillEndpoints {
         });
         // applies (or re-applies) for an invoice prepared by the server: one waiting (3) or sent back for changes (7)
         b.on("fcInvoiceApplycs/applyFcInvoiceByApp", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject a = apply(b, party, r.require("invoiceApplyCode"));
             String status = str(a, "auditStatus");
             if (!"3".equals(status) && !"7".equals(status)) throw new BackendStub.Fault("400", "该发票当前状态不可申请");
@@ -664,10 +664,6 @@ final class BillEndpoints {
 
     // ---------------------------------------------------------------- shared helpers
 
-    /** The party id of the request's customer (the session is checked). */
-    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
-        return b.customer(r).get("partyId").getAsString();
-    }
 
     /** The first row of the list that belongs to the party, or null. */
     static JsonObject first(BackendStub b, String list, String party) {

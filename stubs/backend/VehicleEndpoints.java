@@ -34,7 +34,7 @@ final class VehicleEndpoints {
         // both forms of the list: with partyId (the owner's grants) or toPartyId (granted to), else the caller's
         // usable cars ("AUTHED")
         b.on("carAuthManagecs/selectCarAuthManageList", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String from = r.get("partyId"), to = r.get("toPartyId");
             if (!empty(from) && !from.equals(me) || !empty(to) && !to.equals(me)) throw new BackendStub.Fault("403", "无权查看");
             if (empty(from) && empty(to)) to = me;
@@ -53,7 +53,7 @@ final class VehicleEndpoints {
         });
         // detail of a car the caller may use, with its alerts counted from today
         b.on("statistics/statisticsMyCarAuthDetail", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String plate = r.get("carPlateNumber"), device = r.get("deviceId");
             for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
                 JsonObject a = e.getAsJsonObject();
@@ -69,7 +69,7 @@ final class VehicleEndpoints {
         // the renter of the car revokes a grant in force (8) or deletes one no longer in force (9); the driver
         // unbinds a car he bound himself (31); either side may mark it common
         b.on("carAuthManagecs/updateCarAuthManage", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             JsonObject a = find(b, "vehicleAuths", "carAuthManageId", r.require("carAuthManageId"));
             if (a == null) throw new BackendStub.Fault("404", "授权记录不存在");
             String status = r.get("status");
@@ -126,7 +126,7 @@ final class VehicleEndpoints {
         });
         // the driver acknowledges a grant made to him
         b.on("carAuthManagecs/carAuthConfirm", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             JsonObject a = find(b, "vehicleAuths", "carAuthManageId", r.require("carAuthManageId"));
             if (a == null || !me.equals(str(a, "toPartyId"))) throw new BackendStub.Fault("404", "授权记录不存在");
             if (!"2".equals(str(a, "status")) && !"3".equals(str(a, "status"))) throw new BackendStub.Fault("400", "授权已失效");
@@ -136,7 +136,7 @@ final class VehicleEndpoints {
         });
         // the caller's rented cars, searched by plate (CarSearchEntry's lower-case names)
         b.on("carRental/selectCarRentalByCondition", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String kw = r.get("keywords"), status = empty(r.get("status")) ? RENTING : r.get("status");
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
@@ -157,7 +157,7 @@ final class VehicleEndpoints {
         });
         // one common car per customer, among the cars he may use
         b.on("carManagecs/setMyCommonCar", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String device = r.require("deviceId");
             boolean common = "1".equals(r.get("isCommon"));
             boolean mine = false;
@@ -181,7 +181,7 @@ final class VehicleEndpoints {
         // --- an uploaded photo (a licence for the OCR, a fault for a repair booking): the stored file's address;
         // the OCR stand-in reads the licences seeded for the uploader ---
         b.on("uploader/attachmentApp", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String url = "https://files.belbeza.test/attachment/" + UUID.randomUUID().toString().replace("-", "") + ".png";
             JsonObject up = new JsonObject();
             up.addProperty("url", url);
@@ -190,7 +190,7 @@ final class VehicleEndpoints {
             return url;
         });
         b.on("ocrcs/appAnalyse", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String url = r.require("url"), type = r.require("type");
             JsonObject up = find(b, "vehicleUploads", "url", url);
             if (up == null || !me.equals(str(up, "partyId"))) throw new BackendStub.Fault("404", "图片不存在，请重新上传");
@@ -208,7 +208,7 @@ final class VehicleEndpoints {
 
         // --- rented vehicles (J32) and rental orders (J33) ---
         b.on("rentalcs/selectMyRentalList", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String plate = r.get("carPlateNumber");
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
@@ -225,20 +225,20 @@ final class VehicleEndpoints {
             return BackendStub.counted(rows, r);
         });
         b.on("rentalcs/selectMyRentalDetail", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             JsonObject x = activeRental(b, me, r.get("carPlateNumber"), r.get("deviceId"));
             if (x == null) throw new BackendStub.Fault("404", "未找到该租赁车辆");
             return detail(b, rentalCar(b, x));
         });
         b.on("rentalcs/topCarRental", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             JsonObject x = find(b, "vehicleRentals", "businessCode", r.require("businessCode"));
             if (x == null || !me.equals(str(x, "partyId"))) throw new BackendStub.Fault("404", "未找到该订单");
             x.addProperty("homeTop", "1".equals(r.get("isCommon")) ? "1" : "0");
             return "设置成功";
         });
         b.on("rentalcs/selectCustRentalList", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String plate = r.get("carPlateNumber");
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
@@ -255,7 +255,7 @@ final class VehicleEndpoints {
             return BackendStub.counted(out, r);
         });
         b.on("rentalcs/selectMyStatisticRental", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String code = r.get("businessCode"), device = r.get("deviceId");
             for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
                 JsonObject x = e.getAsJsonObject();
@@ -292,7 +292,7 @@ final class VehicleEndpoints {
 
         // --- return-car reservation (J34) ---
         b.on("carReservationcs/selectReservationSegmentListByDay", r -> {
-            party(b, r);
+            b.party(r);
             LocalDate day = LocalDate.parse(r.require("serveDay").substring(0, 10));
             JsonObject o = new JsonObject();
             o.addProperty("morningStartTime", "09:00");
@@ -305,7 +305,7 @@ final class VehicleEndpoints {
             return o;
         });
         b.on("carReservationcs/applyCarReservation", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String device = deviceOf(b, r.get("deviceId"), r.get("carPlateNumber"));
             JsonObject x = device == null || !usableDevices(b, me).contains(device) ? null : find(b, "vehicleRentals", "deviceId", device);
             if (x == null || !RENTING.equals(str(x, "status"))) throw new BackendStub.Fault("404", "未找到该租赁车辆");
@@ -349,7 +349,7 @@ final class VehicleEndpoints {
         });
         // by code, else the car's open reservation (none: no data), for those who may use the car
         b.on("carReservationcs/selectCarReservationDetail", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String code = r.get("carReservationCode"), device = r.get("deviceId");
             java.util.Set<String> usable = usableDevices(b, me);
             for (JsonElement e : b.data.getAsJsonArray("vehicleReservations")) {
@@ -368,7 +368,7 @@ final class VehicleEndpoints {
 
         // --- monitoring map (J35) ---
         b.on("carMonitorcs/selectDevicePositions", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String device = r.get("deviceId"), plate = r.get("carPlateNumber");
             JsonArray out = new JsonArray();
             for (String d : usableDevices(b, me)) {
@@ -389,7 +389,7 @@ final class VehicleEndpoints {
             return out;
         });
         b.on("carMonitorcs/selectDeviceDetail", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String device = r.require("deviceId");
             if (!usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
             JsonObject car = car(b, device);
@@ -422,7 +422,7 @@ final class VehicleEndpoints {
 
         // --- insurance (J36) ---
         b.on("carManagecs/selectCarInsuranceList", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String device = deviceOf(b, r.get("deviceId"), r.get("carPlateNumber"));
             if (device == null || !usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
             JsonArray out = new JsonArray();
@@ -436,7 +436,7 @@ final class VehicleEndpoints {
             return BackendStub.counted(out, r);
         });
         b.on("additionalInsurancecs/selectAdditionalInsurances", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String device = r.require("deviceId");
             if (!usableDevices(b, me).contains(device)) throw new BackendStub.Fault("404", "未找到该车辆");
             JsonArray out = new JsonArray();
@@ -448,7 +448,7 @@ final class VehicleEndpoints {
             return BackendStub.counted(out, r);
         });
         b.on("insuranceEndorsementcs/selectInsuranceEndorsements", r -> {
-            String me = party(b, r);
+            String me = b.party(r);
             String number = r.require("insuranceNumber");
             JsonObject policy = find(b, "vehicleInsurances", "insuranceNumber", number);
             if (policy == null || !usableDevices(b, me).contains(str(policy, "deviceId"))) throw new BackendStub.Fault("404", "保单不存在");
@@ -458,7 +458,7 @@ final class VehicleEndpoints {
 
     /** Binding of a car by the driver from his licence (allege: an appeal, when the car is bound to someone else). */
     static Object bindByDriver(BackendStub b, BackendStub.Req r, boolean allege) throws BackendStub.Fault {
-        String me = party(b, r);
+        String me = b.party(r);
         String plate = r.require("carPlateNumber"), vin = r.require("deviceId");
         r.require("vehicleLicense");
         String name = r.require("toCustomerName");
@@ -660,9 +660,6 @@ final class VehicleEndpoints {
         return b.data.getAsJsonArray("vehicleUploads");
     }
 
-    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
-        return str(b.customer(r), "partyId");
-    }
 
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);

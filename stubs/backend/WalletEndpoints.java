@@ -32,7 +32,7 @@ final class WalletEndpoints {
     private static void registerBalances(BackendStub b) {
         // balances of the account types asked for (comma separated), with the available part (amount less frozen)
         b.on("htAccountcs/selectAccountAmountList", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             List<String> types = Arrays.asList(r.require("accountTypes").split(","));
             JsonArray out = new JsonArray();
             for (JsonElement e : b.data.getAsJsonArray("walletAccounts")) {
@@ -42,15 +42,15 @@ final class WalletEndpoints {
             return out;
         });
         // one account type's balance; zero when the customer has none of that type
-        b.on("htAccountcs/selectAccountAmount", r -> balanceView(account(b, party(b, r), r.require("accountType"))));
+        b.on("htAccountcs/selectAccountAmount", r -> balanceView(account(b, b.party(r), r.require("accountType"))));
         b.on("chargeCarriercs/myChargeCarrierDetail", r -> {
-            JsonArray rows = b.where("walletCarriers", "partyId", party(b, r));
+            JsonArray rows = b.where("walletCarriers", "partyId", b.party(r));
             return rows.size() == 0 ? null : rows.get(0);
         });
         // the ways the customer can settle a charge (a charging start is checked against them)
-        b.on("chargecs/queryChargeVerifyType", r -> settleMethods(b, party(b, r)));
+        b.on("chargecs/queryChargeVerifyType", r -> settleMethods(b, b.party(r)));
         b.on("accountAllocationApplycs/selectAccountAllocationApplyStatus", r -> {
-            JsonArray rows = b.where("walletAllocationApplies", "partyId", party(b, r));
+            JsonArray rows = b.where("walletAllocationApplies", "partyId", b.party(r));
             JsonObject out = new JsonObject();
             out.addProperty("status", rows.size() == 0 ? "0" : str(rows.get(0).getAsJsonObject(), "status"));
             return out;
@@ -62,7 +62,7 @@ final class WalletEndpoints {
     }
 
     private static JsonArray wastes(BackendStub b, BackendStub.Req r, String bizTypes) throws BackendStub.Fault {
-        String party = party(b, r);
+        String party = b.party(r);
         if ("COMPANY".equals(r.get("verifyType"))) {
             // the enterprise card's ledger: the company's own for its master, the driver's part for a driver
             JsonObject company = company(b, r.require("parentPartyId"));
@@ -93,7 +93,7 @@ final class WalletEndpoints {
     private static void registerPrePay(BackendStub b) {
         // the cashier: the pay methods of the terminal and business, each with the account type it buys
         b.on("payRoutecs/queryPayRouteByTerminalType", r -> {
-            party(b, r);
+            b.party(r);
             // the terminal's route for the business; the cashier's default route for the others (bills, orders, VIP)
             JsonObject route = b.data.getAsJsonObject("billPayRoute");
             for (JsonElement e : b.where("walletPayRoutes", "terminalType", r.get("terminalType"))) {
@@ -108,7 +108,7 @@ final class WalletEndpoints {
         });
         // a new prepaid order, unpaid: the cashier page is a stand-in that takes no money, so nothing is credited
         b.on("paycs/prePayApply", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             BigDecimal amount = positive(r.require("payAmount"));
             if (amount.compareTo(money(r.require("transactionAmount"))) != 0) throw new BackendStub.Fault("400", "金额不一致");
             String method = r.require("payMethod");
@@ -141,7 +141,7 @@ final class WalletEndpoints {
             return out;
         });
         b.on("paycs/selectPrePayStatus", r -> {
-            JsonObject p = prePay(b, party(b, r), r.require("prePayNumber"));
+            JsonObject p = prePay(b, b.party(r), r.require("prePayNumber"));
             JsonObject out = new JsonObject();
             out.addProperty("prePayNumber", str(p, "prePayNumber"));
             out.addProperty("payStatus", "1".equals(str(p, "status")) ? "1" : "0");
@@ -155,7 +155,7 @@ final class WalletEndpoints {
     private static void registerPurchases(BackendStub b) {
         // the customer's paid orders of the user types asked for, newest first
         b.on("paycs/queryPrePayListByUserTypes", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             List<String> types = Arrays.asList(r.require("userTypes").split(","));
             java.util.List<JsonObject> list = new java.util.ArrayList<>();
             for (JsonElement e : b.data.getAsJsonArray("walletPrePays")) {
@@ -169,18 +169,18 @@ final class WalletEndpoints {
             list.forEach(rows::add);
             return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
-        b.on("paycs/selectHtPrePay", r -> prePay(b, party(b, r), r.require("prePayNumber")));
+        b.on("paycs/selectHtPrePay", r -> prePay(b, b.party(r), r.require("prePayNumber")));
         // what may still be refunded of an order: its amount less what was refunded, at most the card's charge balance
         // (money already spent on charging is not refunded)
         b.on("chargeRefundcs/getChargeRefundAmount", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject p = prePay(b, party, r.require("prePayNumber"));
             JsonObject out = p.deepCopy();
             out.addProperty("refundableAmount", refundable(b, party, p).toPlainString());
             return out;
         });
         b.on("chargeRefundcs/applyChargeRefundByWork", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject p = prePay(b, party, r.require("prePayNumber"));
             BigDecimal amount = positive(r.require("refundAmount"));
             if (amount.compareTo(refundable(b, party, p)) > 0) throw new BackendStub.Fault("400", "退款金额超过可退金额");
@@ -212,7 +212,7 @@ final class WalletEndpoints {
             return refund;
         });
         b.on("chargeRefundcs/selectChargeAccountRefundByParty", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonArray rows = new JsonArray();
             for (JsonElement e : b.where("walletRefunds", "prePayNumber", r.get("prePayNumber"))) {
                 if (party.equals(str(e.getAsJsonObject(), "partyId"))) rows.add(e);
@@ -220,7 +220,7 @@ final class WalletEndpoints {
             return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
         });
         b.on("hchOperatecs/selectHchOperateLogList", r -> {
-            party(b, r);
+            b.party(r);
             JsonArray rows = new JsonArray();
             for (JsonElement e : b.where("walletOperateLogs", "bizCode", r.require("bizCode"))) {
                 if (r.require("bizType").equals(str(e.getAsJsonObject(), "bizType"))) rows.add(e);
@@ -270,7 +270,7 @@ final class WalletEndpoints {
         // the company card as its master sees it (the company's balance, may manage drivers) or as a driver sees it
         // (the driver's allotted balance, may share the company's)
         b.on("htCompanyAccountcs/getCompanyAccountDetail", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject company = null;
             JsonObject sub = subAccount(b, party, "COMPANY");
             for (JsonElement e : b.data.getAsJsonArray("walletCompanies")) {
@@ -300,7 +300,7 @@ final class WalletEndpoints {
     private static void registerAllocation(BackendStub b) {
         // applying for allocation: from not applied (0) or refused (3) to under review (1)
         b.on("accountAllocationApplycs/applyAccountAllocation", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonArray rows = b.where("walletAllocationApplies", "partyId", party);
             JsonObject apply = rows.size() == 0 ? null : rows.get(0).getAsJsonObject();
             if (apply == null) {
@@ -316,14 +316,14 @@ final class WalletEndpoints {
         });
         // whether moving balance to a sub-account needs an SMS code
         b.on("companyAccountcs/getByChargeAllocationSMSByParty", r -> {
-            JsonArray rows = b.where("walletAllocationSms", "partyId", party(b, r));
+            JsonArray rows = b.where("walletAllocationSms", "partyId", b.party(r));
             JsonObject out = new JsonObject();
             out.addProperty("chargeAllocationSMS", rows.size() == 0 ? 0 : rows.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt());
             return out;
         });
         // the master's charge balance to one of its sub-accounts (allocation must be open; SMS code when required)
         b.on("companyAccountcs/twoAccountTypeTransfer", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             requireAllocationOpen(b, party);
             JsonObject sub = ownSubOrNew(b, party, r.require("toPartyId"));
             JsonArray sms = b.where("walletAllocationSms", "partyId", party);
@@ -337,14 +337,14 @@ final class WalletEndpoints {
         });
         // the sub-account's charge balance back to its master
         b.on("htAccountcs/recycleSubChargeAccountAmount", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject sub = ownSub(b, party, r.require("subPartyId"), "PERSON");
             move(b, str(sub, "partyId"), party, "CHARGE", positive(r.require("amount")), "RECYCLE", "余额回收");
             return "回收成功";
         });
         // a company master moves company balance to a driver (…_OUT) or takes it back (…_IN)
         b.on("htCompanyAccountcs/groupCompanyAccountTransfer", r -> {
-            JsonObject company = ownCompany(b, party(b, r));
+            JsonObject company = ownCompany(b, b.party(r));
             JsonObject sub = ownSub(b, str(company, "partyId"), r.require("subPartyId"), "COMPANY");
             BigDecimal amount = positive(r.require("amount"));
             if (r.require("userType").endsWith("_OUT")) {
@@ -355,7 +355,7 @@ final class WalletEndpoints {
             return "操作成功";
         });
         b.on("htCompanyAccountcs/batchGroupCompanyAccountTransfer", r -> {
-            JsonObject company = ownCompany(b, party(b, r));
+            JsonObject company = ownCompany(b, b.party(r));
             List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
             if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
             BigDecimal amount = positive(r.require("amount"));
@@ -369,7 +369,7 @@ final class WalletEndpoints {
             return "分配成功";
         });
         b.on("companyAccountcs/batchAllocationSubAccountAmount", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             requireAllocationOpen(b, party);
             List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
             if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
@@ -386,20 +386,20 @@ final class WalletEndpoints {
         });
         // totals: the master's own balance and what its sub-accounts hold
         b.on("htAccountcs/querySubAccountAmount", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             return amounts(b, party, "PERSON", "CHARGE", available(account(b, party, "CHARGE")));
         });
         b.on("htCompanyAccountcs/querySubAccountAmountByGroup", r -> {
-            JsonObject company = ownCompany(b, party(b, r));
+            JsonObject company = ownCompany(b, b.party(r));
             return amounts(b, str(company, "partyId"), "COMPANY", "COMPANY", available(account(b, str(company, "partyId"), "COMPANY")));
         });
         // the person's sub-accounts ("isMaster" carries the list's status filter) and a company's drivers
-        b.on("htCompanyAccountcs/selectCompanyAccountList", r -> subAccounts(b, r, party(b, r), "PERSON", "CHARGE"));
+        b.on("htCompanyAccountcs/selectCompanyAccountList", r -> subAccounts(b, r, b.party(r), "PERSON", "CHARGE"));
         b.on("htCompanyAccountcs/selectCompanyAccountListByGroupMaster", r ->
-                subAccounts(b, r, str(ownCompany(b, party(b, r)), "partyId"), "COMPANY", "COMPANY"));
+                subAccounts(b, r, str(ownCompany(b, b.party(r)), "partyId"), "COMPANY", "COMPANY"));
         // the caller's sub-account of this person, or null when the person is not one yet
         b.on("htAccountcs/getSubAccountByPartyId", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String sub = r.require("subPartyId");
             for (JsonElement e : b.where("walletSubAccounts", "partyId", sub)) {
                 JsonObject o = e.getAsJsonObject();
@@ -408,7 +408,7 @@ final class WalletEndpoints {
             return null;
         });
         b.on("htAccountcs/modifySubAccountMemoNameByPartyId", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject sub = ownSub(b, party, r.require("subPartyId"), "PERSON");
             String name = r.require("memoName");
             if (memoTaken(b, party, name, str(sub, "partyId"))) throw new BackendStub.Fault("400", "备注名已存在");
@@ -416,16 +416,16 @@ final class WalletEndpoints {
             return "修改成功";
         });
         b.on("htAccountcs/checkMemoNameRepeat", r -> {
-            if (memoTaken(b, party(b, r), r.require("memoName"), null)) throw new BackendStub.Fault("400", "备注名已存在");
+            if (memoTaken(b, b.party(r), r.require("memoName"), null)) throw new BackendStub.Fault("400", "备注名已存在");
             return "";
         });
         // unbinding: only a sub-account holding no balance
-        b.on("htCompanyAccountcs/unbindParentAccount", r -> unbind(b, ownSub(b, party(b, r), r.require("subPartyId"), "PERSON"), "CHARGE"));
+        b.on("htCompanyAccountcs/unbindParentAccount", r -> unbind(b, ownSub(b, b.party(r), r.require("subPartyId"), "PERSON"), "CHARGE"));
         b.on("htCompanyAccountcs/unbindParentAccountByGroup", r ->
-                unbind(b, ownSub(b, str(ownCompany(b, party(b, r)), "partyId"), r.require("subPartyId"), "COMPANY"), "COMPANY"));
+                unbind(b, ownSub(b, str(ownCompany(b, b.party(r)), "partyId"), r.require("subPartyId"), "COMPANY"), "COMPANY"));
         // finding the person to allocate to by phone: a registered customer or one of the caller's own sub-accounts
         b.on("customermanagercs/selectDetailByCondition", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String phone = r.require("phonenumber");
             for (JsonElement e : b.data.getAsJsonArray("customers")) {
                 JsonObject c = e.getAsJsonObject();
@@ -440,7 +440,7 @@ final class WalletEndpoints {
             throw new BackendStub.Fault("404", "该手机号未注册");
         });
         b.on("htAccountcs/getAccountDetail", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonObject out = balanceView(account(b, party, r.require("accountType")));
             out.addProperty("partyId", party);
             return out;
@@ -580,7 +580,7 @@ final class WalletEndpoints {
         // the customer's usable coupons; with an order's details (amount, business, station, operator) those that
         // do not fit it go to the unusable part with the reason
         b.on("hoCouponscs/selectUserEnableCouponsList", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             JsonArray can = new JsonArray();
             JsonArray cannot = new JsonArray();
             for (JsonObject c : coupons(b, party)) {
@@ -599,7 +599,7 @@ final class WalletEndpoints {
         // used, expired or given away, newest first
         b.on("hoCouponscs/selectUserUnableCouponsList", r -> {
             JsonArray rows = new JsonArray();
-            for (JsonObject c : coupons(b, party(b, r))) {
+            for (JsonObject c : coupons(b, b.party(r))) {
                 if (usable(c)) continue;
                 JsonObject o = c.deepCopy();
                 if ("0".equals(str(o, "status"))) o.addProperty("status", "2");
@@ -609,11 +609,11 @@ final class WalletEndpoints {
         });
         b.on("chargecs/getCouponsAutoByParty", r -> {
             JsonObject out = new JsonObject();
-            out.addProperty("couponsAuto", couponsAuto(b, party(b, r)));
+            out.addProperty("couponsAuto", couponsAuto(b, b.party(r)));
             return out;
         });
         b.on("chargecs/modifyCouponsAutoByParty", r -> {
-            String party = party(b, r);
+            String party = b.party(r);
             String v = r.require("couponsAuto");
             if (!"0".equals(v) && !"1".equals(v)) throw new BackendStub.Fault("400", "参数错误");
             JsonArray rows = b.where("walletCouponsAuto", "partyId", party);
@@ -651,7 +651,7 @@ final class WalletEndpoints {
         });
         // where a charging coupon may be used: its operators in the city, or its stations nearest first
         b.on("hoCouponscs/selectCouponsCanUseOperatorList", r -> {
-            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonObject c = ownCoupon(b, b.party(r), r.require("couponsCode"));
             JsonArray out = new JsonArray();
             java.util.Set<String> seen = new java.util.HashSet<>();
             for (JsonElement e : couponStations(b, c, r.get("cityCode"), null)) {
@@ -666,7 +666,7 @@ final class WalletEndpoints {
             return out;
         });
         b.on("hoCouponscs/selectCouponsCanUseStationList", r -> {
-            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonObject c = ownCoupon(b, b.party(r), r.require("couponsCode"));
             JsonArray rows = BackendStub.counted(b.nearest(couponStations(b, c, r.get("cityCode"), r.get("stationName")),
                     "stationLat", "stationLng", r.get("latitude"), r.get("longitude")), r);
             JsonArray out = new JsonArray();
@@ -686,7 +686,7 @@ final class WalletEndpoints {
         });
         // where a service coupon may be used: its branches in the city, nearest first
         b.on("hoCouponscs/selectCouponsCanUseSupplierBranchList", r -> {
-            JsonObject c = ownCoupon(b, party(b, r), r.require("couponsCode"));
+            JsonObject c = ownCoupon(b, b.party(r), r.require("couponsCode"));
             String city = cityName(b, r.get("cityCode"));
             String name = r.get("branchName");
             List<String> codes = strings(c, "supplierBranchCodes");
@@ -834,9 +834,6 @@ final class WalletEndpoints {
         return m.setScale(2, RoundingMode.UNNECESSARY);
     }
 
-    static String party(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
-        return str(b.customer(r), "partyId");
-    }
 
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
