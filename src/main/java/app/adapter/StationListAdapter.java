@@ -9,8 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
-import com.draleno.module.common.utils.Utils;
+import com.lanrovex.mobile.belbeza.util.FormatUtils;
 import com.draleno.module.rpc.response.huilianapi.StationListEntry;
 
 import java.text.DecimalFormat;
@@ -74,14 +73,7 @@ public class StationListAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_fast)).setText(station.getHighSpeedConnectorCount() + "快充");
         ((TextView) convertView.findViewById(R.id.tv_slow)).setText(station.getLowSpeedConnectorCount() + "慢充");
         TextView distanceView = convertView.findViewById(R.id.tv_distance);
-        String meters = station.getDistance();
-        if (Utils.validateString(meters)) {
-            double distance = Double.parseDouble(meters);
-            distanceView.setText(distance >= 1000 ? FormatUtils2.formatOneDecimal((distance / 1000) + "") + "公里"
-                    : FormatUtils2.formatOneDecimal(meters) + "米");
-        } else {
-            distanceView.setText("暂无数据");
-        }
+        distanceView.setText(FormatUtils.formatMeters(station.getDistance(), "暂无数据"));
         ((TextView) convertView.findViewById(R.id.tv_cost)).setText(new DecimalFormat("0.0000").format(station.getHlChargePrice()));
         View parkLayout = convertView.findViewById(R.id.layout_park);
         if (TextUtils.isEmpty(station.getParkFee())) {

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
-import com.draleno.module.common.utils.Utils;
+import com.lanrovex.mobile.belbeza.util.FormatUtils;
 
 import java.util.List;
 
@@ -47,14 +46,7 @@ public class StationAdapter extends RowsAdapter<StationInfo> {
         ((TextView) row.findViewById(R.id.tv_item_station_name)).setText(station.getBranchName());
         ((TextView) row.findViewById(R.id.net_address)).setText(station.getAddress());
         TextView distanceView = row.findViewById(R.id.wtv_distance);
-        String meters = station.getDistance();
-        if (Utils.validateString(meters)) {
-            double distance = Double.parseDouble(meters);
-            distanceView.setText(distance >= 1000 ? FormatUtils2.formatOneDecimal((distance / 1000) + "") + "公里"
-                    : FormatUtils2.formatOneDecimal(meters) + "米");
-        } else {
-            distanceView.setText("--");
-        }
+        distanceView.setText(FormatUtils.formatMeters(station.getDistance(), "--"));
         row.findViewById(R.id.tv_first_page_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,6 +2,7 @@ package com.lanrovex.mobile.belbeza.util;
 
 import android.widget.TextView;
 
+import com.draleno.module.common.utils.Utils;
 import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
 import com.lanrovex.mobile.belbeza.utils.TextFormatUtil;
 
@@ -49,5 +50,17 @@ public class FormatUtils extends TextFormatUtil {
             return FormatUtils2.formatOneDecimal(meters / 1000.0 + "") + "公里";
         }
         return meters + "米";
+    }
+
+    /**
+     * A distance in metres as text: "X.X公里" from 1000 m on, else "X.X米"; {@code none} when there is none.
+     */
+    public static String formatMeters(String meters, String none) {
+        if (!Utils.validateString(meters)) {
+            return none;
+        }
+        double distance = Double.parseDouble(meters);
+        return distance >= 1000 ? FormatUtils2.formatOneDecimal((distance / 1000) + "") + "公里"
+                : FormatUtils2.formatOneDecimal(meters) + "米";
     }
 }
