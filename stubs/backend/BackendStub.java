@@ -191,6 +191,15 @@ public final class BackendStub {
         return sorted;
     }
 
+    /** The rows' "distance" (as {@link #nearest} gives it, in km) in whole metres, as most screens read it. */
+    static JsonArray metres(JsonArray rows) {
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("distance")) o.addProperty("distance", String.valueOf(Math.round(o.get("distance").getAsDouble() * 1000)));
+        }
+        return rows;
+    }
+
     /** The stations of the request's city that pass its filters (keywords, operators, ground or underground). */
     JsonArray stations(Req r) {
         JsonArray out = new JsonArray();
@@ -278,12 +287,7 @@ public final class BackendStub {
                 num(r.get("skipCount"), 0), num(r.get("pageSize"), 10)));
         // the app reads a station's distance in metres
         on("powerStationcs/queryCityStation", r -> {
-            JsonArray rows = nearest(stations(r), "stationLat", "stationLng", r.get("latitude"), r.get("longitude"));
-            for (JsonElement e : rows) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.has("distance")) o.addProperty("distance", String.valueOf(Math.round(o.get("distance").getAsDouble() * 1000)));
-            }
-            return counted(rows, r);
+            return counted(metres(nearest(stations(r), "stationLat", "stationLng", r.get("latitude"), r.get("longitude"))), r);
         });
         on("powerStationcs/selectPoisByConditions", r -> stations(r));
         on("dealerInfocs/selectDealerList", r -> page(nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),

@@ -38,7 +38,7 @@ final class ChargingEndpoints {
         registerShop(b);
         // buying a car: the dealer nearest to the customer, its distance in metres
         b.on("dealerInfocs/selectDealerDetail", r -> {
-            JsonArray near = metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot")));
+            JsonArray near = BackendStub.metres(b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.require("lat"), r.require("lot")));
             if (near.size() == 0) throw new BackendStub.Fault("404", "附近暂无门店");
             return near.get(0);
         });
@@ -277,7 +277,7 @@ final class ChargingEndpoints {
                 sh.remove("tenantCode");
                 shops.add(sh);
             }
-            out.add("shopVOList", metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))));
+            out.add("shopVOList", BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))));
             return out;
         });
         b.on("shopcs/getShopDetail", r -> {
@@ -405,12 +405,12 @@ final class ChargingEndpoints {
                 o.remove("supportService");
                 rows.add(o);
             }
-            return metres(BackendStub.counted(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng")), r));
+            return BackendStub.metres(BackendStub.counted(b.nearest(rows, "latitude", "longitude", r.get("lat"), r.get("lng")), r));
         });
         b.on("oilStationInfocs/getOilStationInfoByCode", r -> {
             JsonArray one = b.where("methanolStations", "stationCode", r.require("stationCode"));
             if (one.size() == 0) throw new BackendStub.Fault("404", "站点不存在");
-            JsonObject st = metres(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng"))).get(0).getAsJsonObject();
+            JsonObject st = BackendStub.metres(b.nearest(one, "latitude", "longitude", r.get("lat"), r.get("lng"))).get(0).getAsJsonObject();
             st.remove("supportService");
             return st;
         });
@@ -433,14 +433,6 @@ final class ChargingEndpoints {
         return out;
     }
 
-    /** The app reads a methanol station's or a dealer's distance in metres; nearest() gives km. */
-    static JsonArray metres(JsonArray rows) {
-        for (JsonElement e : rows) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("distance")) o.addProperty("distance", String.valueOf(Math.round(o.get("distance").getAsDouble() * 1000)));
-        }
-        return rows;
-    }
 
 
     // ---- orders
