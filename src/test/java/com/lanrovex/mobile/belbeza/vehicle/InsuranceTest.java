@@ -61,7 +61,7 @@ public class InsuranceTest {
         Intent e = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("PDAA202607010002", e.getStringExtra("insuranceNumber"));
         CheckEndorsementActivity c = Robolectric.buildActivity(CheckEndorsementActivity.class, e).setup().get();
-        assertTrue(HostSession.until(() -> c.attachments.size() == 2, 5000));
+        assertTrue(HostSession.until(() -> c.attachments != null && c.attachments.size() == 2, 5000));
         assertEquals("批单1", c.attachments.get(0).getImgName());
     }
 
