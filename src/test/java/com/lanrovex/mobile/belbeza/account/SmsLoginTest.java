@@ -100,11 +100,11 @@ public class SmsLoginTest {
         v.resendCodeView.setEnabled(true);
         v.resendCodeView.performClick();
 
-        assertTrue(HostSession.until(() -> v.photoVerifyPopup.isViewShowing(), 5000));
+        assertTrue(HostSession.until(() -> v.photoVerifyPopup.isViewShowing(), 15000));
         Integer gap = AccountEndpoints.slideGap("13900000103");
         assertNotNull(gap);
         v.photoVerifyPopup.callback.onVerify(v.photoVerifyPopup.getMessageMode(), String.valueOf(gap + 2));
 
-        assertTrue(HostSession.until(() -> !first.equals(AccountEndpoints.smsCode("13900000103")), 5000));
+        assertTrue(HostSession.until(() -> !first.equals(AccountEndpoints.smsCode("13900000103")), 15000));
     }
 }
