@@ -1,10 +1,11 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide controller (Controller) under its R8 name: shows the pages one after another over the anchor view.
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide controller (Controller) under its R8 name: shows the pages one after another over the anchor view (a frame) or else over the whole window.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.List;
 
@@ -40,8 +41,9 @@ public class a {
     }
 
     private ViewGroup container() {
-        if (anchor instanceof ViewGroup) {
-            return (ViewGroup) anchor;
+        // a layer added to a linear anchor would squeeze its content: only a frame takes it over its content
+        if (anchor instanceof FrameLayout) {
+            return (FrameLayout) anchor;
         }
         return (ViewGroup) activity.getWindow().getDecorView();
     }
