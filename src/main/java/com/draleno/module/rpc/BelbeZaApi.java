@@ -2,7 +2,6 @@ package com.draleno.module.rpc;
 
 import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.response.LanrovexApiBase;
-import com.draleno.module.rpc.response.car.CarInfo;
 import com.draleno.module.rpc.response.ehuodiapi.ChargeDetail;
 import com.draleno.module.rpc.response.ehuodiapi.ChargeStatus;
 import com.draleno.module.rpc.response.ehuodiapi.EnterpriseAuthInfo;
@@ -464,7 +463,7 @@ public interface BelbeZaApi {
      */
     @FormUrlEncoded
     @POST("chargeOrdercs/selectChargeOrderLastVin")
-    Call<ApiResponse<List<CarInfo>>> recordCarList(
+    Call<LanrovexApiBase<List<CarListEntity>>> recordCarList(
             @Field("app_stoken") String appStoken
     );
 }

@@ -34,15 +34,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.adapter.CarListAdapter;
+import app.adapter.CarListAdapter;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.utils.ToastUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.ApiClient;
 import com.draleno.module.rpc.BelbeZaApi;
 import com.draleno.module.rpc.callback.ResponseCallback;
-import com.draleno.module.rpc.response.ApiResponse;
-import com.draleno.module.rpc.response.car.CarInfo;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 
 import java.util.List;
 
@@ -210,14 +210,14 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads from the current adapter, which both loaders always put on the list at the
                 // same moment they store it in the field, so positions match.
-                CarInfo carInfo = carListAdapter.getCarInfo(position);
-                selectedCode = carInfo.getCode();
+                CarListEntity carInfo = carListAdapter.getItem(position);
+                selectedCode = carInfo.getDeviceId();
                 // Must be set before setText so the watcher skips the search for the text written
                 // next.
                 selectingFromList = true;
                 // Writes plate and code separated by two spaces; plate A1 with code 99 gives "A1
                 // 99".
-                etCarNumber.setText(carInfo.getPlateNumber() + "  " + carInfo.getCode());
+                etCarNumber.setText(carInfo.getCarPlateNumber() + "  " + carInfo.getDeviceId());
                 // Enabling must come after setText, because the watcher disables the button while
                 // it handles that setText.
                 btnConfirm.setEnabled(true); // 启用确认按钮
@@ -232,16 +232,16 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         showLoadingDialog(); // 显示加载动画
         // The recorded list uses an adapter built with true, while searches use one built with
         // false.
-        ResponseCallback<ApiResponse<List<CarInfo>>> carInfoCallBack = new ResponseCallback<ApiResponse<List<CarInfo>>>(this) {
+        ResponseCallback<LanrovexApiBase<List<CarListEntity>>> carInfoCallBack = new ResponseCallback<LanrovexApiBase<List<CarListEntity>>>(this) {
             @Override
-            public void onSuccess(@NonNull ApiResponse<List<CarInfo>> apiResponse) {
+            public void onSuccess(@NonNull LanrovexApiBase<List<CarListEntity>> apiResponse) {
                 super.onSuccess(apiResponse);
-                List<CarInfo> list = apiResponse.getData();
+                List<CarListEntity> list = apiResponse.getData();
                 // A null or empty recorded list falls back to the confirm area rather than the
                 // no-data view.
                 if (list != null && list.size() > 0) {
                     carListAdapter = new CarListAdapter(AddCarActivity.this, true);
-                    carListAdapter.setData(list);
+                    carListAdapter.setCarList(list);
                     // The keyword is the trimmed field text at the moment the reply arrives, not
                     // the text that was sent.
                     carListAdapter.setKeyword(etCarNumber.getText().toString().trim());
@@ -256,7 +256,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(Call<ApiResponse<List<CarInfo>>> call, boolean networkError) {
+            public void onFailure(Call<LanrovexApiBase<List<CarListEntity>>> call, boolean networkError) {
                 super.onFailure(call, networkError);
                 dismissLoading(); // 隐藏加载动画
                 // Only a network error changes the views; other failures leave them as they were.
@@ -273,14 +273,14 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadCarList(String carNumber) {
-        ResponseCallback<ApiResponse<List<CarInfo>>> carInfoCallBack = new ResponseCallback<ApiResponse<List<CarInfo>>>(this) {
+        ResponseCallback<LanrovexApiBase<List<CarListEntity>>> carInfoCallBack = new ResponseCallback<LanrovexApiBase<List<CarListEntity>>>(this) {
             @Override
-            public void onSuccess(@NonNull ApiResponse<List<CarInfo>> apiResponse) {
+            public void onSuccess(@NonNull LanrovexApiBase<List<CarListEntity>> apiResponse) {
                 super.onSuccess(apiResponse);
-                List<CarInfo> list = apiResponse.getData();
+                List<CarListEntity> list = apiResponse.getData();
                 if (list != null && list.size() > 0) {
                     carListAdapter = new CarListAdapter(AddCarActivity.this, false);
-                    carListAdapter.setData(list);
+                    carListAdapter.setCarList(list);
                     carListAdapter.setKeyword(etCarNumber.getText().toString().trim());
                     lvCarList.setAdapter(carListAdapter);
                     lvCarList.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(Call<ApiResponse<List<CarInfo>>> call, boolean networkError) {
+            public void onFailure(Call<LanrovexApiBase<List<CarListEntity>>> call, boolean networkError) {
                 super.onFailure(call, networkError);
                 dismissLoading();
                 // A network error during a search shows the no-data view; other failures change

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.adapter.ChargeRecordAdapter;
+import app.adapter.ChargeRecordAdapter;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.ApiClient;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.callback.ResponseCallback;
-import com.draleno.module.rpc.response.ApiResponse;
-import com.draleno.module.rpc.response.ehuodiapi.ChargeRecord;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.ehuodiapi.TransactionDetailEntry;
 import com.draleno.module.titlebar.TitleBarActions;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
@@ -102,7 +102,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
                 // Rows are dropped before the request, so the list stays empty until the first
                 // page arrives. Resetting the offset makes load-more count from the new first
                 // page.
-                adapter.clear();
+                adapter.clearRecords();
                 pageOffset = 0;
                 loadRecords();
             }
@@ -119,7 +119,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
         adapter = new ChargeRecordAdapter();
         listView.setAdapter(adapter);
 
-        adapter.setLabel("充值");
+        adapter.setType("充值");
 
         noLocationView = findViewById(R.id.rl_no_location);
         errorView = findViewById(R.id.error_layout);
@@ -133,24 +133,24 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
      */
     public void loadRecords() {
 
-        ResponseCallback<ApiResponse<List<ChargeRecord>>> callback
-                = new ResponseCallback<ApiResponse<List<ChargeRecord>>>(this) {
+        ResponseCallback<LanrovexApiBase<List<TransactionDetailEntry>>> callback
+                = new ResponseCallback<LanrovexApiBase<List<TransactionDetailEntry>>>(this) {
             @Override
-            public void onResponse(ApiResponse<List<ChargeRecord>> response) {
-                if (!response.hasError() && response.getData() != null) {
-                    List<ChargeRecord> data = response.getData();
+            public void onResponse(LanrovexApiBase<List<TransactionDetailEntry>> response) {
+                if (!response.isError() && response.getData() != null) {
+                    List<TransactionDetailEntry> data = response.getData();
                     adapter.addRecords(data);
                     adapter.notifyDataSetChanged();
                     int count = adapter.getCount();
                     // count covers every page loaded so far. With no rows the empty layout shows,
                     // with 30 rows of a total of 30 paging stops, and otherwise load-more is
-                    // enabled. getTotal must be a numeric string, since Integer.parseInt throws
+                    // enabled. getPageCount must be a numeric string, since Integer.parseInt throws
                     // otherwise.
                     if (count == 0) {
                         noLocationView.setVisibility(View.VISIBLE);
                         errorView.setVisibility(View.GONE);
                         listView.setState(5);
-                    } else if (count >= Integer.parseInt(response.getTotal())) {
+                    } else if (count >= Integer.parseInt(response.getPageCount())) {
                         listView.onNoMoreData();
                     } else {
                         listView.setLoadMoreEnable(true);
@@ -164,7 +164,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onComplete(Call<ApiResponse<List<ChargeRecord>>> call, boolean networkError) {
+            public void onComplete(Call<LanrovexApiBase<List<TransactionDetailEntry>>> call, boolean networkError) {
                 super.onComplete(call, networkError);
                 // Ends the refresh indicator after a failed response as well as a successful one.
                 listView.onRefreshComplete();

@@ -38,7 +38,8 @@ import com.draleno.module.rpc.RpcClient;
 import callback.ApiCallback;
 import com.draleno.module.rpc.event.login.LoginCancelEvent;
 import app.model.LoginEvent;
-import com.draleno.module.rpc.response.ApiResponse;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.ehuodiapi.ChargeEquipBusinessPolicyEntry;
 import com.draleno.module.rpc.response.ehuodiapi.ScanOrderInfo;
 import com.zxing.MipcaActivityCapture;
 
@@ -59,7 +60,7 @@ public class PreCodeScanActivity extends BaseActivity {
      * Data from the last successful current-order query; its order count is copied into
      * orderCount.
      */
-    private ScanOrderInfo chargeOrder;
+    private ChargeEquipBusinessPolicyEntry chargeOrder;
     private TextView titleView;
     private View finderView;
     private View disabledFinderView;
@@ -179,14 +180,14 @@ public class PreCodeScanActivity extends BaseActivity {
         }
         // The failure path only does the base ApiCallback handling, so the screen stays open with
         // the finder still in its initial state.
-        ApiCallback<ApiResponse<ScanOrderInfo>> currentOrderCallback = new ApiCallback<ApiResponse<ScanOrderInfo>>(this) {
+        ApiCallback<LanrovexApiBase<ChargeEquipBusinessPolicyEntry>> currentOrderCallback = new ApiCallback<LanrovexApiBase<ChargeEquipBusinessPolicyEntry>>(this) {
             @Override
-            public void onFailed(Call<ApiResponse<ScanOrderInfo>> call, boolean isDisplayResultMsg) {
+            public void onFailed(Call<LanrovexApiBase<ChargeEquipBusinessPolicyEntry>> call, boolean isDisplayResultMsg) {
                 super.onFailed(call, isDisplayResultMsg);
             }
 
             @Override
-            public void onSuccess(@NonNull ApiResponse<ScanOrderInfo> scanOrderInfoApiResponse) {
+            public void onSuccess(@NonNull LanrovexApiBase<ChargeEquipBusinessPolicyEntry> scanOrderInfoApiResponse) {
                 super.onSuccess(scanOrderInfoApiResponse);
                 // A response flagged as an error, or one without data, shows the server message
                 // and closes the screen instead of opening the camera.
@@ -195,7 +196,7 @@ public class PreCodeScanActivity extends BaseActivity {
                     PreCodeScanActivity.this.finish();
                 } else {
                     chargeOrder = scanOrderInfoApiResponse.getData();
-                    orderCount = chargeOrder.getOrderCount();
+                    orderCount = chargeOrder.getOrdercount();
                     // Both banner variants get the same text, for example an orderCount of 2 reads
                     // as two charging orders in progress.
                     orderNumView.setText("你有" + orderCount + "笔充电订单\n正在进行中...");

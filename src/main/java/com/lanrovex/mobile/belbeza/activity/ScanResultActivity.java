@@ -43,7 +43,8 @@ import callback.ApiCallback;
 import com.draleno.module.rpc.response.ApiResponse;
 import com.draleno.module.rpc.entity.charge.ChargeStartParams;
 import com.draleno.module.rpc.entity.charge.VerifyCodeEvent;
-import com.draleno.module.rpc.response.ehuodiapi.ChargeAccountInfo;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import app.charge.model.AccountBalance;
 import com.draleno.module.rpc.response.ehuodiapi.ConnectorInfo;
 import com.draleno.module.rpc.response.ehuodiapi.PolicyInfo;
 import com.draleno.module.rpc.response.ehuodiapi.ScanOrderInfo;
@@ -446,12 +447,12 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
      * for example "12.50" to 12.5, then hides the recharge row and refreshes the button state.
      */
     private void queryChargeAccount(Activity mContext) {
-        ApiCallback<ApiResponse<ChargeAccountInfo>> myPoint = new ApiCallback<ApiResponse<ChargeAccountInfo>>(this) {
+        ApiCallback<LanrovexApiBase<AccountBalance>> myPoint = new ApiCallback<LanrovexApiBase<AccountBalance>>(this) {
 
             @Override
-            public void onResponse(@NonNull ApiResponse<ChargeAccountInfo> response) {
+            public void onResponse(@NonNull LanrovexApiBase<AccountBalance> response) {
                 super.onResponse(response);
-                if (response.isFailed() || response.getData() == null) {
+                if (response.isError() || response.getData() == null) {
                     if (!TextUtils.isEmpty(response.getMessage())) {
                         // Uses the activity passed in as the toast context.
                         Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -474,7 +475,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFinish(Call<ApiResponse<ChargeAccountInfo>> call, boolean isCache) {
+            public void onFinish(Call<LanrovexApiBase<AccountBalance>> call, boolean isCache) {
                 super.onFinish(call, isCache);
             }
 
@@ -484,7 +485,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         // The account type sent is always "CHARGE".
         String chargeAccountType = "CHARGE";
         BelbeZaNewApi api = RpcClient.create(BelbeZaNewApi.class);
-        Call<ApiResponse<ChargeAccountInfo>> call = api.queryChargeAccountInterface(token, chargeAccountType);
+        Call<LanrovexApiBase<AccountBalance>> call = api.queryChargeAccountInterface(token, chargeAccountType);
         call.enqueue(myPoint);
     }
 
