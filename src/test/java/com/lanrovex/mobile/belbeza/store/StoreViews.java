@@ -12,7 +12,10 @@ final class StoreViews {
 
     /** Lays the screen out as a frame would (the paused looper runs no frames), so that lists bind their rows. */
     static View laidOut(android.app.Activity a) {
-        View root = a.getWindow().getDecorView();
+        return laidOut(a.getWindow().getDecorView());
+    }
+
+    static View laidOut(View root) {
         for (int i = 0; i < 2; i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

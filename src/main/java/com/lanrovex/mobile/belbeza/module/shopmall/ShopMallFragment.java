@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.adapter.CommonFragmentAdapter;
 import com.lanrovex.mobile.belbeza.databinding.FragmentShopMallHomeBinding;
-import com.lanrovex.mobile.belbeza.fragment.BaseFragment;
 import com.lanrovex.mobile.belbeza.module.home.data.UnreadCountViewModel;
 import com.lanrovex.mobile.belbeza.module.shop.fragment.HomeHotCarFragment;
 import com.lanrovex.mobile.belbeza.module.shop.fragment.ServiceMerchantsFragment;
@@ -29,8 +28,10 @@ import java.util.List;
  * CarRentalFragment3, plus the message and scan buttons (through HomeModuleDispatcher) and the
  * unread badge. pageCount 2 (the
  * TabSwitchEvent count) opens on the service-merchants page, like CarRentalFragment3's index.
+ * It is a CarRentalFragment, the tab-1 fragment that HomeActivity.switchTab swaps for CarRentalFragment3 when the
+ * city's config_flag is "1".
  */
-public class ShopMallFragment extends BaseFragment implements View.OnClickListener {
+public class ShopMallFragment extends CarRentalFragment implements View.OnClickListener {
 
     private static final String ARG_PAGE_COUNT = "pageCount";
 

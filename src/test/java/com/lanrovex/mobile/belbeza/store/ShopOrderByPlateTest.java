@@ -1,0 +1,67 @@
+package com.lanrovex.mobile.belbeza.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import org.robolectric.shadows.ShadowDialog;
+import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
+import com.lanrovex.mobile.belbeza.fragment.CarRentalFragment3;
+import com.lanrovex.mobile.belbeza.host.HostApplication;
+import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.utils.MmkvStore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J43: the rental tab of a city whose config_flag is "1" (CarRentalFragment3): 立即下单 by plate. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
+public class ShopOrderByPlateTest {
+
+    /** The customer's home in a city whose config_flag is "1", on the rental tab, 立即下单 → the menu item tapped. */
+    static HomeActivity orderBy(String phone, String party, String item) throws Exception {
+        HostSession.signIn(phone, party);
+        MmkvStore.getInstance().put("config_flag", "1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_know).performClick();
+        home.findViewById(R.id.rl_mine).performClick(); // the 我的 tab loads the customer's party info
+        assertTrue(HostSession.until(() -> CacheHelper.getCachedPartyInfo() != null, 5000));
+        home.findViewById(R.id.llayout_car_rental).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.currentFragment instanceof CarRentalFragment3);
+        StoreViews.laidOut(home).findViewById(R.id.tv_order_now).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StoreViews.tap(StoreViews.laidOut(menu.getContentView()), item);
+        return home;
+    }
+
+    @Test
+    public void rentalTabOfAConfiguredCityOrdersByPlate() throws Exception {
+        orderBy("13800000001", "P1001", "输入车牌号下单");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InputNumberActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A customer without real-name certification is asked to certify first: no camera opens. */
+    @Test
+    public void uncertifiedCustomerIsSentToCertifyInstead() throws Exception {
+        orderBy("13800000002", "P1002", "扫车牌下单");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您暂未实名认证", ((TextView) ask.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("去认证", ((TextView) ask.findViewById(R.id.btn_positive)).getText().toString());
+    }
+}
