@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The backend stub's endpoints of the store tabs: the hot car models on sale in a city with their guide prices, a
- * model's detail, and the car dealers nearest the customer (see {@link BackendStub}). Seeded from data-home.json
- * (goods) and data.json (dealers).
+ * model's detail, the car dealers nearest the customer, the city's store switch and its configured stores (see
+ * {@link BackendStub}). Seeded from data-home.json (goods, switches, stores) and data.json (dealers).
  */
 final class HomeEndpoints {
     private HomeEndpoints() {
@@ -21,6 +21,25 @@ final class HomeEndpoints {
                     : b.where("homeGoods", "sellGoodsCode", r.require("sellGoodsCode"));
             if (rows.size() == 0) throw new BackendStub.Fault("404", "商品不存在");
             return rows.get(0);
+        });
+        // the city's switches: APP_SHOP (the store tab lists the configured stores), RECOMMENDED_OUTLETS
+        b.on("shopcs/getShopSwitch", r -> {
+            b.customer(r);
+            return b.where("homeShopSwitches", "cityCode", r.require("cityCode"));
+        });
+        // the city's stores of a business type (all: none given) whose name holds the words, nearest first
+        b.on("shopcs/getShopListByApp", r -> {
+            String type = r.get("labelBusinessType"), name = r.get("shopName");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.nearest(b.where("homeShops", "cityCode", r.require("cityCode")), "latitude", "longitude",
+                    r.get("latitude"), r.get("longitude"))) {
+                JsonObject o = e.getAsJsonObject();
+                if (type != null && !type.isEmpty() && !java.util.Arrays.asList(o.get("labelBusinessType").getAsString().split(",")).contains(type)) continue;
+                if (name != null && !name.isEmpty() && !o.get("shopName").getAsString().contains(name)) continue;
+                if (o.has("distance")) o.addProperty("shopDistance", String.valueOf(Math.round(o.remove("distance").getAsDouble() * 1000)));
+                rows.add(o);
+            }
+            return BackendStub.counted(rows, r);
         });
     }
 

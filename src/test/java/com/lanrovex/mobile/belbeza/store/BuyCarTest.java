@@ -13,7 +13,11 @@ import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.shop.activity.CarTypeDetailActivity;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import android.widget.TextView;
+import android.os.Looper;
 import androidx.viewpager2.widget.ViewPager2;
+import app.model.CityChangeEvent;
+import com.lanrovex.mobile.belbeza.module.store.StoreFragment;
+import com.lanrovex.mobile.belbeza.module.storebyconfig.StoreByConfigFragment;
 import com.lanrovex.mobile.belbeza.module.shop.fragment.GoodsPhotoFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +67,29 @@ public class BuyCarTest {
         // no location cached: the fragment asks from 北京's centre; distances come in metres and show in 公里
         assertEquals(Arrays.asList("附近门店", "北京", "杭州市西湖区文一西路", "1122.0公里", "城西服务网点",
                 "杭州市钱塘区下沙路", "1126.9公里", "下沙服务网点"), StoreViews.texts(StoreViews.laidOut(home), new ArrayList<>()));
+    }
+
+    /** Picking a city whose store switch is on rebuilds the store tab as its configured stores, nearest first. */
+    @Test
+    public void aCityWithTheStoreSwitchOnListsItsStores() throws Exception {
+        HostSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_know).performClick();
+        home.findViewById(R.id.llayout_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.currentFragment instanceof StoreFragment);
+
+        // CitySelectActivity, 杭州 tapped: saved, then announced
+        MmkvStore.getInstance().put("select_city", "杭州");
+        MmkvStore.getInstance().put("select_city_code", "330100");
+        CityChangeEvent picked = new CityChangeEvent();
+        picked.setCityName("杭州");
+        picked.setCityCode("330100");
+        home.onEventMainThread(picked); // as EventBus delivers it (its default bus still holds earlier tests' screens)
+        assertTrue(HostSession.until(() -> StoreViews.withText(StoreViews.laidOut(home), "杭州下沙服务店") != null, 5000));
+        assertTrue(home.currentFragment instanceof StoreByConfigFragment);
+        assertEquals(Arrays.asList("全部门店", "杭州", "新能源专营", "可预约", "杭州市西湖区文一西路100号", "1122.0km", "杭州城西提车点",
+                "杭州市钱塘区下沙路88号", "1126.9km", "杭州下沙服务店"), StoreViews.texts(StoreViews.laidOut(home), new ArrayList<>()));
     }
 
     /** A city with no model on sale shows the empty view instead of the list. */
