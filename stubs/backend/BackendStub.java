@@ -283,13 +283,13 @@ public final class BackendStub {
             if (rows.size() == 0) throw new Fault("404", "该城市暂未开通");
             return rows.get(0);
         });
-        on("sellGoodscs/queryTerminalGuidePriceList", r -> counted(HomeEndpoints.guidePrices(this, r), r));
         // the app reads a station's distance in metres
         on("powerStationcs/queryCityStation", r -> {
             return counted(metres(nearest(stations(r), "stationLat", "stationLng", r.get("latitude"), r.get("longitude"))), r);
         });
         on("powerStationcs/selectPoisByConditions", r -> stations(r));
-        on("dealerInfocs/selectDealerList", r -> counted(HomeEndpoints.dealers(this, r), r));
+        on("dealerInfocs/selectDealerList", r -> counted(metres(nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),
+                r.get("lot"))), r));
     }
 
     /** A new session (app_stoken) of the customer with this phone number. */

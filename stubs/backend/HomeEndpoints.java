@@ -5,16 +5,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The backend stub's endpoints of the store tabs: the hot car models on sale in a city with their guide prices, a
- * model's detail, the car dealers nearest the customer, the city's store switch and its configured stores (see
- * {@link BackendStub}). Seeded from data-home.json (goods, switches, stores) and data.json (dealers).
+ * The backend stub's endpoints of the store tabs: the car models on sale in a city with their terminal guide prices,
+ * a model's detail, the city's store switches and its configured stores (see {@link BackendStub}). Seeded from
+ * data-home.json (homeGoods, homeShopSwitches, homeShops).
  */
 final class HomeEndpoints {
     private HomeEndpoints() {
     }
 
     static void register(BackendStub b) {
-        // a model on sale, by its shop goods code (or, without one, its sell goods code)
+        // the models of the request's city that are on sale (status 1), one page
+        b.on("sellGoodscs/queryTerminalGuidePriceList", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("homeGoods", "cityCode", r.require("cityCode"))) {
+                if (e.getAsJsonObject().get("status").getAsInt() == 1) rows.add(e);
+            }
+            return BackendStub.counted(rows, r);
+        });
+        // a model, by its shop goods code (or, without one, its sell goods code)
         b.on("shopGoodscs/queryShopGoodsDetail", r -> {
             String shopGoods = r.get("shopGoodsCode");
             JsonArray rows = shopGoods != null && !shopGoods.isEmpty() ? b.where("homeGoods", "shopGoodsCode", shopGoods)
@@ -27,38 +35,20 @@ final class HomeEndpoints {
             b.customer(r);
             return b.where("homeShopSwitches", "cityCode", r.require("cityCode"));
         });
-        // the city's stores of a business type (all: none given) whose name holds the words, nearest first
+        // the city's stores of a business type (all when none is given) whose name holds the words, nearest first,
+        // their distance in metres as shopDistance
         b.on("shopcs/getShopListByApp", r -> {
             String type = r.get("labelBusinessType"), name = r.get("shopName");
             JsonArray rows = new JsonArray();
-            for (JsonElement e : b.nearest(b.where("homeShops", "cityCode", r.require("cityCode")), "latitude", "longitude",
-                    r.get("latitude"), r.get("longitude"))) {
+            for (JsonElement e : BackendStub.metres(b.nearest(b.where("homeShops", "cityCode", r.require("cityCode")),
+                    "latitude", "longitude", r.get("latitude"), r.get("longitude")))) {
                 JsonObject o = e.getAsJsonObject();
                 if (type != null && !type.isEmpty() && !java.util.Arrays.asList(o.get("labelBusinessType").getAsString().split(",")).contains(type)) continue;
                 if (name != null && !name.isEmpty() && !o.get("shopName").getAsString().contains(name)) continue;
-                if (o.has("distance")) o.addProperty("shopDistance", String.valueOf(Math.round(o.remove("distance").getAsDouble() * 1000)));
+                if (o.has("distance")) o.add("shopDistance", o.remove("distance"));
                 rows.add(o);
             }
             return BackendStub.counted(rows, r);
         });
-    }
-
-    /** The models of the request's city that are on sale (status 1), with their terminal guide prices. */
-    static JsonArray guidePrices(BackendStub b, BackendStub.Req r) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : b.where("homeGoods", "cityCode", r.get("cityCode"))) {
-            if (e.getAsJsonObject().get("status").getAsInt() == 1) out.add(e);
-        }
-        return out;
-    }
-
-    /** The dealers, nearest to the request's (lat, lot) first, each with its distance in metres (as the app reads it). */
-    static JsonArray dealers(BackendStub b, BackendStub.Req r) {
-        JsonArray rows = b.nearest(b.data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"), r.get("lot"));
-        for (JsonElement e : rows) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("distance")) o.addProperty("distance", String.valueOf(Math.round(o.get("distance").getAsDouble() * 1000)));
-        }
-        return rows;
     }
 }
