@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J44: the store tab's pieces. Their hosts (StoreFragment, HomeFragment) are missing, so the car type page is put on
- * HomeActivity, whose car lists it reads.
+ * J44: a car type page (CarTypeFragment, one per car type on the plain CarRentalFragment of tab 1, which the app
+ * shows once a config_flag "0" city replaces CarRentalFragment3) is put straight on HomeActivity, whose car lists it reads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
