@@ -22,6 +22,10 @@ public class HostApplication extends BelbezaApplication {
                 if (backend != null) backend.stop();
                 backend = BackendStub.start(0);
             }
+            // a fresh default event bus too: an earlier test's screens, never destroyed, stay subscribed to the old one
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             System.setProperty("belbeza.custom.host", "127.0.0.1");
             System.setProperty("belbeza.custom.port", String.valueOf(backend.port()));
             File dir = new File(getExternalFilesDir(null), "lanrovex_RPC_dir");
@@ -29,7 +33,7 @@ public class HostApplication extends BelbezaApplication {
             try (FileOutputStream os = new FileOutputStream(new File(dir, "RPC_TEST_FILE.txt"))) {
                 os.write("custom".getBytes(StandardCharsets.UTF_8));
             }
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();

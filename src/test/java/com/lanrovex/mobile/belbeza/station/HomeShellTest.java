@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lanrovex.mobile.belbeza.host.Views;
 import java.util.List;
 import androidx.viewpager.widget.ViewPager;
 import com.lanrovex.mobile.belbeza.R;
@@ -45,14 +46,14 @@ public class HomeShellTest {
         assertTrue(!ads.isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StationViews.tap(home.getWindow().getDecorView(), "更多");
+        Views.tap(home.getWindow().getDecorView(), "更多");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AllApplicationActivity.class.getName(), next.getComponent().getClassName());
 
         // all apps: 充电规划 opens the route planner
         AllApplicationActivity all = Robolectric.buildActivity(AllApplicationActivity.class, next).setup().get();
-        StationViews.tap(all.getWindow().getDecorView(), "充电规划");
+        Views.tap(all.getWindow().getDecorView(), "充电规划");
         assertEquals(NewRouteActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -16,6 +16,7 @@ import com.lanrovex.mobile.belbeza.activity.collection.NewRouteActivity;
 import com.lanrovex.mobile.belbeza.activity.collection.RouteDetailActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import events.SelectLocationEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +82,7 @@ public class RoutePlanTest {
         for (int i = 0; i < route.allStations.size(); i++) found.add(route.allStations.get(i).getStationId());
         assertEquals(Arrays.asList("ST1"), found); // 滨江 is more than 10 km off the route
 
-        StationViews.tap(route.getWindow().getDecorView(), "保存");
+        Views.tap(route.getWindow().getDecorView(), "保存");
         assertTrue(HostSession.until(route::isFinishing, 5000));
         assertEquals("保存路线成功", ShadowToast.getTextOfLatestToast());
     }

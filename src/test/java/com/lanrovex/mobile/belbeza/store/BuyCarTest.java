@@ -16,6 +16,7 @@ import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.shop.activity.CarTypeDetailActivity;
 import com.lanrovex.mobile.belbeza.module.store.StoreFragment;
 import com.lanrovex.mobile.belbeza.module.storebyconfig.StoreByConfigFragment;
@@ -46,17 +47,17 @@ public class BuyCarTest {
         MmkvStore.getInstance().put("select_city_code", "330100"); // 杭州, as CitySelectActivity saves it
         HomeActivity home = home();
         home.findViewById(R.id.llayout_car_rental).performClick();
-        assertTrue(HostSession.until(() -> StoreViews.withText(StoreViews.laidOut(home), "4.2米纯电轻卡") != null, 5000));
-        List<String> shown = StoreViews.texts(StoreViews.laidOut(home), new ArrayList<>());
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(home), "4.2米纯电轻卡") != null, 5000));
+        List<String> shown = Views.texts(Views.laidOut(home), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("2800/月/台") && shown.contains("纯电微面"));
         assertFalse(shown.contains("纯电厢式物流车")); // off sale
 
-        StoreViews.tap(StoreViews.laidOut(home), "4.2米纯电轻卡");
+        Views.tap(Views.laidOut(home), "4.2米纯电轻卡");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CarTypeDetailActivity.class.getName(), detail.getComponent().getClassName());
         CarTypeDetailActivity car = Robolectric.buildActivity(CarTypeDetailActivity.class, detail).setup().get();
         assertTrue(HostSession.until(() -> "4.2米纯电轻卡".contentEquals(((TextView) car.findViewById(R.id.tv_car_type)).getText()), 5000));
-        shown = StoreViews.texts(StoreViews.laidOut(car), new ArrayList<>());
+        shown = Views.texts(Views.laidOut(car), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("续航：260km") && shown.contains("载重：1.5吨"));
         assertEquals(2, ((ViewPager2) car.findViewById(R.id.viewPager2)).getAdapter().getItemCount()); // its two photos
     }
@@ -69,8 +70,8 @@ public class BuyCarTest {
         SharedPrefUtil.putString("locationLon", "120.33");
         HomeActivity home = home();
         home.findViewById(R.id.llayout_find).performClick();
-        assertTrue(HostSession.until(() -> StoreViews.withText(StoreViews.laidOut(home), "城西服务网点") != null, 5000));
-        List<String> shown = StoreViews.texts(StoreViews.laidOut(home), new ArrayList<>());
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(home), "城西服务网点") != null, 5000));
+        List<String> shown = Views.texts(Views.laidOut(home), new ArrayList<>());
         assertEquals(shown.toString(), "950.0米", shown.get(shown.indexOf("下沙服务网点") - 1));
         assertEquals(shown.toString(), "22.2公里", shown.get(shown.indexOf("城西服务网点") - 1));
     }
@@ -86,15 +87,15 @@ public class BuyCarTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.currentFragment instanceof StoreFragment);
 
-        StoreViews.laidOut(home).findViewById(R.id.layout_city_click).performClick();
+        Views.laidOut(home).findViewById(R.id.layout_city_click).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, pick).setup().get();
         ListView list = cities.findViewById(R.id.lv_city);
         assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2, 5000));
         list.performItemClick(list.getChildAt(2), 2, 2); // 杭州
-        assertTrue(HostSession.until(() -> StoreViews.withText(StoreViews.laidOut(home), "杭州城西提车点") != null, 5000));
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(home), "杭州城西提车点") != null, 5000));
         assertTrue(home.currentFragment instanceof StoreByConfigFragment);
-        List<String> shown = StoreViews.texts(StoreViews.laidOut(home), new ArrayList<>());
+        List<String> shown = Views.texts(Views.laidOut(home), new ArrayList<>());
         assertTrue(shown.toString(), shown.indexOf("杭州下沙服务店") < shown.indexOf("杭州城西提车点"));
         assertFalse(shown.contains("北京亦庄提车点"));
     }

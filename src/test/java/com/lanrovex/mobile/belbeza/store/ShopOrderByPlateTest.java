@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import org.robolectric.shadows.ShadowDialog;
 import com.lanrovex.mobile.belbeza.R;
@@ -41,10 +42,10 @@ public class ShopOrderByPlateTest {
         home.findViewById(R.id.llayout_car_rental).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.currentFragment instanceof CarRentalFragment3);
-        StoreViews.laidOut(home).findViewById(R.id.tv_order_now).performClick();
+        Views.laidOut(home).findViewById(R.id.tv_order_now).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        StoreViews.tap(StoreViews.laidOut(menu.getContentView()), item);
+        Views.tap(Views.laidOut(menu.getContentView()), item);
         return home;
     }
 
