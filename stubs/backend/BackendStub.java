@@ -164,6 +164,11 @@ public final class BackendStub {
         });
     }
 
+    /** The named list as the stub holds it now (tests arrange and check the backend's state through it). */
+    public JsonArray list(String name) {
+        return data.getAsJsonArray(name);
+    }
+
     /** Rows of the named seed list whose {@code key} equals {@code value} (all rows when value is empty). */
     JsonArray where(String list, String key, String value) {
         JsonArray out = new JsonArray();
@@ -174,7 +179,10 @@ public final class BackendStub {
         return out;
     }
 
-    /** The rows sorted by distance from the request's position (when it gives one), each with its "distance" in km. */
+    /**
+     * The rows sorted by distance from the request's position (when it gives one), each with its "distance" in km;
+     * rows without one keep their order at the end (the screens show no distance for them: not the nearest).
+     */
     JsonArray nearest(JsonArray rows, String latKey, String lngKey, String lat, String lng) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement e : rows) {
@@ -185,7 +193,7 @@ public final class BackendStub {
             }
             list.add(o);
         }
-        list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0));
+        list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : Double.MAX_VALUE));
         JsonArray sorted = new JsonArray();
         list.forEach(sorted::add);
         return sorted;

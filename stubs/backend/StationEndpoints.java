@@ -92,11 +92,13 @@ final class StationEndpoints {
             if (customer != null && !allowed(b, customer, station)) {
                 throw new BackendStub.Fault("HCH001000000001", "该电站目前不在允许的充电范围内");
             }
-            JsonObject out = station.deepCopy();
+            JsonArray one = new JsonArray();
+            one.add(station);
+            JsonObject out = BackendStub.metres(b.nearest(one, "stationLat", "stationLng", r.get("latitude"), r.get("longitude")))
+                    .get(0).getAsJsonObject();
             JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
             if (extra != null) extra.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
             out.add("connectorstatus", connectorStatus(b, station));
-            out.addProperty("distance", metres(station, r.get("latitude"), r.get("longitude")));
             out.addProperty("isFavorite", customer != null && favourite(b, customer, station) != null ? 1 : 0);
             return out;
         });
@@ -143,34 +145,21 @@ final class StationEndpoints {
             for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
                 JsonObject f = e.getAsJsonObject();
                 if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) continue;
-                JsonObject s = station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()).deepCopy();
-                s.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
-                rows.add(s);
+                rows.add(station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()));
             }
-            return BackendStub.counted(byDistance(rows), r);
+            return BackendStub.counted(BackendStub.metres(b.nearest(rows, "stationLat", "stationLng", r.get("latitude"),
+                    r.get("longitude"))), r);
         });
         registerFavourites(b);
         registerRoutes(b);
         // the city's recommended charging operators, nearest first, with their distance ("1.2km")
         b.on("recommendCarriercs/free/queryRecommendCarrierByCity", r -> {
-            String city = r.require("cityCode");
-            String lat = r.get("latitude"), lng = r.get("longitude");
-            java.util.List<JsonObject> list = new java.util.ArrayList<>();
-            for (JsonElement e : b.data.getAsJsonArray("stationCarriers")) {
+            JsonArray rows = b.nearest(b.where("stationCarriers", "cityCode", r.require("cityCode")), "latitude", "longitude",
+                    r.get("latitude"), r.get("longitude"));
+            for (JsonElement e : rows) {
                 JsonObject c = e.getAsJsonObject();
-                if (!c.get("cityCode").getAsString().equals(city)) continue;
-                c = c.deepCopy();
-                if (lat != null && lng != null && !lat.isEmpty() && !lng.isEmpty()) {
-                    double km = BackendStub.km(Double.parseDouble(lat), Double.parseDouble(lng),
-                            c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
-                    c.addProperty("km", km);
-                    c.addProperty("distance", String.format(Locale.ROOT, "%.1fkm", km));
-                }
-                list.add(c);
+                if (c.has("distance")) c.addProperty("distance", String.format(Locale.ROOT, "%.1fkm", c.get("distance").getAsDouble()));
             }
-            list.sort(java.util.Comparator.comparingDouble(c -> c.has("km") ? c.get("km").getAsDouble() : 0));
-            JsonArray rows = new JsonArray();
-            list.forEach(rows::add);
             return BackendStub.counted(rows, r);
         });
     }
@@ -203,14 +192,12 @@ final class StationEndpoints {
                     JsonObject pt = p.getAsJsonObject();
                     if (BackendStub.km(pt.get("lat").getAsDouble(), pt.get("lng").getAsDouble(), s.get("stationLat").getAsDouble(),
                             s.get("stationLng").getAsDouble()) <= radius) {
-                        JsonObject row = withDetails(b, s);
-                        row.addProperty("distance", metres(s, r.get("latitude"), r.get("longitude")));
-                        rows.add(row);
+                        rows.add(withDetails(b, s));
                         break;
                     }
                 }
             }
-            return byDistance(rows);
+            return BackendStub.metres(b.nearest(rows, "stationLat", "stationLng", r.get("latitude"), r.get("longitude")));
         });
         // saves a planned route for the customer (RouteDetailActivity's save, an overload of
         // selectPowerStationFavoritesByPage in the app's API)
@@ -279,12 +266,12 @@ final class StationEndpoints {
                 JsonObject f = e.getAsJsonObject();
                 if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())
                         || !f.get("favoritesType").getAsString().equals(type)) continue;
-                JsonObject branch = ServiceEndpoints.branchView(ServiceEndpoints.branch(b, f.get("code").getAsString()),
-                        r.get("latitude"), r.get("longitude"));
+                JsonObject branch = ServiceEndpoints.branchView(ServiceEndpoints.branch(b, f.get("code").getAsString()), null, null);
                 branch.addProperty("favorites", 1);
                 rows.add(branch);
             }
-            return BackendStub.counted(byDistance(rows), r);
+            return BackendStub.counted(BackendStub.metres(b.nearest(rows, "latitude", "longitude", r.get("latitude"),
+                    r.get("longitude"))), r);
         });
     }
 
@@ -345,24 +332,6 @@ final class StationEndpoints {
             }
             out.add("1".equals(model) ? "fast" : "slow", counts);
         }
-        return out;
-    }
-
-    /** The distance in whole metres from the given position, or null without one. */
-    static String metres(JsonObject row, String lat, String lng) {
-        if (lat == null || lng == null || lat.isEmpty() || lng.isEmpty()) return null;
-        return String.valueOf(Math.round(1000 * BackendStub.km(Double.parseDouble(lat), Double.parseDouble(lng),
-                row.get("stationLat").getAsDouble(), row.get("stationLng").getAsDouble())));
-    }
-
-    /** The rows nearest first; rows without a distance keep their order at the end. */
-    static JsonArray byDistance(JsonArray rows) {
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
-        rows.forEach(e -> list.add(e.getAsJsonObject()));
-        list.sort(java.util.Comparator.comparingDouble(o -> o.has("distance") && !o.get("distance").isJsonNull()
-                ? o.get("distance").getAsDouble() : Double.MAX_VALUE));
-        JsonArray out = new JsonArray();
-        list.forEach(out::add);
         return out;
     }
 
