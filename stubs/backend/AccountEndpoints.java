@@ -236,11 +236,6 @@ public final class AccountEndpoints {
         return null;
     }
 
-    /** The customer with this phone number, null when none. */
-    public static JsonObject customerByPhone(BackendStub b, String phone) {
-        return byPhone(b, phone);
-    }
-
     /** The phone number of the customer whose session this token is, null when it is none. */
     public static String sessionPhone(BackendStub b, String token) {
         return token == null ? null : b.sessions.get(token);

@@ -45,7 +45,7 @@ public class BindPhoneTest {
 
         assertTrue(HostSession.until(a::isFinishing, 5000));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("P1104", AccountEndpoints.customerByPhone(HostSession.backend(), "13600000104").get("partyId").getAsString());
+        assertEquals("P1104", HostSession.row("customers", "mobileNumber", "13600000104").get("partyId").getAsString());
         assertEquals("13600000104", AccountEndpoints.sessionPhone(HostSession.backend(), CacheHelper.getCachedResult().getApp_stoken()));
     }
 

@@ -69,7 +69,7 @@ public class SmsLoginTest {
         v.invitationCodePopup.actionConfirmView.performClick();
 
         assertTrue(HostSession.until(a::isFinishing, 5000));
-        JsonObject c = AccountEndpoints.customerByPhone(HostSession.backend(), "13700000555");
+        JsonObject c = HostSession.row("customers", "mobileNumber", "13700000555");
         assertNotNull(c);
         assertEquals(c.get("partyId").getAsString(), CacheHelper.getCachedResult().getPartyid());
         assertEquals("3", AccountEndpoints.tierType(HostSession.backend(), "13700000555"));

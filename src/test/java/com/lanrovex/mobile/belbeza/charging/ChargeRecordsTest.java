@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.draleno.module.rpc.response.ehuodiapi.ChargeDetailEntry;
-import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeRecordDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingEleRecordActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -32,10 +30,6 @@ public class ChargeRecordsTest {
     /** The records as MineFragment opens them; the detail of the record with this order number, opened by tapping it. */
     static ChargeRecordDetailActivity openRecord(String orderNumber) throws Exception {
         HostSession.signIn();
-        // the party info the Mine tab keeps once it has loaded it
-        NewPartyInfoEntity party = new NewPartyInfoEntity();
-        party.setPartyid("P1001");
-        CacheHelper.cachedPartyInfo = party;
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         ChargingEleRecordActivity.start(mine, "HomeActivity", null);
         ChargingEleRecordActivity list = Robolectric.buildActivity(ChargingEleRecordActivity.class, Charging.next(1000)).setup().get();

@@ -40,17 +40,6 @@ final class Charging {
         f.setLong(null, -1000);
     }
 
-    /** The backend's balance of the customer's wallet account of this type. */
-    static String walletBalance(String party, String type) throws Exception {
-        java.lang.reflect.Field f = backend.BackendStub.class.getDeclaredField("data");
-        f.setAccessible(true);
-        for (com.google.gson.JsonElement e : ((com.google.gson.JsonObject) f.get(HostSession.backend())).getAsJsonArray("walletAccounts")) {
-            com.google.gson.JsonObject a = e.getAsJsonObject();
-            if (party.equals(a.get("partyId").getAsString()) && type.equals(a.get("accountType").getAsString())) return a.get("amount").getAsString();
-        }
-        throw new AssertionError("no account " + party + " " + type);
-    }
-
     /** The next activity the app starts within {@code ms}, or null. */
     static Intent next(long ms) throws InterruptedException {
         Intent[] n = new Intent[1];

@@ -71,7 +71,8 @@ public class ChargingSessionTest {
         // paid by the personal card from the wallet's charge balance (seeded 120.50)
         java.math.BigDecimal fees = new java.math.BigDecimal(text(f, R.id.tv_electricityfeetotal).replace("元", ""))
                 .add(new java.math.BigDecimal(text(f, R.id.tv_servicefeetotal).replace("元", "")));
-        assertEquals(new java.math.BigDecimal("120.50").subtract(fees).toPlainString(), Charging.walletBalance("P1001", "CHARGE"));
+        assertEquals(new java.math.BigDecimal("120.50").subtract(fees).toPlainString(), HostSession.row("walletAccounts", "partyId", "P1001",
+                "accountType", "CHARGE").get("amount").getAsString());
     }
 
     @Test

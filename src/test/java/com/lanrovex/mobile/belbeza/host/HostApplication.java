@@ -16,6 +16,8 @@ public class HostApplication extends BelbezaApplication {
 
     @Override
     public void onCreate() {
+        // a new process: no party info held in memory yet (the app's static outlives a test under Robolectric)
+        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
         try {
             synchronized (HostApplication.class) {
                 // a fresh server (seed data only) for each application, so no test sees another one's changes

@@ -9,9 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import api.RpcManager;
 import backend.BackendStub;
 import com.draleno.module.common.utils.CacheUtil;
+import com.draleno.module.rpc.BelbeZaNewApi;
+import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.draleno.module.rpc.response.loginapi.Result;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import java.io.File;
@@ -49,9 +54,11 @@ public class HostSession {
 
     /**
      * A logged-in session of the seeded customer with this phone, saved as the login screen saves its result
-     * ("resultkey" in CacheUtil and MMKV, CacheHelper in memory), with a token the backend stub knows.
+     * ("resultkey" in CacheUtil and MMKV, CacheHelper in memory), with a token the backend stub knows; then the
+     * party info loaded through the app's API and kept as the home screen keeps it once logged in
+     * (MineFragment.loadOwnerInfo: "authkey" in CacheUtil and MMKV, CacheHelper in memory).
      */
-    public static Result signIn(String phone, String partyId) {
+    public static Result signIn(String phone, String partyId) throws java.io.IOException {
         Result result = new Result();
         result.setApp_stoken(HostApplication.backend.openSession(phone));
         result.setPartyid(partyId);
@@ -59,17 +66,34 @@ public class HostSession {
         CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "resultkey", result);
         MmkvStore.getInstance().putObject("resultkey", result);
         CacheHelper.cachedResult = result;
+        NewPartyInfoEntity party = RpcManager.getApi(BelbeZaNewApi.class).getOwnerInfo(result.getApp_stoken()).execute().body().getData();
+        CacheHelper.cachedPartyInfo = party;
+        CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "authkey", party);
+        MmkvStore.getInstance().putObject("authkey", party);
         return result;
     }
 
     /** The first seeded customer (13800000001, P1001) signed in. */
-    public static Result signIn() {
+    public static Result signIn() throws java.io.IOException {
         return signIn("13800000001", "P1001");
     }
 
     /** The backend stub the host application started. */
     public static BackendStub backend() {
         return HostApplication.backend;
+    }
+
+    /** The first row of the backend's list with these values (key, value, key, value...), or null. */
+    public static JsonObject row(String list, String... keyValues) {
+        rows:
+        for (JsonElement e : backend().list(list)) {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                JsonElement v = e.getAsJsonObject().get(keyValues[i]);
+                if (v == null || !keyValues[i + 1].equals(v.getAsString())) continue rows;
+            }
+            return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Opens {@code first} (null: the manifest's launcher) and follows the chain of started activities. */

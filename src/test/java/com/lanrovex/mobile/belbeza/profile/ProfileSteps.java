@@ -1,15 +1,10 @@
 package com.lanrovex.mobile.belbeza.profile;
 
 import backend.ProfileEndpoints;
-import com.draleno.module.common.utils.CacheUtil;
-import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.host.HostSession;
-import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
-import com.lanrovex.mobile.belbeza.utils.MmkvStore;
-import api.RpcManager;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the profile tests share: the seeded customer signed in, with the party info the Mine tab caches. */
@@ -20,21 +15,15 @@ final class ProfileSteps {
     private ProfileSteps() {
     }
 
-    /** The profiles as seeded; signed in, and the party info loaded and kept as MineFragment.loadOwnerInfo keeps it ("authkey"). */
+    /** The profiles as seeded; signed in (HostSession.signIn keeps the party info as the app does), that party info. */
     static NewPartyInfoEntity signIn() throws Exception {
         return signIn(PHONE, PARTY);
     }
 
     static NewPartyInfoEntity signIn(String phone, String party) throws Exception {
         ProfileEndpoints.reset(HostSession.backend());
-        CacheHelper.cachedPartyInfo = null;
-        UserSession.userInfo = null;
-        String token = HostSession.signIn(phone, party).getApp_stoken();
-        NewPartyInfoEntity entity = RpcManager.getApi(BelbeZaNewApi.class).getOwnerInfo(token).execute().body().getData();
-        CacheHelper.cachedPartyInfo = entity;
-        CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "authkey", entity);
-        MmkvStore.getInstance().putObject("authkey", entity);
-        return entity;
+        HostSession.signIn(phone, party);
+        return CacheHelper.cachedPartyInfo;
     }
 
     /** The signed-in customer's profile as the backend holds it now. */

@@ -61,20 +61,16 @@ public class SignManageTest {
         tenant.setTenantName("贝尔贝扎");
         party.setDefaultTenant(tenant);
         com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = party;
-        try {
-            SignManageActivity a = Robolectric.buildActivity(SignManageActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), SignManageActivity.class)).setup().get();
-            ((ViewGroup) a.tabView).getChildAt(1).performClick();
-            assertTrue(HostSession.until(() -> a.adapter.getSigns() != null && a.adapter.getSigns().size() == 1
-                    && "D1".equals(a.adapter.getSigns().get(0).getContractUuid()), 5000));
-            View row = a.adapter.getView(0, null, a.listView);
-            assertEquals(View.VISIBLE, row.findViewById(R.id.btn_sign).getVisibility());
-            row.findViewById(R.id.btn_sign).performClick();
-            assertTrue(HostSession.until(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
-            assertTrue(shadowOf(a).getNextStartedActivity().getExtras().toString().contains("/sign/D1?token="));
-        } finally {
-            com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
-        }
+        SignManageActivity a = Robolectric.buildActivity(SignManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignManageActivity.class)).setup().get();
+        ((ViewGroup) a.tabView).getChildAt(1).performClick();
+        assertTrue(HostSession.until(() -> a.adapter.getSigns() != null && a.adapter.getSigns().size() == 1
+                && "D1".equals(a.adapter.getSigns().get(0).getContractUuid()), 5000));
+        View row = a.adapter.getView(0, null, a.listView);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_sign).getVisibility());
+        row.findViewById(R.id.btn_sign).performClick();
+        assertTrue(HostSession.until(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
+        assertTrue(shadowOf(a).getNextStartedActivity().getExtras().toString().contains("/sign/D1?token="));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class AuthorizeTest {
         HostSession.signIn();
         NewAuthorizeActivity a = authorise("浙A67890", "13800000002", "李华");
         assertTrue(HostSession.until(a::isFinishing, 5000));
-        JsonObject grant = VehicleData.row("vehicleAuths", "toMobileNumber", "13800000002", "carPlateNumber", "浙A67890");
+        JsonObject grant = HostSession.row("vehicleAuths", "toMobileNumber", "13800000002", "carPlateNumber", "浙A67890");
         assertEquals("P1002", grant.get("toPartyId").getAsString());
         assertEquals("P1001", grant.get("partyId").getAsString());
         assertEquals("0", grant.get("confirmFlag").getAsString());
@@ -76,12 +76,12 @@ public class AuthorizeTest {
     @Test
     public void aDriverAlreadyAuthorisedForTheCarShowsTheServerMessageAndStays() throws Exception {
         HostSession.signIn();
-        int grants = VehicleData.data().getAsJsonArray("vehicleAuths").size();
+        int grants = HostSession.backend().list("vehicleAuths").size();
         // 13900000009 waits to confirm 浙A67890 (seeded)
         NewAuthorizeActivity a = authorise("浙A67890", "13900000009", "王强");
         assertTrue(HostSession.until(() -> "该司机已获得此车辆授权".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(!a.isFinishing());
-        assertEquals(grants, VehicleData.data().getAsJsonArray("vehicleAuths").size());
+        assertEquals(grants, HostSession.backend().list("vehicleAuths").size());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class AuthorizeTest {
         assertEquals("解除授权", operate.getText().toString());
         operate.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        assertTrue(HostSession.until(() -> "8".equals(VehicleData.row("vehicleAuths", "carAuthManageId", "CA1")
+        assertTrue(HostSession.until(() -> "8".equals(HostSession.row("vehicleAuths", "carAuthManageId", "CA1")
                 .get("status").getAsString()), 5000));
         assertTrue(HostSession.until(() -> row(list[0], "浙A12345") != null
                 && "已取消授权".equals(((TextView) row(list[0], "浙A12345").findViewById(R.id.tv_status)).getText().toString()), 5000));

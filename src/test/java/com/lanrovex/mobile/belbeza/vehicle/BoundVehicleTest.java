@@ -71,7 +71,7 @@ public class BoundVehicleTest {
         name.findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(a::isFinishing, 5000));
 
-        JsonObject bound = VehicleData.row("vehicleAuths", "carPlateNumber", "浙C24680");
+        JsonObject bound = HostSession.row("vehicleAuths", "carPlateNumber", "浙C24680");
         assertNotNull(bound);
         assertEquals("P1001", bound.get("toPartyId").getAsString());
         assertEquals("2", bound.get("type").getAsString());
@@ -98,7 +98,7 @@ public class BoundVehicleTest {
         ((EditText) appeal.findViewById(R.id.edt_telephone)).setText("13800000002");
         appeal.findViewById(R.id.tv_submit).performClick();
         assertTrue(HostSession.until(appeal::isFinishing, 5000));
-        JsonObject allege = VehicleData.row("vehicleAlleges", "carPlateNumber", "浙B55555");
+        JsonObject allege = HostSession.row("vehicleAlleges", "carPlateNumber", "浙B55555");
         assertEquals("P1002", allege.get("partyId").getAsString());
         assertEquals("李华", allege.get("customerName").getAsString());
     }
@@ -148,6 +148,6 @@ public class BoundVehicleTest {
 
         d.findViewById(R.id.rlayout_unbind).performClick();
         assertTrue(HostSession.until(d::isFinishing, 5000));
-        assertEquals("31", VehicleData.row("vehicleAuths", "carAuthManageId", "CA5").get("status").getAsString());
+        assertEquals("31", HostSession.row("vehicleAuths", "carAuthManageId", "CA5").get("status").getAsString());
     }
 }

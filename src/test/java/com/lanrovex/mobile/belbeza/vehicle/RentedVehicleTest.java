@@ -44,8 +44,8 @@ public class RentedVehicleTest {
         assertEquals("启动", ((TextView) d.findViewById(R.id.tv_rent_status)).getText().toString());
 
         d.findViewById(R.id.switch_often).performClick();
-        assertTrue(HostSession.until(() -> "1".equals(VehicleData.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
-        assertEquals("0", VehicleData.row("vehicleRentals", "businessCode", "BC1001").get("isCommon").getAsString());
+        assertTrue(HostSession.until(() -> "1".equals(HostSession.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
+        assertEquals("0", HostSession.row("vehicleRentals", "businessCode", "BC1001").get("isCommon").getAsString());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.draleno.module.rpc.response.ehuodiapi.NewPartyInfoEntity;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.vehicle.AppointmentReturnDetailActivity;
@@ -21,9 +20,7 @@ import com.lanrovex.mobile.belbeza.activity.vehicle.SelectAppointmentDataActivit
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.widget.view.DetailItemView;
 import com.lanrovex.mobile.belbeza.host.HostSession;
-import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import java.time.LocalDate;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class ReturnAppointmentTest {
 
-    @After
-    public void forgetPartyInfo() {
-        CacheHelper.cachedPartyInfo = null;
-    }
-
     @Test
     public void booksTomorrowsFirstSlotForTheCarAndShowsTheBooking() throws Exception {
         String tomorrow = LocalDate.now().plusDays(1).toString();
@@ -50,7 +42,7 @@ public class ReturnAppointmentTest {
         assertEquals(tomorrow + " 09:00:00", ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(HostSession.until(book::isFinishing, 5000));
 
-        JsonObject booking = VehicleData.row("vehicleReservations", "deviceId", "LVD1004");
+        JsonObject booking = HostSession.row("vehicleReservations", "deviceId", "LVD1004");
         assertNotNull(booking);
         assertEquals(tomorrow + " 09:00:00", booking.get("returnTime").getAsString());
         Intent success = shadowOf(book).getNextStartedActivity();
@@ -105,7 +97,7 @@ public class ReturnAppointmentTest {
             other.addProperty("deviceId", device);
             other.addProperty("returnTime", slot);
             other.addProperty("status", "1");
-            VehicleData.data().getAsJsonArray("vehicleReservations").add(other);
+            HostSession.backend().list("vehicleReservations").add(other);
         }
         ReturnCarAppointmentActivity book = bookTomorrow(false);
         assertEquals(slot, ((TextView) book.findViewById(R.id.tv_time)).getText().toString());
@@ -125,13 +117,10 @@ public class ReturnAppointmentTest {
         booked.addProperty("returnPersonName", "张明");
         booked.addProperty("returnPersonMobile", "13800000001");
         booked.addProperty("status", "1");
-        VehicleData.data().getAsJsonArray("vehicleReservations").add(booked);
+        HostSession.backend().list("vehicleReservations").add(booked);
 
         // the driver 李华 holds an authorisation for 浙A12345; his phone is cached at login
         HostSession.signIn("13800000002", "P1002");
-        NewPartyInfoEntity party = new NewPartyInfoEntity();
-        party.setMobilenumber("13800000002");
-        CacheHelper.cachedPartyInfo = party;
         BindCarDetailActivity detail = Robolectric.buildActivity(BindCarDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BindCarDetailActivity.class)
                         .putExtra("carPlateNumber", "浙A12345").putExtra("type", "authorize")).setup().get();

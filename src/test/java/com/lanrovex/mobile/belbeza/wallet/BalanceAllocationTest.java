@@ -35,15 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class BalanceAllocationTest {
 
-    @org.junit.After
-    public void forgetProfile() {
-        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
-    }
-
     @Test
     public void applyingForAllocationPutsItUnderReview() throws Exception {
         HostSession.signIn("13800000002", "P1002");
-        Screens.data("walletAllocationApplies").forEach(e -> e.getAsJsonObject().addProperty("status",
+        HostSession.backend().list("walletAllocationApplies").forEach(e -> e.getAsJsonObject().addProperty("status",
                 "P1002".equals(e.getAsJsonObject().get("partyId").getAsString()) ? "0" : e.getAsJsonObject().get("status").getAsString()));
         ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
@@ -64,7 +59,6 @@ public class BalanceAllocationTest {
     @Test
     public void allocationMovesChargeBalanceToTheSubAccountAfterTheSmsCheck() throws Exception {
         HostSession.signIn();
-        Screens.profile("13800000001", "P1001");
         Screens.balance("P1001", "CHARGE", "120.50", 10);
         Screens.balance("P2001", "CHARGE", "20.00", 0);
         NewBalanceAllocationActivity a = open(sub("P2001"));
@@ -128,7 +122,6 @@ public class BalanceAllocationTest {
     @Test
     public void batchAllocationAfterTheSmsCheckClosesTheBatchScreen() throws Exception {
         HostSession.signIn();
-        Screens.profile("13800000001", "P1001");
         Screens.balance("P1001", "CHARGE", "100.00", 0);
         Screens.balance("P2001", "CHARGE", "20.00", 0);
         Screens.balance("P2002", "CHARGE", "0.00", 0);
@@ -183,7 +176,7 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("P1001", "CHARGE", "120.50", 10);
         Screens.balance("P1002", "CHARGE", "0.00", 0);
-        Screens.data("walletAllocationSms").get(0).getAsJsonObject().addProperty("chargeAllocationSMS", 0);
+        HostSession.backend().list("walletAllocationSms").get(0).getAsJsonObject().addProperty("chargeAllocationSMS", 0);
         try {
             android.app.Activity caller = Screens.caller();
             NewBalanceAllocationActivity.start(caller, "150.5", null, "BalanceAllocationListActivity");
@@ -209,13 +202,13 @@ public class BalanceAllocationTest {
             assertEquals("10.00", Screens.account("P1002", "CHARGE").get("amount").getAsString());
             assertEquals("李师傅", subRow("P1002", "P1001").get("memoName").getAsString());
         } finally {
-            Screens.data("walletAllocationSms").get(0).getAsJsonObject().addProperty("chargeAllocationSMS", 1);
-            Screens.data("walletSubAccounts").remove(subRow("P1002", "P1001"));
+            HostSession.backend().list("walletAllocationSms").get(0).getAsJsonObject().addProperty("chargeAllocationSMS", 1);
+            HostSession.backend().list("walletSubAccounts").remove(subRow("P1002", "P1001"));
         }
     }
 
     private static com.google.gson.JsonObject subRow(String party, String master) {
-        for (JsonElement e : Screens.data("walletSubAccounts")) {
+        for (JsonElement e : HostSession.backend().list("walletSubAccounts")) {
             com.google.gson.JsonObject o = e.getAsJsonObject();
             if (party.equals(o.get("partyId").getAsString()) && master.equals(o.get("parentPartyId").getAsString())) return o;
         }
@@ -234,14 +227,14 @@ public class BalanceAllocationTest {
     }
 
     private static SubAccountEntry sub(String party) {
-        for (JsonElement e : Screens.data("walletSubAccounts")) {
+        for (JsonElement e : HostSession.backend().list("walletSubAccounts")) {
             if (party.equals(e.getAsJsonObject().get("partyId").getAsString())) return new Gson().fromJson(e, SubAccountEntry.class);
         }
         throw new AssertionError(party);
     }
 
     private static String status(String party) {
-        for (JsonElement e : Screens.data("walletAllocationApplies")) {
+        for (JsonElement e : HostSession.backend().list("walletAllocationApplies")) {
             if (party.equals(e.getAsJsonObject().get("partyId").getAsString())) return e.getAsJsonObject().get("status").getAsString();
         }
         return null;

@@ -47,7 +47,7 @@ public class BusinessCardTest {
     public void driverOfAFrozenCompanyIsWarned() throws Exception {
         HostSession.signIn("13800000002", "P1002");
         Screens.balance("P1002", "COMPANY", "200.00", 0);
-        Screens.data("walletFrozenParties").add(new JsonPrimitive("C9001"));
+        HostSession.backend().list("walletFrozenParties").add(new JsonPrimitive("C9001"));
         try {
             BusinessChargeCardActivity a = Robolectric.buildActivity(BusinessChargeCardActivity.class,
                     BusinessChargeCardActivity.createIntent(Screens.caller())).setup().get();
@@ -60,7 +60,7 @@ public class BusinessCardTest {
                         && "您的账户已冻结，暂时无法充电，如有疑问请联系客服".equals(Screens.text(d, R.id.tv_message));
             }, 5000));
         } finally {
-            Screens.data("walletFrozenParties").remove(new JsonPrimitive("C9001"));
+            HostSession.backend().list("walletFrozenParties").remove(new JsonPrimitive("C9001"));
         }
     }
 }

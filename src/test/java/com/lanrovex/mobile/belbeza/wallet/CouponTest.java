@@ -51,7 +51,7 @@ public class CouponTest {
         assertEquals(GiftResultActivity.class.getName(), shadowOf(gift).getNextStartedActivity().getComponent().getClassName());
         assertEquals("3", coupon("CP0001").get("status").getAsString());
         boolean received = false;
-        for (JsonElement e : Screens.data("walletCoupons")) {
+        for (JsonElement e : HostSession.backend().list("walletCoupons")) {
             JsonObject c = e.getAsJsonObject();
             received |= "P1002".equals(c.get("partyId").getAsString()) && c.get("couponsCode").getAsString().startsWith("CP0001");
         }
@@ -73,11 +73,11 @@ public class CouponTest {
 
     @Test
     public void autoUseSwitchIsSaved() throws Exception {
-        Screens.data("walletCouponsAuto").get(0).getAsJsonObject().addProperty("couponsAuto", 1);
+        HostSession.backend().list("walletCouponsAuto").get(0).getAsJsonObject().addProperty("couponsAuto", 1);
         CouponListActivity list = openList();
         assertTrue(HostSession.until(() -> list.autoSwitch.isChecked(), 5000));
         list.autoSwitch.performClick();
-        assertTrue(HostSession.until(() -> Screens.data("walletCouponsAuto").get(0).getAsJsonObject().get("couponsAuto").getAsInt() == 0, 5000));
+        assertTrue(HostSession.until(() -> HostSession.backend().list("walletCouponsAuto").get(0).getAsJsonObject().get("couponsAuto").getAsInt() == 0, 5000));
         assertFalse(list.autoSwitch.isChecked());
     }
 
@@ -138,7 +138,7 @@ public class CouponTest {
     }
 
     private static JsonObject coupon(String code) {
-        for (JsonElement e : Screens.data("walletCoupons")) {
+        for (JsonElement e : HostSession.backend().list("walletCoupons")) {
             if (code.equals(e.getAsJsonObject().get("couponsCode").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError(code);

@@ -27,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class GiftTransferTest {
 
-    @org.junit.After
-    public void forgetProfile() {
-        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
-    }
-
     @Test
     public void giftBalanceMovesToTheOtherCustomerAndTheResultShows() throws Exception {
         Screens.balance("P1001", "CHARGE_GIFT", "30.00", 0);
@@ -66,7 +61,6 @@ public class GiftTransferTest {
     /** From the charge card's 转赠 row: the recipient twice and the amount typed. */
     private static TransferAmountActivity openTransfer(String amount) throws Exception {
         HostSession.signIn();
-        Screens.profile("13800000001", "P1001");
         ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
         View row = card.findViewById(R.id.rlayout_transfer);

@@ -33,7 +33,7 @@ public class PurchaseRefundTest {
     @Test
     public void refundOfAPurchaseGivesBackWhatIsLeftOnTheCard() throws Exception {
         HostSession.signIn();
-        Screens.data("billPreInvoiceCustomers").remove(0); // purchases never invoiced: a pre-invoiced customer gets no refund
+        HostSession.backend().list("billPreInvoiceCustomers").remove(0); // purchases never invoiced: a pre-invoiced customer gets no refund
         Screens.balance("P1001", "CHARGE", "40.00", 0);
         ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
                 ChargeCardActivity.createIntent(Screens.caller())).setup().get();
@@ -60,7 +60,7 @@ public class PurchaseRefundTest {
         assertEquals(RefundApplySuccessActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0.00", Screens.account("P1001", "CHARGE").get("amount").getAsString());
         JsonObject refund = null;
-        for (JsonElement e : Screens.data("walletRefunds")) refund = e.getAsJsonObject();
+        for (JsonElement e : HostSession.backend().list("walletRefunds")) refund = e.getAsJsonObject();
         assertEquals("PP202611150003", refund.get("prePayNumber").getAsString());
         assertEquals("40.00", refund.get("applyRefundAmount").getAsString());
     }

@@ -92,11 +92,11 @@ public class RechargeTest {
     }
 
     private static int prePays() {
-        return Screens.data("walletPrePays").size();
+        return HostSession.backend().list("walletPrePays").size();
     }
 
     private static JsonObject prePay(String number) {
-        for (JsonElement e : Screens.data("walletPrePays")) {
+        for (JsonElement e : HostSession.backend().list("walletPrePays")) {
             if (number.equals(e.getAsJsonObject().get("prePayNumber").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no order " + number);
