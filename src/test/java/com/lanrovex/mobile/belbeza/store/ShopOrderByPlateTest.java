@@ -31,12 +31,15 @@ import org.robolectric.annotation.Config;
 @Config(application = HostApplication.class)
 public class ShopOrderByPlateTest {
 
-    /** The customer's home in a city whose config_flag is "1", on the rental tab, 立即下单 → the menu item tapped. */
+    /** The customer's home in a city whose organization's config_flag is "1" (上海), on the rental tab, 立即下单 → the menu item tapped. */
     static HomeActivity orderBy(String phone, String party, String item) throws Exception {
         HostSession.signIn(phone, party);
-        MmkvStore.getInstance().put("config_flag", "1");
+        MmkvStore.getInstance().put("select_city", "上海"); // as CitySelectActivity saves the chosen city
+        MmkvStore.getInstance().put("select_city_code", "310100");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_know).performClick();
+        // the home tab hands the city on, HomeActivity fetches its organization's config_flag
+        assertTrue(HostSession.until(() -> "1".equals(MmkvStore.getInstance().getString("config_flag")), 5000));
         home.findViewById(R.id.rl_mine).performClick(); // the 我的 tab loads the customer's party info
         assertTrue(HostSession.until(() -> CacheHelper.getCachedPartyInfo() != null, 5000));
         home.findViewById(R.id.llayout_car_rental).performClick();
