@@ -34,4 +34,28 @@ public class HostApplication extends BelbezaApplication {
         }
         super.onCreate();
     }
+
+    /**
+     * Robolectric ends each test here. Replies still on their way belong to this test: let them arrive and run their
+     * callbacks now, or they reach the main looper after the reset and run in the next test's setup (no application
+     * yet: a toast there fails that test).
+     */
+    @Override
+    public void onTerminate() {
+        okhttp3.Dispatcher calls = api.RpcManager.httpClient == null ? null : api.RpcManager.httpClient.dispatcher();
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            boolean quiet = calls == null || calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+            org.robolectric.Shadows.shadowOf(getMainLooper()).idle();
+            if (quiet && (calls == null || calls.runningCallsCount() + calls.queuedCallsCount() == 0)
+                    || System.currentTimeMillis() > end) break;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        super.onTerminate();
+    }
 }
