@@ -41,7 +41,11 @@ public class FeedbackTest {
         Intent input = shadowOf(home).getNextStartedActivity();
         assertEquals("feedbackHome", input.getStringExtra(FeedBackInputActivity.EXTRA_SOURCE));
         FeedBackInputActivity a = Robolectric.buildActivity(FeedBackInputActivity.class, input).setup().get();
-        HostSession.until(() -> false, 300);
+        // the problem types come from the server; until they are in, a tap on the type row only asks again
+        java.lang.reflect.Field types = FeedBackInputActivity.class.getDeclaredField("categories");
+        types.setAccessible(true);
+        java.util.List<?> categories = (java.util.List<?>) types.get(a);
+        assertTrue(HostSession.until(() -> !categories.isEmpty(), 5000));
         return a;
     }
 
