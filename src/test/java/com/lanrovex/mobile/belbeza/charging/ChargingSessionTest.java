@@ -41,7 +41,7 @@ public class ChargingSessionTest {
         ChargingListEntity entry = Charging.start(connectorId, "PERSONAL");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Robolectric.buildActivity(ChargeStartingActivity.class, ChargeStartingActivity.createIntent(caller, entry)).setup();
-        Intent next = Charging.next(6000);
+        Intent next = Charging.next(15000); // the starting screen asks every 3 s (real time) until the pile charges
         assertNotNull(next);
         assertEquals(ChargingActivity.class.getName(), next.getComponent().getClassName());
         ChargingActivity a = Robolectric.buildActivity(ChargingActivity.class, next).setup().get();
@@ -60,7 +60,7 @@ public class ChargingSessionTest {
         confirm.getContentView().findViewById(R.id.tv_stop).performClick();
         assertEquals("电桩关闭中，请耐心等待...", text(a, R.id.tv_stop));
 
-        Intent finished = Charging.next(10000);
+        Intent finished = Charging.next(20000); // the charging screen asks every 3 s until the order is settled
         assertEquals(ChargeFinishedActivity.class.getName(), finished.getComponent().getClassName());
         ChargeFinishedActivity f = Robolectric.buildActivity(ChargeFinishedActivity.class, finished).setup().get();
         assertTrue(HostSession.until(() -> text(f, R.id.tv_ordernumber).equals(a.chargeStatusEntry.getOrderNumber()), 5000));
