@@ -32,7 +32,9 @@ public class PasswordLoginTest {
         PassWordLoginView v = a.passWordLoginView;
         assertEquals(View.VISIBLE, v.getVisibility());
         String device = AppHelper.getUUID(a);
-        assertTrue(HostSession.until(() -> AccountEndpoints.imageCode(device) != null, 5000));
+        // the stub answers one request at a time, and the run's first picture loads ImageIO (seconds on a slow machine):
+        // the requests after it wait longer than usual
+        assertTrue(HostSession.until(() -> AccountEndpoints.imageCode(device) != null, 15000));
         return v;
     }
 
@@ -50,7 +52,7 @@ public class PasswordLoginTest {
         PassWordLoginView v = passwordView(a);
         submit(v, "13900000103", "Jing$2026ab", AccountEndpoints.imageCode(AppHelper.getUUID(a)));
 
-        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertTrue(HostSession.until(a::isFinishing, 15000));
         assertTrue(LoginChecker.isLoggedIn());
         assertEquals("P1103", CacheHelper.getCachedResult().getPartyid());
         assertEquals("13900000103", AccountEndpoints.sessionPhone(HostSession.backend(), CacheHelper.getCachedResult().getApp_stoken()));
@@ -64,9 +66,9 @@ public class PasswordLoginTest {
         String shown = AccountEndpoints.imageCode(device);
         submit(v, "13900000103", "Wrong#2026x", shown);
 
-        assertTrue(HostSession.until(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(HostSession.until(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(HostSession.until(() -> AccountEndpoints.imageCode(device) != null
-                && !AccountEndpoints.imageCode(device).equals(shown), 5000));
+                && !AccountEndpoints.imageCode(device).equals(shown), 15000));
         assertFalse(a.isFinishing());
         assertFalse(LoginChecker.isLoggedIn());
     }
