@@ -82,7 +82,8 @@ public class HostSession {
             Activity a = Robolectric.buildActivity(cls, intent).setup().get();
             shown.add(a);
             String name = String.format("%02d-%s", n, cls.getSimpleName());
-            Intent next = settle(a, 4000);
+            // the first screen (the splash) moves on by itself after a server reply and a 1.5 s timer: room for a slow machine
+            Intent next = settle(a, n == 0 ? 10000 : 4000);
             screenshot(a, name);
             String ids = clickFor(cls.getSimpleName(), clicks);
             if (next == null && ids != null) {
