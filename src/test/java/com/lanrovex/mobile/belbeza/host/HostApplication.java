@@ -16,7 +16,8 @@ public class HostApplication extends BelbezaApplication {
 
     @Override
     public void onCreate() {
-        // a new process: no party info held in memory yet (the app's static outlives a test under Robolectric)
+        // a new process: no login or party info held in memory yet (the app's statics outlive a test under Robolectric)
+        com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedResult = null;
         com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = null;
         try {
             synchronized (HostApplication.class) {
