@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,7 +15,6 @@ import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.membership.activity.MemberShipActivity;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
-import home.HomeModuleDispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +34,7 @@ public class MembershipTest {
     @Test
     public void homeTileOpensTheVipPageWithTheSessionToken() throws Exception {
         Result session = HostSession.signIn();
-        Activity home = Screens.caller();
-        new HomeModuleDispatcher(home, home.getWindow().getDecorView(), null).onModuleClick("开通会员");
+        Screens.homeTile("开通会员");
         WebViewActivity page = Screens.open(Screens.started());
         assertEquals("https://www.service-portal.example/hich5/#/PlatformVIP?app_stoken=" + session.getApp_stoken(), loadedUrl(page));
     }
@@ -60,13 +57,12 @@ public class MembershipTest {
     @Test
     public void vipBoughtFromThePageGoesThroughTheCashierAndStaysUnpaid() throws Exception {
         HostSession.signIn();
-        Activity home = Screens.caller();
-        new HomeModuleDispatcher(home, home.getWindow().getDecorView(), null).onModuleClick("开通会员");
+        Screens.homeTile("开通会员");
         WebViewActivity page = Screens.open(Screens.started());
         page.jsReceiver.buyMember("199.00", "VIP", "YEAR", null);
         CashierActivity cashier = Screens.open(Screens.started());
         assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
-        cashier.payMethodAdapter.clickListener.onPayMethodClick(cashier.payMethods.get(1));
+        Screens.payWith(cashier, 1);
         cashier.tvConfirm.performClick();
         assertTrue(HostSession.until(() -> cashier.prePayNumber != null && ShadowDialog.getLatestDialog() != null, 5000));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();

@@ -44,7 +44,7 @@ public class PaymentOrderTest {
 
         CashierActivity cashier = Screens.open(pay);
         assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
-        cashier.payMethodAdapter.clickListener.onPayMethodClick(cashier.payMethods.get(2));
+        Screens.payWith(cashier, 2);
         cashier.tvConfirm.performClick();
         Intent h5 = Screens.started();
         assertEquals(RechargeIntentActivity.class.getName(), h5.getComponent().getClassName());

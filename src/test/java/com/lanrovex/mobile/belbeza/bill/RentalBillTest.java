@@ -50,7 +50,7 @@ public class RentalBillTest {
         CashierActivity cashier = Screens.open(cashierIntent);
         assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
         assertEquals("1770.00", cashier.tvAmount.getText().toString());
-        cashier.payMethodAdapter.clickListener.onPayMethodClick(cashier.payMethods.get(1));
+        Screens.payWith(cashier, 1);
         cashier.tvConfirm.performClick();
         assertTrue(HostSession.until(() -> cashier.prePayNumber != null && ShadowDialog.getLatestDialog() != null, 5000));
         Dialog confirm = ShadowDialog.getLatestDialog();

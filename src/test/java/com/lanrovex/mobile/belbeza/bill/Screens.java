@@ -44,6 +44,19 @@ final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the cashier's pay-method row, laid out as on a phone. */
+    static void payWith(com.lanrovex.mobile.belbeza.wxapi.CashierActivity cashier, int position) {
+        com.lanrovex.mobile.belbeza.host.Views.laidOut(cashier);
+        cashier.listView.getChildAt(position - cashier.listView.getFirstVisiblePosition()).performClick();
+    }
+
+    /** The home screen as the app opens it, the home tile with this title tapped. */
+    static void homeTile(String title) {
+        android.app.Activity home = Robolectric.buildActivity(com.lanrovex.mobile.belbeza.activity.HomeActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.lanrovex.mobile.belbeza.host.Views.tap(com.lanrovex.mobile.belbeza.host.Views.laidOut(home), title);
+    }
+
     /** Taps the list's row. */
     static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
         row(list, position).performClick();
