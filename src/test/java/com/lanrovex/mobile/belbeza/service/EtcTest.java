@@ -36,8 +36,9 @@ public class EtcTest {
     @Test
     public void pickAnEligibleCarAndOpenItsWithholdingAgreement() throws Exception {
         HostSession.signIn();
+        ETCHomeActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get()); // as the home tile 慧E行 does
         ETCHomeActivity home = Robolectric.buildActivity(ETCHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ETCHomeActivity.class)).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         home.findViewById(R.id.rlayout_apply).performClick();
         Intent apply = shadowOf(home).getNextStartedActivity();
         SignContractActivity sign = openSign(apply);

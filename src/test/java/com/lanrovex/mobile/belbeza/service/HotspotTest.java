@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
 import com.amap.api.maps.model.Marker;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.illegal.HotspotMapActivity;
@@ -26,12 +28,17 @@ public class HotspotTest {
     @Test
     public void cityHotspotsFilterToNoPermitAndShowDetail() throws Exception {
         HostSession.signIn();
+        HotspotMapActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get()); // as the home tile 违章热点 does
         HotspotMapActivity map = Robolectric.buildActivity(HotspotMapActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HotspotMapActivity.class)).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
 
         map.findViewById(R.id.tv_station_map_city).performClick();
         Intent pick = shadowOf(map).getNextStartedActivityForResult().intent;
-        shadowOf(map).receiveResult(pick, 2, new Intent().putExtra("cityName", "杭州市").putExtra("cityCode", "330100"));
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, pick).setup().get();
+        ListView list = cities.findViewById(R.id.lv_city);
+        assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2, 5000));
+        list.performItemClick(list.getChildAt(2), 2, 2); // 杭州
+        shadowOf(map).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertTrue(HostSession.until(() -> map.markers.size() == 3, 5000));
 
         map.findViewById(R.id.llayout_traffic_permit).performClick();

@@ -20,7 +20,6 @@ import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.shop.activity.CarTypeDetailActivity;
 import com.lanrovex.mobile.belbeza.module.store.StoreFragment;
 import com.lanrovex.mobile.belbeza.module.storebyconfig.StoreByConfigFragment;
-import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -44,8 +43,7 @@ public class BuyCarTest {
     @Test
     public void hotModelsOfTheCityOpenTheirDetail() throws Exception {
         HostSession.signIn();
-        MmkvStore.getInstance().put("select_city_code", "330100"); // 杭州, as CitySelectActivity saves it
-        HomeActivity home = home();
+        HomeActivity home = Steps.homeInCity(2); // 杭州
         home.findViewById(R.id.llayout_car_rental).performClick();
         assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(home), "4.2米纯电轻卡") != null, 5000));
         List<String> shown = Views.texts(Views.laidOut(home), new ArrayList<>());

@@ -34,10 +34,7 @@ public class ShopOrderByPlateTest {
     /** The customer's home in a city whose organization's config_flag is "1" (上海), on the rental tab, 立即下单 → the menu item tapped. */
     static HomeActivity orderBy(String phone, String party, String item) throws Exception {
         HostSession.signIn(phone, party);
-        MmkvStore.getInstance().put("select_city", "上海"); // as CitySelectActivity saves the chosen city
-        MmkvStore.getInstance().put("select_city_code", "310100");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tv_know).performClick();
+        HomeActivity home = Steps.homeInCity(1); // 上海
         // the home tab hands the city on, HomeActivity fetches its organization's config_flag
         assertTrue(HostSession.until(() -> "1".equals(MmkvStore.getInstance().getString("config_flag")), 5000));
         home.findViewById(R.id.rl_mine).performClick(); // the 我的 tab loads the customer's party info

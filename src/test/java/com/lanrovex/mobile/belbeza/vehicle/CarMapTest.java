@@ -29,8 +29,9 @@ public class CarMapTest {
     @Test
     public void showsAMarkerPerUsableCarAndTheFirstCarsDetail() throws Exception {
         HostSession.signIn();
+        // as the Mine tab's 车辆监控 row starts it
         CarMapActivity map = Robolectric.buildActivity(CarMapActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CarMapActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CarMapActivity.class).putExtra("carPlateNumber", "")).setup().get();
         assertTrue(HostSession.until(() -> CarMapActivity.getCarEntries(map).size() > 0, 5000));
         List<String> plates = new ArrayList<>();
         for (Marker m : CarMapActivity.getAMap(map).getMapScreenMarkers()) plates.add(m.getTitle());

@@ -59,10 +59,10 @@ public class ReturnAppointmentTest {
      */
     static ReturnCarAppointmentActivity bookTomorrow(boolean morning) throws Exception {
         HostSession.signIn();
-        // the extras of BindCarDetailActivity.launch, as the bound-car list opens an authorised car
+        // as the bound-car list opens an authorised car
+        BindCarDetailActivity.launch(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "浙A88888", "authorize");
         BindCarDetailActivity detail = Robolectric.buildActivity(BindCarDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BindCarDetailActivity.class)
-                        .putExtra("carPlateNumber", "浙A88888").putExtra("type", "authorize")).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertTrue(HostSession.until(() -> detail.carEntry != null, 5000));
         HostSession.until(() -> false, 300);
         detail.findViewById(R.id.rlayout_return_time).performClick();
