@@ -20,7 +20,6 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +46,8 @@ public class InvoiceTest {
         assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
         assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
 
-        IssueInvoiceNextActivity again = Robolectric.buildActivity(IssueInvoiceNextActivity.class).setup().get();
+        menu.prechargeLayout.performClick();
+        IssueInvoiceNextActivity again = Screens.open(Screens.started());
         assertTrue(HostSession.until(() -> "0.00".equals(again.tvSurplusApplyAmount.getText().toString()), 5000));
         assertEquals("500.00", again.tvInvoicedAmountTotal.getText().toString());
     }

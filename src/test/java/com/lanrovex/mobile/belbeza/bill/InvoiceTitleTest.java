@@ -50,7 +50,8 @@ public class InvoiceTitleTest {
         vat.commitButton.performClick();
         assertTrue(HostSession.until(vat::isFinishing, 5000));
 
-        SelectInvoiceQualityActivity again = Screens.open(SelectInvoiceQualityActivity.class);
+        menu.findViewById(R.id.rlayout_title).performClick();
+        SelectInvoiceQualityActivity again = Screens.open(Screens.started());
         RecyclerView list2 = again.findViewById(R.id.recyclerView);
         assertTrue(HostSession.until(() -> list2.getAdapter().getItemCount() == 2, 5000));
     }

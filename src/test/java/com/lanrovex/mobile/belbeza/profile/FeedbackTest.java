@@ -33,8 +33,9 @@ public class FeedbackTest {
     private static FeedBackInputActivity openInput() throws Exception {
         ProfileSteps.signIn();
         // as MineFragment's 客户问题反馈 row starts it
+        FeedBackHomeActivity.Companion.start(Robolectric.buildActivity(android.app.Activity.class).setup().get());
         FeedBackHomeActivity home = Robolectric.buildActivity(FeedBackHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedBackHomeActivity.class)).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView faq = home.findViewById(ProfileSteps.id("recyclerView"));
         assertTrue(HostSession.until(() -> faq.getAdapter().getItemCount() >= 3, 5000));
         home.findViewById(ProfileSteps.id("tv_feedback")).performClick();

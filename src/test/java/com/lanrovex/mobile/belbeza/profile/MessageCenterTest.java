@@ -39,8 +39,14 @@ public class MessageCenterTest {
 
     private static MessageCenterActivity open() throws Exception {
         ProfileSteps.signIn();
+        // the home screen counts the unread messages as it resumes; its home tab's bell opens the message centre
+        com.lanrovex.mobile.belbeza.activity.HomeActivity home =
+                Robolectric.buildActivity(com.lanrovex.mobile.belbeza.activity.HomeActivity.class).setup().get();
+        assertTrue(HostSession.until(() -> CacheUtil.getInt(home, "my_message_unread", 0) == 3, 5000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.lanrovex.mobile.belbeza.host.Views.laidOut(home).findViewById(ProfileSteps.id("img_message")).performClick();
         MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class,
-                MessageCenterActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertTrue(HostSession.until(() -> a.messageAdapter.getCount() == 4, 5000));
         return a;
     }
@@ -51,11 +57,10 @@ public class MessageCenterTest {
         // newest first; the list's leading row puts the first message at position 1
         assertEquals(9001L, a.messageAdapter.getItem(0).getGuid());
         assertEquals("优惠券到账", a.messageAdapter.getItem(0).getContent().getNotifyTitle());
-        CacheUtil.putInt(a, "my_message_unread", 2);
         ListView list = a.refreshView;
         assertEquals(1, list.getHeaderViewsCount());
         list.performItemClick(null, 1, 1);
-        assertEquals(1, CacheUtil.getInt(a, "my_message_unread", 0));
+        assertEquals(2, CacheUtil.getInt(a, "my_message_unread", 0));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(HostSession.until(() -> "1".equals(a.messageAdapter.getItem(0).getHasRead()), 5000));

@@ -37,13 +37,17 @@ public class SettingsTest {
     @Test
     public void logoutAfterConfirmingEndsTheSessionAndGoesHome() throws Exception {
         ProfileSteps.signIn();
-        // the push client the application set up binds this device once the owner info is in (OwnerInfoLoader)
-        PushManager.Companion.getInstance().bind();
+        // the home screen loads the owner info as it resumes, and the push client then binds this device (OwnerInfoLoader)
+        HomeActivity start = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(HostSession.until(() -> ProfileSteps.backendProfile().getAsJsonArray("pushDevices").size() == 1, 5000));
         int open = ProfileSteps.backendProfile().get("sessionsOpen").getAsInt();
-        // as SettingsActivity.createIntent builds it for the Mine tab's settings icon
+        // the Mine tab's settings icon
+        start.findViewById(ProfileSteps.id("rl_mine")).performClick();
+        assertTrue(HostSession.until(() -> start.findViewById(ProfileSteps.id("img_setting")) != null, 2000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.lanrovex.mobile.belbeza.host.Views.laidOut(start).findViewById(ProfileSteps.id("img_setting")).performClick();
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         a.findViewById(ProfileSteps.id("btn_logout")).performClick();
         ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("btn_positive")).performClick();
         Intent[] home = new Intent[1];

@@ -37,8 +37,9 @@ public class TenantSwitchTest {
 
     private static SelectBusinessActivity open() {
         // as MineFragment's 关联商家 text starts it
+        SelectBusinessActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get());
         SelectBusinessActivity a = Robolectric.buildActivity(SelectBusinessActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectBusinessActivity.class)).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }

@@ -68,8 +68,8 @@ public class AppointmentTest {
         String code = done.getStringExtra("reservationOrderCode");
         assertNotNull(code);
 
-        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), AppointmentDetailActivity.class).putExtra("reservationOrderCode", code));
+        open(AppointmentSucceedActivity.class, done).findViewById(R.id.tv_look).performClick(); // 查看详情
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, next());
         assertTrue(HostSession.until(() -> "预约成功".equals(detail.statusText.getText().toString()), 5000));
         assertEquals("浙A12345", detail.plateNumberText.getText().toString());
         assertEquals("保养", detail.serviceDetailText.getText().toString());
