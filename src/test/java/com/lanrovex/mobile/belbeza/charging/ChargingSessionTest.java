@@ -15,10 +15,12 @@ import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeFinishedActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStartingActivity;
+import com.lanrovex.mobile.belbeza.module.scanresult.activity.ScanResultActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingListActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.SelectCouponActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +38,16 @@ public class ChargingSessionTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The starting screen of a new order on the connector, as ScanResultActivity opens it; the charging screen it leads to. */
+    /** A new order on the connector started through the gun code (J13), the starting screen ScanResultActivity opens; the charging screen it leads to. */
     static ChargingActivity charging(String connectorId) throws Exception {
-        ChargingListEntity entry = Charging.start(connectorId, "PERSONAL");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Robolectric.buildActivity(ChargeStartingActivity.class, ChargeStartingActivity.createIntent(caller, entry)).setup();
+        HostSession.signIn();
+        ScanResultActivity result = ScanToChargeTest.typeGunCode(connectorId);
+        android.app.Dialog sheet = ScanToChargeTest.openPayMethods(result);
+        Views.tap(Views.laidOut(sheet.getWindow().getDecorView()), "个人充电卡"); // the personal card, not the preselected company one
+        sheet.findViewById(com.example.keyboard.R.id.tvRight).performClick();
+        Intent starting = Charging.next(5000);
+        assertEquals(ChargeStartingActivity.class.getName(), starting.getComponent().getClassName());
+        Robolectric.buildActivity(ChargeStartingActivity.class, starting).setup();
         Intent next = Charging.next(15000); // the starting screen asks every 3 s (real time) until the pile charges
         assertNotNull(next);
         assertEquals(ChargingActivity.class.getName(), next.getComponent().getClassName());
