@@ -37,7 +37,8 @@ public class ScanLoginTest {
     public void scannedCodeConfirmedLogsTheTerminalIn() throws Exception {
         HostSession.signIn();
         QRCodeScanActivity scan = scanner();
-        scan.handleScanResult("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode7f3a91");
+        // the camera's frame decoded by the scanner library, as it hands the code to the screen
+        scan.x(new sa.a<>(java.util.Collections.singletonList("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode7f3a91"), 640, 480));
         Intent[] next = new Intent[1];
         assertTrue(HostSession.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(ScanLoginActivity.class.getName()), 5000));
@@ -55,7 +56,7 @@ public class ScanLoginTest {
     public void expiredCodeIsReportedAtTheScanner() throws Exception {
         HostSession.signIn();
         QRCodeScanActivity scan = scanner();
-        scan.handleScanResult("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode0c55e2");
+        scan.x(new sa.a<>(java.util.Collections.singletonList("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode0c55e2"), 640, 480));
 
         assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已失效"), 5000));
