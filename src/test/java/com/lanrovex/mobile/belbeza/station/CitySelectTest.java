@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.SearchCityActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -28,12 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class CitySelectTest {
 
-    /** As HomeActivity starts it when the customer has no city. */
+    /** HomeActivity starts it when the signed-in customer has no city. */
     @Test
     public void bindModeBindsTheTappedCityAfterConfirming() throws Exception {
         HostSession.signIn("13800003001", "P3001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("cityType", "bindCity");
-        CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class, intent).setup().get();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent[] intent = new Intent[1];
+        assertTrue(HostSession.until(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && CitySelectActivity.class.getName().equals(intent[0].getComponent().getClassName()), 5000));
+        CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class, intent[0]).setup().get();
         ListView list = a.findViewById(R.id.lv_city);
         assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 5000));
         assertEquals(4, list.getAdapter().getCount()); // the closed city is not offered
