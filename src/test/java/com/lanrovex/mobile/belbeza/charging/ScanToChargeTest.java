@@ -19,9 +19,9 @@ import com.lanrovex.mobile.belbeza.activity.charge.ChargeStartingActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.InputGunCodeActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.scan.QRCodeScanActivity;
 import com.lanrovex.mobile.belbeza.module.scanresult.activity.ScanResultActivity;
-import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,9 +89,9 @@ public class ScanToChargeTest {
     @Test
     public void personalCardOfFiveYuanOrLessCannotConfirm() throws Exception {
         HostSession.signIn("13800000002", "P1002");
-        // P1002 also drives for a company, whose card the sheet would preselect: the personal card, kept from the last start
-        MmkvStore.getInstance().put("settle_method", "PERSONAL");
         Dialog sheet = openPayMethods(typeGunCode("3301000001"));
+        // P1002 also drives for a company, whose card the sheet preselects: the personal card tapped
+        Views.tap(Views.laidOut(sheet.getWindow().getDecorView()), "个人充电卡");
         assertFalse(sheet.findViewById(com.example.keyboard.R.id.tvRight).isEnabled());
     }
 
@@ -112,9 +112,17 @@ public class ScanToChargeTest {
     @Test
     public void payMethodOfTheLastStartIsPreselected() throws Exception {
         HostSession.signIn();
-        // what ScanResultActivity keeps after a start paid by the personal card
-        MmkvStore.getInstance().put("settle_method", "PERSONAL");
-        Dialog sheet = openPayMethods(typeGunCode("3301000001"));
+        // a start paid by the personal card (the sheet preselects the company's)
+        Dialog first = openPayMethods(typeGunCode("3301000001"));
+        Views.tap(Views.laidOut(first.getWindow().getDecorView()), "个人充电卡");
+        first.findViewById(com.example.keyboard.R.id.tvRight).performClick();
+        assertEquals(ChargeStartingActivity.class.getName(), Charging.next(5000).getComponent().getClassName());
+        ScanResultActivity next = typeGunCode("3301000003");
+        next.agreementBox.setChecked(true);
+        next.findViewById(R.id.btn_start_charge).performClick();
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != first
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listview) != null, 5000));
+        Dialog sheet = ShadowDialog.getLatestDialog();
         ListView methods = sheet.findViewById(R.id.listview);
         assertTrue(checked(methods, 0));
         assertFalse(checked(methods, 1));
