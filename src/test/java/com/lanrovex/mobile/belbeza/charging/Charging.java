@@ -3,31 +3,12 @@ package com.lanrovex.mobile.belbeza.charging;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import api.RpcManager;
-import com.draleno.module.rpc.BelbeZaNewApi;
-import com.draleno.module.rpc.response.LanrovexApiBase;
-import com.draleno.module.rpc.response.ehuodiapi.ChargeEquipBusinessPolicyEntry;
-import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers of the charging area. */
 final class Charging {
     private Charging() {
-    }
-
-    /** Starts a charging order on the connector through the app's own API, as ScanResultActivity does; its entry. */
-    static ChargingListEntity start(String connectorId, String verifyType) throws Exception {
-        String token = HostSession.signIn().getApp_stoken();
-        LanrovexApiBase<ChargeEquipBusinessPolicyEntry> r = RpcManager.getApi(BelbeZaNewApi.class)
-                .queryStartCharge("OP1", connectorId, null, token, null, verifyType, "浙A12345", null, null, "Android")
-                .execute().body();
-        if (r.isError()) throw new AssertionError(r.getMessage());
-        ChargingListEntity e = new ChargingListEntity();
-        e.setOrderNumber(r.getData().getOrderNumber());
-        e.setStatus(r.getData().getOrderState());
-        e.setConnectorId(connectorId);
-        return e;
     }
 
     /**

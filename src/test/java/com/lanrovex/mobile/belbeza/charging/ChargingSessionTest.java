@@ -38,8 +38,8 @@ public class ChargingSessionTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A new order on the connector started through the gun code (J13), the starting screen ScanResultActivity opens; the charging screen it leads to. */
-    static ChargingActivity charging(String connectorId) throws Exception {
+    /** The signed-in customer starts an order on the connector by its gun code (J13), paid by the personal card: the starting screen's intent. */
+    static Intent start(String connectorId) throws Exception {
         HostSession.signIn();
         ScanResultActivity result = ScanToChargeTest.typeGunCode(connectorId);
         android.app.Dialog sheet = ScanToChargeTest.openPayMethods(result);
@@ -47,7 +47,12 @@ public class ChargingSessionTest {
         sheet.findViewById(com.example.keyboard.R.id.tvRight).performClick();
         Intent starting = Charging.next(5000);
         assertEquals(ChargeStartingActivity.class.getName(), starting.getComponent().getClassName());
-        Robolectric.buildActivity(ChargeStartingActivity.class, starting).setup();
+        return starting;
+    }
+
+    /** A new order on the connector started through the gun code (J13), the starting screen ScanResultActivity opens; the charging screen it leads to. */
+    static ChargingActivity charging(String connectorId) throws Exception {
+        Robolectric.buildActivity(ChargeStartingActivity.class, start(connectorId)).setup();
         Intent next = Charging.next(15000); // the starting screen asks every 3 s (real time) until the pile charges
         assertNotNull(next);
         assertEquals(ChargingActivity.class.getName(), next.getComponent().getClassName());
@@ -104,7 +109,7 @@ public class ChargingSessionTest {
 
     @Test
     public void ongoingOrderInTheListReopensItsChargingScreen() throws Exception {
-        ChargingListEntity started = Charging.start("3301000102", "PERSONAL");
+        ChargingListEntity started = (ChargingListEntity) start("3301000102").getSerializableExtra(ChargingListEntity.class.getName());
         HostSession.until(() -> false, 1200);
         Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
         scan.startActivity(new Intent(scan, ChargingListActivity.class));
