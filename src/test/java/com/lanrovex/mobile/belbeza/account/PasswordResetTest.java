@@ -70,7 +70,8 @@ public class PasswordResetTest {
     @Test
     public void weakPasswordIsRefusedBeforeAnythingIsSent() throws Exception {
         VCodeLoginActivity a = SmsLoginTest.open();
-        a.showLoginMode(2);
+        a.findViewById(R.id.action_login_by_password).performClick();
+        a.passWordLoginView.findViewById(R.id.verify_voice_code).performClick(); // 忘记密码
         ModifyPasswordView v = a.modifyPasswordView;
         v.accountNameEdit.setText("13900000103");
         v.passwordEdit.setText("123456");
