@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
-import com.draleno.module.rpc.response.huilianapi.AuthorizeEntry;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.host.Views;
-import java.util.List;
 import androidx.viewpager.widget.ViewPager;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
@@ -59,24 +56,27 @@ public class HomeShellTest {
     }
 
     /**
-     * The pending authorisation prompt: entries before the first unconfirmed one are dropped, that one is shown
-     * (and confirmed), and "我知道了" shows the next unconfirmed one.
+     * The pending authorisation prompt: the cars the server lists as authorised to the customer, those before the first
+     * unconfirmed one are dropped, that one is shown (and confirmed), and "我知道了" shows the next unconfirmed one.
      */
     @Test
     public void pendingAuthorisationsArePromptedOneAfterAnother() throws Exception {
         HostSession.signIn();
+        String[][] granted = {{"A1", "浙A10001", "1"}, {"A2", "浙A10002", "0"}, {"A3", "浙A10003", "0"}};
+        for (String[] g : granted) { // granted to P1001 by P1002 (the seed's two confirmed ones come first)
+            JsonObject row = HostSession.row("vehicleAuths", "carAuthManageId", "CA3").deepCopy();
+            row.addProperty("carAuthManageId", g[0]);
+            row.addProperty("carPlateNumber", g[1]);
+            row.addProperty("confirmFlag", g[2]);
+            HostSession.backend().list("vehicleAuths").add(row);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        List<AuthorizeEntry> queue = new Gson().fromJson("[{carAuthManageId:'A1',carPlateNumber:'浙A10001',confirmFlag:'1'},"
-                + "{carAuthManageId:'A2',carPlateNumber:'浙A10002',confirmFlag:'0'},"
-                + "{carAuthManageId:'A3',carPlateNumber:'浙A10003',confirmFlag:'0'}]",
-                new TypeToken<List<AuthorizeEntry>>() { }.getType());
-        home.authorizeEntries = queue;
-        home.processAuthorizeList(queue);
+        assertTrue(HostSession.until(() -> home.alertDialog != null && home.alertDialog.isShowing(), 5000));
         assertEquals("已被授权绑定车辆浙A10002", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(1, queue.size());
+        assertEquals(1, home.authorizeEntries.size());
 
         home.alertDialog.findViewById(R.id.tvRight).performClick();
         assertEquals("已被授权绑定车辆浙A10003", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(0, queue.size());
+        assertEquals(0, home.authorizeEntries.size());
     }
 }
