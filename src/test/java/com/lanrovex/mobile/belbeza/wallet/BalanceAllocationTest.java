@@ -21,6 +21,7 @@ import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.activity.ballance.BalanceAllocationListActivity;
 import com.lanrovex.mobile.belbeza.module.chargecard.activity.ChargeCardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -216,11 +217,22 @@ public class BalanceAllocationTest {
     }
 
     /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */
+    /** The charge card's 余额分配 → the allocation list → the 分配 button of the sub-account's row. */
     private static NewBalanceAllocationActivity open(SubAccountEntry sub) throws Exception {
-        android.app.Activity caller = Screens.caller();
-        NewBalanceAllocationActivity.start(caller, "150.5", sub, "BalanceAllocationListActivity");
+        ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
+                ChargeCardActivity.createIntent(Screens.caller())).setup().get();
+        assertTrue(HostSession.until(() -> !Screens.text(card, R.id.tv_status).isEmpty() && !"申请开通".equals(Screens.text(card, R.id.tv_status))
+                && !Screens.text(card, R.id.tv_balance).isEmpty(), 5000));
+        card.findViewById(R.id.rlayout_balance).performClick();
+        BalanceAllocationListActivity list = Robolectric.buildActivity(BalanceAllocationListActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
+        int row = -1;
+        for (int i = 0; i < list.adapter.getCount(); i++) if (sub.getPartyId().equals(list.adapter.getItem(i).getPartyId())) row = i;
+        assertTrue(sub.getPartyId(), row >= 0);
+        list.adapter.getView(row, null, list.listView).findViewById(R.id.tv_allocation).performClick();
         NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(list).getNextStartedActivity()).setup().get();
         TextView balance = a.findViewById(R.id.tv_charge_amount);
         assertTrue(HostSession.until(() -> "110.50".equals(balance.getText().toString()), 5000));
         return a;
