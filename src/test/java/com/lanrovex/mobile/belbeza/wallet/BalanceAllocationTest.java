@@ -5,6 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.lanrovex.mobile.belbeza.activity.BusinessChargeCardActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import android.widget.ListView;
+
+import com.lanrovex.mobile.belbeza.host.Views;
+
+import com.lanrovex.mobile.belbeza.activity.ballance.MemberManageListActivity;
+
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,10 +106,10 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
         Screens.balance("P1002", "COMPANY", "200.00", 0);
-        android.app.Activity caller = Screens.caller();
-        NewBalanceAllocationActivity.start(caller, "5000.00", sub("P1002"), "MemberManageListActivity");
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
         NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(members).getNextStartedActivity()).setup().get();
         ((EditText) a.findViewById(R.id.edt_amount)).setText("300");
         a.findViewById(R.id.tv_next).performClick();
         assertTrue(HostSession.until(a::isFinishing, 5000));
@@ -107,11 +117,15 @@ public class BalanceAllocationTest {
         assertEquals("4700.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
         assertEquals("500.00", Screens.account("P1002", "COMPANY").get("amount").getAsString());
 
-        SubAccountEntry driver = sub("P1002");
-        driver.setAmount("500.00");
-        ElectricCardRecycleActivity.launch(caller, driver, "MemberManageListActivity");
+        members = members(); // the list as it is now
+        member(members, "P1002").findViewById(R.id.tv_more).performClick();
+        ListView items = ((menu.DropDownMenu) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).listView;
+        Views.laidOut(items);
+        int item = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) if (Views.withText(items.getChildAt(i), "电卡回收") != null) item = i;
+        items.performItemClick(items.getChildAt(item), item, item); // 更多 → 电卡回收
         ElectricCardRecycleActivity recycle = Robolectric.buildActivity(ElectricCardRecycleActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         recycle.findViewById(R.id.tv_all_amount).performClick();
         recycle.findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick(); // 确定
@@ -151,10 +165,10 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
         Screens.balance("P2003", "COMPANY", "80.00", 0);
-        android.app.Activity caller = Screens.caller();
-        NewBalanceAllocationActivity.start(caller, "5000.00", sub("P1002"), "MemberManageListActivity");
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
         NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(members).getNextStartedActivity()).setup().get();
         a.findViewById(R.id.llayout_person).performClick(); // change the person
         CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
@@ -236,6 +250,27 @@ public class BalanceAllocationTest {
         TextView balance = a.findViewById(R.id.tv_charge_amount);
         assertTrue(HostSession.until(() -> "110.50".equals(balance.getText().toString()), 5000));
         return a;
+    }
+
+    /** The company card's 司机管理, as its master opens it. */
+    private static MemberManageListActivity members() throws Exception {
+        BusinessChargeCardActivity card = Robolectric.buildActivity(BusinessChargeCardActivity.class,
+                BusinessChargeCardActivity.createIntent(Screens.caller())).setup().get();
+        assertTrue(HostSession.until(() -> card.findViewById(R.id.rlayout_member_manage).getVisibility() == android.view.View.VISIBLE
+                && !Screens.text(card, R.id.tv_balance).isEmpty(), 5000));
+        card.findViewById(R.id.rlayout_member_manage).performClick();
+        MemberManageListActivity list = Robolectric.buildActivity(MemberManageListActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
+        return list;
+    }
+
+    /** The member list's row of this driver, bound as the list binds it. */
+    private static android.view.View member(MemberManageListActivity list, String party) {
+        for (int i = 0; i < list.adapter.getCount(); i++) {
+            if (party.equals(list.adapter.getItem(i).getPartyId())) return list.adapter.getView(i, null, list.memberListView);
+        }
+        throw new AssertionError(party);
     }
 
     private static SubAccountEntry sub(String party) {
