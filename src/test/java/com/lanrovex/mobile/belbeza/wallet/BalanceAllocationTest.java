@@ -5,38 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.lanrovex.mobile.belbeza.activity.BusinessChargeCardActivity;
-
-import org.robolectric.RuntimeEnvironment;
-
-import android.widget.ListView;
-
-import com.lanrovex.mobile.belbeza.host.Views;
-
-import com.lanrovex.mobile.belbeza.activity.ballance.MemberManageListActivity;
-
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.draleno.module.rpc.response.ehuodiapi.SubAccountEntry;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.BusinessChargeCardActivity;
 import com.lanrovex.mobile.belbeza.activity.CustomerSearchActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AllocationResultActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ApplyBalanceActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AuthenticationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.BalanceAllocationListActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.BatchAllocationActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.MemberManageListActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
-import com.lanrovex.mobile.belbeza.activity.ballance.BalanceAllocationListActivity;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.chargecard.activity.ChargeCardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
