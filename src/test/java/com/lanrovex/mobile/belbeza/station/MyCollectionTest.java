@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.collection.BranchCollectFragment;
@@ -18,6 +17,7 @@ import com.lanrovex.mobile.belbeza.activity.collection.RouteCollectFragment;
 import com.lanrovex.mobile.belbeza.activity.collection.RouteDetailActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +44,8 @@ public class MyCollectionTest {
         ChargeCollectFragment stations = (ChargeCollectFragment) a.fragments.get(0);
         assertTrue(HostSession.until(() -> stations.adapter != null && stations.adapter.getCount() == 1, 5000));
 
-        View row = stations.adapter.getView(0, null, stations.listView);
-        new FrameLayout(a).addView(row);
+        Views.laidOut(a);
+        View row = stations.listView.getChildAt(stations.listView.getHeaderViewsCount()); // the row shown
         row.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> stations.emptyView.getVisibility() == View.VISIBLE, 5000));
