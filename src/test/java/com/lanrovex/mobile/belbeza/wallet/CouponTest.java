@@ -122,11 +122,12 @@ public class CouponTest {
         return list;
     }
 
-    /** The list's row of this coupon, bound as the list shows it. */
+    /** The list's row of this coupon as the list shows it (after its headers). */
     private static View row(CouponListActivity list, String code) {
         ListView rows = list.couponListView;
+        com.lanrovex.mobile.belbeza.host.Views.laidOut(list);
         for (int i = 0; i < list.couponAdapter.getCount(); i++) {
-            if (code.equals(list.couponAdapter.getItem(i).getCouponsCode())) return list.couponAdapter.getView(i, null, rows);
+            if (code.equals(list.couponAdapter.getItem(i).getCouponsCode())) return rows.getChildAt(i + rows.getHeaderViewsCount());
         }
         throw new AssertionError(code);
     }
