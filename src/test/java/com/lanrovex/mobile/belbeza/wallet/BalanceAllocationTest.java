@@ -7,25 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.draleno.module.rpc.response.ehuodiapi.SubAccountEntry;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.BusinessChargeCardActivity;
 import com.lanrovex.mobile.belbeza.activity.CustomerSearchActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AllocationResultActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ApplyBalanceActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.AuthenticationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.BalanceAllocationListActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.BatchAllocationActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.MemberManageListActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.chargecard.activity.ChargeCardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,10 +101,10 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
         Screens.balance("P1002", "COMPANY", "200.00", 0);
-        android.app.Activity caller = Screens.caller();
-        NewBalanceAllocationActivity.start(caller, "5000.00", sub("P1002"), "MemberManageListActivity");
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
         NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(members).getNextStartedActivity()).setup().get();
         ((EditText) a.findViewById(R.id.edt_amount)).setText("300");
         a.findViewById(R.id.tv_next).performClick();
         assertTrue(HostSession.until(a::isFinishing, 5000));
@@ -106,11 +112,15 @@ public class BalanceAllocationTest {
         assertEquals("4700.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
         assertEquals("500.00", Screens.account("P1002", "COMPANY").get("amount").getAsString());
 
-        SubAccountEntry driver = sub("P1002");
-        driver.setAmount("500.00");
-        ElectricCardRecycleActivity.launch(caller, driver, "MemberManageListActivity");
+        members = members(); // the list as it is now
+        member(members, "P1002").findViewById(R.id.tv_more).performClick();
+        ListView items = ((menu.DropDownMenu) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).listView;
+        Views.laidOut(items);
+        int item = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) if (Views.withText(items.getChildAt(i), "电卡回收") != null) item = i;
+        items.performItemClick(items.getChildAt(item), item, item); // 更多 → 电卡回收
         ElectricCardRecycleActivity recycle = Robolectric.buildActivity(ElectricCardRecycleActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         recycle.findViewById(R.id.tv_all_amount).performClick();
         recycle.findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick(); // 确定
@@ -150,10 +160,10 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
         Screens.balance("P2003", "COMPANY", "80.00", 0);
-        android.app.Activity caller = Screens.caller();
-        NewBalanceAllocationActivity.start(caller, "5000.00", sub("P1002"), "MemberManageListActivity");
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
         NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(members).getNextStartedActivity()).setup().get();
         a.findViewById(R.id.llayout_person).performClick(); // change the person
         CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
@@ -216,14 +226,46 @@ public class BalanceAllocationTest {
     }
 
     /** The allocation screen for one sub-account, as the allocation list's 分配 opens it, once the server's balance shows. */
+    /** The charge card's 余额分配 → the allocation list → the 分配 button of the sub-account's row. */
     private static NewBalanceAllocationActivity open(SubAccountEntry sub) throws Exception {
-        android.app.Activity caller = Screens.caller();
-        NewBalanceAllocationActivity.start(caller, "150.5", sub, "BalanceAllocationListActivity");
+        ChargeCardActivity card = Robolectric.buildActivity(ChargeCardActivity.class,
+                ChargeCardActivity.createIntent(Screens.caller())).setup().get();
+        assertTrue(HostSession.until(() -> !Screens.text(card, R.id.tv_status).isEmpty() && !"申请开通".equals(Screens.text(card, R.id.tv_status))
+                && !Screens.text(card, R.id.tv_balance).isEmpty(), 5000));
+        card.findViewById(R.id.rlayout_balance).performClick();
+        BalanceAllocationListActivity list = Robolectric.buildActivity(BalanceAllocationListActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
+        int row = -1;
+        for (int i = 0; i < list.adapter.getCount(); i++) if (sub.getPartyId().equals(list.adapter.getItem(i).getPartyId())) row = i;
+        assertTrue(sub.getPartyId(), row >= 0);
+        list.adapter.getView(row, null, list.listView).findViewById(R.id.tv_allocation).performClick();
         NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(list).getNextStartedActivity()).setup().get();
         TextView balance = a.findViewById(R.id.tv_charge_amount);
         assertTrue(HostSession.until(() -> "110.50".equals(balance.getText().toString()), 5000));
         return a;
+    }
+
+    /** The company card's 司机管理, as its master opens it. */
+    private static MemberManageListActivity members() throws Exception {
+        BusinessChargeCardActivity card = Robolectric.buildActivity(BusinessChargeCardActivity.class,
+                BusinessChargeCardActivity.createIntent(Screens.caller())).setup().get();
+        assertTrue(HostSession.until(() -> card.findViewById(R.id.rlayout_member_manage).getVisibility() == android.view.View.VISIBLE
+                && !Screens.text(card, R.id.tv_balance).isEmpty(), 5000));
+        card.findViewById(R.id.rlayout_member_manage).performClick();
+        MemberManageListActivity list = Robolectric.buildActivity(MemberManageListActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
+        return list;
+    }
+
+    /** The member list's row of this driver, bound as the list binds it. */
+    private static android.view.View member(MemberManageListActivity list, String party) {
+        for (int i = 0; i < list.adapter.getCount(); i++) {
+            if (party.equals(list.adapter.getItem(i).getPartyId())) return list.adapter.getView(i, null, list.memberListView);
+        }
+        throw new AssertionError(party);
     }
 
     private static SubAccountEntry sub(String party) {
