@@ -2454,6 +2454,7 @@ public class ChargeFragment extends V4BaseFragment
             SharedPrefUtil.putString("latitude", latitude);
             SharedPrefUtil.putString("longitude", longitude);
             SharedPrefUtil.putString("cityCode", cityCode);
+            SharedPrefUtil.putString("cityName", cityName);
 
             mapCenter = new LatLng(lat, lon);
 
