@@ -52,7 +52,10 @@ public class ChargeTabTest {
         home.findViewById(R.id.llayout_charge).performClick();
         HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
         ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
-        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 39.9087, 116.4039) != null, 5000));
+        // the markers are in and no station list reply is still on its way (a late one hides the station card)
+        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 39.9087, 116.4039) != null
+                && api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 15000));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the last reply's callback
 
         tap(charge.aMap, markerAt(charge.aMap, 39.9087, 116.4039));
         assertTrue(HostSession.until(() -> "东长安街充电站".equals(charge.stationDetailName.getText().toString()), 5000));
