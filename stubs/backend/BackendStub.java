@@ -232,11 +232,7 @@ public final class BackendStub {
 
     /** One page of the rows (the request's skipCount and pageSize), their total in the envelope's "count". */
     static JsonArray counted(JsonArray rows, Req r) {
-        return page(rows, num(r.get("skipCount"), 0), num(r.get("pageSize"), 10));
-    }
-
-    /** {@code size} rows from {@code skip} on; the total goes in the envelope's "count". */
-    static JsonArray page(JsonArray rows, int skip, int size) {
+        int skip = num(r.get("skipCount"), 0), size = num(r.get("pageSize"), 10);
         count(rows.size());
         JsonArray out = new JsonArray();
         for (int i = Math.max(0, skip); i < rows.size() && out.size() < size; i++) out.add(rows.get(i));

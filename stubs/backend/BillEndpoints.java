@@ -97,7 +97,7 @@ final class BillEndpoints {
                 if (!matches(r.get("withholdFlag"), o, "withholdFlag")) continue;
                 out.add(o);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         // rental orders into (type 1) or out of (type 0) the withholding plan, with their unpaid bills
         b.on("ordercs/updateWithholdPlan", r -> {
@@ -183,7 +183,7 @@ final class BillEndpoints {
                 if (!empty(r.get("carPlateNumber")) && !str(o, "carPlateNumber").contains(r.get("carPlateNumber"))) continue;
                 out.add(o);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         // paying receipts through the cashier: an unpaid pre-pay
         b.on("receipts/selfPrePayReceipts", r -> {
@@ -234,7 +234,7 @@ final class BillEndpoints {
                 if (toPay && money(str(bill, "notReceivedAmount")).signum() <= 0) continue;
                 out.add(bill);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         // bills may be repaid together only when they are all the customer's, all unpaid, and not sale bills mixed with others
         b.on("billcs/customer/preRepaymentCheck", r -> {
@@ -363,7 +363,7 @@ final class BillEndpoints {
             if (receipts != rec.has("receiptNumbers")) continue;
             out.add(rec);
         }
-        return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        return BackendStub.counted(out, r);
     }
 
     // ---------------------------------------------------------------- cashier (payment stand-in)
@@ -413,7 +413,7 @@ final class BillEndpoints {
                     if ((q.get("defaultFlag").getAsInt() == 1) == (pass == 1)) out.add(q);
                 }
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         b.on("invoiceQualitycs/getInvoiceQualityDetail", r -> quality(b, b.party(r), r.require("invoiceQualityCode")));
         b.on("invoiceQualitycs/insertInvoiceQuality", r -> {
@@ -461,7 +461,7 @@ final class BillEndpoints {
                 if (statuses.length() > 2 && !statuses.contains("," + str(a, "auditStatus") + ",")) continue;
                 out.add(a);
             }
-            return BackendStub.page(out, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(out, r);
         });
         b.on("fcInvoiceApplycs/getFcInvoiceApplyByCode", r -> {
             JsonObject a = apply(b, b.party(r), r.require("invoiceApplyCode")).deepCopy();

@@ -629,7 +629,7 @@ final class ChargingEndpoints {
             row.addProperty("isReview", o.get("isReview").getAsInt());
             all.add(row);
         }
-        return BackendStub.page(all, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        return BackendStub.counted(all, r);
     }
 
     /** The customer's order of this number. */

@@ -154,7 +154,7 @@ public final class ProfileEndpoints {
             synchronized (s) {
                 String target = ownTarget(s, c, r.get("targetId"));
                 JsonArray rows = messagesOf(s, target, r.get("messageType"));
-                return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+                return BackendStub.counted(rows, r);
             }
         });
         // batchMsgMark (with partyid = the message target) and readPushData (without) share this path
@@ -294,7 +294,7 @@ public final class ProfileEndpoints {
             synchronized (s) {
                 JsonArray rows = s.devices.has(c.get("partyId").getAsString())
                         ? s.devices.getAsJsonArray(c.get("partyId").getAsString()) : new JsonArray();
-                return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+                return BackendStub.counted(rows, r);
             }
         });
         b.on("logincs/deleteMobileDevices", r -> {
@@ -373,8 +373,7 @@ public final class ProfileEndpoints {
         });
 
         // feedback
-        b.on("questioncs/queryQuestioncsList", r -> BackendStub.page(b.data.getAsJsonArray("profileFaq"),
-                BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10)));
+        b.on("questioncs/queryQuestioncsList", r -> BackendStub.counted(b.data.getAsJsonArray("profileFaq"), r));
         b.on("feedbackcs/createFeedback", r -> {
             JsonObject c = b.customer(r);
             String content = r.require("content").trim();
@@ -407,7 +406,7 @@ public final class ProfileEndpoints {
                 JsonArray mine = owned(s.feedback, c.get("partyId").getAsString());
                 JsonArray newest = new JsonArray();
                 for (int i = mine.size() - 1; i >= 0; i--) newest.add(mine.get(i));
-                return BackendStub.page(newest, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+                return BackendStub.counted(newest, r);
             }
         });
         b.on("feedbackcs/feedbackDetail", r -> {

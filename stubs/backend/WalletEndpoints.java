@@ -85,7 +85,7 @@ final class WalletEndpoints {
             if (r.get("status") != null && !r.get("status").equals(str(w, "status"))) continue;
             rows.add(w);
         }
-        return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        return BackendStub.counted(rows, r);
     }
 
     // ---- buying the charge card (J18) ----
@@ -167,7 +167,7 @@ final class WalletEndpoints {
             list.sort((x, y) -> str(y, "gmtCreate").compareTo(str(x, "gmtCreate")));
             JsonArray rows = new JsonArray();
             list.forEach(rows::add);
-            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(rows, r);
         });
         b.on("paycs/selectHtPrePay", r -> prePay(b, b.party(r), r.require("prePayNumber")));
         // what may still be refunded of an order: its amount less what was refunded, at most the card's charge balance
@@ -217,7 +217,7 @@ final class WalletEndpoints {
             for (JsonElement e : b.where("walletRefunds", "prePayNumber", r.get("prePayNumber"))) {
                 if (party.equals(str(e.getAsJsonObject(), "partyId"))) rows.add(e);
             }
-            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(rows, r);
         });
         b.on("hchOperatecs/selectHchOperateLogList", r -> {
             b.party(r);
@@ -225,7 +225,7 @@ final class WalletEndpoints {
             for (JsonElement e : b.where("walletOperateLogs", "bizCode", r.require("bizCode"))) {
                 if (r.require("bizType").equals(str(e.getAsJsonObject(), "bizType"))) rows.add(e);
             }
-            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(rows, r);
         });
         // the customer's pre-invoicing record (an invoiced purchase may no longer be refunded), or null
     }
@@ -541,7 +541,7 @@ final class WalletEndpoints {
                     || String.valueOf(str(o, "customerName")).contains(key) || String.valueOf(str(o, "phoneNumber")).contains(key))) continue;
             rows.add(subView(b, o, accountType));
         }
-        return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+        return BackendStub.counted(rows, r);
     }
 
     static JsonObject subView(BackendStub b, JsonObject sub, String accountType) {
@@ -605,7 +605,7 @@ final class WalletEndpoints {
                 if ("0".equals(str(o, "status"))) o.addProperty("status", "2");
                 rows.add(o);
             }
-            return BackendStub.page(rows, BackendStub.num(r.get("skipCount"), 0), BackendStub.num(r.get("pageSize"), 10));
+            return BackendStub.counted(rows, r);
         });
         b.on("chargecs/getCouponsAutoByParty", r -> {
             JsonObject out = new JsonObject();

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import com.draleno.module.common.SharedPrefUtil;
 import com.lanrovex.mobile.belbeza.R;
-import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.fragment.CarRentalFragment3;
 import com.lanrovex.mobile.belbeza.fragment.CarTypeFragment;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -37,17 +33,9 @@ import org.robolectric.annotation.Config;
 @Config(application = HostApplication.class, qualifiers = "w360dp-h640dp-xxhdpi") // the size Views.laidOut lays out
 public class BuyCarTest {
 
-    /** On the home tab: the city label → CitySelectActivity → the city at {@code row}; back home, its config_flag. */
+    /** The city at {@code row} picked on the home tab (HostSession.pickCity); HomeActivity fetches its config_flag. */
     static void pickCity(ActivityController<HomeActivity> c, int row, String flag) throws Exception {
-        Views.laidOut(c.get()).findViewById(R.id.layout_city_click).performClick();
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        c.pause();
-        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, pick).setup().get();
-        ListView list = cities.findViewById(R.id.lv_city);
-        assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > row, 5000));
-        list.performItemClick(list.getChildAt(row), row, row);
-        assertTrue(cities.isFinishing());
-        c.resume(); // the home tab hands the city on, HomeActivity fetches its organization's config_flag
+        HostSession.pickCity(c, row);
         assertTrue(HostSession.until(() -> flag.equals(MmkvStore.getInstance().getString("config_flag")), 5000));
     }
 

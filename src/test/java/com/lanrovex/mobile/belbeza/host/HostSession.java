@@ -83,6 +83,24 @@ public class HostSession {
         return HostApplication.backend;
     }
 
+    /**
+     * On the home tab: the city label opens CitySelectActivity (home paused under it), the city at {@code row} is
+     * tapped (0 北京, 1 上海, 2 杭州) and the picker closes; home resumes.
+     */
+    public static void pickCity(org.robolectric.android.controller.ActivityController<com.lanrovex.mobile.belbeza.activity.HomeActivity> home,
+            int row) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Views.laidOut(home.get()).findViewById(com.lanrovex.mobile.belbeza.R.id.layout_city_click).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        home.pause();
+        Activity cities = Robolectric.buildActivity(com.lanrovex.mobile.belbeza.activity.CitySelectActivity.class, pick).setup().get();
+        android.widget.ListView list = cities.findViewById(com.lanrovex.mobile.belbeza.R.id.lv_city);
+        org.junit.Assert.assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getCount() > row, 5000));
+        list.performItemClick(list.getChildAt(row), row, row);
+        org.junit.Assert.assertTrue(cities.isFinishing());
+        home.resume();
+    }
+
     /** The first row of the backend's list with these values (key, value, key, value...), or null. */
     public static JsonObject row(String list, String... keyValues) {
         rows:
