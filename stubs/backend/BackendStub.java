@@ -273,7 +273,21 @@ public final class BackendStub {
                     ? newest : null;
         });
         on("public/app3Config", r -> data.get("app3Config"));
-        on("cms/mallIndex/tree", r -> data.get("carMallTree"));
+        // the car mall's classes, each with its models (the stored cars of that class)
+        on("cms/mallIndex/tree", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("carMallTree")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.add("children", where("mallCars", "pid", c.get("id").getAsString()));
+                out.add(c);
+            }
+            return out;
+        });
+        on("cms/mallIndex/detail/{id}", r -> {
+            JsonArray rows = where("mallCars", "id", r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (rows.size() == 0) throw new Fault("404", "车型不存在");
+            return rows.get(0);
+        });
         on("bannercs/queryBannerList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : where("banners", "bannerType", r.get("bannerType"))) {
@@ -341,8 +355,10 @@ public final class BackendStub {
         COUNT.remove();
         Endpoint endpoint = null;
         int matched = 0;
+        // a path's last segment may be a parameter: "detail/{id}"
+        String withParam = path.substring(0, path.lastIndexOf('/') + 1) + "{id}";
         for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
-            if (path.endsWith("/" + e.getKey()) && e.getKey().length() > matched) {
+            if ((path.endsWith("/" + e.getKey()) || withParam.endsWith("/" + e.getKey())) && e.getKey().length() > matched) {
                 endpoint = e.getValue();
                 matched = e.getKey().length();
             }

@@ -15,14 +15,24 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.toast.ToastUtils;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.utils.ActivityUtils;
 import com.draleno.module.common.utils.PhoneFormatterUtil;
 import com.draleno.module.common.utils.Utils;
+import com.draleno.module.rpc.BelbeZaNewApi;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.huilianapi.VATDetailEntity;
+import api.RpcManager;
+import events.EventCenter;
+import invoice.InvoiceUpdateEvent;
+import callback.ApiCallback;
 
 /**
  * Registered as the click listener for both the commit button and the agreement label, so onClick
@@ -136,6 +146,33 @@ public class ModifyQualicationActivity extends BaseActivity implements View.OnCl
         submit();
     }
 
+    /**
+     * Sends the six fields with the update call of the qualification the caller loaded (its other
+     * fields unchanged); on success the titles are told to reload and the page closes.
+     */
     private void submit() {
+        VATDetailEntity detail = (VATDetailEntity) getIntent().getSerializableExtra("invoiceDetail");
+        if (detail == null) {
+            detail = new VATDetailEntity();
+        }
+        ApiCallback<LanrovexApiBase<String>> callback = new ApiCallback<LanrovexApiBase<String>>(this) {
+            @Override
+            public void onSuccess(@NonNull LanrovexApiBase<String> response) {
+                super.onSuccess(response);
+                if (!response.isError()) {
+                    EventCenter.getDefault().post(new InvoiceUpdateEvent());
+                    finish();
+                } else {
+                    ToastUtils.showToast(response.getMessage());
+                }
+            }
+        };
+        RpcManager.getApi(BelbeZaNewApi.class).updateInvoiceQuality(CacheHelper.getCachedResult().getApp_stoken(),
+                detail.getInvoiceQualityCode(), companyName.getText().toString(), taxpayerNumber.getText().toString(),
+                registerAddress.getText().toString(), registerPhone.getText().toString(),
+                bankName.getText().toString(), bankAccount.getText().toString(),
+                detail.getInvoiceForm(), "SPECIAL", "2", detail.getReciver(), detail.getEmail(), detail.getConnectPhone(),
+                detail.getProvince(), detail.getCity(), detail.getArea(), detail.getDetailAddress(),
+                detail.getChargeAutoStatus(), detail.getDefaultFlag()).enqueue(callback);
     }
 }

@@ -138,9 +138,9 @@ public class PermissionCheckActivity extends FragmentActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PermissionCheckActivity.settingsRequestCode) {
-            // Permissions are checked again because the user may have changed them in settings.
-            // granted is never raised here, so finish() reports through onDenied with whichever
-            // permissions are still missing.
+            // Permissions are checked again because the user may have changed them in settings:
+            // granted when every one now holds, else finish() reports the ones still missing.
+            granted = true;
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(this, permission)
                         != PackageManager.PERMISSION_GRANTED) {

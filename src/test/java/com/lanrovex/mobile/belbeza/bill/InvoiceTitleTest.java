@@ -2,13 +2,17 @@ package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.ModifyQualicationActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.AddQualificationActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.SelectInvoiceQualityActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,5 +58,34 @@ public class InvoiceTitleTest {
         SelectInvoiceQualityActivity again = Screens.open(Screens.started());
         RecyclerView list2 = again.findViewById(R.id.recyclerView);
         assertTrue(HostSession.until(() -> list2.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    @Test
+    public void modifyingATitleSendsItsQualificationAndClosesBothPages() throws Exception {
+        HostSession.signIn();
+        IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
+        menu.findViewById(R.id.rlayout_title).performClick();
+        SelectInvoiceQualityActivity titles = Screens.open(Screens.started());
+        RecyclerView list = titles.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        Screens.tapRow(list, 0);
+        AddQualificationActivity title = Screens.open(Screens.started());
+        assertTrue(HostSession.until(() -> title.invoiceDetail != null, 5000));
+        title.findViewById(R.id.btn_modify).performClick();
+
+        ModifyQualicationActivity modify = Screens.open(Screens.started());
+        int[] fields = {R.id.edt_company_name, R.id.edt_taxpayer_identity_number, R.id.edt_register_address,
+                R.id.edt_register_telephone, R.id.edt_bank, R.id.edt_bank_number};
+        String[] values = {"杭州明远新能源有限公司", "91330100MA2B3C4D5E", "杭州市西湖区文三路1号", "0571-88886666", "工商银行杭州分行", "6222020200112233445"};
+        for (int i = 0; i < fields.length; i++) ((EditText) modify.findViewById(fields[i])).setText(values[i]);
+        ((CheckBox) modify.findViewById(R.id.ck_agreement)).setChecked(true);
+        modify.findViewById(R.id.btn_commit).performClick();
+        assertTrue(HostSession.until(() -> modify.isFinishing() && title.isFinishing(), 5000));
+
+        menu.findViewById(R.id.rlayout_title).performClick();
+        SelectInvoiceQualityActivity again = Screens.open(Screens.started());
+        RecyclerView list2 = again.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list2.getAdapter().getItemCount() == 1
+                && Views.withText(Screens.row(list2, 0), "杭州明远新能源有限公司") != null, 5000));
     }
 }

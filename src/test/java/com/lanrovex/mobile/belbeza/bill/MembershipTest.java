@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.draleno.module.rpc.response.loginapi.Result;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.PermissionCheckActivity;
 import com.lanrovex.mobile.belbeza.activity.WebViewActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -18,6 +25,7 @@ import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,5 +88,22 @@ public class MembershipTest {
         Uri url = Uri.parse(loadedUrl(mall));
         assertEquals("P1001", url.getQueryParameter("uid"));
         assertEquals("https://www.points-mall.example/goods?id=7", url.getQueryParameter("redirect"));
+    }
+
+    /** A page's photo upload: the camera refused, then granted in the settings that 去设置 opens, goes on to the picker. */
+    @Test
+    public void cameraGrantedInTheSettingsGoesOnToThePagesPhotoPicker() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> { }, null);
+        PermissionCheckActivity ask = Screens.open(Screens.started());
+        ask.onRequestPermissionsResult(32, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 去设置
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(ask.isFinishing());
+        assertTrue(page.filePathCallback != null); // the picker got the page's callback
     }
 }

@@ -74,5 +74,6 @@ public class BuyCarTest {
         assertTrue(HostSession.until(() -> (page[0] = shown(home, "轻卡")) != null
                 && Views.withText(page[0].storeList, "下沙服务网点") != null, 5000));
         assertEquals(View.VISIBLE, page[0].storeLayout.getVisibility());
+        assertEquals(2, page[0].carTypes.size()); // its models' pictures, from the car mall's tree
     }
 }

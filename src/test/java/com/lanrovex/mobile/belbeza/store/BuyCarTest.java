@@ -18,6 +18,7 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.shop.activity.CarTypeDetailActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.ShopDetailActivity;
 import com.lanrovex.mobile.belbeza.module.store.StoreFragment;
 import com.lanrovex.mobile.belbeza.module.storebyconfig.StoreByConfigFragment;
 import java.util.ArrayList;
@@ -96,5 +97,12 @@ public class BuyCarTest {
         List<String> shown = Views.texts(Views.laidOut(home), new ArrayList<>());
         assertTrue(shown.toString(), shown.indexOf("杭州下沙服务店") < shown.indexOf("杭州城西提车点"));
         assertFalse(shown.contains("北京亦庄提车点"));
+
+        // a store opens its shop detail through the app's com.shopdetail action
+        Views.tap(Views.laidOut(home), "杭州城西提车点");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(),
+                home.getPackageManager().resolveActivity(detail, 0).activityInfo.name);
+        assertEquals("S1", detail.getStringExtra("shopCode"));
     }
 }

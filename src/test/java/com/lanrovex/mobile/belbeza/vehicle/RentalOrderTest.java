@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.order.VehicleRentRecordSearchActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.order.activity.RentCarRecordActivity;
@@ -43,5 +47,25 @@ public class RentalOrderTest {
         assertEquals("HT20260701001", contract.getText().toString());
         assertEquals("租赁中", ((TextView) d.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("每月1日", ((TextView) d.findViewById(R.id.tv_repayment_date)).getText().toString());
+    }
+
+    /** 租车订单's search: a found order opens the same detail screen as the list. */
+    @Test
+    public void searchedOrderOpensItsDetail() throws Exception {
+        HostSession.signIn();
+        RentCarRecordActivity list = Robolectric.buildActivity(RentCarRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RentCarRecordActivity.class)).setup().get();
+        list.getTitleBar().getRightImageView().performClick();
+        VehicleRentRecordSearchActivity search = Robolectric.buildActivity(VehicleRentRecordSearchActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText box = search.findViewById(R.id.edit_search);
+        box.setText("浙A12345");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView rows = search.findViewById(R.id.slv_rent_car_record);
+        assertTrue(HostSession.until(() -> rows.getAdapter().getCount() == 1, 5000));
+        rows.performItemClick(null, 0, 0);
+        RentalDetailsActivity d = Robolectric.buildActivity(RentalDetailsActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        TextView contract = d.findViewById(R.id.tv_contract_number);
+        assertTrue(HostSession.until(() -> "HT20260701001".contentEquals(contract.getText()), 5000));
     }
 }

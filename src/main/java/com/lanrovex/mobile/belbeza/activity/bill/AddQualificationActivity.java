@@ -551,6 +551,7 @@ public class AddQualificationActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.btn_modify:
                 Intent intent=new Intent(AddQualificationActivity.this,ModifyQualicationActivity.class);
+                intent.putExtra("invoiceDetail", invoiceDetail);
                 startActivity(intent);
                 break;
             case R.id.tv_agreement:

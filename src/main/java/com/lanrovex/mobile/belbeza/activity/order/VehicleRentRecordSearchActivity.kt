@@ -16,7 +16,7 @@ import android.widget.ListView
 import android.widget.TextView
 
 import com.lanrovex.mobile.belbeza.R
-import com.lanrovex.mobile.belbeza.activity.RentalDetailsActivity
+import com.lanrovex.mobile.belbeza.module.order.activity.RentalDetailsActivity
 import com.lanrovex.mobile.belbeza.adapter.RentCarRecordAdapter
 import com.lanrovex.mobile.belbeza.util.UserSession
 import com.draleno.module.rpc.BelbeZaNewApi
