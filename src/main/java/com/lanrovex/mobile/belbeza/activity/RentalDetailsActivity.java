@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -106,7 +106,7 @@ public class RentalDetailsActivity extends BaseActivity {
 
     private RentalOrderInfo rentalDetail;
     private ListView recordListView;
-    private ScrollView scrollView;
+    private NestedScrollView scrollView;
     private LinearLayout serviceValueLayout;
 
     private BillRecordAdapter recordAdapter;
@@ -176,7 +176,7 @@ public class RentalDetailsActivity extends BaseActivity {
         scrollView = findViewById(R.id.scrollview);
         // Runs before any content is loaded; bindRentalDetail scrolls to the top again after the
         // record list has been resized.
-        this.scrollView.fullScroll(ScrollView.FOCUS_UP);
+        this.scrollView.fullScroll(View.FOCUS_UP);
 
         this.contractNumberView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -413,7 +413,7 @@ public class RentalDetailsActivity extends BaseActivity {
             setListViewHeightBasedOnChildren(recordListView, 1);
             // Scrolls back to the top, since the list has just grown and the page should still
             // open at the order header.
-            this.scrollView.fullScroll(ScrollView.FOCUS_UP);
+            this.scrollView.fullScroll(View.FOCUS_UP);
         }
     }
 }
