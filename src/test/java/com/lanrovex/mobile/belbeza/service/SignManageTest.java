@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J50: signed and to-sign contracts from 签约管理, an agreement's preview; the hand signature of the H5 sign page. */
@@ -63,6 +64,8 @@ public class SignManageTest {
         com.lanrovex.mobile.belbeza.utils.CacheHelper.cachedPartyInfo = party;
         SignManageActivity a = Robolectric.buildActivity(SignManageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignManageActivity.class)).setup().get();
+        // a person taps the tab once the first tab's list is in (its loading dialog covers the screen till then; a late reply would replace the tab's list)
+        assertTrue(HostSession.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
         ((ViewGroup) a.tabView).getChildAt(1).performClick();
         assertTrue(HostSession.until(() -> a.adapter.getSigns() != null && a.adapter.getSigns().size() == 1
                 && "D1".equals(a.adapter.getSigns().get(0).getContractUuid()), 5000));
