@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class HostSession {
     /** J01: consent, first start, then the home screen's five tabs. */
     public static final String START_CLICKS = "PermissionsActivity:tv_confirm,FirstStartActivity:first_click,"
-            + "HomeActivity:llayout_car_rental+llayout_charge+llayout_find+rl_mine+rl_homepage";
+            + "HomeActivity:tv_know+llayout_car_rental+llayout_charge+llayout_find+rl_mine+rl_homepage";
 
     @Test
     public void run() throws Exception {
