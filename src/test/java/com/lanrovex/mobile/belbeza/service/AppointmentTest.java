@@ -76,6 +76,32 @@ public class AppointmentTest {
     }
 
     @Test
+    public void aRepairBookingCarriesTheTypedFaultDescription() throws Exception {
+        HostSession.signIn();
+        AppointmentActivity form = open(AppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("fromActivity", "HomeFragment"));
+        assertTrue(HostSession.until(() -> "SB1".equals(form.supplierBranchCode), 5000));
+        form.findViewById(R.id.tv_repair).performClick();
+        form.describeEdit.inputField.setText("刹车异响");
+        form.findViewById(R.id.rlayout_time).performClick();
+        AppointmentDateActivity date = open(AppointmentDateActivity.class, next());
+        ((ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0)).getChildAt(1).performClick();
+        ListView morning = date.findViewById(R.id.lvForenoon);
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
+                .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
+        ((ViewGroup) morning.getAdapter().getView(0, null, morning).findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        date.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(HostSession.until(() -> form.timeView.getText().toString().startsWith(tomorrow), 2000));
+
+        form.findViewById(R.id.tv_appointment).performClick();
+        assertTrue(HostSession.until(form::isFinishing, 5000));
+        AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppointmentDetailActivity.class).putExtra("reservationOrderCode", next().getStringExtra("reservationOrderCode")).putExtra("serviceType", "maintain"));
+        assertTrue(HostSession.until(() -> "刹车异响".equals(detail.memoText.getText().toString()), 5000));
+    }
+
+    @Test
     public void theBranchPickerListsTheBranchesAndThePickedOneReturnsToTheBooking() throws Exception {
         HostSession.signIn();
         // the map privacy consent given at first start (PermissionsActivity.updateAmapPrivacy)

@@ -70,8 +70,8 @@ public class BuyCarTest {
         home.findViewById(R.id.llayout_find).performClick();
         assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(home), "城西服务网点") != null, 5000));
         List<String> shown = Views.texts(Views.laidOut(home), new ArrayList<>());
-        assertEquals(shown.toString(), "950.0米", shown.get(shown.indexOf("下沙服务网点") - 1));
-        assertEquals(shown.toString(), "22.2公里", shown.get(shown.indexOf("城西服务网点") - 1));
+        assertEquals(shown.toString(), "950.0米", shown.get(shown.indexOf("下沙服务网点") + 2));
+        assertEquals(shown.toString(), "22.2公里", shown.get(shown.indexOf("城西服务网点") + 2));
     }
 
     /** Picking a city whose store switch is on rebuilds the stores tab as the city's configured stores. */
