@@ -208,19 +208,62 @@ public final class BackendStub {
         return rows;
     }
 
-    /** The stations of the request's city that pass its filters (keywords, operators, ground or underground). */
+    /**
+     * The stations of the request's city that pass its filters (keywords, operators, ground or underground, voltage,
+     * car models, fast or slow connectors, parking concessions, stay fee, star levels, distance in metres from the
+     * request's position), each with its details and price now, in the order of its queryMode (PRICE: cheapest first,
+     * else nearest first), each with its "distance" in km when the request gives a position.
+     */
     JsonArray stations(Req r) {
-        JsonArray out = new JsonArray();
+        JsonArray rows = new JsonArray();
         String words = r.get("appKeyWords"), operators = r.get("operatorIds"), location = r.get("stationLocation");
+        String models = r.get("suitableModels"), speed = r.get("speedConnectorTypes"), parking = r.get("parkingFeeConcessions");
+        String stay = r.get("stayFee"), stars = r.get("starLevels");
         for (JsonElement e : where("stations", "cityCode", r.get("cityCode"))) {
-            JsonObject o = e.getAsJsonObject();
+            JsonObject o = StationEndpoints.priced(this, StationEndpoints.withDetails(this, e.getAsJsonObject()));
+            JsonElement detail = data.getAsJsonObject("stationDetails").get(o.get("stationID").getAsString());
+            double star = detail != null && detail.getAsJsonObject().has("starLevel") ? detail.getAsJsonObject().get("starLevel").getAsDouble() : 0;
             if (words != null && !words.isEmpty() && !o.get("stationName").getAsString().contains(words)) continue;
             if (operators != null && !operators.isEmpty()
                     && !java.util.Arrays.asList(operators.split(",")).contains(o.get("operatorID").getAsString())) continue;
             if (location != null && !location.isEmpty() && !location.contains(o.get("stationLocation").getAsString())) continue;
+            if (!fits(o, "suitableModels", models, true) || !fits(o, "parkingFeeConcessions", parking, false)
+                    || !fits(o, "stayFee", stay, false)) continue;
+            if (speed != null && !speed.isEmpty() && !(speed.contains("1") && num(o.get("highSpeedConnectorCount").getAsString(), 0) > 0
+                    || speed.contains("2") && num(o.get("lowSpeedConnectorCount").getAsString(), 0) > 0)) continue;
+            double upper = o.has("voltageUpperLimit") ? o.get("voltageUpperLimit").getAsDouble() : 0;
+            String min = r.get("minVoltage"), max = r.get("maxVoltage");
+            if (min != null && !min.isEmpty() && upper < Double.parseDouble(min)
+                    || max != null && !max.isEmpty() && upper > Double.parseDouble(max)) continue;
+            if (stars != null && !stars.isEmpty() && star < java.util.Arrays.stream(stars.split(",")).mapToDouble(Double::parseDouble).min().getAsDouble()) continue;
+            rows.add(o);
+        }
+        JsonArray out = new JsonArray();
+        String minM = r.get("minDistance"), maxM = r.get("maxDistance");
+        for (JsonElement e : nearest(rows, "stationLat", "stationLng", r.get("latitude"), r.get("longitude"))) {
+            JsonObject o = e.getAsJsonObject();
+            double m = o.has("distance") ? o.get("distance").getAsDouble() * 1000 : -1;
+            if (m >= 0 && (minM != null && !minM.isEmpty() && m < Double.parseDouble(minM)
+                    || maxM != null && !maxM.isEmpty() && m > Double.parseDouble(maxM))) continue;
             out.add(o);
         }
+        if ("PRICE".equals(r.get("queryMode"))) {
+            java.util.List<JsonElement> list = new java.util.ArrayList<>();
+            out.forEach(list::add);
+            list.sort(java.util.Comparator.comparingDouble(o -> o.getAsJsonObject().has("hlChargePrice")
+                    ? o.getAsJsonObject().get("hlChargePrice").getAsDouble() : Double.MAX_VALUE));
+            out = new JsonArray();
+            list.forEach(out::add);
+        }
         return out;
+    }
+
+    /** Whether the row's field meets the filter: equal to it, or (a list) holding each of its values. */
+    private static boolean fits(JsonObject o, String key, String filter, boolean list) {
+        if (filter == null || filter.isEmpty()) return true;
+        String v = o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+        if (!list) return java.util.Arrays.asList(filter.split(",")).contains(v);
+        return java.util.Arrays.asList(v.split(",")).containsAll(java.util.Arrays.asList(filter.split(",")));
     }
 
     /** The envelope's "count" of the reply being made (a list's total, an unread count), when it has one. */
@@ -289,7 +332,7 @@ public final class BackendStub {
         });
         // the app reads a station's distance in metres
         on("powerStationcs/queryCityStation", r -> {
-            return counted(metres(nearest(stations(r), "stationLat", "stationLng", r.get("latitude"), r.get("longitude"))), r);
+            return counted(metres(stations(r)), r);
         });
         on("powerStationcs/selectPoisByConditions", r -> stations(r));
         on("dealerInfocs/selectDealerList", r -> counted(metres(nearest(data.getAsJsonArray("dealers"), "lat", "lot", r.get("lat"),

@@ -62,6 +62,26 @@ final class BillEndpoints {
             }
             throw new BackendStub.Fault("404", "会员订单不存在");
         });
+        // the membership card of the Mine tab: the membership on offer and the customer's (1 none, 2 in force until
+        // its invalidDate, 3 run out), from his paid member orders
+        b.on("custMembercs/myCustMemberOfferDetail", r -> {
+            String party = b.party(r);
+            JsonArray configs = b.data.getAsJsonArray("billMemberConfigs");
+            if (configs.size() == 0) return null;
+            JsonObject config = configs.get(0).getAsJsonObject();
+            String until = "";
+            for (JsonElement e : b.where("billMemberOrders", "partyId", party)) {
+                JsonObject order = e.getAsJsonObject();
+                if ("1".equals(str(order, "status")) && str(order, "invalidDate").compareTo(until) > 0) until = str(order, "invalidDate");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("memberConfigName", str(config, "levelName"));
+            o.addProperty("memberConfigStatus", config.get("status").getAsInt());
+            o.addProperty("maxOffersAmount", config.get("maxOffersAmount").getAsDouble());
+            o.addProperty("custMemberStatus", until.isEmpty() ? 1 : until.compareTo(now()) >= 0 ? 2 : 3);
+            o.addProperty("invalidDate", until);
+            return o;
+        });
         // membership levels (of the comma list asked, else all) with their interests still in force (J29)
         b.on("hcCustInterestscs/queryInterestsByLevel", r -> {
             b.party(r);
@@ -292,7 +312,7 @@ final class BillEndpoints {
                 rec.addProperty("giftAmount", gift.setScale(2).toPlainString());
                 rec.addProperty("payAmount", "0.00");
                 rec.addProperty("payMethodName", "激励金抵扣");
-                rec.addProperty("payType", "2");
+                rec.addProperty("payType", "激励金抵扣");
                 rec.addProperty("payForAnother", 0);
                 rec.addProperty("payMan", b.customer(r).get("customerName").getAsString());
                 rec.addProperty("payDate", now());
@@ -547,10 +567,10 @@ final class BillEndpoints {
         }
         JsonObject m = new JsonObject();
         m.addProperty("year", month.substring(0, 4));
-        m.addProperty("month", String.valueOf(Integer.parseInt(month.substring(5))));
+        m.addProperty("invoiceMonth", String.valueOf(Integer.parseInt(month.substring(5))));
         m.addProperty("ordercount", String.valueOf(count));
         m.addProperty("chargekwhtotal", kwh.toPlainString());
-        m.addProperty("consumeAmountTotal", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.addProperty("invoiceamount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
         m.addProperty("electricityfeetotal", elec.setScale(2, RoundingMode.HALF_UP).toPlainString());
         m.addProperty("servicefeetotal", service.setScale(2, RoundingMode.HALF_UP).toPlainString());
         return m;

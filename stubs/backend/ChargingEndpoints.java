@@ -535,7 +535,7 @@ final class ChargingEndpoints {
         double kwh = Double.parseDouble(str(o, "chargeKwh"));
         BigDecimal elec = dec(kwh * o.get("elecPrice").getAsDouble());
         BigDecimal service = dec(kwh * o.get("servicePrice").getAsDouble());
-        BigDecimal off = BigDecimal.ZERO;
+        BigDecimal off = BigDecimal.ZERO, serviceOff = BigDecimal.ZERO;
         String code = str(o, "couponsCode");
         if (!code.isEmpty()) {
             JsonObject cp = null;
@@ -545,6 +545,7 @@ final class ChargingEndpoints {
             }
             if (cp != null && fits(b, o, cp)) {
                 off = couponOff(cp, elec.add(service), service);
+                if ("DISCOUNT".equals(str(cp, "couponsType"))) serviceOff = off;
                 if (off.signum() > 0) {
                     // the wallet's used state
                     cp.addProperty("status", "1");
@@ -558,6 +559,7 @@ final class ChargingEndpoints {
         o.addProperty("electricityFeeTotal", elec.toPlainString());
         o.addProperty("serviceFeeTotal", service.toPlainString());
         o.addProperty("couponAmount", off.toPlainString());
+        o.addProperty("serviceFeeOfferAmount", serviceOff.toPlainString());
         o.addProperty("orderAmount", total.toPlainString());
         o.addProperty("realPayment", pay.toPlainString());
         o.addProperty("endTime", time(stop));
@@ -572,7 +574,7 @@ final class ChargingEndpoints {
         d.addProperty("DetailSeviceMoney", service.toPlainString());
         details.add(d);
         o.addProperty("chargeDetails", details.toString());
-        WalletEndpoints.payCharge(b, str(o, "partyId"), str(o, "verifyType"), pay, str(o, "orderNumber"));
+        o.addProperty("giftAmount", WalletEndpoints.payCharge(b, str(o, "partyId"), str(o, "verifyType"), pay, str(o, "orderNumber")).toPlainString());
     }
 
     /** What a coupon takes off: nothing below its minimum total; a discount coupon (8 = 20 % off) on the service fee up to its limit, else its amount. */
@@ -596,7 +598,10 @@ final class ChargingEndpoints {
         info.addProperty("orderState", str(o, "orderState"));
         info.addProperty("settleMethod", str(o, "verifyType"));
         info.addProperty("verifyTypeName", "COMPANY".equals(str(o, "verifyType")) ? "企业电卡" : "个人电卡");
-        info.addProperty("payment", "COMPANY".equals(str(o, "verifyType")) ? "企业电卡" : "个人电卡");
+        // what was paid (the record's 实付), of it what the gift balance paid, the service fee's discount
+        info.addProperty("payment", str(o, "realPayment"));
+        info.addProperty("giftAmount", str(o, "giftAmount").isEmpty() ? "0.00" : str(o, "giftAmount"));
+        info.addProperty("serviceFeeOfferAmount", str(o, "serviceFeeOfferAmount").isEmpty() ? "0.00" : str(o, "serviceFeeOfferAmount"));
         info.addProperty("chargePileCode", str(o, "connectorId"));
         info.addProperty("ratedPower", c.get("ratedPower").getAsString());
         info.addProperty("ratedVoltage", c.get("ratedVoltage").getAsString());

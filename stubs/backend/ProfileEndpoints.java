@@ -186,6 +186,8 @@ public final class ProfileEndpoints {
                         marked++;
                     }
                 }
+                // MessageCenterActivity reads the number marked from the envelope's count
+                BackendStub.count(marked);
                 return String.valueOf(marked);
             }
         });
@@ -336,15 +338,13 @@ public final class ProfileEndpoints {
                 AccountEndpoints.checkCode(phoneOf(s, c), "CANCELLATION", r.get("messageCode"), r.get("recordCode"), true);
                 JsonObject out = new JsonObject();
                 if (p.getAsJsonArray("products").size() > 0) {
+                    // a refusal (LogoutActivity reads "result"); selectApplyInfo lists the reasons
                     p.addProperty("cancellation", "checkFail");
-                    out.addProperty("status", "checkFail");
-                    out.addProperty("cancellationResult", "2");
-                    out.add("data", p.getAsJsonArray("products").deepCopy());
-                } else {
-                    p.addProperty("cancellation", "applying");
-                    out.addProperty("status", "applying");
-                    out.addProperty("cancellationResult", "1");
+                    throw new BackendStub.Fault("400", "账户尚有未结清的产品，暂不能注销");
                 }
+                p.addProperty("cancellation", "applying");
+                out.addProperty("status", "applying");
+                out.addProperty("cancellationResult", "1");
                 return out;
             }
         });

@@ -98,6 +98,7 @@ final class StationEndpoints {
                     .get(0).getAsJsonObject();
             JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
             if (extra != null) extra.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+            priced(b, out);
             out.add("connectorstatus", connectorStatus(b, station));
             out.addProperty("isFavorite", customer != null && favourite(b, customer, station) != null ? 1 : 0);
             return out;
@@ -145,7 +146,7 @@ final class StationEndpoints {
             for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
                 JsonObject f = e.getAsJsonObject();
                 if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) continue;
-                rows.add(station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()));
+                rows.add(priced(b, station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()).deepCopy()));
             }
             return BackendStub.counted(BackendStub.metres(b.nearest(rows, "stationLat", "stationLng", r.get("latitude"),
                     r.get("longitude"))), r);
@@ -177,6 +178,16 @@ final class StationEndpoints {
         return out;
     }
 
+    /** The station's price now (its current policy, as a charge started now pays it): total and service fee per kWh. */
+    static JsonObject priced(BackendStub b, JsonObject station) {
+        String id = station.get("stationID").getAsString();
+        if (ChargingEndpoints.policies(b, id, "PERSONAL").size() == 0) return station;
+        JsonObject policy = ChargingEndpoints.currentPolicy(b, id, "PERSONAL");
+        station.addProperty("hlChargePrice", policy.get("hlPrice").getAsDouble());
+        station.addProperty("hlChargeServicePrice", policy.get("hlServicePrice").getAsDouble());
+        return station;
+    }
+
     // ---------------------------------------------------------------- charging routes (J12)
 
     private static void registerRoutes(BackendStub b) {
@@ -192,7 +203,7 @@ final class StationEndpoints {
                     JsonObject pt = p.getAsJsonObject();
                     if (BackendStub.km(pt.get("lat").getAsDouble(), pt.get("lng").getAsDouble(), s.get("stationLat").getAsDouble(),
                             s.get("stationLng").getAsDouble()) <= radius) {
-                        rows.add(withDetails(b, s));
+                        rows.add(priced(b, withDetails(b, s)));
                         break;
                     }
                 }

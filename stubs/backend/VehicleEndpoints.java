@@ -155,6 +155,45 @@ final class VehicleEndpoints {
             }
             return BackendStub.counted(out, r);
         });
+        // all the cars the caller may use (rented: "RENT", else the grant's type), by plate when one is given; their
+        // number in the envelope's count
+        b.on("carManagecs/myAllCarList", r -> {
+            String plate = r.get("carPlateNumber");
+            JsonArray out = new JsonArray();
+            for (JsonObject o : myCars(b, b.party(r))) {
+                if (empty(plate) || str(o, "carPlateNumber").contains(plate.toUpperCase())) out.add(o);
+            }
+            BackendStub.count(out.size());
+            return out;
+        });
+        b.on("carManagecs/myCommonCar", r -> {
+            for (JsonObject o : myCars(b, b.party(r))) if ("1".equals(str(o, "isCommon"))) return o;
+            return JsonNull.INSTANCE;
+        });
+        // the Mine tab's figures: cars rented and bound, the rental bills still unpaid
+        b.on("rentalcs/selectCarStatistics", r -> {
+            String me = b.party(r);
+            int rented = 0, bound = 0;
+            for (JsonObject o : myCars(b, me)) {
+                if ("RENT".equals(str(o, "type"))) rented++;
+                else bound++;
+            }
+            java.math.BigDecimal unpaid = java.math.BigDecimal.ZERO;
+            String end = "";
+            for (JsonElement e : b.where("billRentalBills", "ownerPartyId", me)) {
+                JsonObject bill = e.getAsJsonObject();
+                java.math.BigDecimal left = new java.math.BigDecimal(empty(str(bill, "notReceivedAmount")) ? "0" : str(bill, "notReceivedAmount"));
+                if (left.signum() <= 0) continue;
+                unpaid = unpaid.add(left);
+                if (end.isEmpty() || str(bill, "billEndDate").compareTo(end) < 0) end = str(bill, "billEndDate");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("rentCarNumber", String.valueOf(rented));
+            o.addProperty("bindCarNumber", String.valueOf(bound));
+            o.addProperty("unpaidAmount", unpaid.doubleValue());
+            o.addProperty("curBillEndDate", end);
+            return o;
+        });
         // one common car per customer, among the cars he may use
         b.on("carManagecs/setMyCommonCar", r -> {
             String me = b.party(r);
@@ -248,6 +287,9 @@ final class VehicleEndpoints {
                 JsonObject o = new JsonObject();
                 for (String k : new String[] {"businessCode", "carPlateNumber", "contractNumber", "deviceId", "rentStartDate",
                         "rentEndDate", "status"}) o.addProperty(k.equals("contractNumber") ? "contractnumber" : k, str(x, k));
+                // the record list counts the days between two times (RentCarRecordAdapter)
+                o.addProperty("rentStartDate", str(x, "rentStartDate") + " 00:00:00");
+                o.addProperty("rentEndDate", str(x, "rentEndDate") + " 00:00:00");
                 o.addProperty("carTypeName", str(car(b, str(x, "deviceId")), "carTypeName"));
                 o.addProperty("returnLimitDays", daysTo(str(x, "rentEndDate")));
                 out.add(o);
@@ -509,6 +551,43 @@ final class VehicleEndpoints {
         a.addProperty("vehicleLicense", r.get("vehicleLicense"));
         b.data.getAsJsonArray("vehicleAuths").add(a);
         return "绑定成功";
+    }
+
+    /**
+     * The cars the customer may use, as the car lists read them (MyCarEntry): rented now (type "RENT"), then authorised
+     * or bound to him (the grant's type), with the inspection period and open violations of the service part.
+     */
+    static java.util.List<JsonObject> myCars(BackendStub b, String me) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : b.data.getAsJsonArray("vehicleRentals")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!me.equals(str(x, "partyId")) || !RENTING.equals(str(x, "status"))) continue;
+            JsonObject o = rentalCar(b, x);
+            o.addProperty("type", "RENT");
+            out.add(o);
+        }
+        for (JsonElement e : b.data.getAsJsonArray("vehicleAuths")) {
+            JsonObject a = e.getAsJsonObject();
+            if (me.equals(str(a, "toPartyId")) && "3".equals(str(a, "status"))) out.add(withCar(b, a));
+        }
+        for (JsonObject o : out) {
+            String device = str(o, "deviceId"), start = "", end = "";
+            for (JsonElement e : b.where("serviceAnnualAudits", "deviceId", device)) {
+                JsonObject audit = e.getAsJsonObject();
+                if (str(audit, "startAuditDate").compareTo(start) > 0) {
+                    start = str(audit, "startAuditDate");
+                    end = str(audit, "requireAuditDate");
+                }
+            }
+            if (!start.isEmpty()) {
+                o.addProperty("startAuditDate", start.substring(0, 10));
+                o.addProperty("endAuditDate", end.substring(0, 10));
+            }
+            int open = 0;
+            for (JsonElement e : b.where("serviceViolations", "deviceId", device)) if ("0".equals(str(e.getAsJsonObject(), "status"))) open++;
+            o.addProperty("violationCount", String.valueOf(open));
+        }
+        return out;
     }
 
     /** The authorisation row joined with its car. */

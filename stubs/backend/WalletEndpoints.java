@@ -47,6 +47,13 @@ final class WalletEndpoints {
             JsonArray rows = b.where("walletCarriers", "partyId", b.party(r));
             return rows.size() == 0 ? null : rows.get(0);
         });
+        // the charge carrier who invited the customer (the charge tab's banner), none when nobody did
+        b.on("chargeCarriercs/myChargeCarrierByInvite", r -> {
+            JsonArray invites = b.where("walletCarrierInvites", "partyId", b.party(r));
+            if (invites.size() == 0) return null;
+            JsonArray rows = b.where("walletCarriers", "partyId", str(invites.get(0).getAsJsonObject(), "carrierPartyId"));
+            return rows.size() == 0 ? null : rows.get(0);
+        });
         // the ways the customer can settle a charge (a charging start is checked against them)
         b.on("chargecs/queryChargeVerifyType", r -> settleMethods(b, b.party(r)));
         b.on("accountAllocationApplycs/selectAccountAllocationApplyStatus", r -> {
@@ -171,10 +178,15 @@ final class WalletEndpoints {
         });
         b.on("paycs/selectHtPrePay", r -> prePay(b, b.party(r), r.require("prePayNumber")));
         // what may still be refunded of an order: its amount less what was refunded, at most the card's charge balance
-        // (money already spent on charging is not refunded)
+        // (money already spent on charging is not refunded); none while a charging order is still running
         b.on("chargeRefundcs/getChargeRefundAmount", r -> {
             String party = b.party(r);
             JsonObject p = prePay(b, party, r.require("prePayNumber"));
+            for (JsonObject o : ChargingEndpoints.orders(b, party)) {
+                if (!ChargingEndpoints.PAID.equals(ChargingEndpoints.advance(b, o))) {
+                    throw new BackendStub.Fault("HCH002010000001", "有进行中的充电订单，暂不可以操作退款");
+                }
+            }
             JsonObject out = p.deepCopy();
             out.addProperty("refundableAmount", refundable(b, party, p).toPlainString());
             return out;
@@ -245,7 +257,7 @@ final class WalletEndpoints {
             JsonObject sender = b.customer(r);
             String phone = r.require("phoneNumber");
             if (!phone.equals(r.require("surePhoneNumber"))) throw new BackendStub.Fault("400", "获赠手机号与确认手机号不一致");
-            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            AccountEndpoints.checkCode(str(sender, "mobileNumber"), "CHARGE_GIFT_TRANSFER_SMS", r.get("notifyCode"), r.get("recordCode"), true);
             if (phone.equals(str(sender, "mobileNumber"))) throw new BackendStub.Fault("400", "不能转赠给自己");
             JsonObject receiver = null;
             for (JsonElement e : b.data.getAsJsonArray("customers")) {
@@ -262,6 +274,14 @@ final class WalletEndpoints {
             waste(b, str(receiver, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_IN", "获赠金额", "IN", amount, str(sender, "partyId"));
             return "";
         });
+    }
+
+    /** When the master's allocations need an SMS code: the one sent to his phone for them. */
+    static void allocationCode(BackendStub b, BackendStub.Req r, String party) throws BackendStub.Fault {
+        JsonArray sms = b.where("walletAllocationSms", "partyId", party);
+        if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
+            AccountEndpoints.checkCode(str(b.customer(r), "mobileNumber"), "CHARGE_ALLOCATION_AMOUNT", r.get("notifyCode"), r.get("recordCode"), true);
+        }
     }
 
     // ---- enterprise charge card (J21) ----
@@ -326,11 +346,7 @@ final class WalletEndpoints {
             String party = b.party(r);
             requireAllocationOpen(b, party);
             JsonObject sub = ownSubOrNew(b, party, r.require("toPartyId"));
-            JsonArray sms = b.where("walletAllocationSms", "partyId", party);
-            if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
-                String code = r.get("notifyCode");
-                if (code == null || !code.matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
-            }
+            allocationCode(b, r, party);
             move(b, party, str(sub, "partyId"), "CHARGE", positive(r.require("transactionAmount")), "ALLOCATION", "余额分配");
             if (r.get("memoName") != null && !r.get("memoName").isEmpty()) sub.addProperty("memoName", r.get("memoName"));
             return "分配成功";
@@ -373,7 +389,7 @@ final class WalletEndpoints {
             requireAllocationOpen(b, party);
             List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
             if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
-            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            allocationCode(b, r, party);
             BigDecimal amount = positive(r.require("allocationAmount"));
             if (amount.multiply(BigDecimal.valueOf(subs.size())).compareTo(available(account(b, party, "CHARGE"))) > 0) {
                 throw new BackendStub.Fault("400", "余额不足");
@@ -920,16 +936,17 @@ final class WalletEndpoints {
     /**
      * A settled charging order's payment (ChargingEndpoints' settlement): by the company card from the company's account;
      * by the personal card from the charge balance, then the gift balance, what is left as a debt of the charge balance.
+     * Answers what the gift balance paid.
      */
-    static void payCharge(BackendStub b, String party, String verifyType, BigDecimal amount, String orderNumber) {
-        if (amount.signum() <= 0) return;
+    static BigDecimal payCharge(BackendStub b, String party, String verifyType, BigDecimal amount, String orderNumber) {
+        if (amount.signum() <= 0) return BigDecimal.ZERO;
         if ("COMPANY".equals(verifyType)) {
             JsonObject company = companyOf(b, party);
-            if (company == null) return;
+            if (company == null) return BigDecimal.ZERO;
             JsonObject a = account(b, str(company, "partyId"), "COMPANY");
             a.addProperty("amount", money(str(a, "amount")).subtract(amount).toPlainString());
             waste(b, str(company, "partyId"), "COMPANY_CHARGE", "CHARGE", "充电消费", "OUT", amount, party, orderNumber);
-            return;
+            return BigDecimal.ZERO;
         }
         JsonObject charge = account(b, party, "CHARGE"), gift = account(b, party, "CHARGE_GIFT");
         BigDecimal fromGift = amount.subtract(available(charge).max(BigDecimal.ZERO)).max(BigDecimal.ZERO)
@@ -943,6 +960,7 @@ final class WalletEndpoints {
             gift.addProperty("amount", money(str(gift, "amount")).subtract(fromGift).toPlainString());
             waste(b, party, "CHARGE_GIFT", "CHARGE", "充电消费", "OUT", fromGift, "", orderNumber);
         }
+        return fromGift.setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     /** The sub-account row binding this customer to a master of this type (COMPANY or PERSON), or null. */

@@ -1969,7 +1969,7 @@ public class ChargeFragment extends V4BaseFragment
                 stationAdapter.addStations(nearestStations);
             }
 
-            stationAdapter.addStations(data);
+            stationAdapter.addStations(withoutShown(data));
             stationList.t();
 
             // A page shorter than 10 items means the server has run out. Under smart
@@ -2030,7 +2030,7 @@ public class ChargeFragment extends V4BaseFragment
 
     @Override
     public void onAppended(List<StationListEntry> data, int maxCount) {
-        stationAdapter.addStations(data);
+        stationAdapter.addStations(withoutShown(data));
         stationList.t();
         if (!MmkvStore.getInstance().getBoolean("big_customer_flag")
                 && (TextUtils.isEmpty(selectedCity) || selectedCity.equals(SharedPrefUtil.getString("locationCity", "杭州")))) {
@@ -2720,13 +2720,25 @@ public class ChargeFragment extends V4BaseFragment
         }
         nearestStations.addAll(data);
         if (stationAdapter.getStations() != null && stationAdapter.getStations().size() > 0) {
-            List<StationListEntry> list = new ArrayList<>();
-            list.addAll(nearestStations);
-            list.addAll(stationAdapter.getStations());
-            stationAdapter.addStations(list);
+            // The nearest stations head the rows already shown, each station once.
+            List<StationListEntry> list = new ArrayList<>(stationAdapter.getStations());
+            stationAdapter.clearStations();
+            stationAdapter.addStations(nearestStations);
+            stationAdapter.addStations(withoutShown(list));
         } else {
             stationAdapter.addStations(nearestStations);
         }
+    }
+
+    /** The rows whose station the list does not show yet. */
+    private List<StationListEntry> withoutShown(List<StationListEntry> rows) {
+        List<StationListEntry> out = new ArrayList<>();
+        for (StationListEntry row : rows) {
+            boolean shown = false;
+            for (StationListEntry s : stationAdapter.getStations()) shown |= s.getStationID().equals(row.getStationID());
+            if (!shown) out.add(row);
+        }
+        return out;
     }
 
     public final void onElecClick(View view) {

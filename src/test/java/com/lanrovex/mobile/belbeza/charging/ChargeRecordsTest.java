@@ -51,6 +51,7 @@ public class ChargeRecordsTest {
     public void recordDetailShowsTheOrderAndTakesARating() throws Exception {
         ChargeRecordDetailActivity d = openRecord("CO20261201001");
         assertEquals("西湖文化广场充电站", ((TextView) d.findViewById(R.id.tv_powerstationname)).getText().toString());
+        assertEquals("48.00元", ((TextView) d.findViewById(R.id.tv_payment)).getText().toString());
         assertEquals(View.VISIBLE, d.rlayoutEvalute.getVisibility());
 
         d.rlayoutEvalute.performClick();

@@ -111,7 +111,7 @@ public class PersonalInfoTest {
             TextView nickname = home.findViewById(ProfileSteps.id("tv_powerstationname"));
             return nickname != null && "小明车主".equals(nickname.getText().toString());
         }, 8000));
-        assertEquals("未实名", ((TextView) home.findViewById(ProfileSteps.id("tv_realname_certification"))).getText().toString());
+        assertEquals("已实名", ((TextView) home.findViewById(ProfileSteps.id("tv_realname_certification"))).getText().toString());
         TextView business = home.findViewById(ProfileSteps.id("tv_current_business"));
         assertEquals("关联商家：杭州绿行出行", business.getText().toString());
         while (shadowOf(home).getNextStartedActivity() != null) {

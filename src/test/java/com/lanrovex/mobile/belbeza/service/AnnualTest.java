@@ -38,7 +38,7 @@ public class AnnualTest {
     @Test
     public void dueInspectionShowsDaysLeftAndHistory() throws Exception {
         HostSession.signIn();
-        AnnualDetailActivity a = open("D1001");
+        AnnualDetailActivity a = open("LVD1001");
         ListView history = a.findViewById(R.id.slv_annual_list);
         assertTrue(HostSession.until(() -> "浙A12345".equals(text(a, R.id.tv_car_plate_number))
                 && history.getAdapter() != null && history.getAdapter().getCount() >= 3, 5000));
@@ -53,7 +53,7 @@ public class AnnualTest {
     @Test
     public void returnedCertificateOfOverdueInspectionAsksToUploadAgain() throws Exception {
         HostSession.signIn();
-        AnnualDetailActivity a = open("D1002");
+        AnnualDetailActivity a = open("LVD1002");
         assertTrue(HostSession.until(() -> "浙A67890".equals(text(a, R.id.tv_car_plate_number)), 5000));
         assertTrue(text(a, R.id.tv_content).endsWith("已逾期"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_review).getVisibility());

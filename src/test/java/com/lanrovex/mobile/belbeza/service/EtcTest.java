@@ -59,6 +59,6 @@ public class EtcTest {
 
         SignContractActivity again = openSign(apply);
         assertTrue(HostSession.until(() -> again.listview.getAdapter().getCount() == 1, 5000));
-        assertEquals("D1002", ((CarListEntity) again.listview.getAdapter().getItem(0)).getDeviceId());
+        assertEquals("LVD1002", ((CarListEntity) again.listview.getAdapter().getItem(0)).getDeviceId());
     }
 }

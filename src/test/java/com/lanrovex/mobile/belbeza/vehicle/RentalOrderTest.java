@@ -32,6 +32,8 @@ public class RentalOrderTest {
         assertEquals(4, list.adapter.getCount());
         int row = 0;
         while (!"BC1001".equals(list.adapter.getItem(row).getBusinessCode())) row++;
+        TextView dates = list.adapter.getView(row, null, list.listView).findViewById(R.id.tv_date_range);
+        assertEquals("2026-07-01至2027-06-30(共364天)", dates.getText().toString());
         // the list's first position is its pull-to-refresh header
         list.listView.performItemClick(null, row + 1, row + 1);
 

@@ -75,7 +75,7 @@ public class BalanceAllocationTest {
         assertEquals(AuthenticationActivity.class.getName(), check.getComponent().getClassName());
 
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, check).setup().get();
-        ((EditText) auth.findViewById(R.id.edt_verify_code)).setText("246810");
+        Screens.typeSmsCode(auth, "13800000001");
         auth.findViewById(R.id.tv_confirm).performClick();
         assertTrue(HostSession.until(auth::isFinishing, 5000));
         assertEquals(AllocationResultActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
@@ -146,7 +146,7 @@ public class BalanceAllocationTest {
 
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
                 shadowOf(batch).getNextStartedActivity()).setup().get();
-        ((EditText) auth.findViewById(R.id.edt_verify_code)).setText("135790");
+        Screens.typeSmsCode(auth, "13800000001");
         auth.findViewById(R.id.tv_confirm).performClick();
         assertTrue(HostSession.until(auth::isFinishing, 5000));
         assertTrue(batch.isFinishing());

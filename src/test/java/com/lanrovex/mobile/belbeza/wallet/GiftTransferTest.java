@@ -33,7 +33,7 @@ public class GiftTransferTest {
         Screens.balance("P1002", "CHARGE_GIFT", "0.00", 0);
         TransferAmountActivity transfer = openTransfer("12.5");
         AuthenticationActivity auth = confirm(transfer);
-        ((EditText) auth.findViewById(R.id.edt_verify_code)).setText("123456");
+        Screens.typeSmsCode(auth, "13800000001");
         auth.findViewById(R.id.tv_confirm).performClick();
 
         assertTrue(HostSession.until(transfer::isFinishing, 5000));
@@ -50,7 +50,7 @@ public class GiftTransferTest {
         TransferAmountActivity transfer = openTransfer("8");
         assertEquals(View.VISIBLE, transfer.findViewById(R.id.tv_not_enough).getVisibility());
         AuthenticationActivity auth = confirm(transfer);
-        ((EditText) auth.findViewById(R.id.edt_verify_code)).setText("123456");
+        Screens.typeSmsCode(auth, "13800000001");
         auth.findViewById(R.id.tv_confirm).performClick();
 
         assertTrue(HostSession.until(() -> "转赠金额超过赠送金额余额".equals(ShadowToast.getTextOfLatestToast()), 5000));

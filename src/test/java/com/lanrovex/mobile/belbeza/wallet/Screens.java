@@ -26,6 +26,14 @@ final class Screens {
         a.addProperty("freezeAmount", frozen);
     }
 
+    /** Asks for the SMS code on the check screen and types the one the customer's phone got. */
+    static void typeSmsCode(Activity a, String phone) throws InterruptedException {
+        a.findViewById(com.lanrovex.mobile.belbeza.R.id.action_get_verify_code).performClick();
+        org.junit.Assert.assertTrue(com.lanrovex.mobile.belbeza.host.HostSession.until(
+                () -> text(a, com.lanrovex.mobile.belbeza.R.id.tv_record_code).contains("编号"), 5000));
+        ((TextView) a.findViewById(com.lanrovex.mobile.belbeza.R.id.edt_verify_code)).setText(backend.AccountEndpoints.smsCode(phone));
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
