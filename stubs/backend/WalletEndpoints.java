@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The backend stub's endpoints of one part of the app (see {@link BackendStub}): the wallet. Balances per customer and
  * account type (CHARGE, CHARGE_GIFT, INCENTIVE, COMPANY), their ledger (wastes), prepaid purchases and refunds,
- * balance allocation to sub-accounts and coupons live in memory, seeded from data-wallet.json.
+ * balance allocation to sub-accounts and coupons live in memory, seeded from data-wallet.json. The legacy wallet (J55):
+ * a withdrawable balance per customer with its payment password, bank cards, withdrawals, statement and red packets.
  */
 final class WalletEndpoints {
     private WalletEndpoints() {
@@ -25,6 +26,125 @@ final class WalletEndpoints {
         registerCompanyCard(b);
         registerAllocation(b);
         registerCoupons(b);
+        registerLegacy(b);
+    }
+
+    // ---- legacy wallet (J55) ----
+
+    private static void registerLegacy(BackendStub b) {
+        // the balance, as the wallet home ("balance") and the withdraw screen ("amount") read it
+        b.on("clientPartyAccountc/selectAccountByPartyIdAndAccountNumber", r -> {
+            JsonObject a = legacy(b, r);
+            JsonObject out = new JsonObject();
+            out.addProperty("accountnumber", str(a, "accountNumber"));
+            out.addProperty("balance", str(a, "balance"));
+            out.addProperty("amount", str(a, "balance"));
+            return out;
+        });
+        b.on("clientPartyAccountc/selectSetTradepwd", r -> String.valueOf(!str(legacy(b, r), "tradePwd").isEmpty()));
+        // an SMS code (by text or voice) to the customer's own phone, for setting or resetting the payment password
+        BackendStub.Endpoint sms = r -> {
+            String phone = r.require("mobilenumber");
+            if (!phone.equals(str(b.customer(r), "mobileNumber"))) throw new BackendStub.Fault("400", "请使用当前账号绑定的手机号");
+            String code = String.format("%06d", b.random.nextInt(1000000));
+            AccountEndpoints.outbox.put(phone, new AccountEndpoints.Sms(code, String.valueOf(1 + b.random.nextInt(99)), r.require("type")));
+            return "发送成功";
+        };
+        b.on("clientSmsc/smsSendMessage", sms);
+        b.on("clientSmsc/smsSendVoiceShortMessage", sms);
+        b.on("clientPartyAccountc/setTradePwd", r -> {
+            JsonObject a = legacy(b, r);
+            if (!str(a, "tradePwd").isEmpty()) throw new BackendStub.Fault("400", "已设置支付密码");
+            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            return "设置成功";
+        });
+        b.on("clientPartyAccountc/forgetTradePwd", r -> {
+            JsonObject a = legacy(b, r);
+            AccountEndpoints.checkCode(str(b.customer(r), "mobileNumber"), "忘记支付密码", r.get("identifycode"), null, true);
+            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            return "重置成功";
+        });
+        b.on("clientPartyAccountc/updatePartyAccountTradePwdByOldTradePwd", r -> {
+            JsonObject a = legacy(b, r);
+            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(r.get("oldtradepwd"))) throw new BackendStub.Fault("400", "原支付密码错误");
+            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            return "修改成功";
+        });
+        b.on("clientPartyBankAccountc/selectPartyBankAccountListByPartyId", r -> legacy(b, r).getAsJsonArray("bankCards"));
+        // a card in the customer's own name
+        b.on("clientPartyBankAccountc/insertPartyBankAccount", r -> {
+            JsonObject a = legacy(b, r);
+            String number = r.require("bankcardnumber");
+            if (!number.matches("\\d{12,19}")) throw new BackendStub.Fault("400", "请输入正确的银行卡号");
+            if (!r.require("realname").equals(str(b.customer(r), "customerName"))) throw new BackendStub.Fault("400", "持卡人须为本人");
+            for (JsonElement e : a.getAsJsonArray("bankCards")) {
+                if (number.equals(str(e.getAsJsonObject(), "cardNumber"))) throw new BackendStub.Fault("400", "该银行卡已添加");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("partyBankAccountId", "BA" + (a.getAsJsonArray("bankCards").size() + 1));
+            card.addProperty("cardNumber", number);
+            card.addProperty("bankName", r.require("bankname"));
+            card.addProperty("realName", r.get("realname"));
+            a.getAsJsonArray("bankCards").add(card);
+            return "添加成功";
+        });
+        // a withdrawal to one of the customer's cards, with the payment password, at most the balance
+        b.on("clientWithdrawOrderc/insertAccountWithdrawOrderForPwd", r -> {
+            JsonObject a = legacy(b, r);
+            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(r.get("tradepwd"))) throw new BackendStub.Fault("400", "支付密码错误");
+            String card = r.require("bankcardnumber");
+            boolean own = false;
+            for (JsonElement e : a.getAsJsonArray("bankCards")) own |= card.equals(str(e.getAsJsonObject(), "cardNumber"));
+            if (!own) throw new BackendStub.Fault("400", "请选择已绑定的银行卡");
+            BigDecimal amount = positive(r.require("amount"));
+            if (amount.compareTo(money(str(a, "balance"))) > 0) throw new BackendStub.Fault("400", "提现金额超过可提现余额");
+            a.addProperty("balance", money(str(a, "balance")).subtract(amount).toPlainString());
+            JsonObject w = new JsonObject();
+            w.addProperty("partyId", str(a, "partyId"));
+            w.addProperty("withdrawDate", now());
+            w.addProperty("withdrawState", "处理中");
+            w.addProperty("applyMoney", amount.toPlainString());
+            w.addProperty("realMoney", amount.toPlainString());
+            w.addProperty("bankCardNumber", card);
+            b.data.getAsJsonArray("walletLegacyWithdrawals").add(w);
+            JsonObject d = new JsonObject();
+            d.addProperty("partyId", str(a, "partyId"));
+            d.addProperty("businesstype", "提现");
+            d.addProperty("inputdate", now());
+            d.addProperty("balance", str(a, "balance"));
+            b.data.getAsJsonArray("walletLegacyDetails").add(d);
+            return new JsonObject();
+        });
+        b.on("clientWithdrawOrderc/selectAccountWithdrawOrderList", r -> BackendStub.counted(newestFirst(b, "walletLegacyWithdrawals", str(legacy(b, r), "partyId")), r));
+        b.on("clientPartyAccountc/selectDetailByConditions", r -> BackendStub.counted(newestFirst(b, "walletLegacyDetails", str(legacy(b, r), "partyId")), r));
+        b.on("redpacketcs/returnMyAllRedpacket", r -> b.where("walletLegacyRedPackets", "partyId", str(legacy(b, r), "partyId")));
+        b.on("redpacketcs/returnAllUseRedpacketNew", r -> b.where("walletLegacyRedPackets", "partyId", str(legacy(b, r), "partyId")));
+    }
+
+    /** The caller's legacy wallet account (a customer without one starts with an empty one). */
+    static JsonObject legacy(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        String party = b.party(r);
+        JsonArray rows = b.where("walletLegacyAccounts", "partyId", party);
+        if (rows.size() > 0) return rows.get(0).getAsJsonObject();
+        JsonObject a = new JsonObject();
+        a.addProperty("partyId", party);
+        a.addProperty("accountNumber", "LW" + party.substring(1) + "0001");
+        a.addProperty("balance", "0.00");
+        a.addProperty("tradePwd", "");
+        a.add("bankCards", new JsonArray());
+        b.data.getAsJsonArray("walletLegacyAccounts").add(a);
+        return a;
+    }
+
+    static String tradePwd(String pwd) throws BackendStub.Fault {
+        if (pwd == null || !pwd.matches("\\d{6}")) throw new BackendStub.Fault("400", "支付密码须为6位数字");
+        return pwd;
+    }
+
+    static JsonArray newestFirst(BackendStub b, String list, String party) {
+        JsonArray rows = b.where(list, "partyId", party), out = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) out.add(rows.get(i));
+        return out;
     }
 
     // ---- balances and ledger (J17) ----
