@@ -60,6 +60,9 @@ public class InvoiceTest {
         DrawBillListActivity waiting = Screens.open(Screens.started());
         RecyclerView list = waiting.findViewById(R.id.recyclerView);
         assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+        // on top this month's charging not yet invoiced
+        assertEquals(java.time.LocalDate.now().getMonthValue() + "月",
+                ((android.widget.TextView) Screens.row(list, 0).findViewById(R.id.tv_month)).getText().toString());
         Screens.row(list, 1).findViewById(R.id.tv_draw_bill).performClick();
         Intent form = Screens.started();
         assertEquals("IA2002", form.getStringExtra("invoiceApplyCode"));

@@ -114,6 +114,21 @@ public class AccountSecurityTest {
     @Test
     public void accountCancellationIsAppliedForAfterAgreeingAndVerifyingThePhone() throws Exception {
         ProfileSteps.signIn();
+        Intent done = started(applyForCancellation(ProfileSteps.PHONE));
+        assertEquals(CancellationApplySuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("applying", ProfileSteps.backendProfile().get("cancellation").getAsString());
+    }
+
+    @Test
+    public void anAccountStillHoldingProductsIsRefusedCancellation() throws Exception {
+        ProfileSteps.signIn("13800000002", "P1002");
+        LogoutActivity a = applyForCancellation("13800000002");
+        assertTrue(HostSession.until(() -> "账户尚有未结清的产品，暂不能注销".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** 申请注销 with the terms agreed to, the phone verified by the code it got: the cancellation screen. */
+    private static LogoutActivity applyForCancellation(String phone) throws Exception {
         LogoutActivity a = Robolectric.buildActivity(LogoutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LogoutActivity.class)).setup().get();
         HostSession.until(() -> false, 300);
@@ -128,11 +143,9 @@ public class AccountSecurityTest {
         TelephoneVerificationActivity verify = Robolectric.buildActivity(TelephoneVerificationActivity.class, verifyIntent)
                 .setup().get();
         requestCode(verify);
-        String code = AccountEndpoints.smsCode(ProfileSteps.PHONE);
+        String code = AccountEndpoints.smsCode(phone);
         ((EditText) verify.findViewById(ProfileSteps.id("edt_verify_code"))).setText(code);
         verify.findViewById(ProfileSteps.id("tv_next")).performClick();
-        Intent done = started(a);
-        assertEquals(CancellationApplySuccessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("applying", ProfileSteps.backendProfile().get("cancellation").getAsString());
+        return a;
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J45: the message centre lists the customer's messages, a tap marks one read and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,7 @@ public class MessageCenterTest {
         ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("btn_positive")).performClick();
         assertTrue(HostSession.until(() -> "1".equals(hasRead(9002)), 5000));
         assertEquals("1", hasRead(9001));
+        assertTrue(HostSession.until(() -> "已标记全部消息为已读".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(HostSession.until(() -> "1".equals(a.messageAdapter.getItem(1).getHasRead()), 5000));
     }
 

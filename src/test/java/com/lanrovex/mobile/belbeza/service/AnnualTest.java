@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.annual.AnnualDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.annual.AnnualServiceActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import java.time.LocalDate;
@@ -48,6 +49,21 @@ public class AnnualTest {
         assertEquals(String.valueOf(days), shown);
         assertTrue(text(a, R.id.tv_content).startsWith("距离"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_wait).getVisibility());
+    }
+
+    /** 年审服务: the customer's first car with its inspection period and open violations; 年审详情 opens its inspection. */
+    @Test
+    public void annualServiceShowsTheFirstCarAndOpensItsInspection() throws Exception {
+        HostSession.signIn();
+        AnnualServiceActivity s = Robolectric.buildActivity(AnnualServiceActivity.class).setup().get();
+        TextView plate = s.findViewById(R.id.tv_car_plate_number);
+        assertTrue(HostSession.until(() -> "浙A12345".equals(plate.getText().toString()), 5000));
+        assertEquals("2027-01-01 - 2027-03-31", ((TextView) s.findViewById(R.id.tv_date_period)).getText().toString());
+        assertEquals("2", ((TextView) s.findViewById(R.id.tv_violation_count)).getText().toString());
+        s.findViewById(R.id.tv_annual_detail).performClick();
+        AnnualDetailActivity a = Robolectric.buildActivity(AnnualDetailActivity.class,
+                org.robolectric.Shadows.shadowOf(s).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "浙A12345".equals(text(a, R.id.tv_car_plate_number)), 5000));
     }
 
     @Test

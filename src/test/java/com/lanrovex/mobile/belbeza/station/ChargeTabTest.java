@@ -68,6 +68,32 @@ public class ChargeTabTest {
         assertEquals("ST3", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
     }
 
+    /** 智能推荐 in Hangzhou (the located city): the nearest station, the cheap ones within 3 km, then the farther ones. */
+    @Test
+    public void theRecommendedListShowsEachStationOnceWithItsPriceNow() throws Exception {
+        HostSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llayout_charge).performClick();
+        HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
+        ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
+        assertTrue(HostSession.until(() -> charge.stationAdapter != null && api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 15000));
+        // located in Hangzhou, as the location fix sets the tab
+        charge.adCode = "330100";
+        charge.latitude = "30.2741";
+        charge.longitude = "120.1552";
+        charge.userLatLng = new com.amap.api.maps.model.LatLng(30.2741, 120.1552);
+        charge.stationAdapter.clearStations();
+        charge.stationLoader.queryStations(home, charge.latitude, charge.longitude, charge.adCode, null, null, null, null, null, null);
+        charge.stationLoader.loadStationsPage(home, 0, false, charge.latitude, charge.longitude, charge.adCode, "智能推荐", null, null, null, null, null, null, null, null);
+        assertTrue(HostSession.until(() -> charge.stationAdapter.getStations().size() == 2
+                && api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 5000));
+        HostSession.until(() -> false, 500);
+        assertEquals(2, charge.stationAdapter.getStations().size());
+        assertEquals("ST1", charge.stationAdapter.getStations().get(0).getStationID());
+        assertEquals("ST2", charge.stationAdapter.getStations().get(1).getStationID());
+        assertTrue(charge.stationAdapter.getStations().get(0).getHlChargePrice() > 0);
+    }
+
     /** The home tile 运营商列表 (when the city's organisation does not switch to the charge tab). */
     @Test
     public void theCarrierListShowsTheCitysOperatorsNearestFirst() throws Exception {

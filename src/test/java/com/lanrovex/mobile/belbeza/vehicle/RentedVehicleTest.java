@@ -13,6 +13,8 @@ import com.lanrovex.mobile.belbeza.activity.vehicle.MyCarSearchActivity;
 import com.lanrovex.mobile.belbeza.activity.vehicle.VehicleDetailsActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.draleno.module.rpc.response.ehuodiapi.MyCarEntry;
+import com.lanrovex.mobile.belbeza.module.myAllCar.activity.AllCarListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,19 @@ public class RentedVehicleTest {
         d.findViewById(R.id.switch_often).performClick();
         assertTrue(HostSession.until(() -> "1".equals(HostSession.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
         assertEquals("0", HostSession.row("vehicleRentals", "businessCode", "BC1001").get("isCommon").getAsString());
+    }
+
+    /** Mine → 车辆管理: the rented cars, then those authorised or bound to the customer. */
+    @Test
+    public void vehicleManagementListsEveryCarTheCustomerMayUse() throws Exception {
+        HostSession.signIn();
+        AllCarListActivity a = Robolectric.buildActivity(AllCarListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllCarListActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 5000));
+        MyCarEntry first = ((com.lanrovex.mobile.belbeza.adapter.BaseAdapter<MyCarEntry>) list.getAdapter()).getData().get(0);
+        assertEquals("浙A12345", first.getCarPlateNumber());
+        assertEquals("RENT", first.getType());
     }
 
     @Test

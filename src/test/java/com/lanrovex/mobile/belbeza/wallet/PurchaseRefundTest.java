@@ -64,4 +64,28 @@ public class PurchaseRefundTest {
         assertEquals("PP202611150003", refund.get("prePayNumber").getAsString());
         assertEquals("40.00", refund.get("applyRefundAmount").getAsString());
     }
+
+    @Test
+    public void noRefundWhileAChargingOrderIsRunning() throws Exception {
+        HostSession.signIn();
+        HostSession.backend().list("billPreInvoiceCustomers").remove(0);
+        JsonObject running = new JsonObject();
+        running.addProperty("orderNumber", "CO20261218001");
+        running.addProperty("partyId", "P1001");
+        running.addProperty("orderState", "充电中");
+        HostSession.backend().list("chargingOrders").add(running);
+        PurchaseDetailActivity detail = Robolectric.buildActivity(PurchaseDetailActivity.class, new Intent(Screens.caller(),
+                PurchaseDetailActivity.class).putExtra("prePayNumber", "PP202611150003")).setup().get();
+        assertTrue(HostSession.until(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
+        detail.findViewById(R.id.layout_bottom).performClick();
+        // the double-tap guard outlives this test's clock: the next test's tap is not taken for a second one
+        java.lang.reflect.Field last = com.draleno.module.common.utils.AppHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null
+                && "有进行中的充电订单，暂不可以操作退款".equals(Screens.text(ShadowDialog.getLatestDialog(), R.id.tv_message)), 5000));
+        assertEquals(0, HostSession.backend().list("walletRefunds").size());
+    }
 }
