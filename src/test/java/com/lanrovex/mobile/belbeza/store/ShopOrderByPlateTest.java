@@ -51,9 +51,18 @@ public class ShopOrderByPlateTest {
 
     @Test
     public void rentalTabOfAConfiguredCityOrdersByPlate() throws Exception {
-        orderBy("13800000001", "P1001", "输入车牌号下单");
+        HomeActivity home = orderBy("13800000001", "P1001", "输入车牌号下单");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InputNumberActivity.class.getName(), next.getComponent().getClassName());
+        // the plate known, the order form offers the pick-up point of the city the charge tab keeps, and its first store
+        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "310100");
+        com.draleno.module.common.SharedPrefUtil.putString("latitude", "31.2304");
+        com.draleno.module.common.SharedPrefUtil.putString("longitude", "121.4737");
+        com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity.Launcher.startWithCarPlate(home, "浙A12345", "InputNumberActivity");
+        android.app.Activity form = Robolectric.buildActivity(com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "张江门店".equals(((TextView) form.findViewById(R.id.tv_current_shop)).getText().toString()), 5000));
+        assertEquals("上海浦东提车点", ((TextView) form.findViewById(R.id.tv_store_address)).getText().toString());
     }
 
     /** A customer without real-name certification is asked to certify first: no camera opens. */
