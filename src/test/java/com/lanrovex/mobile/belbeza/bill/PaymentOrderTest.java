@@ -44,7 +44,7 @@ public class PaymentOrderTest {
 
         CashierActivity cashier = Screens.open(pay);
         assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
-        Screens.payWith(cashier, 2);
+        Screens.payWith(cashier, 1); // 支付宝: the cashier page
         cashier.tvConfirm.performClick();
         Intent h5 = Screens.started();
         assertEquals(RechargeIntentActivity.class.getName(), h5.getComponent().getClassName());
