@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The backend stub's endpoints of one part of the app (see {@link BackendStub}): the wallet. Balances per customer and
  * account type (CHARGE, CHARGE_GIFT, INCENTIVE, COMPANY), their ledger (wastes), prepaid purchases and refunds,
- * balance allocation to sub-accounts and coupons live in memory, seeded from data-wallet.json.
+ * balance allocation to sub-accounts and coupons live in memory, seeded from data-wallet.json. The legacy wallet (J55):
+ * a withdrawable balance per customer with its payment password, bank cards, withdrawals, statement and red packets.
  */
 final class WalletEndpoints {
     private WalletEndpoints() {
@@ -25,6 +26,125 @@ final class WalletEndpoints {
         registerCompanyCard(b);
         registerAllocation(b);
         registerCoupons(b);
+        registerLegacy(b);
+    }
+
+    // ---- legacy wallet (J55) ----
+
+    private static void registerLegacy(BackendStub b) {
+        // the balance, as the wallet home ("balance") and the withdraw screen ("amount") read it
+        b.on("clientPartyAccountc/selectAccountByPartyIdAndAccountNumber", r -> {
+            JsonObject a = legacy(b, r);
+            JsonObject out = new JsonObject();
+            out.addProperty("accountnumber", str(a, "accountNumber"));
+            out.addProperty("balance", str(a, "balance"));
+            out.addProperty("amount", str(a, "balance"));
+            return out;
+        });
+        b.on("clientPartyAccountc/selectSetTradepwd", r -> String.valueOf(!str(legacy(b, r), "tradePwd").isEmpty()));
+        // an SMS code (by text or voice) to the customer's own phone, for setting or resetting the payment password
+        BackendStub.Endpoint sms = r -> {
+            String phone = r.require("mobilenumber");
+            if (!phone.equals(str(b.customer(r), "mobileNumber"))) throw new BackendStub.Fault("400", "请使用当前账号绑定的手机号");
+            String code = String.format("%06d", b.random.nextInt(1000000));
+            AccountEndpoints.outbox.put(phone, new AccountEndpoints.Sms(code, String.valueOf(1 + b.random.nextInt(99)), r.require("type")));
+            return "发送成功";
+        };
+        b.on("clientSmsc/smsSendMessage", sms);
+        b.on("clientSmsc/smsSendVoiceShortMessage", sms);
+        b.on("clientPartyAccountc/setTradePwd", r -> {
+            JsonObject a = legacy(b, r);
+            if (!str(a, "tradePwd").isEmpty()) throw new BackendStub.Fault("400", "已设置支付密码");
+            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            return "设置成功";
+        });
+        b.on("clientPartyAccountc/forgetTradePwd", r -> {
+            JsonObject a = legacy(b, r);
+            AccountEndpoints.checkCode(str(b.customer(r), "mobileNumber"), "忘记支付密码", r.get("identifycode"), null, true);
+            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            return "重置成功";
+        });
+        b.on("clientPartyAccountc/updatePartyAccountTradePwdByOldTradePwd", r -> {
+            JsonObject a = legacy(b, r);
+            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(r.get("oldtradepwd"))) throw new BackendStub.Fault("400", "原支付密码错误");
+            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            return "修改成功";
+        });
+        b.on("clientPartyBankAccountc/selectPartyBankAccountListByPartyId", r -> legacy(b, r).getAsJsonArray("bankCards"));
+        // a card in the customer's own name
+        b.on("clientPartyBankAccountc/insertPartyBankAccount", r -> {
+            JsonObject a = legacy(b, r);
+            String number = r.require("bankcardnumber");
+            if (!number.matches("\\d{12,19}")) throw new BackendStub.Fault("400", "请输入正确的银行卡号");
+            if (!r.require("realname").equals(str(b.customer(r), "customerName"))) throw new BackendStub.Fault("400", "持卡人须为本人");
+            for (JsonElement e : a.getAsJsonArray("bankCards")) {
+                if (number.equals(str(e.getAsJsonObject(), "cardNumber"))) throw new BackendStub.Fault("400", "该银行卡已添加");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("partyBankAccountId", "BA" + (a.getAsJsonArray("bankCards").size() + 1));
+            card.addProperty("cardNumber", number);
+            card.addProperty("bankName", r.require("bankname"));
+            card.addProperty("realName", r.get("realname"));
+            a.getAsJsonArray("bankCards").add(card);
+            return "添加成功";
+        });
+        // a withdrawal to one of the customer's cards, with the payment password, at most the balance
+        b.on("clientWithdrawOrderc/insertAccountWithdrawOrderForPwd", r -> {
+            JsonObject a = legacy(b, r);
+            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(r.get("tradepwd"))) throw new BackendStub.Fault("400", "支付密码错误");
+            String card = r.require("bankcardnumber");
+            boolean own = false;
+            for (JsonElement e : a.getAsJsonArray("bankCards")) own |= card.equals(str(e.getAsJsonObject(), "cardNumber"));
+            if (!own) throw new BackendStub.Fault("400", "请选择已绑定的银行卡");
+            BigDecimal amount = positive(r.require("amount"));
+            if (amount.compareTo(money(str(a, "balance"))) > 0) throw new BackendStub.Fault("400", "提现金额超过可提现余额");
+            a.addProperty("balance", money(str(a, "balance")).subtract(amount).toPlainString());
+            JsonObject w = new JsonObject();
+            w.addProperty("partyId", str(a, "partyId"));
+            w.addProperty("withdrawDate", now());
+            w.addProperty("withdrawState", "处理中");
+            w.addProperty("applyMoney", amount.toPlainString());
+            w.addProperty("realMoney", amount.toPlainString());
+            w.addProperty("bankCardNumber", card);
+            b.data.getAsJsonArray("walletLegacyWithdrawals").add(w);
+            JsonObject d = new JsonObject();
+            d.addProperty("partyId", str(a, "partyId"));
+            d.addProperty("businesstype", "提现");
+            d.addProperty("inputdate", now());
+            d.addProperty("balance", str(a, "balance"));
+            b.data.getAsJsonArray("walletLegacyDetails").add(d);
+            return new JsonObject();
+        });
+        b.on("clientWithdrawOrderc/selectAccountWithdrawOrderList", r -> BackendStub.counted(newestFirst(b, "walletLegacyWithdrawals", str(legacy(b, r), "partyId")), r));
+        b.on("clientPartyAccountc/selectDetailByConditions", r -> BackendStub.counted(newestFirst(b, "walletLegacyDetails", str(legacy(b, r), "partyId")), r));
+        b.on("redpacketcs/returnMyAllRedpacket", r -> b.where("walletLegacyRedPackets", "partyId", str(legacy(b, r), "partyId")));
+        b.on("redpacketcs/returnAllUseRedpacketNew", r -> b.where("walletLegacyRedPackets", "partyId", str(legacy(b, r), "partyId")));
+    }
+
+    /** The caller's legacy wallet account (a customer without one starts with an empty one). */
+    static JsonObject legacy(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        String party = b.party(r);
+        JsonArray rows = b.where("walletLegacyAccounts", "partyId", party);
+        if (rows.size() > 0) return rows.get(0).getAsJsonObject();
+        JsonObject a = new JsonObject();
+        a.addProperty("partyId", party);
+        a.addProperty("accountNumber", "LW" + party.substring(1) + "0001");
+        a.addProperty("balance", "0.00");
+        a.addProperty("tradePwd", "");
+        a.add("bankCards", new JsonArray());
+        b.data.getAsJsonArray("walletLegacyAccounts").add(a);
+        return a;
+    }
+
+    static String tradePwd(String pwd) throws BackendStub.Fault {
+        if (pwd == null || !pwd.matches("\\d{6}")) throw new BackendStub.Fault("400", "支付密码须为6位数字");
+        return pwd;
+    }
+
+    static JsonArray newestFirst(BackendStub b, String list, String party) {
+        JsonArray rows = b.where(list, "partyId", party), out = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) out.add(rows.get(i));
+        return out;
     }
 
     // ---- balances and ledger (J17) ----
@@ -45,6 +165,13 @@ final class WalletEndpoints {
         b.on("htAccountcs/selectAccountAmount", r -> balanceView(account(b, b.party(r), r.require("accountType"))));
         b.on("chargeCarriercs/myChargeCarrierDetail", r -> {
             JsonArray rows = b.where("walletCarriers", "partyId", b.party(r));
+            return rows.size() == 0 ? null : rows.get(0);
+        });
+        // the charge carrier who invited the customer (the charge tab's banner), none when nobody did
+        b.on("chargeCarriercs/myChargeCarrierByInvite", r -> {
+            JsonArray invites = b.where("walletCarrierInvites", "partyId", b.party(r));
+            if (invites.size() == 0) return null;
+            JsonArray rows = b.where("walletCarriers", "partyId", str(invites.get(0).getAsJsonObject(), "carrierPartyId"));
             return rows.size() == 0 ? null : rows.get(0);
         });
         // the ways the customer can settle a charge (a charging start is checked against them)
@@ -171,10 +298,15 @@ final class WalletEndpoints {
         });
         b.on("paycs/selectHtPrePay", r -> prePay(b, b.party(r), r.require("prePayNumber")));
         // what may still be refunded of an order: its amount less what was refunded, at most the card's charge balance
-        // (money already spent on charging is not refunded)
+        // (money already spent on charging is not refunded); none while a charging order is still running
         b.on("chargeRefundcs/getChargeRefundAmount", r -> {
             String party = b.party(r);
             JsonObject p = prePay(b, party, r.require("prePayNumber"));
+            for (JsonObject o : ChargingEndpoints.orders(b, party)) {
+                if (!ChargingEndpoints.PAID.equals(ChargingEndpoints.advance(b, o))) {
+                    throw new BackendStub.Fault("HCH002010000001", "有进行中的充电订单，暂不可以操作退款");
+                }
+            }
             JsonObject out = p.deepCopy();
             out.addProperty("refundableAmount", refundable(b, party, p).toPlainString());
             return out;
@@ -245,7 +377,7 @@ final class WalletEndpoints {
             JsonObject sender = b.customer(r);
             String phone = r.require("phoneNumber");
             if (!phone.equals(r.require("surePhoneNumber"))) throw new BackendStub.Fault("400", "获赠手机号与确认手机号不一致");
-            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            AccountEndpoints.checkCode(str(sender, "mobileNumber"), "CHARGE_GIFT_TRANSFER_SMS", r.get("notifyCode"), r.get("recordCode"), true);
             if (phone.equals(str(sender, "mobileNumber"))) throw new BackendStub.Fault("400", "不能转赠给自己");
             JsonObject receiver = null;
             for (JsonElement e : b.data.getAsJsonArray("customers")) {
@@ -262,6 +394,14 @@ final class WalletEndpoints {
             waste(b, str(receiver, "partyId"), "CHARGE_GIFT", "GIFT_TRANSFER_IN", "获赠金额", "IN", amount, str(sender, "partyId"));
             return "";
         });
+    }
+
+    /** When the master's allocations need an SMS code: the one sent to his phone for them. */
+    static void allocationCode(BackendStub b, BackendStub.Req r, String party) throws BackendStub.Fault {
+        JsonArray sms = b.where("walletAllocationSms", "partyId", party);
+        if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
+            AccountEndpoints.checkCode(str(b.customer(r), "mobileNumber"), "CHARGE_ALLOCATION_AMOUNT", r.get("notifyCode"), r.get("recordCode"), true);
+        }
     }
 
     // ---- enterprise charge card (J21) ----
@@ -326,11 +466,7 @@ final class WalletEndpoints {
             String party = b.party(r);
             requireAllocationOpen(b, party);
             JsonObject sub = ownSubOrNew(b, party, r.require("toPartyId"));
-            JsonArray sms = b.where("walletAllocationSms", "partyId", party);
-            if (sms.size() > 0 && sms.get(0).getAsJsonObject().get("chargeAllocationSMS").getAsInt() == 1) {
-                String code = r.get("notifyCode");
-                if (code == null || !code.matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
-            }
+            allocationCode(b, r, party);
             move(b, party, str(sub, "partyId"), "CHARGE", positive(r.require("transactionAmount")), "ALLOCATION", "余额分配");
             if (r.get("memoName") != null && !r.get("memoName").isEmpty()) sub.addProperty("memoName", r.get("memoName"));
             return "分配成功";
@@ -373,7 +509,7 @@ final class WalletEndpoints {
             requireAllocationOpen(b, party);
             List<String> subs = Arrays.asList(r.require("subPartyIds").split(","));
             if (subs.size() != BackendStub.num(r.get("subPartyIdNumber"), -1)) throw new BackendStub.Fault("400", "分配人数不一致");
-            if (!r.require("notifyCode").matches("\\d{4,6}")) throw new BackendStub.Fault("400", "验证码错误");
+            allocationCode(b, r, party);
             BigDecimal amount = positive(r.require("allocationAmount"));
             if (amount.multiply(BigDecimal.valueOf(subs.size())).compareTo(available(account(b, party, "CHARGE"))) > 0) {
                 throw new BackendStub.Fault("400", "余额不足");
@@ -920,16 +1056,17 @@ final class WalletEndpoints {
     /**
      * A settled charging order's payment (ChargingEndpoints' settlement): by the company card from the company's account;
      * by the personal card from the charge balance, then the gift balance, what is left as a debt of the charge balance.
+     * Answers what the gift balance paid.
      */
-    static void payCharge(BackendStub b, String party, String verifyType, BigDecimal amount, String orderNumber) {
-        if (amount.signum() <= 0) return;
+    static BigDecimal payCharge(BackendStub b, String party, String verifyType, BigDecimal amount, String orderNumber) {
+        if (amount.signum() <= 0) return BigDecimal.ZERO;
         if ("COMPANY".equals(verifyType)) {
             JsonObject company = companyOf(b, party);
-            if (company == null) return;
+            if (company == null) return BigDecimal.ZERO;
             JsonObject a = account(b, str(company, "partyId"), "COMPANY");
             a.addProperty("amount", money(str(a, "amount")).subtract(amount).toPlainString());
             waste(b, str(company, "partyId"), "COMPANY_CHARGE", "CHARGE", "充电消费", "OUT", amount, party, orderNumber);
-            return;
+            return BigDecimal.ZERO;
         }
         JsonObject charge = account(b, party, "CHARGE"), gift = account(b, party, "CHARGE_GIFT");
         BigDecimal fromGift = amount.subtract(available(charge).max(BigDecimal.ZERO)).max(BigDecimal.ZERO)
@@ -943,6 +1080,7 @@ final class WalletEndpoints {
             gift.addProperty("amount", money(str(gift, "amount")).subtract(fromGift).toPlainString());
             waste(b, party, "CHARGE_GIFT", "CHARGE", "充电消费", "OUT", fromGift, "", orderNumber);
         }
+        return fromGift.setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     /** The sub-account row binding this customer to a master of this type (COMPANY or PERSON), or null. */
