@@ -122,7 +122,9 @@ public class AccountSecurityTest {
 
         ((CheckBox) a.findViewById(ProfileSteps.id("ck_agreement"))).setChecked(true);
         a.findViewById(ProfileSteps.id("tv_apply")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("btn_negative")).performClick();
+        TextView goOn = ShadowDialog.getLatestDialog().findViewById(ProfileSteps.id("btn_negative"));
+        assertEquals("确认", goOn.getText().toString());
+        goOn.performClick();
         Intent verifyIntent = started(a);
         assertEquals("CANCELLATION", verifyIntent.getStringExtra("businessType"));
         TelephoneVerificationActivity verify = Robolectric.buildActivity(TelephoneVerificationActivity.class, verifyIntent)

@@ -308,8 +308,8 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
       new CommonDialog.CommonDialogBuilder(LogoutActivity.this)
         .setTitle(getString(R.string.dialog_title_cancel))
         .setMessage(getString(R.string.dialog_content_cancel))
-        .setPositiveText(getString(R.string.dialog_btn_confirm))
-        .setNegativeText(getString(R.string.dialog_btn_think))
+        .setPositiveText(getString(R.string.dialog_btn_think))
+        .setNegativeText(getString(R.string.dialog_btn_confirm))
         .setNegativeListener(this::goToVerification)
         .buildAndShow();
     
