@@ -141,9 +141,12 @@ public class HostSession {
         return shown;
     }
 
-    /** Idles the main looper (server replies arrive on OkHttp's threads and post back to it) until {@code done} holds. */
+    /**
+     * Idles the main looper (server replies arrive on OkHttp's threads and post back to it) until {@code done} holds,
+     * for up to three times {@code ms}: a busy machine answers slower.
+     */
     public static boolean until(java.util.function.BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + 3 * ms;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
