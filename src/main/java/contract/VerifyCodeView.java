@@ -123,6 +123,7 @@ public interface VerifyCodeView {
         onCodeError(message);
         showError(message);
         onError(message);
+        onLoginError(message, null, null);
     }
 
     default void onSendCodeFailed(String message, String errType, String errCode) {
