@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.common.ToastCompat;
+import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.BaseApplication;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.google.gson.Gson;
@@ -23,7 +24,8 @@ import retrofit2.Response;
  * onResult and onResponse (subclasses check isError themselves); every call then ends in the
  * finish hooks (onComplete, onFinish, onFinished, onCompleted, onCallEnd) with true when the
  * call failed, and a failed call also in onFailure, onError, onRequestFailed and onFailed. The
- * different hook names are the names the callers use for the same two events. An HTTP error shows
+ * different hook names are the names the callers use for the same two events. Each reply first
+ * dismisses the loading dialog of the caller's screen, as ResponseCallback does. An HTTP error shows
  * the server's message, a 401 means the session expired and goes to
  * BaseApplication.onTokenInvalid, and a network failure shows showNetworkErrorMsg.
  */
@@ -41,6 +43,7 @@ public class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+        dismissCallerLoading();
         T body = response.body();
         if (response.isSuccessful() && body != null) {
             onSuccess(body);
@@ -65,6 +68,7 @@ public class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+        dismissCallerLoading();
         // A call cancelled by its owner is not reported to the user.
         if (!call.isCanceled()) {
             showNetworkErrorMsg(toastContext());
@@ -100,6 +104,12 @@ public class ApiCallback<T> implements Callback<T> {
     /** canContinue for the caller's activity. */
     public boolean canContinue() {
         return canContinue(getActivity());
+    }
+
+    private void dismissCallerLoading() {
+        if (callerContext instanceof BaseActivity) {
+            ((BaseActivity) callerContext).dismissLoading();
+        }
     }
 
     private Context toastContext() {

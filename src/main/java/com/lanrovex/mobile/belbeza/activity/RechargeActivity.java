@@ -114,6 +114,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        dismissPrePayLoading();
+    }
+
     public final void dismissPrePayLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
