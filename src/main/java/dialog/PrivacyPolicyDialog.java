@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -91,8 +92,6 @@ public class PrivacyPolicyDialog implements View.OnClickListener {
             }
         };
 
-        // The spanned string is built locally and is not assigned to contentView within this
-        // method.
         SpannableString spannableString = new SpannableString(privacyText);
         // 设置 "《用户协议》" 的点击事件
         spannableString.setSpan(userClickableSpan, 19, 25, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -102,6 +101,8 @@ public class PrivacyPolicyDialog implements View.OnClickListener {
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, com.example.keyboard.R.color.colorPrimary)), 19, 25, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // 设置 "《隐私政策》" 的颜色
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, com.example.keyboard.R.color.colorPrimary)), 26, 32, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        contentView.setText(spannableString);
+        contentView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
