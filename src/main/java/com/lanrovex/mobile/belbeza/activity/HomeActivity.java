@@ -95,6 +95,7 @@ import com.draleno.module.rpc.response.huilianapi.CarMallTreeEntry;
 import com.draleno.module.rpc.response.huilianapi.CarTypeEntry;
 import com.draleno.module.rpc.response.huilianapi.ShopSwitchEntry;
 import com.draleno.module.rpc.response.huilianapi.YuanChengCarEntry;
+import com.draleno.module.rpc.response.loginapi.Result;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.umeng.analytics.MobclickAgent;
 
@@ -1441,6 +1442,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     }
                     NewPartyInfoEntity data = result.getData();
                     String cityCode = data.getCityCode();
+                    // The kept login takes the account's phone (as bound in the bind view), which
+                    // each start checks before opening the bind view.
+                    Result login = CacheHelper.getCachedResult();
+                    login.setMobilenumber(data.getMobilenumber());
+                    CacheUtil.saveObject(HomeActivity.this, "resultkey", login);
+                    MmkvStore.getInstance().putObject("resultkey", login);
 
                     String customertag = data.getCustomertag();
                     CacheUtil.putString(HomeActivity.this, "customer_tag", customertag);
