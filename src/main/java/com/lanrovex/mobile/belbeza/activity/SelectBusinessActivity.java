@@ -122,8 +122,8 @@ public class SelectBusinessActivity extends BaseActivity {
     }
 
     /**
-     * Asks the server to switch to the given tenant. On success it updates the cached default
-     * tenant's type, posts a TenantSwitchEvent carrying the code and closes the screen.
+     * Asks the server to switch to the given tenant. On success it keeps the party info of the
+     * reply (with its new default tenant), posts a TenantSwitchEvent carrying the code and closes the screen.
      */
     public void switchTenant(final String code, final String tenantType) {
         showLoadingDialog();
@@ -139,11 +139,10 @@ public class SelectBusinessActivity extends BaseActivity {
             @Override
             public void onSuccess(@NonNull LanrovexApiBase<NewPartyInfoEntity> data) {
                 super.onSuccess(data);
-                // Any exception here is caught and ignored, and the screen stays open. This
-                // includes a missing cached default tenant.
+                // Any exception here is caught and ignored, and the screen stays open.
                 try {
                     if (!data.isError()) {
-                        CacheHelper.getCachedPartyInfo().getDefaultTenant().setTenantType(tenantType);
+                        CacheHelper.cachedPartyInfo = data.getData();
                         TenantSwitchEvent event = new TenantSwitchEvent();
                         event.setTenantCode(code);
                         EventBus.getDefault().post(event);
