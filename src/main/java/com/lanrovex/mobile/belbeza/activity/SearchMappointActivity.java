@@ -329,6 +329,7 @@ public class SearchMappointActivity extends BaseActivity implements View.OnClick
                         List<StationListEntry> data = response.getData();
                         if (data != null && data.size() > 0) {
                             stations.addAll(data);
+                            emptyView.setVisibility(View.GONE);
                             stationAdapter.clearStations();
                             stationAdapter.appendStations(stations);
                         } else {
