@@ -1,14 +1,24 @@
 package com.belbeza.push;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 
+import com.draleno.module.rpc.response.ehuodiapi.RecordInfo;
+import com.google.gson.Gson;
 import com.lanrovex.mobile.belbeza.push.PushBusiness;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Push client entry: init registers this device with the push server; bind ties it to the
  * logged-in user, unBind releases it (logout). The server calls go through the app's IPushHelper
- * with the values of its IPushConfig.
+ * with the values of its IPushConfig. A message the push service publishes (the single-message
+ * broadcast, its payload the text form of the message's JSON bytes, e.g. "[123, 34, ...]") goes
+ * to the business as a charge message: its notification opens the message centre.
  */
 public class PushManager {
 
@@ -43,6 +53,18 @@ public class PushManager {
         this.config = config;
         this.business = business;
         this.helper = helper;
+        BroadcastReceiver single = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                byte[] payload = new Gson().fromJson(intent.getStringExtra(BroadCastManager.DATA), byte[].class);
+                business.onSuccessChargeCome(context, new Gson().fromJson(new String(payload, StandardCharsets.UTF_8), RecordInfo.class));
+            }
+        };
+        if (Build.VERSION.SDK_INT >= 26) {
+            this.context.registerReceiver(single, new IntentFilter(BroadCastManager.ACTION_SINGLE), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.context.registerReceiver(single, new IntentFilter(BroadCastManager.ACTION_SINGLE));
+        }
         helper.init(config.getUUID(), config.getAlias(), config.getTag(), config.getTargetId(), config.getAppName(),
                 CHANNEL_TYPE, new LogCallback("init") {
                     @Override
