@@ -3,6 +3,7 @@ package com.lanrovex.mobile.belbeza.module.feedback.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -22,13 +23,15 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.FAQEntity;
+import com.draleno.module.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 客户问题反馈: the common questions (queryQuestioncsList, each opening its H5 answer through
- * FAQListAdapter), "我要反馈" opening FeedBackInputActivity, and the service phone.
+ * FAQListAdapter), "我要反馈" opening FeedBackInputActivity, the title bar's "反馈记录" opening the
+ * customer's own reports (FeedBackListActivity), and the service phone.
  */
 public class FeedBackHomeActivity extends BaseActivity {
 
@@ -59,6 +62,13 @@ public class FeedBackHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back_home);
         setTitle("客户问题反馈");
+        getTitleBar().setRightText("反馈记录");
+        getTitleBar().setOnTitleBarRightClickedListener(new TitleBar.OnTitleBarRightClickedListener() {
+            @Override
+            public void onRightClicked(View view) {
+                FeedBackListActivity.Companion.start(FeedBackHomeActivity.this);
+            }
+        });
         binding = ActivityFeedBackHomeBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
         adapter = new FAQListAdapter(this, new ArrayList<>(), R.layout.itemlist_faq);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
