@@ -11,8 +11,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Camera preview of the back camera; takePicture saves the JPEG to the app's cache directory and
- * hands its path to the listener.
+ * Camera preview of the back camera, opened while the view is attached (the preview starts once
+ * its surface exists); takePicture saves the JPEG to the app's cache directory and hands its path
+ * to the listener.
  */
 @SuppressWarnings("deprecation")
 public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
@@ -38,7 +39,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder holder) {
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         try {
             camera = Camera.open();
             camera.setDisplayOrientation(90);
@@ -48,8 +50,24 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 camera.setParameters(parameters);
             }
-            camera.setPreviewDisplay(holder);
-            camera.startPreview();
+        } catch (Exception e) {
+            releaseCamera();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        releaseCamera();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        try {
+            if (camera != null) {
+                camera.setPreviewDisplay(holder);
+                camera.startPreview();
+            }
         } catch (Exception e) {
             releaseCamera();
         }
@@ -62,7 +80,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        releaseCamera();
+        if (camera != null) {
+            camera.stopPreview();
+        }
     }
 
     private void releaseCamera() {
@@ -106,9 +126,13 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 } catch (IOException e) {
                     file = null;
                 }
-                if (listener != null) {
-                    listener.onPhotoTaken(file != null ? file.getAbsolutePath() : null);
-                }
+                final String path = file != null ? file.getAbsolutePath() : null;
+                // Handed on after takePicture has returned: the caller sets its listener after it.
+                post(() -> {
+                    if (listener != null) {
+                        listener.onPhotoTaken(path);
+                    }
+                });
             }
         });
     }
