@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -45,6 +46,7 @@ import com.lanrovex.mobile.belbeza.module.coupons.adapter.CouponsCanUseStationLi
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.utils.MapNavigator;
 import com.lanrovex.mobile.belbeza.utils.LoginChecker;
+import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import com.draleno.module.common.SharedPrefUtil;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.BelbeZaNewApi;
@@ -121,8 +123,8 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
 
     /**
      * Only result code 2 counts as a pick; any other code, such as the 0 from a back press, leaves
-     * the city unchanged. The label updates at once, but stations reload only after
-     * onGeocodeSearched returns coordinates.
+     * the city unchanged. The label updates at once; stations reload once onGeocodeSearched
+     * answers.
      */
     private void onCityPicked(ActivityResult result) {
         if (result.getResultCode() == 2) {
@@ -287,9 +289,10 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                 }
             }
         }, 500);
-        // If construction throws, geocodeSearch stays null, and geocodeCity's catch absorbs the
-        // failed call, so a city pick then changes only the label.
+        // The search SDK needs the privacy consent first (as the other search screens give it).
         try {
+            ServiceSettings.updatePrivacyShow(this, true, true);
+            ServiceSettings.updatePrivacyAgree(this, true);
             geocodeSearch = new GeocodeSearch(this);
             geocodeSearch.setOnGeocodeSearchListener(this);
         } catch (AMapException e) {
@@ -327,6 +330,11 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
             cityCode = "110100";
             latitude = "39.916527";
             longitude = "116.397128";
+        }
+        // The city the customer chose on the home tab (kept by CitySelectActivity) comes first.
+        if (!TextUtils.isEmpty(MmkvStore.getInstance().getString("select_city_code"))) {
+            cityName = MmkvStore.getInstance().getString("select_city");
+            cityCode = MmkvStore.getInstance().getString("select_city_code");
         }
         cityText.setText(cityName);
         coupon = (CouponEntry) getIntent().getSerializableExtra("CouponEntry");
@@ -541,15 +549,15 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
             double lon = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
             latitude = String.valueOf(lat);
             longitude = String.valueOf(lon);
-            // The new coordinates change the distance ordering, so the list restarts from offset 0
-            // instead of appending.
-            adapter.clearItems();
-            pageOffset = 0;
-            if (coupon != null && "charge_station_operator".equals(coupon.getUseBusinessLimit())) {
-                fetchStationsByOperatorIds(operatorIds);
-            } else {
-                fetchStations(couponCode, searchEdit.getText().toString());
-            }
+        }
+        // The picked city's stations, restarting from offset 0: nearest its position when the
+        // geocode found one, else nearest the coordinates already held.
+        adapter.clearItems();
+        pageOffset = 0;
+        if (coupon != null && "charge_station_operator".equals(coupon.getUseBusinessLimit())) {
+            fetchStationsByOperatorIds(operatorIds);
+        } else {
+            fetchStations(couponCode, searchEdit.getText().toString());
         }
     }
 
