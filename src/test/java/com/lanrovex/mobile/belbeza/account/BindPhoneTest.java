@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import backend.AccountEndpoints;
 import com.draleno.module.loginmodule.ui.view.BindMobileView;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -33,6 +34,7 @@ public class BindPhoneTest {
     @Test
     public void codeSentToTheNewPhoneBindsItToTheAccount() throws Exception {
         HostSession.signIn("13900000104", "P1104");
+        Robolectric.buildActivity(HomeActivity.class).setup(); // the home screen the bind view was opened over
         VCodeLoginActivity a = openBind();
         BindMobileView v = a.bindMobileView;
         assertEquals(View.VISIBLE, v.getVisibility());
@@ -44,9 +46,11 @@ public class BindPhoneTest {
         v.bindButton.performClick();
 
         assertTrue(HostSession.until(a::isFinishing, 5000));
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("绑定成功"));
         assertEquals("P1104", HostSession.row("customers", "mobileNumber", "13600000104").get("partyId").getAsString());
         assertEquals("13600000104", AccountEndpoints.sessionPhone(HostSession.backend(), CacheHelper.getCachedResult().getApp_stoken()));
+        // the kept login has the new phone, so the next start does not open the bind view again
+        assertTrue(HostSession.until(() -> "13600000104".equals(CacheHelper.getCachedResult().getMobilenumber()), 5000));
     }
 
     @Test

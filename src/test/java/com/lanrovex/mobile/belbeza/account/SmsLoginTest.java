@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J03: login by SMS code on the default login screen (LoginChecker.startLogin), a new phone choosing its role. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +83,7 @@ public class SmsLoginTest {
         String code = requestCode(v, "13900000102");
         v.verifyCodeEdit.setText(code.equals("000000") ? "111111" : "000000");
         v.loginButton.performClick();
-        HostSession.until(() -> false, 1500);
+        assertTrue(HostSession.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(a.isFinishing());
         assertFalse(LoginChecker.isLoggedIn());
 

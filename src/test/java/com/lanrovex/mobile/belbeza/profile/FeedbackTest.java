@@ -10,11 +10,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import api.RpcManager;
+import com.draleno.module.rpc.BelbeZaNewApi;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
+import com.lanrovex.mobile.belbeza.module.feedback.activity.FeedBackDetailActivity;
 import com.lanrovex.mobile.belbeza.module.feedback.activity.FeedBackHomeActivity;
 import com.lanrovex.mobile.belbeza.module.feedback.activity.FeedBackInputActivity;
+import com.lanrovex.mobile.belbeza.module.feedback.activity.FeedBackListActivity;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.widget.view.LimitEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +31,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54: customer problem feedback, from the FAQ home to a submitted report. */
+/** J54: customer problem feedback, from the FAQ home to a submitted report, and the customer's own reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class FeedbackTest {
 
-    private static FeedBackInputActivity openInput() throws Exception {
-        ProfileSteps.signIn();
+    private static FeedBackHomeActivity openHome() throws Exception {
         // as MineFragment's 客户问题反馈 row starts it
         FeedBackHomeActivity.Companion.start(Robolectric.buildActivity(android.app.Activity.class).setup().get());
-        FeedBackHomeActivity home = Robolectric.buildActivity(FeedBackHomeActivity.class,
+        return Robolectric.buildActivity(FeedBackHomeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    private static FeedBackInputActivity openInput() throws Exception {
+        ProfileSteps.signIn();
+        FeedBackHomeActivity home = openHome();
         RecyclerView faq = home.findViewById(ProfileSteps.id("recyclerView"));
         assertTrue(HostSession.until(() -> faq.getAdapter().getItemCount() >= 3, 5000));
         home.findViewById(ProfileSteps.id("tv_feedback")).performClick();
@@ -72,6 +82,23 @@ public class FeedbackTest {
         assertEquals("扫码后充电桩没有反应", filed.get("content").getAsString());
         assertEquals("feedbackHome", filed.get("ticketSource").getAsString());
         assertEquals("[]", filed.get("accessory").getAsString());
+    }
+
+    /** 反馈记录 on the feedback home lists the customer's own reports; a row opens its detail. */
+    @Test
+    public void theFeedbackHomeListsTheCustomersOwnReportsEachOpeningItsDetail() throws Exception {
+        ProfileSteps.signIn();
+        String filed = RpcManager.getApi(BelbeZaNewApi.class).createFeedback(CacheHelper.getCachedResult().getApp_stoken(),
+                "CHARGE", "充电问题", "扫码后充电桩没有反应", "", "", "", "[]", "feedbackHome").execute().body().getData();
+        FeedBackHomeActivity home = openHome();
+        Views.tap(Views.laidOut(home), "反馈记录");
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(ProfileSteps.id("recyclerView"));
+        assertTrue(HostSession.until(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        Views.tap(Views.laidOut(list), "问题描述：扫码后充电桩没有反应");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FeedBackDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(filed, detail.getStringExtra(FeedBackDetailActivity.EXTRA_ID));
     }
 
     @Test

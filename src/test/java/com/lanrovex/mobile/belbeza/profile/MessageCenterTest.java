@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.view.View;
 import com.draleno.module.common.utils.CacheUtil;
@@ -16,6 +20,9 @@ import com.lanrovex.mobile.belbeza.activity.WebViewActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponListActivity;
+import com.mqttclient.core.ReceiverProxy;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J45: the message centre lists the customer's messages, a tap marks one read and opens its screen. */
+/** J45: the message centre lists the customer's messages, a tap marks one read and opens its screen; a push shows a notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class MessageCenterTest {
@@ -101,5 +108,18 @@ public class MessageCenterTest {
                 MessageCenterActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(HostSession.until(() -> a.noMessageLayout.getVisibility() == View.VISIBLE, 5000));
         assertEquals(0, a.messageAdapter.getCount());
+    }
+
+    /** A message the push service publishes shows as a notification; tapping it opens the message centre. */
+    @Test
+    public void aPublishedMessageShowsANotificationThatOpensTheMessageCentre() throws Exception {
+        String message = "{\"guid\":9101,\"notifyTitle\":\"充电完成\",\"notifyContent\":\"本次充电已结束\"}";
+        // as MqttService hands a published payload on: the text form of its bytes
+        new ReceiverProxy(RuntimeEnvironment.getApplication(), null).onPublish("belbeza", Arrays.toString(message.getBytes(StandardCharsets.UTF_8)));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("充电完成", shadowOf(shown).getContentTitle());
+        assertEquals(MessageCenterActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,30 @@ public class TenantSwitchTest {
             assertTrue(HostSession.until(a::isFinishing, 5000));
             assertEquals("T02", ProfileSteps.backendProfile().get("defaultTenant").getAsString());
             assertEquals(List.of("T02"), switched);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** A customer with no tenant yet is asked for one by the home screen; the pick closes the screen and keeps it. */
+    @Test
+    public void aCustomerWithNoTenantYetPicksOneFromTheHomeScreen() throws Exception {
+        ProfileSteps.signIn("13800000002", "P1002");
+        EventBus.getDefault().register(this);
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Intent[] ask = new Intent[1];
+            assertTrue(HostSession.until(() -> {
+                Intent next = shadowOf(home).getNextStartedActivity();
+                if (next != null && SelectBusinessActivity.class.getName().equals(next.getComponent().getClassName())) ask[0] = next;
+                return ask[0] != null;
+            }, 5000));
+            SelectBusinessActivity a = Robolectric.buildActivity(SelectBusinessActivity.class, ask[0]).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            a.listView.getAdapter().getView(0, null, a.listView).performClick();
+            assertTrue(HostSession.until(a::isFinishing, 5000));
+            assertEquals(1, switched.size());
+            assertEquals(switched.get(0), CacheHelper.getCachedPartyInfo().getDefaultTenant().getTenantCode());
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.CarrierListActivity;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.SearchMappointActivity;
 import com.draleno.module.rpc.response.huilianapi.RecommendCarrierEntry;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.fragment.ChargeFragment;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import java.lang.reflect.Field;
+import menu.DropDownMenu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J09: the charge tab's station map — a station's marker shows its card, the card opens the station's detail. */
+/** J09: the charge tab's station map — a station's marker shows its card, the card opens the station's detail; its station search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ChargeTabTest {
@@ -66,6 +70,26 @@ public class ChargeTabTest {
         assertNotNull(next);
         assertEquals(ChargeStationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ST3", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
+    }
+
+    /** The search box's station search: a search that finds rows after one that found none shows them, not the empty view. */
+    @Test
+    public void aStationSearchShowsItsRowsAfterASearchThatFoundNone() throws Exception {
+        HostSession.signIn();
+        // as the charge tab's search box starts it, in the default city
+        SearchMappointActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "39.9087", "116.4039", "北京", "110100");
+        SearchMappointActivity a = Robolectric.buildActivity(SearchMappointActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        a.findViewById(R.id.llayout_type).performClick();
+        ListView types = ((DropDownMenu) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).listView;
+        types.performItemClick(types.getChildAt(1), 1, 1); // 电站
+        EditText search = a.findViewById(R.id.edtSearch);
+        search.setText("没有这个电站");
+        assertTrue(HostSession.until(() -> a.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, 5000));
+        search.setText("东长安");
+        ListView rows = a.findViewById(R.id.lvStationList);
+        assertTrue(HostSession.until(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getCount() == 1, 5000));
+        assertEquals(View.GONE, a.findViewById(R.id.empty_view).getVisibility());
     }
 
     /** The home tile 运营商列表 (when the city's organisation does not switch to the charge tab). */

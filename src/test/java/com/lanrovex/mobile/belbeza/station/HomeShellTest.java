@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+import com.draleno.module.common.base.dialog.LoadingDialog;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.host.Views;
 import androidx.viewpager.widget.ViewPager;
@@ -78,5 +79,8 @@ public class HomeShellTest {
         home.alertDialog.findViewById(R.id.tvRight).performClick();
         assertEquals("已被授权绑定车辆浙A10003", ((TextView) home.alertDialog.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(0, home.authorizeEntries.size());
+        // the confirmations' (and the resume's customer-ability) loading dialogs close with their replies
+        assertTrue(HostSession.until(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 5000));
     }
 }

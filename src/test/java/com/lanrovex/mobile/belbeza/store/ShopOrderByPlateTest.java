@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
@@ -15,9 +16,11 @@ import org.robolectric.shadows.ShadowDialog;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.TakePhotoActivity;
 import com.lanrovex.mobile.belbeza.fragment.CarRentalFragment3;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.shop.activity.RecognitionResultActivity;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,20 @@ public class ShopOrderByPlateTest {
         orderBy("13800000001", "P1001", "输入车牌号下单");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InputNumberActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 扫车牌下单 with the camera allowed: the camera opens, its photo is uploaded and read, and the plate comes back. */
+    @Test
+    public void aPlatePhotoIsReadIntoTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        orderBy("13800000001", "P1001", "扫车牌下单");
+        TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        camera.findViewById(R.id.img_take_photo).performClick();
+        Intent[] read = new Intent[1];
+        assertTrue(HostSession.until(() -> (read[0] = shadowOf(camera).getNextStartedActivity()) != null, 5000));
+        assertEquals(RecognitionResultActivity.class.getName(), read[0].getComponent().getClassName());
+        assertEquals("浙C24680", read[0].getStringExtra("carPlateNumber"));
     }
 
     /** A customer without real-name certification is asked to certify first: no camera opens. */

@@ -13,6 +13,8 @@ import com.draleno.module.common.SharedPrefUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.CitySelectActivity;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.coupons.activity.CouponGiftActivity;
@@ -81,17 +83,25 @@ public class CouponTest {
         assertFalse(list.autoSwitch.isChecked());
     }
 
+    /** The list is of the city chosen on the home tab (上海: none of the coupon's stations); 杭州 picked in it shows its one. */
     @Test
     public void aStationCouponListsItsStationsInTheCity() throws Exception {
-        SharedPrefUtil.putString("cityCode", "330100");
-        SharedPrefUtil.putString("cityName", "杭州市");
         CouponListActivity list = openList();
+        HostSession.pickCity(Robolectric.buildActivity(HomeActivity.class).setup(), 1); // 上海
         row(list, "CP0001").findViewById(R.id.tv_use).performClick();
         CouponsCanUseStationListActivity stations = Robolectric.buildActivity(CouponsCanUseStationListActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertTrue(HostSession.until(() -> stations.adapter.getItemCount() > 0, 5000));
-        assertEquals(1, stations.adapter.getItemCount());
-        assertEquals("西湖文化广场充电站", stations.adapter.getData().get(0).getStationName());
+        assertEquals("上海", Screens.text(stations, R.id.tv_city));
+
+        stations.findViewById(R.id.layout_city).performClick();
+        Intent pick = shadowOf(stations).getNextStartedActivityForResult().intent;
+        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, pick).setup().get();
+        ListView rows = cities.findViewById(R.id.lv_city);
+        assertTrue(HostSession.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2, 5000));
+        rows.performItemClick(rows.getChildAt(2), 2, 2); // 杭州
+        shadowOf(stations).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertTrue(HostSession.until(() -> stations.adapter.getItemCount() == 1
+                && "西湖文化广场充电站".equals(stations.adapter.getData().get(0).getStationName()), 5000));
     }
 
     @Test

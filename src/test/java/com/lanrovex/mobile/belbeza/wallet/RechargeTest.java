@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class RechargeTest {
         a.findViewById(R.id.btn_start_charge).performClick();
 
         assertTrue(HostSession.until(() -> a.payNumber != null, 5000));
+        assertNull(a.loadingDialog); // 请稍候 closed with the reply
         JsonObject order = prePay(a.payNumber);
         assertEquals("100.00", order.get("payAmount").getAsString());
         assertEquals("ALIPAY_QR", order.get("payMethod").getAsString());
