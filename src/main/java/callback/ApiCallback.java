@@ -25,8 +25,8 @@ import retrofit2.Response;
  * finish hooks (onComplete, onFinish, onFinished, onCompleted, onCallEnd) with true when the
  * call failed, and a failed call also in onFailure, onError, onRequestFailed and onFailed. The
  * different hook names are the names the callers use for the same two events. Each reply first
- * dismisses the loading dialog of the caller's screen, as ResponseCallback does. An HTTP error shows
- * the server's message, a 401 means the session expired and goes to
+ * dismisses the loading dialog of the caller's screen, as ResponseCallback does. An HTTP error
+ * shows the server's message, a 401 means the session expired and goes to
  * BaseApplication.onTokenInvalid, and a network failure shows showNetworkErrorMsg.
  */
 public class ApiCallback<T> implements Callback<T> {

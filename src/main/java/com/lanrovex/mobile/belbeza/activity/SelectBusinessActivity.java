@@ -123,7 +123,8 @@ public class SelectBusinessActivity extends BaseActivity {
 
     /**
      * Asks the server to switch to the given tenant. On success it keeps the party info of the
-     * reply (with its new default tenant), posts a TenantSwitchEvent carrying the code and closes the screen.
+     * reply (with its new default tenant), posts a TenantSwitchEvent carrying the code and closes
+     * the screen.
      */
     public void switchTenant(final String code, final String tenantType) {
         showLoadingDialog();
