@@ -35,6 +35,7 @@ public class BindPhoneTest {
     public void codeSentToTheNewPhoneBindsItToTheAccount() throws Exception {
         HostSession.signIn("13900000104", "P1104");
         Robolectric.buildActivity(HomeActivity.class).setup(); // the home screen the bind view was opened over
+        HostSession.until(() -> api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 5000); // its replies in
         VCodeLoginActivity a = openBind();
         BindMobileView v = a.bindMobileView;
         assertEquals(View.VISIBLE, v.getVisibility());
