@@ -3,6 +3,7 @@ package com.lanrovex.mobile.belbeza.module.daikou.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,7 @@ import app.toast.ToastUtils;
 
 import callback.ApiCallback;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.databinding.ActivitySignDetailsBinding;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.draleno.module.common.base.BaseActivity;
@@ -50,8 +52,8 @@ public class SignDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySignDetailsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(R.layout.activity_sign_details);
+        binding = ActivitySignDetailsBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
         setTitle("签约详情");
         binding.tvBottom.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .message("确定解除代扣签约？")
