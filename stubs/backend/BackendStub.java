@@ -220,7 +220,7 @@ public final class BackendStub {
         String models = r.get("suitableModels"), speed = r.get("speedConnectorTypes"), parking = r.get("parkingFeeConcessions");
         String stay = r.get("stayFee"), stars = r.get("starLevels");
         for (JsonElement e : where("stations", "cityCode", r.get("cityCode"))) {
-            JsonObject o = StationEndpoints.priced(this, StationEndpoints.withDetails(this, e.getAsJsonObject()));
+            JsonObject o = StationEndpoints.withDetails(this, e.getAsJsonObject());
             JsonElement detail = data.getAsJsonObject("stationDetails").get(o.get("stationID").getAsString());
             double star = detail != null && detail.getAsJsonObject().has("starLevel") ? detail.getAsJsonObject().get("starLevel").getAsDouble() : 0;
             if (words != null && !words.isEmpty() && !o.get("stationName").getAsString().contains(words)) continue;
@@ -236,7 +236,7 @@ public final class BackendStub {
             if (min != null && !min.isEmpty() && upper < Double.parseDouble(min)
                     || max != null && !max.isEmpty() && upper > Double.parseDouble(max)) continue;
             if (stars != null && !stars.isEmpty() && star < java.util.Arrays.stream(stars.split(",")).mapToDouble(Double::parseDouble).min().getAsDouble()) continue;
-            rows.add(o);
+            rows.add(StationEndpoints.priced(this, o));
         }
         JsonArray out = new JsonArray();
         String minM = r.get("minDistance"), maxM = r.get("maxDistance");

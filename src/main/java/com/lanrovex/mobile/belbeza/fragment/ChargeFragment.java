@@ -129,8 +129,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import map.MapSdkHelper;
 
@@ -2732,11 +2734,11 @@ public class ChargeFragment extends V4BaseFragment
 
     /** The rows whose station the list does not show yet. */
     private List<StationListEntry> withoutShown(List<StationListEntry> rows) {
+        Set<String> shown = new HashSet<>();
+        for (StationListEntry s : stationAdapter.getStations()) shown.add(s.getStationID());
         List<StationListEntry> out = new ArrayList<>();
         for (StationListEntry row : rows) {
-            boolean shown = false;
-            for (StationListEntry s : stationAdapter.getStations()) shown |= s.getStationID().equals(row.getStationID());
-            if (!shown) out.add(row);
+            if (!shown.contains(row.getStationID())) out.add(row);
         }
         return out;
     }
