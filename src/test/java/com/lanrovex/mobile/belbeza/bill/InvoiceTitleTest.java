@@ -28,15 +28,20 @@ public class InvoiceTitleTest {
         return HostSession.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 1000);
     }
 
+    /** 发票抬头管理 opened from the menu, once its list holds {@code count} titles. */
+    static SelectInvoiceQualityActivity titles(IssueInvoiceActivity menu, int count) throws Exception {
+        menu.findViewById(R.id.rlayout_title).performClick();
+        SelectInvoiceQualityActivity titles = Screens.open(Screens.started());
+        RecyclerView list = titles.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == count, 5000));
+        return titles;
+    }
+
     @Test
     public void vatQualificationNeedsItsBankAndTheAgreementThenJoinsTheTitles() throws Exception {
         HostSession.signIn();
         IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
-        menu.findViewById(R.id.rlayout_title).performClick();
-        SelectInvoiceQualityActivity titles = Screens.open(Screens.started());
-        RecyclerView list = titles.findViewById(R.id.recyclerView);
-        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == 1, 5000));
-        titles.findViewById(R.id.tv_add_title).performClick();
+        titles(menu, 1).findViewById(R.id.tv_add_title).performClick();
 
         AddQualificationActivity vat = Screens.open(Screens.started());
         vat.specialRadio.setChecked(true);
@@ -54,21 +59,14 @@ public class InvoiceTitleTest {
         vat.commitButton.performClick();
         assertTrue(HostSession.until(vat::isFinishing, 5000));
 
-        menu.findViewById(R.id.rlayout_title).performClick();
-        SelectInvoiceQualityActivity again = Screens.open(Screens.started());
-        RecyclerView list2 = again.findViewById(R.id.recyclerView);
-        assertTrue(HostSession.until(() -> list2.getAdapter().getItemCount() == 2, 5000));
+        titles(menu, 2);
     }
 
     @Test
     public void modifyingATitleSendsItsQualificationAndClosesBothPages() throws Exception {
         HostSession.signIn();
         IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
-        menu.findViewById(R.id.rlayout_title).performClick();
-        SelectInvoiceQualityActivity titles = Screens.open(Screens.started());
-        RecyclerView list = titles.findViewById(R.id.recyclerView);
-        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == 1, 5000));
-        Screens.tapRow(list, 0);
+        Screens.tapRow(titles(menu, 1).findViewById(R.id.recyclerView), 0);
         AddQualificationActivity title = Screens.open(Screens.started());
         assertTrue(HostSession.until(() -> title.invoiceDetail != null, 5000));
         title.findViewById(R.id.btn_modify).performClick();
@@ -82,10 +80,7 @@ public class InvoiceTitleTest {
         modify.findViewById(R.id.btn_commit).performClick();
         assertTrue(HostSession.until(() -> modify.isFinishing() && title.isFinishing(), 5000));
 
-        menu.findViewById(R.id.rlayout_title).performClick();
-        SelectInvoiceQualityActivity again = Screens.open(Screens.started());
-        RecyclerView list2 = again.findViewById(R.id.recyclerView);
-        assertTrue(HostSession.until(() -> list2.getAdapter().getItemCount() == 1
-                && Views.withText(Screens.row(list2, 0), "杭州明远新能源有限公司") != null, 5000));
+        RecyclerView again = titles(menu, 1).findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> Views.withText(Screens.row(again, 0), "杭州明远新能源有限公司") != null, 5000));
     }
 }
