@@ -51,8 +51,9 @@ public class AppointmentTest {
         form.findViewById(R.id.rlayout_time).performClick();
         AppointmentDateActivity date = open(AppointmentDateActivity.class, next());
         ViewGroup days = (ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0);
-        days.getChildAt(1).performClick();
         ListView morning = date.findViewById(R.id.lvForenoon);
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0, 5000)); // today's slots first, as a person waits
+        days.getChildAt(1).performClick();
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
                 .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
@@ -85,8 +86,9 @@ public class AppointmentTest {
         form.describeEdit.inputField.setText("刹车异响");
         form.findViewById(R.id.rlayout_time).performClick();
         AppointmentDateActivity date = open(AppointmentDateActivity.class, next());
-        ((ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0)).getChildAt(1).performClick();
         ListView morning = date.findViewById(R.id.lvForenoon);
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0, 5000));
+        ((ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0)).getChildAt(1).performClick();
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
                 .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
