@@ -57,6 +57,8 @@ public class BuyCarTest {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = c.get();
         home.findViewById(R.id.tv_know).performClick(); // the newbie guide over the tabs: 知道了
+        // the catalog is asked for again on each resume until its first models came in
+        assertTrue(HostSession.until(() -> home.superVanCars.size() > 0, 5000));
         pickCity(c, 1, "1"); // 上海
         home.findViewById(R.id.llayout_car_rental).performClick();
         shadowOf(Looper.getMainLooper()).idle();
