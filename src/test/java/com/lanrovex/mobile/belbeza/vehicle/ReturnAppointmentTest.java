@@ -73,6 +73,7 @@ public class ReturnAppointmentTest {
         SelectAppointmentDataActivity s = Robolectric.buildActivity(SelectAppointmentDataActivity.class,
                 shadowOf(book).getNextStartedActivity()).setup().get();
         String tomorrow = LocalDate.now().plusDays(1).toString();
+        assertTrue(HostSession.until(() -> s.forenoonGroups.size() > 0, 5000)); // today's slots first
         ((ViewGroup) s.dateScrollView.getChildAt(0)).getChildAt(1).performClick();
         assertTrue(HostSession.until(() -> s.forenoonGroups.size() > 0 && s.afternoonGroups.size() > 0
                 && s.forenoonGroups.get(0).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
