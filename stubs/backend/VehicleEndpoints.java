@@ -317,6 +317,10 @@ final class VehicleEndpoints {
                 o.addProperty("orderEndDate", str(x, "rentEndDate"));
                 o.addProperty("rentalprice", str(x, "rentalPrice"));
                 o.addProperty("depositamount", str(x, "depositAmount"));
+                JsonObject receivables = new JsonObject(); // the detail's 月租金 and 保证金
+                receivables.addProperty("租赁价格", str(x, "rentalPrice"));
+                receivables.addProperty("保证金", str(x, "depositAmount"));
+                o.add("billReceivables", receivables);
                 o.addProperty("status", str(x, "status"));
                 o.addProperty("orderStatus", str(x, "status"));
                 o.addProperty("orderStatusName", STATUS_NAMES.getOrDefault(str(x, "status"), "--"));
@@ -325,7 +329,11 @@ final class VehicleEndpoints {
                     if (x.has(k)) o.add(k, x.get(k));
                 }
                 long months = ChronoUnit.MONTHS.between(LocalDate.parse(str(x, "rentStartDate")), LocalDate.parse(str(x, "rentEndDate")));
-                o.addProperty("leaseNum", String.valueOf(months));
+                int paid = 0; // 已还期数: the order's bills paid in full
+                for (JsonElement bill : b.where("billRentalBills", "businessCode", str(x, "businessCode"))) {
+                    if (me.equals(str(bill.getAsJsonObject(), "ownerPartyId")) && BillEndpoints.money(str(bill.getAsJsonObject(), "notReceivedAmount")).signum() <= 0) paid++;
+                }
+                o.addProperty("leaseNum", String.valueOf(paid));
                 o.addProperty("rentalAmount", new java.math.BigDecimal(str(x, "rentalPrice")).multiply(java.math.BigDecimal.valueOf(months)).toPlainString());
                 return o;
             }
@@ -570,24 +578,27 @@ final class VehicleEndpoints {
             JsonObject a = e.getAsJsonObject();
             if (me.equals(str(a, "toPartyId")) && "3".equals(str(a, "status"))) out.add(withCar(b, a));
         }
-        for (JsonObject o : out) {
-            String device = str(o, "deviceId"), start = "", end = "";
-            for (JsonElement e : b.where("serviceAnnualAudits", "deviceId", device)) {
-                JsonObject audit = e.getAsJsonObject();
-                if (str(audit, "startAuditDate").compareTo(start) > 0) {
-                    start = str(audit, "startAuditDate");
-                    end = str(audit, "requireAuditDate");
-                }
-            }
-            if (!start.isEmpty()) {
-                o.addProperty("startAuditDate", start.substring(0, 10));
-                o.addProperty("endAuditDate", end.substring(0, 10));
-            }
-            int open = 0;
-            for (JsonElement e : b.where("serviceViolations", "deviceId", device)) if ("0".equals(str(e.getAsJsonObject(), "status"))) open++;
-            o.addProperty("violationCount", String.valueOf(open));
-        }
+        for (JsonObject o : out) inspection(b, o);
         return out;
+    }
+
+    /** The car's latest inspection period and its open violations, from the service part. */
+    static void inspection(BackendStub b, JsonObject o) {
+        String device = str(o, "deviceId"), start = "", end = "";
+        for (JsonElement e : b.where("serviceAnnualAudits", "deviceId", device)) {
+            JsonObject audit = e.getAsJsonObject();
+            if (str(audit, "startAuditDate").compareTo(start) > 0) {
+                start = str(audit, "startAuditDate");
+                end = str(audit, "requireAuditDate");
+            }
+        }
+        if (!start.isEmpty()) {
+            o.addProperty("startAuditDate", start.substring(0, 10));
+            o.addProperty("endAuditDate", end.substring(0, 10));
+        }
+        int open = 0;
+        for (JsonElement e : b.where("serviceViolations", "deviceId", device)) if ("0".equals(str(e.getAsJsonObject(), "status"))) open++;
+        o.addProperty("violationCount", String.valueOf(open));
     }
 
     /** The authorisation row joined with its car. */
@@ -630,7 +641,8 @@ final class VehicleEndpoints {
             if (lastEnd == null || end.compareTo(lastEnd) > 0) lastEnd = end;
         }
         if (lastEnd != null) o.addProperty("insuranceLimitDays", String.valueOf(daysTo(lastEnd)));
-        if (!str(o, "nextAnnualDay").isEmpty()) o.addProperty("auditDays", String.valueOf(daysTo(str(o, "nextAnnualDay"))));
+        inspection(b, o);
+        if (o.has("endAuditDate")) o.addProperty("auditDays", String.valueOf(daysTo(str(o, "endAuditDate"))));
         JsonObject x = find(b, "vehicleRentals", "deviceId", device); // the car's rental, also for a driver it is lent to
         if (x != null && RENTING.equals(str(x, "status"))) {
             o.addProperty("returnLimitDays", String.valueOf(daysTo(str(x, "rentEndDate"))));
@@ -640,7 +652,7 @@ final class VehicleEndpoints {
             o.addProperty("rentDate", str(x, "rentStartDate"));
             o.addProperty("rentDateEnd", str(x, "rentEndDate"));
         }
-        o.addProperty("violationCnt", String.valueOf(o.has("violations") ? o.get("violations").getAsInt() : 0));
+        o.addProperty("violationCnt", str(o, "violationCount"));
         return o;
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.draleno.module.common.SharedPrefUtil;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -44,12 +43,9 @@ public class ShopOrderTest {
         return found;
     }
 
-    /** The plate screen as CarRentalFragment3 opens it, with the plate typed on its keyboard. */
+    /** The plate screen as CarRentalFragment3 opens it (no location fix: the app's default city), with the plate typed on its keyboard. */
     static InputNumberActivity typePlate(String plate) throws Exception {
         HostSession.signIn();
-        SharedPrefUtil.putString("cityCode", "330100");
-        SharedPrefUtil.putString("latitude", "30.28");
-        SharedPrefUtil.putString("longitude", "120.10");
         Activity rentalTab = Robolectric.buildActivity(Activity.class).setup().get();
         InputNumberActivity a = Robolectric.buildActivity(InputNumberActivity.class,
                 InputNumberActivity.createIntent(rentalTab, "", "", "")).setup().get();
@@ -70,7 +66,8 @@ public class ShopOrderTest {
         assertEquals("浙A12345", form.getStringExtra("carPlateNumber"));
 
         PlaceOrderActivity order = Robolectric.buildActivity(PlaceOrderActivity.class, form).setup().get();
-        assertTrue(HostSession.until(() -> "文一西路门店".equals(((TextView) order.findViewById(R.id.tv_current_shop)).getText().toString()), 5000));
+        assertTrue(HostSession.until(() -> "旧宫门店".equals(((TextView) order.findViewById(R.id.tv_current_shop)).getText().toString()), 5000));
+        assertEquals("北京亦庄提车点", ((TextView) order.findViewById(R.id.tv_store_address)).getText().toString());
         assertEquals("4.2米纯电轻卡", ((TextView) order.findViewById(R.id.tv_car_type)).getText().toString());
 
         order.findViewById(R.id.tv_rent_period).performClick();

@@ -20,6 +20,7 @@ import com.lanrovex.mobile.belbeza.activity.charge.TakePhotoActivity;
 import com.lanrovex.mobile.belbeza.fragment.CarRentalFragment3;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.RecognitionResultActivity;
 import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import org.junit.Test;
@@ -54,21 +55,12 @@ public class ShopOrderByPlateTest {
 
     @Test
     public void rentalTabOfAConfiguredCityOrdersByPlate() throws Exception {
-        HomeActivity home = orderBy("13800000001", "P1001", "输入车牌号下单");
+        orderBy("13800000001", "P1001", "输入车牌号下单");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InputNumberActivity.class.getName(), next.getComponent().getClassName());
-        // the plate known, the order form offers the pick-up point of the city the charge tab keeps, and its first store
-        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "310100");
-        com.draleno.module.common.SharedPrefUtil.putString("latitude", "31.2304");
-        com.draleno.module.common.SharedPrefUtil.putString("longitude", "121.4737");
-        com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity.Launcher.startWithCarPlate(home, "浙A12345", "InputNumberActivity");
-        android.app.Activity form = Robolectric.buildActivity(com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        assertTrue(HostSession.until(() -> "张江门店".equals(((TextView) form.findViewById(R.id.tv_current_shop)).getText().toString()), 5000));
-        assertEquals("上海浦东提车点", ((TextView) form.findViewById(R.id.tv_store_address)).getText().toString());
     }
 
-    /** 扫车牌下单 with the camera allowed: the camera opens, its photo is uploaded and read, and the plate comes back. */
+    /** 扫车牌下单 with the camera allowed: the camera opens, its photo is uploaded and read, and 确认 takes the plate to the order form. */
     @Test
     public void aPlatePhotoIsReadIntoTheOrder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -80,6 +72,12 @@ public class ShopOrderByPlateTest {
         assertTrue(HostSession.until(() -> (read[0] = shadowOf(camera).getNextStartedActivity()) != null, 5000));
         assertEquals(RecognitionResultActivity.class.getName(), read[0].getComponent().getClassName());
         assertEquals("浙C24680", read[0].getStringExtra("carPlateNumber"));
+        RecognitionResultActivity result = Robolectric.buildActivity(RecognitionResultActivity.class, read[0]).setup().get();
+        result.findViewById(R.id.tv_confirm).performClick();
+        Intent[] form = new Intent[1];
+        assertTrue(HostSession.until(() -> (form[0] = shadowOf(result).getNextStartedActivity()) != null, 5000));
+        assertEquals(PlaceOrderActivity.class.getName(), form[0].getComponent().getClassName());
+        assertEquals("浙C24680", form[0].getStringExtra("carPlateNumber"));
     }
 
     /** A customer without real-name certification is asked to certify first: no camera opens. */

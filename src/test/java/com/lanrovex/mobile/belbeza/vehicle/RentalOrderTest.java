@@ -30,6 +30,11 @@ public class RentalOrderTest {
     @Test
     public void orderListOpensTheOrderWithItsContractAndTerms() throws Exception {
         HostSession.signIn();
+        for (String code : new String[] {"RB5000", "RB5001"}) { // a paid and an unpaid bill of the order
+            com.google.gson.JsonObject bill = HostSession.row("billRentalBills", "billCode", code).deepCopy();
+            bill.addProperty("businessCode", "BC1001");
+            HostSession.backend().list("billRentalBills").add(bill);
+        }
         RentCarRecordActivity list = Robolectric.buildActivity(RentCarRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RentCarRecordActivity.class)).setup().get();
         assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
@@ -49,6 +54,9 @@ public class RentalOrderTest {
         assertEquals("HT20260701001", contract.getText().toString());
         assertEquals("租赁中", ((TextView) d.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("每月1日", ((TextView) d.findViewById(R.id.tv_repayment_date)).getText().toString());
+        assertEquals("2800", ((TextView) d.findViewById(R.id.tv_month_rent)).getText().toString());
+        assertEquals("5000", ((TextView) d.findViewById(R.id.tv_cash_deposit)).getText().toString());
+        assertEquals("1", ((TextView) d.findViewById(R.id.tv_return_period)).getText().toString());
     }
 
     /** 租车订单's search: a found order opens the same detail screen as the list. */

@@ -44,6 +44,9 @@ public class RentedVehicleTest {
         assertEquals("浙A67890", ((TextView) d.findViewById(R.id.tv_car_plate_number)).getText().toString());
         assertEquals("电量 25%", state.getText().toString());
         assertEquals("启动", ((TextView) d.findViewById(R.id.tv_rent_status)).getText().toString());
+        // its open violation and its latest inspection (due 2026-12-01, certificate refused) as the service part holds them
+        assertEquals("1", ((TextView) d.findViewById(R.id.tv_violation)).getText().toString());
+        assertEquals("已逾期", ((TextView) d.findViewById(R.id.tv_next_annual_inspection)).getText().toString());
 
         d.findViewById(R.id.switch_often).performClick();
         assertTrue(HostSession.until(() -> "1".equals(HostSession.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));

@@ -8,15 +8,22 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
 import com.lanrovex.mobile.belbeza.databinding.ActivityRecognitionResultBinding;
+import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import com.draleno.module.common.SharedPrefUtil;
 import com.draleno.module.common.base.BaseActivity;
+import com.draleno.module.common.base.dialog.AlertDialog;
+import com.draleno.module.rpc.BelbeZaNewApi;
+import com.draleno.module.rpc.response.LanrovexApiBase;
+import com.draleno.module.rpc.response.huilianapi.ShopOrderEntry;
+
+import api.RpcManager;
+import callback.ApiCallback;
 
 /**
  * Plate recognition result of the shop-order flow (TakePhotoActivity from ShopOrder): the photo
- * and the recognised plate. "重新拍照" goes back to the camera; "确认" continues the order through
- * InputNumberActivity with the plate and the uploaded photo filled in, as the plate-entry path of
- * the rental tab does.
+ * and the recognised plate. "重新拍照" goes back to the camera; "确认" looks the plate up and goes on
+ * to the order form with it, as InputNumberActivity does for a typed plate (same city defaults).
  */
 public class RecognitionResultActivity extends BaseActivity {
 
@@ -51,9 +58,20 @@ public class RecognitionResultActivity extends BaseActivity {
         }
         binding.inputView.updateNumber(plate);
         binding.tvTakePhoto.setOnClickListener(v -> finish());
-        binding.tvConfirm.setOnClickListener(v -> {
-            startActivity(InputNumberActivity.createIntent(this, getIntent().getStringExtra(EXTRA_PHOTO_URL), plate, "RecognitionResultActivity"));
-            finish();
-        });
+        binding.tvConfirm.setOnClickListener(v -> RpcManager.getApi(BelbeZaNewApi.class).getCustomerPreOrderInfo(
+                CacheHelper.getCachedResult().getApp_stoken(), null, null, plate, SharedPrefUtil.getString("cityCode", "110100"),
+                SharedPrefUtil.getString("longitude", "116.397128"), SharedPrefUtil.getString("latitude", "39.916527"), "GCJ02")
+                .enqueue(new ApiCallback<LanrovexApiBase<ShopOrderEntry>>(this) {
+                    @Override
+                    public void onResult(LanrovexApiBase<ShopOrderEntry> entry) {
+                        if (entry.isError()) {
+                            new AlertDialog.Builder(RecognitionResultActivity.this).singleButton().title("未能识别该车辆信息")
+                                    .message("请确认车牌号或选择门店后下单").positive("我知道了").show();
+                        } else {
+                            PlaceOrderActivity.Launcher.startWithCarPlate(RecognitionResultActivity.this, plate, "RecognitionResultActivity");
+                            finish();
+                        }
+                    }
+                }));
     }
 }
