@@ -479,25 +479,12 @@ final class BillEndpoints {
                         || !matches(r.get("applyType"), a, "applyType") || !matches(r.get("invoiceYear"), a, "invoiceYear")
                         || !matches(r.get("invoiceMonth"), a, "invoiceMonth")) continue;
                 if (statuses.length() > 2 && !statuses.contains("," + str(a, "auditStatus") + ",")) continue;
-                out.add(a);
+                out.add(withExtraDetail(a.deepCopy()));
             }
             return BackendStub.counted(out, r);
         });
         b.on("fcInvoiceApplycs/getFcInvoiceApplyByCode", r -> {
-            JsonObject a = apply(b, b.party(r), r.require("invoiceApplyCode")).deepCopy();
-            if (!a.has("extraDetail")) {
-                // the fee breakdown as the detail screen reads it: a JSON list of key/value pairs
-                JsonArray extra = new JsonArray();
-                for (String key : new String[] {"electricityfeetotal", "servicefeetotal", "totalStayMoney"}) {
-                    if (a.has(key)) {
-                        JsonObject x = new JsonObject();
-                        x.addProperty("key", key);
-                        x.addProperty("value", str(a, key));
-                        extra.add(x);
-                    }
-                }
-                a.addProperty("extraDetail", extra.toString());
-            }
+            JsonObject a = withExtraDetail(apply(b, b.party(r), r.require("invoiceApplyCode")).deepCopy());
             a.addProperty("auditStatusName", statusName(str(a, "auditStatus")));
             a.addProperty("titleTypeName", "1".equals(str(a, "titleType")) ? "个人" : "单位");
             a.addProperty("invoiceTypeName", "SPECIAL".equals(str(a, "invoiceType")) ? "增值税专用发票" : "增值税普通发票");
@@ -573,7 +560,23 @@ final class BillEndpoints {
         m.addProperty("invoiceamount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
         m.addProperty("electricityfeetotal", elec.setScale(2, RoundingMode.HALF_UP).toPlainString());
         m.addProperty("servicefeetotal", service.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        return m;
+        return withExtraDetail(m);
+    }
+
+    /** The fee breakdown and kWh as the invoice screens read them: a JSON list of key/value pairs (kept where one was sent). */
+    private static JsonObject withExtraDetail(JsonObject a) {
+        if (a.has("extraDetail")) return a;
+        JsonArray extra = new JsonArray();
+        for (String key : new String[] {"electricityfeetotal", "servicefeetotal", "totalStayMoney", "chargekwhtotal"}) {
+            if (a.has(key)) {
+                JsonObject x = new JsonObject();
+                x.addProperty("key", key);
+                x.addProperty("value", str(a, key));
+                extra.add(x);
+            }
+        }
+        a.addProperty("extraDetail", extra.toString());
+        return a;
     }
 
     private static JsonObject newApply(BackendStub b, String party, BackendStub.Req r, String source, BigDecimal amount)

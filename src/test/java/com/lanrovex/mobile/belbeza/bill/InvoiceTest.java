@@ -63,6 +63,7 @@ public class InvoiceTest {
         // on top this month's charging not yet invoiced
         assertEquals(java.time.LocalDate.now().getMonthValue() + "月",
                 ((android.widget.TextView) Screens.row(list, 0).findViewById(R.id.tv_month)).getText().toString());
+        assertEquals("71.50度", ((TextView) Screens.row(list, 1).findViewById(R.id.tv_degrees)).getText().toString()); // IA2002
         Screens.row(list, 1).findViewById(R.id.tv_draw_bill).performClick();
         Intent form = Screens.started();
         assertEquals("IA2002", form.getStringExtra("invoiceApplyCode"));
