@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.RechargeIntentActivity;
 import com.lanrovex.mobile.belbeza.activity.payment.PaymentOrderActivity;
+import com.lanrovex.mobile.belbeza.fragment.MineFragment;
 import com.lanrovex.mobile.belbeza.fragment.PaymentOrderAllFragment;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -23,11 +28,22 @@ import org.robolectric.annotation.Config;
 @Config(application = HostApplication.class)
 public class PaymentOrderTest {
 
+    /** 李华 (P1002, no car of his own) on the Mine tab: the 支付订单 row, shown to him once his party info is in, opens the screen. */
+    static PaymentOrderActivity fromMine() throws Exception {
+        HostSession.signIn("13800000002", "P1002");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_mine).performClick();
+        MineFragment mine = (MineFragment) home.currentFragment;
+        assertTrue(HostSession.until(() -> mine.shopOrderLayout.getVisibility() == View.GONE
+                && mine.paymentOrderLayout.getVisibility() == View.VISIBLE, 5000));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mine.paymentOrderLayout.performClick();
+        return Screens.open(Screens.started());
+    }
+
     @Test
     public void checkedPaymentOrderGoesToTheCashierAsAnUnpaidPrePay() throws Exception {
-        HostSession.signIn();
-        PaymentOrderActivity.Companion.start(Screens.caller());
-        PaymentOrderActivity orders = Screens.open(Screens.started());
+        PaymentOrderActivity orders = fromMine();
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(HostSession.until(() -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
@@ -53,7 +69,7 @@ public class PaymentOrderTest {
 
     @Test
     public void aCheckedLockedOrderAddsNothingToTheTotal() throws Exception {
-        HostSession.signIn();
+        HostSession.signIn("13800000002", "P1002");
         PaymentOrderActivity.Companion.start(Screens.caller());
         PaymentOrderActivity orders = Screens.open(Screens.started());
         PaymentOrderAllFragment[] page = new PaymentOrderAllFragment[1];
@@ -69,5 +85,18 @@ public class PaymentOrderTest {
         Screens.tapRow(list, 2);
         assertEquals(2, page[0].getCheckedOrders().size());
         assertEquals("3000.00", page[0].getTotalAmountText());
+    }
+
+    @Test
+    public void paymentRecordsShowTheCustomersPaidReceipts() throws Exception {
+        HostSession.signIn("13800000002", "P1002");
+        PaymentOrderActivity.Companion.start(Screens.caller());
+        PaymentOrderActivity orders = Screens.open(Screens.started());
+        orders.findViewById(R.id.tv_payment_record).performClick();
+        PaymentOrderActivity.ReceiptRecordActivity records = Screens.open(Screens.started());
+        assertTrue(HostSession.until(() -> records.adapter.getCount() == 1, 5000));
+        View row = records.adapter.getView(0, null, records.listView);
+        assertEquals("自付", ((TextView) row.findViewById(R.id.tv_pay_source)).getText().toString());
+        assertEquals("2026-09-08 11:20:00", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
     }
 }

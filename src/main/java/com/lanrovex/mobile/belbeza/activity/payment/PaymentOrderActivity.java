@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import app.adapter.PaymentRecordAdapter;
+import app.presenter.PaymentRecordPresenter;
 import app.toast.ToastUtils;
 import com.draleno.module.rpc.response.huilianapi.PaymentOrderEntry;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
@@ -24,9 +26,9 @@ import java.util.List;
 
 /**
  * 支付订单: host of the payment-order lists (all receipts, unpaid "0", paid "1") in tabs; the pages
- * report their check state here, which the select-all mark follows. "支付记录" opens
- * PaymentRecordActivity. The checked orders of the shown tab go to the cashier ("支付") or to a
- * collection request ("代付"), both with fromPage PaymentOrderActivity.
+ * report their check state here, which the select-all mark follows. "支付记录" opens the
+ * customer's payment records (ReceiptRecordActivity). The checked orders of the shown tab go to
+ * the cashier ("支付") or to a collection request ("代付"), both with fromPage PaymentOrderActivity.
  */
 public class PaymentOrderActivity extends BaseActivity
         implements PaymentOrderFragment.OnSelectionChangeListener, PaymentOrderAllFragment.CheckedListener {
@@ -73,7 +75,7 @@ public class PaymentOrderActivity extends BaseActivity
         binding = ActivityPaymentOrderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.imgBack.setOnClickListener(v -> finish());
-        binding.tvPaymentRecord.setOnClickListener(v -> startActivity(new Intent(this, PaymentRecordActivity.class)));
+        binding.tvPaymentRecord.setOnClickListener(v -> startActivity(new Intent(this, ReceiptRecordActivity.class)));
         binding.btnPayMoney.setOnClickListener(v -> startWithChecked(CashierActivity.class, "payAmount", "businessNumbers"));
         binding.btnSearchForPayment.setOnClickListener(v -> startWithChecked(CollectionRequestActivity.class, "money", "billNums"));
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
@@ -82,6 +84,24 @@ public class PaymentOrderActivity extends BaseActivity
         adapter.addFragment(PaymentOrderFragment.Companion.newInstance("1"));
         binding.vpPaymentOrder.setAdapter(adapter);
         new TabLayoutMediator(binding.tlPaymentOrder, binding.vpPaymentOrder, (tab, position) -> tab.setText(tabTitles.get(position))).attach();
+    }
+
+    /**
+     * 付款记录: the customer's payment (receipt) records on the records screen, through the adapter's 付款记录 rows and
+     * the presenter's receipts pages. The screen sets its title before it binds its adapter and asks for a page.
+     */
+    public static class ReceiptRecordActivity extends PaymentRecordActivity {
+        @Override
+        public void setTitle(CharSequence title) {
+            adapter = new PaymentRecordAdapter(this, "付款记录");
+            presenter = new PaymentRecordPresenter(this) {
+                @Override
+                public void loadRepaymentPage(BaseActivity activity, int page) {
+                    loadUserReceiptsPage(activity, page);
+                }
+            };
+            super.setTitle(adapter.title);
+        }
     }
 
     @Override
