@@ -29,6 +29,10 @@ public class HostApplication extends BelbezaApplication {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // and the app's double-tap guard forgets the last test's taps (its clock starts anew with each test)
+            java.lang.reflect.Field tap = com.draleno.module.common.utils.AppHelper.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, -1000);
             System.setProperty("belbeza.custom.host", "127.0.0.1");
             System.setProperty("belbeza.custom.port", String.valueOf(backend.port()));
             File dir = new File(getExternalFilesDir(null), "lanrovex_RPC_dir");
