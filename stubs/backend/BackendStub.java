@@ -221,8 +221,7 @@ public final class BackendStub {
         String stay = r.get("stayFee"), stars = r.get("starLevels");
         for (JsonElement e : where("stations", "cityCode", r.get("cityCode"))) {
             JsonObject o = StationEndpoints.withDetails(this, e.getAsJsonObject());
-            JsonElement detail = data.getAsJsonObject("stationDetails").get(o.get("stationID").getAsString());
-            double star = detail != null && detail.getAsJsonObject().has("starLevel") ? detail.getAsJsonObject().get("starLevel").getAsDouble() : 0;
+            double star = o.has("starLevel") ? o.get("starLevel").getAsDouble() : 0;
             if (words != null && !words.isEmpty() && !o.get("stationName").getAsString().contains(words)) continue;
             if (operators != null && !operators.isEmpty()
                     && !java.util.Arrays.asList(operators.split(",")).contains(o.get("operatorID").getAsString())) continue;

@@ -34,6 +34,10 @@ final class ChargingEndpoints {
     }
 
     static void register(BackendStub b) {
+        // the piles one charges at are the stations' connectors (data-station.json), under the charging API's names
+        JsonArray piles = new JsonArray();
+        for (JsonElement e : b.data.getAsJsonArray("stationConnectors")) piles.add(pile(b, e.getAsJsonObject()));
+        b.data.add("chargingConnectors", piles);
         registerMethanol(b);
         registerShop(b);
         // buying a car: the dealer nearest to the customer, its distance in metres
@@ -689,7 +693,29 @@ final class ChargingEndpoints {
         }
         if ((id == null || id.isEmpty()) && (qr == null || qr.isEmpty()))
             throw new BackendStub.Fault("HL001100100001", "二维码或者桩企ID/枪口ID任选其一必须输入");
+        // a scanned code of no pile: the app asks for another code on the pile
+        if (id == null || id.isEmpty()) throw new BackendStub.Fault("HCH003010000010", "未识别的二维码");
         throw new BackendStub.Fault("HL001100100007", "未查询到该枪口，请核对枪编码");
+    }
+
+    /** A station's connector as the charging API reads it; a broken (255) or offline (0) one is a faulty pile. */
+    static JsonObject pile(BackendStub b, JsonObject c) {
+        boolean fast = "1".equals(str(c, "connectorTypeModel"));
+        JsonObject p = new JsonObject();
+        p.addProperty("connectorID", str(c, "connectorId"));
+        p.addProperty("operatorID", str(c, "operatorId"));
+        p.addProperty("stationID", str(c, "stationId"));
+        p.addProperty("qrCode", str(c, "qrCode"));
+        p.addProperty("lockCode", str(c, "lockCode"));
+        for (JsonElement e : b.where("stations", "stationID", str(c, "stationId")))
+            p.addProperty("powerStationName", str(e.getAsJsonObject(), "stationName"));
+        p.addProperty("connectorTypeName", fast ? "直流快充" : "交流慢充");
+        p.addProperty("isFast", fast);
+        p.addProperty("nationalStandardName", "2".equals(str(c, "nationalStandard")) ? "2015国标" : "2011国标");
+        for (String k : new String[]{"ratedPower", "ratedCurrent", "voltageLowerLimits", "voltageUpperLimits", "parkNo"}) p.add(k, c.get(k));
+        p.addProperty("ratedVoltage", str(c, "voltageUpperLimits"));
+        p.addProperty("state", "255".equals(str(c, "status")) || "0".equals(str(c, "status")) ? "FAULT" : "IDLE");
+        return p;
     }
 
     static JsonObject connector0(BackendStub b, String id) {

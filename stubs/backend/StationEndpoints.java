@@ -83,9 +83,9 @@ final class StationEndpoints {
     // ---------------------------------------------------------------- stations (J09, J10, J11)
 
     private static void registerStations(BackendStub b) {
-        // one station: the seeded row with its details, its connectors' states, the distance from the caller (metres)
-        // and whether the signed-in customer keeps it as a favourite; a customer limited to some operators may not
-        // see the others
+        // one station: the seeded row with its details, its price periods (the policies its orders are billed at), its
+        // reviews' score, its connectors' states, the distance from the caller (metres) and whether the signed-in
+        // customer keeps it as a favourite; a customer limited to some operators may not see the others
         b.on("powerStationcs/getStationDetailById", r -> {
             JsonObject station = station(b, r.get("operatorId"), r.require("stationId"));
             JsonObject customer = optionalCustomer(b, r);
@@ -99,6 +99,8 @@ final class StationEndpoints {
             JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
             if (extra != null) extra.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
             priced(b, out);
+            out.add("policyInfoList", ChargingEndpoints.policies(b, station.get("stationID").getAsString(), "PERSONAL"));
+            rated(b, out, station.get("stationID").getAsString());
             out.add("connectorstatus", connectorStatus(b, station));
             out.addProperty("isFavorite", customer != null && favourite(b, customer, station) != null ? 1 : 0);
             return out;
@@ -151,6 +153,27 @@ final class StationEndpoints {
             return BackendStub.counted(BackendStub.metres(b.nearest(rows, "stationLat", "stationLng", r.get("latitude"),
                     r.get("longitude"))), r);
         });
+        // a station's reviews, newest first, one page, and their average score; the app names the station by its code
+        b.on("stationReviewcs/getStationReviewByStationCode", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : reviews(b, stationOfCode(b, r.require("stationCode")))) {
+                String phone = b.where("customers", "partyId", o.get("partyId").getAsString()).get(0).getAsJsonObject()
+                        .get("mobileNumber").getAsString();
+                JsonObject row = new JsonObject();
+                row.add("hchStationReviewId", o.get("orderNumber"));
+                row.addProperty("phoneNumber", phone.substring(0, 3) + "****" + phone.substring(7));
+                row.add("reviewScope", o.get("reviewScope"));
+                row.add("reviewDetail", o.get("reviewDetail"));
+                row.add("gmtCreate", o.get("endTime"));
+                rows.add(row);
+            }
+            return BackendStub.counted(rows, r);
+        });
+        b.on("stationReviewStatscs/getStationReviewStatsByStationCode", r -> {
+            JsonObject out = rated(b, new JsonObject(), stationOfCode(b, r.require("stationCode")));
+            out.addProperty("reviewScope", out.has("starLevel") ? out.get("starLevel").getAsDouble() : 0);
+            return out;
+        });
         registerFavourites(b);
         registerRoutes(b);
         // the city's recommended charging operators, nearest first, with their distance ("1.2km")
@@ -165,12 +188,12 @@ final class StationEndpoints {
         });
     }
 
-    /** The station's row with its details (the fields the lists and map read), for list and map answers. */
+    /** The station's row with its details (the fields the lists and map read) and its reviews' score, for list and map answers. */
     static JsonObject withDetails(BackendStub b, JsonObject station) {
-        JsonObject out = station.deepCopy();
+        JsonObject out = rated(b, station.deepCopy(), station.get("stationID").getAsString());
         JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
         if (extra != null) {
-            for (String k : new String[]{"address", "stationLocation", "parkingFeeConcessions", "stayFee", "suitableModels"}) {
+            for (String k : new String[]{"address", "parkingFeeConcessions", "stayFee", "suitableModels"}) {
                 if (extra.getAsJsonObject().has(k)) out.add(k, extra.getAsJsonObject().get(k));
             }
             out.add("voltageUpperLimit", extra.getAsJsonObject().get("voltageUpperLimits"));
@@ -178,14 +201,45 @@ final class StationEndpoints {
         return out;
     }
 
-    /** The station's price now (its current policy, as a charge started now pays it): total and service fee per kWh. */
+    /** The station's price now (its current policy, as a charge started now pays it): total, energy and service fee per kWh. */
     static JsonObject priced(BackendStub b, JsonObject station) {
         String id = station.get("stationID").getAsString();
         if (ChargingEndpoints.policies(b, id, "PERSONAL").size() == 0) return station;
         JsonObject policy = ChargingEndpoints.currentPolicy(b, id, "PERSONAL");
         station.addProperty("hlChargePrice", policy.get("hlPrice").getAsDouble());
         station.addProperty("hlChargeServicePrice", policy.get("hlServicePrice").getAsDouble());
+        station.addProperty("elecPrice", policy.get("hlElecPrice").getAsString());
+        station.addProperty("servicePrice", policy.get("hlServicePrice").getAsString());
         return station;
+    }
+
+    /** The station's score (its reviews' average, one decimal) and their number, when it has reviews. */
+    static JsonObject rated(BackendStub b, JsonObject out, String stationId) {
+        java.util.List<JsonObject> reviews = reviews(b, stationId);
+        if (reviews.isEmpty()) return out;
+        double sum = 0;
+        for (JsonObject o : reviews) sum += o.get("reviewScope").getAsDouble();
+        out.addProperty("starLevel", Math.round(sum * 10 / reviews.size()) / 10.0);
+        out.addProperty("reviewCount", String.valueOf(reviews.size()));
+        return out;
+    }
+
+    /** The station's reviews: the charging orders at it that were rated (isReview 0), newest first. */
+    static java.util.List<JsonObject> reviews(BackendStub b, String stationId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : b.where("chargingOrders", "stationCode", stationId)) {
+            if ("0".equals(ChargingEndpoints.str(e.getAsJsonObject(), "isReview"))) out.add(e.getAsJsonObject());
+        }
+        out.sort((x, y) -> ChargingEndpoints.str(y, "endTime").compareTo(ChargingEndpoints.str(x, "endTime")));
+        return out;
+    }
+
+    /** The station whose details hold this station code. */
+    static String stationOfCode(BackendStub b, String code) throws BackendStub.Fault {
+        for (java.util.Map.Entry<String, JsonElement> e : b.data.getAsJsonObject("stationDetails").entrySet()) {
+            if (code.equals(e.getValue().getAsJsonObject().get("stationCode").getAsString())) return e.getKey();
+        }
+        throw new BackendStub.Fault("404", "电站不存在");
     }
 
     // ---------------------------------------------------------------- charging routes (J12)

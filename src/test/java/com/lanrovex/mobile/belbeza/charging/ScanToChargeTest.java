@@ -63,14 +63,14 @@ public class ScanToChargeTest {
     @Test
     public void typedGunCodeShowsConnectorAndStartsCharging() throws Exception {
         HostSession.signIn();
-        ScanResultActivity result = typeGunCode("3301000001");
+        ScanResultActivity result = typeGunCode("ST1C01");
         assertEquals("西湖文化广场充电站", ((TextView) result.findViewById(R.id.tv_powerstationname)).getText().toString());
 
         openPayMethods(result).findViewById(com.example.keyboard.R.id.tvRight).performClick();
         Intent starting = Charging.next(5000);
         assertEquals(ChargeStartingActivity.class.getName(), starting.getComponent().getClassName());
         ChargingListEntity order = (ChargingListEntity) starting.getSerializableExtra(ChargingListEntity.class.getName());
-        assertEquals("3301000001", order.getConnectorId());
+        assertEquals("ST1C01", order.getConnectorId());
         assertEquals("启动中", order.getStatus());
         assertTrue(order.getOrderNumber().startsWith("CO"));
     }
@@ -87,9 +87,21 @@ public class ScanToChargeTest {
     }
 
     @Test
+    public void aScannedCodeOfNoPileAsksForAnotherCodeOnThePile() throws Exception {
+        HostSession.signIn();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class).setup().get();
+        scan.handleScanResult("hlc://NOPILE");
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_look) != null, 5000));
+        Views.tap(Views.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "问题反馈");
+        assertTrue(scan.isFinishing()); // on to the feedback form
+    }
+
+    @Test
     public void personalCardOfFiveYuanOrLessCannotConfirm() throws Exception {
         HostSession.signIn("13800000002", "P1002");
-        Dialog sheet = openPayMethods(typeGunCode("3301000001"));
+        Dialog sheet = openPayMethods(typeGunCode("ST1C01"));
         // P1002 also drives for a company, whose card the sheet preselects: the personal card tapped
         Views.tap(Views.laidOut(sheet.getWindow().getDecorView()), "个人充电卡");
         assertFalse(sheet.findViewById(com.example.keyboard.R.id.tvRight).isEnabled());
@@ -98,7 +110,7 @@ public class ScanToChargeTest {
     @Test
     public void faultyPileOffersToScanAnotherOne() throws Exception {
         HostSession.signIn();
-        ScanResultActivity result = typeGunCode("3301000002");
+        ScanResultActivity result = typeGunCode("ST1C06");
         openPayMethods(result).findViewById(com.example.keyboard.R.id.tvRight).performClick();
         assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
         Dialog error = ShadowDialog.getLatestDialog();
@@ -113,11 +125,11 @@ public class ScanToChargeTest {
     public void payMethodOfTheLastStartIsPreselected() throws Exception {
         HostSession.signIn();
         // a start paid by the personal card (the sheet preselects the company's)
-        Dialog first = openPayMethods(typeGunCode("3301000001"));
+        Dialog first = openPayMethods(typeGunCode("ST1C01"));
         Views.tap(Views.laidOut(first.getWindow().getDecorView()), "个人充电卡");
         first.findViewById(com.example.keyboard.R.id.tvRight).performClick();
         assertEquals(ChargeStartingActivity.class.getName(), Charging.next(5000).getComponent().getClassName());
-        ScanResultActivity next = typeGunCode("3301000003");
+        ScanResultActivity next = typeGunCode("ST1C07");
         next.agreementBox.setChecked(true);
         next.findViewById(R.id.btn_start_charge).performClick();
         assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != first

@@ -64,6 +64,7 @@ public class ChargeTabTest {
         tap(charge.aMap, markerAt(charge.aMap, 39.9087, 116.4039));
         assertTrue(HostSession.until(() -> "东长安街充电站".equals(charge.stationDetailName.getText().toString()), 5000));
         assertEquals(View.VISIBLE, charge.stationDetailLayout.getVisibility());
+        assertEquals("1.4000", charge.costText.getText().toString()); // its price now
 
         charge.stationDetailLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class MyCollectionTest {
 
         Views.laidOut(a);
         View row = stations.listView.getChildAt(stations.listView.getHeaderViewsCount()); // the row shown
+        assertNotNull(Views.withText(row, "地面")); // 滨江 is a ground-level station
         row.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> stations.emptyView.getVisibility() == View.VISIBLE, 5000));

@@ -15,9 +15,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.PriceDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.StationEvalutionActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.module.scan.QRCodeScanActivity;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +74,18 @@ public class StationDetailTest {
         assertTrue(HostSession.until(() -> a.tabFragments.get(1).getView() != null, 3000));
         ListView connectors = a.tabFragments.get(1).getView().findViewById(R.id.slv_connector);
         assertTrue(HostSession.until(() -> rows(connectors) == 6, 5000));
+    }
+
+    @Test
+    public void theRatingRowOpensTheStationsReviews() throws Exception {
+        ChargeStationDetailActivity a = open("OP2", "ST3");
+        assertTrue(HostSession.until(() -> a.stationDetail != null, 5000));
+        a.findViewById(R.id.layout_star).performClick();
+        StationEvalutionActivity reviews = Robolectric.buildActivity(StationEvalutionActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView score = reviews.findViewById(R.id.tv_review_scope);
+        assertTrue(HostSession.until(() -> "4.0".equals(score.getText().toString()), 5000));
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(reviews), "场站难找") != null, 5000));
     }
 
     /** The rows of a list, less its header and footer views. */
