@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.draleno.module.rpc.response.ehuodiapi.ChargeDetailEntry;
@@ -14,6 +15,7 @@ import com.lanrovex.mobile.belbeza.activity.charge.ChargeRecordDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingEleRecordActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +60,12 @@ public class ChargeRecordsTest {
         assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null, 5000));
         Dialog rating = ShadowDialog.getLatestDialog();
+        View stars = Views.laidOut(rating.getWindow().getDecorView()).findViewById(R.id.ratingBar);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.55f, stars.getHeight() / 2f, 0));
         rating.findViewById(R.id.tv_submit).performClick();
         assertTrue(HostSession.until(() -> d.rlayoutEvalute.getVisibility() == View.GONE, 5000));
+        // the third star touched: three stars sent
+        assertEquals(3.0, HostSession.row("chargingOrders", "orderNumber", "CO20261201001").get("reviewScope").getAsDouble(), 0);
     }
 
     @Test

@@ -63,9 +63,11 @@ public class ChargingSessionTest {
 
     @Test
     public void startedOrderChargesStopsAndIsSettled() throws Exception {
-        ChargingActivity a = charging("3301000101");
+        ChargingActivity a = charging("ST2C01");
         assertEquals("充电中", a.currentStatus);
         assertTrue(text(a, R.id.tv_amount).startsWith("￥"));
+        assertEquals("滨江物联网街充电站", text(a, R.id.tv_powerstationname));
+        assertEquals(a.chargeStatusEntry.getOrderNumber(), text(a, R.id.tv_orderNumber));
 
         a.findViewById(R.id.btn_stop).performClick();
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -89,7 +91,7 @@ public class ChargingSessionTest {
 
     @Test
     public void couponChosenWhileChargingIsLockedToTheOrder() throws Exception {
-        ChargingActivity a = charging("3301000003");
+        ChargingActivity a = charging("ST1C07");
         a.findViewById(R.id.rlayout_coupon).performClick();
         Intent select = Charging.next(5000);
         assertEquals(SelectCouponActivity.class.getName(), select.getComponent().getClassName());
@@ -109,7 +111,7 @@ public class ChargingSessionTest {
 
     @Test
     public void ongoingOrderInTheListReopensItsChargingScreen() throws Exception {
-        ChargingListEntity started = (ChargingListEntity) start("3301000102").getSerializableExtra(ChargingListEntity.class.getName());
+        ChargingListEntity started = (ChargingListEntity) start("ST2C02").getSerializableExtra(ChargingListEntity.class.getName());
         HostSession.until(() -> false, 1200);
         Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
         scan.startActivity(new Intent(scan, ChargingListActivity.class));

@@ -600,6 +600,11 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
         }
         TextFormatUtil.setDurationText(chargeTimeText, statusEntry.getChargeDuration());
         TextFormatUtil.setPrefixedText(amountText, "￥", TextFormatUtil.formatMoney(statusEntry.getTotalMoney()));
+        powerText.setText(new DecimalFormat("0.00").format(statusEntry.getTotalPower()));
+        TextFormatUtil.setTextSimple((TextView) findViewById(R.id.tv_powerstationname), statusEntry.getPowerStationName());
+        TextFormatUtil.setTextSimple((TextView) findViewById(R.id.tv_connectorid), statusEntry.getConnectorID() + "");
+        TextFormatUtil.setTextSimple((TextView) findViewById(R.id.tv_orderNumber), statusEntry.getOrderNumber());
+        TextFormatUtil.setTextSimple((TextView) findViewById(R.id.tv_CreateDate), statusEntry.getCreateDate());
         // The text is set even when it is about to be hidden. The label and value appear only for
         // a voltage above zero.
         TextFormatUtil.setSuffixedText(voltageText, "" + statusEntry.getVoltageA(), " V");
