@@ -45,16 +45,16 @@ public class SuperManListView extends PullToRefreshView {
      * 调整headerview的padding从当前位置移动到toPosition</p>
      */
     public void animationToRefreshPosition(final int toPosition) {
-        //已经到达指定位置，不必重复处理
-        if(pullToRefreshView.getPaddingTop() == toPosition) {
-            return;
-        }
         // Cancel any running animation first, so two animators never write the padding at the same
         // time.
         if(pullAnimator != null) {
             pullAnimator.setDuration(0);
             pullAnimator.cancel();
             pullAnimator = null;
+        }
+        //已经到达指定位置，不必重复处理
+        if(pullToRefreshView.getPaddingTop() == toPosition) {
+            return;
         }
 
         // The target is offset by the first visible view's top, so the header lands relative to
