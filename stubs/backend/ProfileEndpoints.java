@@ -101,12 +101,12 @@ public final class ProfileEndpoints {
         // party info: getOwnerInfo and queryCustomerInfo share this path
         b.on("logincs/queryCustomerInfo", r -> {
             synchronized (s) {
-                return partyInfo(s, b.customer(r), false);
+                return partyInfo(b, s, b.customer(r), false);
             }
         });
         b.on("logincs/queryDesensitizationCustomerInfo", r -> {
             synchronized (s) {
-                return partyInfo(s, b.customer(r), true);
+                return partyInfo(b, s, b.customer(r), true);
             }
         });
         b.on("accountcs/changeAccountName", r -> {
@@ -144,7 +144,7 @@ public final class ProfileEndpoints {
                 }
                 if (tenant(p, code) == null) throw new BackendStub.Fault("403", "您不属于该企业");
                 p.addProperty("defaultTenant", code);
-                return partyInfo(s, c, false);
+                return partyInfo(b, s, c, false);
             }
         });
 
@@ -480,7 +480,6 @@ public final class ProfileEndpoints {
         if (p == null) {
             p = new JsonObject();
             p.addProperty("createdate", now());
-            p.addProperty("tiertype", "1");
             p.addProperty("accountName", customer.has("nickName") ? customer.get("nickName").getAsString() : "");
             for (String k : new String[]{"headurl", "realpicstatus", "realname", "idcard", "authBookMemo", "customertag",
                     "levelName", "noticephonenumber", "defaultTenant"}) {
@@ -513,7 +512,7 @@ public final class ProfileEndpoints {
     }
 
     /** The party info in the shape of NewPartyInfoEntity; masked: name and id card hidden but for their ends. */
-    private static JsonObject partyInfo(State s, JsonObject c, boolean masked) throws BackendStub.Fault {
+    private static JsonObject partyInfo(BackendStub b, State s, JsonObject c, boolean masked) throws BackendStub.Fault {
         JsonObject p = party(s, c);
         JsonObject o = new JsonObject();
         String name = text(c, "customerName");
@@ -524,11 +523,12 @@ public final class ProfileEndpoints {
         o.addProperty("customername", masked && name.length() > 1 ? name.charAt(0) + "*".repeat(name.length() - 1) : name);
         o.addProperty("idcard", masked && idcard.length() > 8
                 ? idcard.substring(0, 4) + "*".repeat(idcard.length() - 8) + idcard.substring(idcard.length() - 4) : idcard);
-        for (String k : new String[]{"createdate", "tiertype", "accountName", "headurl", "realpicstatus", "realname", "certification",
+        for (String k : new String[]{"createdate", "accountName", "headurl", "realpicstatus", "realname", "certification",
                 "authBookStatus", "authBookMemo", "currentCustomerType", "customertype", "customertag", "levelName", "userMessageId",
                 "noticephonenumber"}) {
             o.add(k, p.get(k));
         }
+        o.addProperty("tiertype", AccountEndpoints.tierType(b, c.get("mobileNumber").getAsString()));
         o.addProperty("couponsCount", p.get("couponsCount").getAsInt());
         String city = text(c, "cityName");
         if (!city.isEmpty()) o.addProperty("city", city);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import api.RpcManager;
 import backend.AccountEndpoints;
 import com.draleno.module.loginmodule.ui.view.VerifyLoginView;
+import com.draleno.module.rpc.BelbeZaNewApi;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -73,7 +75,9 @@ public class SmsLoginTest {
         JsonObject c = HostSession.row("customers", "mobileNumber", "13700000555");
         assertNotNull(c);
         assertEquals(c.get("partyId").getAsString(), CacheHelper.getCachedResult().getPartyid());
-        assertEquals("3", AccountEndpoints.tierType(HostSession.backend(), "13700000555"));
+        // the party info the Mine tab reads holds the role chosen
+        assertEquals("3", RpcManager.getApi(BelbeZaNewApi.class).getOwnerInfo(CacheHelper.getCachedResult().getApp_stoken())
+                .execute().body().getData().getTiertype());
     }
 
     @Test

@@ -30,11 +30,6 @@ public class RentalOrderTest {
     @Test
     public void orderListOpensTheOrderWithItsContractAndTerms() throws Exception {
         HostSession.signIn();
-        for (String code : new String[] {"RB5000", "RB5001"}) { // a paid and an unpaid bill of the order
-            com.google.gson.JsonObject bill = HostSession.row("billRentalBills", "billCode", code).deepCopy();
-            bill.addProperty("businessCode", "BC1001");
-            HostSession.backend().list("billRentalBills").add(bill);
-        }
         RentCarRecordActivity list = Robolectric.buildActivity(RentCarRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RentCarRecordActivity.class)).setup().get();
         assertTrue(HostSession.until(() -> list.adapter.getCount() > 0, 5000));
