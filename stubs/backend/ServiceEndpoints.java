@@ -15,8 +15,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The backend stub's endpoints of the car services: maintenance/repair bookings and records, annual inspection,
- * traffic violations and their hotspots, service branches, contracts and ETC (see {@link BackendStub}). Seeded from
- * data-service.json; bookings, favourites, contracts and ETC signings change in memory.
+ * traffic violations and their hotspots, service branches and merchants, contracts and ETC (see {@link BackendStub}).
+ * Seeded from data-service.json (the cars themselves are the vehicle part's); bookings, favourites, certificates and
+ * licences handed in, contracts and ETC signings change in memory.
  */
 final class ServiceEndpoints {
     private ServiceEndpoints() {
@@ -88,11 +89,14 @@ final class ServiceEndpoints {
 
     // ---- cars of the customer ----
 
+    /** A car the vehicle part lists for the customer (rented, authorised or bound), as its serviceCars row when it has one. */
     static JsonObject car(BackendStub b, JsonObject customer, String deviceId, String plate) throws BackendStub.Fault {
-        for (JsonElement e : b.where("serviceCars", "partyId", customer.get("partyId").getAsString())) {
-            JsonObject c = e.getAsJsonObject();
+        for (JsonObject c : VehicleEndpoints.myCars(b, customer.get("partyId").getAsString())) {
             if (deviceId != null && !deviceId.isEmpty() ? deviceId.equals(c.get("deviceId").getAsString())
-                    : plate != null && plate.equals(c.get("carPlateNumber").getAsString())) return c;
+                    : plate != null && plate.equals(c.get("carPlateNumber").getAsString())) {
+                JsonArray service = b.where("serviceCars", "deviceId", c.get("deviceId").getAsString());
+                return service.size() > 0 ? service.get(0).getAsJsonObject() : c;
+            }
         }
         throw new BackendStub.Fault("404", "未找到该车辆");
     }
@@ -130,7 +134,7 @@ final class ServiceEndpoints {
         o.addProperty("carServeTypeName", name(SERVE_NAMES, type));
         JsonElement d = r.get("carServeDetail");
         if (d != null && !d.isJsonNull()) o.addProperty("carServeDetailName", name(DETAIL_NAMES, d.getAsString()));
-        for (JsonElement e : b.where("serviceCars", "deviceId", r.get("deviceId").getAsString())) {
+        for (JsonElement e : b.where("vehicleCars", "deviceId", r.get("deviceId").getAsString())) {
             o.addProperty("carTypeName", e.getAsJsonObject().get("carTypeName").getAsString());
         }
         return o;
@@ -273,7 +277,7 @@ final class ServiceEndpoints {
                 carBookings.add(e.getAsJsonObject());
             }
             if ("maintenance".equals(type)) {
-                if (!car.get("maintenanceDue").getAsBoolean()) throw new BackendStub.Fault("HL001030100010", "系统内暂无保养待办订单");
+                if (!car.has("maintenanceDue") || !car.get("maintenanceDue").getAsBoolean()) throw new BackendStub.Fault("HL001030100010", "系统内暂无保养待办订单");
                 for (JsonObject o : carBookings) {
                     if ("2".equals(o.get("status").getAsString()) && "maintenance".equals(o.get("carServeType").getAsString())) {
                         throw new BackendStub.Fault("HL001030100011", "系统内已有进行中的保养订单");
@@ -316,7 +320,7 @@ final class ServiceEndpoints {
             res.addProperty("serveDescribe", r.get("serveDescribe"));
             res.addProperty("serveDescribeImg", r.get("serveDescribeImg"));
             res.addProperty("status", "1");
-            res.addProperty("carOrigin", BackendStub.num(r.get("carOrigin"), car.get("carOrigin").getAsInt()));
+            res.addProperty("carOrigin", BackendStub.num(r.get("carOrigin"), car.has("carOrigin") ? car.get("carOrigin").getAsInt() : 0));
             res.addProperty("reservationType", reservationType);
             res.addProperty("createTime", LocalDateTime.now().format(TIME) + String.format(Locale.ROOT, ".%04d", SEQ.get()));
             b.data.getAsJsonArray("serviceReservations").add(res);
@@ -416,9 +420,52 @@ final class ServiceEndpoints {
             }
             return counted(rows, r);
         });
+        // one of the customer's inspections (a history row's 查看详情)
+        b.on("annualAuditcs/selectAnnualAuditDetail", r -> auditView(ownAudit(b, b.customer(r), r.require("annualAuditUuid"))));
+        // the application of an inspection whose certificate was handed in, with its costs added up
+        b.on("annualAuditReimbursecs/selectAnnualAuditReimbursedDetailByUuid", r -> {
+            JsonObject o = auditView(ownAudit(b, b.customer(r), r.require("annualAuditUuid")));
+            o.addProperty("totalAmount", money(o, "auditCost").add(money(o, "backlogCost")).setScale(2).toPlainString());
+            return o;
+        });
+        // the certificate of an inspection still to do or sent back: stored with what the form sends, to be reviewed (4)
+        b.on("annualAuditcs/submitAnnualAuditAccessory", r -> {
+            JsonObject a = ownAudit(b, b.customer(r), r.require("annualAuditUuid"));
+            if (!"0".equals(a.get("auditStatus").getAsString()) && !"5".equals(a.get("auditStatus").getAsString())) {
+                throw new BackendStub.Fault("400", "检验合格证已上传，请等待审核");
+            }
+            r.require("accessory");
+            for (String k : new String[] {"auditCost", "backlogCost"}) {
+                if (!isEmpty(r.get(k)) && !r.get(k).matches("\\d+(\\.\\d{1,2})?")) throw new BackendStub.Fault("400", "费用格式错误");
+            }
+            for (String k : new String[] {"supplierBranchName", "contactName", "contactPhone", "memo", "accessory", "auditCost", "backlogCost"}) {
+                a.addProperty(k, r.get(k));
+            }
+            if (a.get("auditDate").isJsonNull()) a.addProperty("auditDate", LocalDateTime.now().withNano(0).format(TIME));
+            a.addProperty("auditStatus", "4");
+            a.remove("approvalContext");
+            return "提交成功";
+        });
+    }
+
+    static JsonObject ownAudit(BackendStub b, JsonObject customer, String uuid) throws BackendStub.Fault {
+        for (JsonObject a : auditsOf(b, customer, null)) if (uuid.equals(a.get("annualAuditUuid").getAsString())) return a;
+        throw new BackendStub.Fault("404", "年审记录不存在");
+    }
+
+    static java.math.BigDecimal money(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() || isEmpty(v.getAsString()) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(v.getAsString());
     }
 
     // ---- J39 traffic violations ----
+
+    static JsonObject ownViolation(BackendStub b, JsonObject customer, String code) throws BackendStub.Fault {
+        for (JsonElement e : b.where("serviceViolations", "trafficViolationCode", code)) {
+            if (customer.get("partyId").getAsString().equals(e.getAsJsonObject().get("partyId").getAsString())) return e.getAsJsonObject();
+        }
+        throw new BackendStub.Fault("404", "违章记录不存在");
+    }
 
     private static void registerViolations(BackendStub b) {
         // the customer's violations of one status (0 pending, 1 handled), newest first, filtered by a plate (part of it)
@@ -435,6 +482,20 @@ final class ServiceEndpoints {
             }
             rows.sort((x, y) -> y.get("violationTime").getAsString().compareTo(x.get("violationTime").getAsString()));
             return counted(rows, r);
+        });
+        // a violation handed in for handling (its row's 查看): what was sent and how it was checked
+        b.on("trafficViolationcs/selectSubmitTrafficViolation", r -> ownViolation(b, b.customer(r), r.require("trafficViolationCode")));
+        // the driving licence photos for a pending violation not under review: stored, to be checked (1)
+        b.on("trafficViolationcs/submitTrafficViolation", r -> {
+            JsonObject v = ownViolation(b, b.customer(r), r.require("trafficViolationCode"));
+            if (!"0".equals(v.get("status").getAsString()) || "1".equals(v.get("checkStatus").getAsString())) {
+                throw new BackendStub.Fault("400", "该违章已提交处理");
+            }
+            v.addProperty("files", r.require("files"));
+            v.addProperty("checkStatus", "1");
+            v.remove("checkMemo");
+            v.addProperty("gmtModified", LocalDateTime.now().withNano(0).format(TIME));
+            return "提交成功";
         });
     }
 
@@ -479,6 +540,17 @@ final class ServiceEndpoints {
                 }
             }
             throw new BackendStub.Fault("404", "未收藏");
+        });
+        // 服务商家: the shops of a city (shopShops of the shop part), nearest first
+        b.on("shopcs/getShopList", r -> {
+            JsonArray shops = new JsonArray();
+            for (JsonElement e : b.where("shopShops", "cityCode", r.require("cityCode"))) {
+                JsonObject shop = e.getAsJsonObject().deepCopy();
+                shop.remove("storeList");
+                shop.remove("tenantCode");
+                shops.add(shop);
+            }
+            return BackendStub.counted(BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))), r);
         });
     }
 

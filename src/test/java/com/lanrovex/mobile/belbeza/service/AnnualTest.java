@@ -2,16 +2,22 @@ package com.lanrovex.mobile.belbeza.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.annual.AnnualDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.annual.AnnualRecordDetailActivity;
+import com.lanrovex.mobile.belbeza.activity.annual.ApplyDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.annual.AnnualServiceActivity;
+import com.lanrovex.mobile.belbeza.activity.annual.UploadLicenseActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.utils.PhotoUtils;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import org.junit.Test;
@@ -75,6 +81,35 @@ public class AnnualTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_review).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_reload).getVisibility());
         assertEquals("检验合格证已上传，审核退回", text(a, R.id.tv_status_describe));
+    }
+
+    /** 重新上传: the certificate is stored and under review; the history row and 申请详情 show it, the costs added up. */
+    @Test
+    public void reuploadedCertificateGoesUnderReviewWithItsCosts() throws Exception {
+        HostSession.signIn();
+        AnnualDetailActivity a = open("LVD1002");
+        assertTrue(HostSession.until(() -> a.findViewById(R.id.tv_reload).getVisibility() == View.VISIBLE, 5000));
+        a.findViewById(R.id.tv_reload).performClick();
+        UploadLicenseActivity up = Robolectric.buildActivity(UploadLicenseActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        java.io.File photo = new java.io.File(up.getCacheDir(), "certificate.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        up.onActivityResult(PhotoUtils.REQUEST_CODE_ALBUM, Activity.RESULT_OK, new Intent().putExtra("filePath", photo.getPath()));
+        assertTrue(HostSession.until(() -> up.getUploadedPhotos().size() == 1, 5000));
+        ((TextView) up.findViewById(R.id.edt_test_costs)).setText("250");
+        ((TextView) up.findViewById(R.id.edt_service_costs)).setText("30.5");
+        up.findViewById(R.id.tv_commit).performClick();
+        assertTrue(HostSession.until(up::isFinishing, 5000));
+
+        AnnualDetailActivity again = open("LVD1002");
+        ListView history = again.findViewById(R.id.slv_annual_list);
+        assertTrue(HostSession.until(() -> "检验合格证已上传，审核中".equals(text(again, R.id.tv_status_describe)) && history.getAdapter() != null
+                && ((android.widget.HeaderViewListAdapter) history.getAdapter()).getWrappedAdapter().getCount() > 0, 5000));
+        ((android.widget.HeaderViewListAdapter) history.getAdapter()).getWrappedAdapter().getView(0, null, history).performClick();
+        Activity record = Robolectric.buildActivity(AnnualRecordDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "审核中".equals(((TextView) record.findViewById(R.id.tv_status)).getText().toString()), 5000));
+        again.findViewById(R.id.tv_apply_detail).performClick();
+        Activity apply = Robolectric.buildActivity(ApplyDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "280.50元".equals(((TextView) apply.findViewById(R.id.tv_total_amount)).getText().toString()), 5000));
     }
 
     static java.util.List<com.draleno.module.rpc.response.ehuodiapi.AnnualReviewEntry> rowsOfTab(

@@ -19,6 +19,7 @@ import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentSucceedActivi
 import com.lanrovex.mobile.belbeza.activity.maintenance.SelectBranchActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +83,11 @@ public class AppointmentTest {
         AppointmentActivity form = open(AppointmentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("fromActivity", "HomeFragment"));
         assertTrue(HostSession.until(() -> "SB1".equals(form.supplierBranchCode), 5000));
+        // a car the vehicle part lists (bound by its licence), picked in the car picker
+        form.findViewById(R.id.rlayout_carplatenuber).performClick();
+        Activity cars = open(com.lanrovex.mobile.belbeza.module.myAllCar.activity.SelectCarActivity.class, next());
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(cars), "浙B55555") != null, 5000));
+        Views.tap(cars.getWindow().getDecorView(), "浙B55555");
         form.findViewById(R.id.tv_repair).performClick();
         form.describeEdit.inputField.setText("刹车异响");
         form.findViewById(R.id.rlayout_time).performClick();
@@ -101,6 +107,7 @@ public class AppointmentTest {
         AppointmentDetailActivity detail = open(AppointmentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AppointmentDetailActivity.class).putExtra("reservationOrderCode", next().getStringExtra("reservationOrderCode")).putExtra("serviceType", "maintain"));
         assertTrue(HostSession.until(() -> "刹车异响".equals(detail.memoText.getText().toString()), 5000));
+        assertEquals("浙B55555", detail.plateNumberText.getText().toString());
     }
 
     @Test
@@ -176,5 +183,9 @@ public class AppointmentTest {
                 open(com.lanrovex.mobile.belbeza.activity.maintenance.MaintenanceRecordActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(HostSession.until(() -> records.adapter.getRecords().size() == 2, 5000));
         assertEquals("M1", records.adapter.getRecords().get(0).getBelbezaCarMaintenanceInfoId());
+        View row = records.adapter.getView(0, null, new android.widget.FrameLayout(records));
+        assertEquals("2026-11-01_保养", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("维保实时里程：12000km", ((TextView) row.findViewById(R.id.tv_actual_miles)).getText().toString());
+        assertEquals("结算方式：租金包含", ((TextView) row.findViewById(R.id.tv_settle_method)).getText().toString());
     }
 }
