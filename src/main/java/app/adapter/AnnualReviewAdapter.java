@@ -86,6 +86,8 @@ public class AnnualReviewAdapter extends BaseAdapter {
     private String statusText(String status) {
         if ("0".equals(status)) {
             return "待年审";
+        } else if ("1".equals(status)) {
+            return "已完成";
         } else if ("4".equals(status)) {
             return "审核中";
         } else if ("5".equals(status)) {

@@ -55,6 +55,8 @@ public class AnnualTest {
         assertEquals(String.valueOf(days), shown);
         assertTrue(text(a, R.id.tv_content).startsWith("距离"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_wait).getVisibility());
+        assertEquals("已完成", ((TextView) ((android.widget.HeaderViewListAdapter) history.getAdapter()).getWrappedAdapter()
+                .getView(1, null, history).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** 年审服务: the customer's first car with its inspection period and open violations; 年审详情 opens its inspection. */

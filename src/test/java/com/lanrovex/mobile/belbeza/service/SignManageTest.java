@@ -45,7 +45,7 @@ public class SignManageTest {
         assertTrue(HostSession.until(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getExtras().toString().contains("HT2026001-BC2026001.pdf"));
+        assertTrue(web.getExtras().toString().contains("HT20260701001-BC2026001.pdf"));
 
         ((ViewGroup) a.tabView).getChildAt(1).performClick();
         assertTrue(HostSession.until(() -> a.adapter.getSigns().size() == 1
