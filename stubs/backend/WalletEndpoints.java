@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
+import javax.crypto.Cipher;
 
 /**
  * The backend stub's endpoints of one part of the app (see {@link BackendStub}): the wallet. Balances per customer and
@@ -55,19 +56,19 @@ final class WalletEndpoints {
         b.on("clientPartyAccountc/setTradePwd", r -> {
             JsonObject a = legacy(b, r);
             if (!str(a, "tradePwd").isEmpty()) throw new BackendStub.Fault("400", "已设置支付密码");
-            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            a.addProperty("tradePwd", tradePwd(b, r.get("tradepwd")));
             return "设置成功";
         });
         b.on("clientPartyAccountc/forgetTradePwd", r -> {
             JsonObject a = legacy(b, r);
             AccountEndpoints.checkCode(str(b.customer(r), "mobileNumber"), "忘记支付密码", r.get("identifycode"), null, true);
-            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            a.addProperty("tradePwd", tradePwd(b, r.get("tradepwd")));
             return "重置成功";
         });
         b.on("clientPartyAccountc/updatePartyAccountTradePwdByOldTradePwd", r -> {
             JsonObject a = legacy(b, r);
-            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(r.get("oldtradepwd"))) throw new BackendStub.Fault("400", "原支付密码错误");
-            a.addProperty("tradePwd", tradePwd(r.get("tradepwd")));
+            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(tradePwd(b, r.get("oldtradepwd")))) throw new BackendStub.Fault("400", "原支付密码错误");
+            a.addProperty("tradePwd", tradePwd(b, r.get("tradepwd")));
             return "修改成功";
         });
         b.on("clientPartyBankAccountc/selectPartyBankAccountListByPartyId", r -> legacy(b, r).getAsJsonArray("bankCards"));
@@ -91,7 +92,7 @@ final class WalletEndpoints {
         // a withdrawal to one of the customer's cards, with the payment password, at most the balance
         b.on("clientWithdrawOrderc/insertAccountWithdrawOrderForPwd", r -> {
             JsonObject a = legacy(b, r);
-            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(r.get("tradepwd"))) throw new BackendStub.Fault("400", "支付密码错误");
+            if (str(a, "tradePwd").isEmpty() || !str(a, "tradePwd").equals(tradePwd(b, r.get("tradepwd")))) throw new BackendStub.Fault("400", "支付密码错误");
             String card = r.require("bankcardnumber");
             boolean own = false;
             for (JsonElement e : a.getAsJsonArray("bankCards")) own |= card.equals(str(e.getAsJsonObject(), "cardNumber"));
@@ -136,7 +137,9 @@ final class WalletEndpoints {
         return a;
     }
 
-    static String tradePwd(String pwd) throws BackendStub.Fault {
+    /** A payment password as the app sends it (RSA-encrypted with Constants.PUBLIC_KEY), as its plain digits. */
+    static String tradePwd(BackendStub b, String sent) throws Exception {
+        String pwd = sent == null ? null : b.rsa(Cipher.DECRYPT_MODE, sent);
         if (pwd == null || !pwd.matches("\\d{6}")) throw new BackendStub.Fault("400", "支付密码须为6位数字");
         return pwd;
     }
@@ -210,6 +213,9 @@ final class WalletEndpoints {
             if (types != null && !types.contains(str(w, "bizType"))) continue;
             if (other != null && !other.isEmpty() && !other.equals(str(w, "transfarPartyId"))) continue;
             if (r.get("status") != null && !r.get("status").equals(str(w, "status"))) continue;
+            // the record's time, also under the name the allocation records read
+            w = w.deepCopy();
+            w.addProperty("transactionDate", str(w, "gmtCreate"));
             rows.add(w);
         }
         return BackendStub.counted(rows, r);
