@@ -3,17 +3,28 @@ package com.lanrovex.mobile.belbeza.bill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+import com.draleno.module.rpc.model.wallet.AccountDetail;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.wallet.Setmobilepaymentpassword_two;
 import com.lanrovex.mobile.belbeza.activity.wallet.ViewdetailsList;
 import com.lanrovex.mobile.belbeza.activity.wallet.WalletHouseActivity;
 import com.lanrovex.mobile.belbeza.activity.wallet.WithDrawActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
+import com.lanrovex.mobile.belbeza.widget.view.SecurityPasswordEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J55: the legacy wallet, which nothing in the app starts, opened directly. */
@@ -28,7 +39,10 @@ public class LegacyWalletTest {
         GridView grid = wallet.findViewById(R.id.gridView);
         assertEquals(6, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
-        assertEquals(ViewdetailsList.class.getName(), Screens.started().getComponent().getClassName());
+        ViewdetailsList details = Screens.open(Screens.started());
+        ListView list = details.findViewById(R.id.redpaper_list);
+        assertTrue(HostSession.until(() -> list.getCount() > 2, 5000)); // the header, then the rows, newest first
+        assertEquals("提现", ((AccountDetail) list.getItemAtPosition(1)).getBusinesstype());
     }
 
     @Test
@@ -41,5 +55,30 @@ public class LegacyWalletTest {
         WithDrawActivity withdraw = Screens.open(Screens.started());
         TextView account = withdraw.findViewById(R.id.tvCurrentAccount);
         assertTrue(HostSession.until(() -> "256.80".equals(account.getText().toString()), 5000));
+    }
+
+    /** The payment password, set on its screen and sent encrypted, then takes a withdrawal to the bound card. */
+    @Test
+    public void aPaymentPasswordIsSetThenTakesAWithdrawal() throws Exception {
+        HostSession.signIn();
+        Setmobilepaymentpassword_two set = Screens.open(new Intent(RuntimeEnvironment.getApplication(), Setmobilepaymentpassword_two.class)
+                .putExtra("type", 1).putExtra("iphone", "13800000001").putExtra("sfzNum", "330106199001011234")); // as its first step hands on
+        for (int id : new int[] {R.id.o_password, R.id.t_password}) {
+            for (char digit : "270415".toCharArray()) ((SecurityPasswordEditText) set.findViewById(id)).getSecurityEdit().setText(String.valueOf(digit));
+        }
+        set.findViewById(R.id.o_submit).performClick();
+        assertTrue(HostSession.until(() -> "270415".equals(HostSession.row("walletLegacyAccounts", "partyId", "P1001").get("tradePwd").getAsString()), 5000));
+
+        WithDrawActivity withdraw = Screens.open(WithDrawActivity.class);
+        TextView card = withdraw.findViewById(R.id.tvBankTailNumber);
+        assertTrue(HostSession.until(() -> card.length() > 0 && ((TextView) withdraw.findViewById(R.id.tvCurrentAccount)).length() > 0, 5000));
+        ((EditText) withdraw.findViewById(R.id.etInputAmount)).setText("150");
+        withdraw.findViewById(R.id.btnSubmit).performClick();
+        Activity pay = Screens.open(Screens.started());
+        View ok = Views.withText(Views.laidOut(pay), "确定");
+        ((EditText) ((ViewGroup) ok.getParent()).getChildAt(0)).setText("270415");
+        ok.performClick();
+        assertTrue(HostSession.until(pay::isFinishing, 5000));
+        assertEquals("106.80", HostSession.row("walletLegacyAccounts", "partyId", "P1001").get("balance").getAsString());
     }
 }

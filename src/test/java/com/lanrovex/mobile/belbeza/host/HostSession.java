@@ -63,6 +63,7 @@ public class HostSession {
         result.setApp_stoken(HostApplication.backend.openSession(phone));
         result.setPartyid(partyId);
         result.setMobilenumber(phone);
+        result.setAccountNumber(phone);
         CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "resultkey", result);
         MmkvStore.getInstance().putObject("resultkey", result);
         CacheHelper.cachedResult = result;
