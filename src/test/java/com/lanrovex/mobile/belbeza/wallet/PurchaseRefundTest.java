@@ -69,14 +69,15 @@ public class PurchaseRefundTest {
     public void noRefundWhileAChargingOrderIsRunning() throws Exception {
         HostSession.signIn();
         HostSession.backend().list("billPreInvoiceCustomers").remove(0);
-        JsonObject running = new JsonObject();
+        PurchaseDetailActivity detail = Robolectric.buildActivity(PurchaseDetailActivity.class, new Intent(Screens.caller(),
+                PurchaseDetailActivity.class).putExtra("prePayNumber", "PP202611150003")).setup().get();
+        assertTrue(HostSession.until(() -> "50.00元".equals(Screens.text(detail, R.id.tv_buy_amount))
+                && detail.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE, 5000));
+        JsonObject running = new JsonObject(); // a charge begun while the order is shown (one running before hides the button)
         running.addProperty("orderNumber", "CO20261218001");
         running.addProperty("partyId", "P1001");
         running.addProperty("orderState", "充电中");
         HostSession.backend().list("chargingOrders").add(running);
-        PurchaseDetailActivity detail = Robolectric.buildActivity(PurchaseDetailActivity.class, new Intent(Screens.caller(),
-                PurchaseDetailActivity.class).putExtra("prePayNumber", "PP202611150003")).setup().get();
-        assertTrue(HostSession.until(() -> detail.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE, 5000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the double-tap guard
         detail.findViewById(R.id.layout_bottom).performClick();
         // the double-tap guard outlives this test's clock: the next test's tap is not taken for a second one
