@@ -92,9 +92,9 @@ public class PurchaseDetailActivity extends BaseActivity{
             public void onComplete(Call<LanrovexApiBase<InvoiceCustomerEntity>> call, boolean isCanceled) {
                 super.onComplete(call, isCanceled);
 
-                // loadPrePay is chained here, not fired from onResume, so hideRefund is already
-                // decided when bindPrePay reads it.
-                loadPrePay();
+                // The refundable amount, then the order, are chained here, not fired from onResume, so
+                // hideRefund and refundableAmount are already decided when bindPrePay reads them.
+                loadRefundableAmount();
             }
 
             @Override
@@ -134,9 +134,8 @@ public class PurchaseDetailActivity extends BaseActivity{
         super.onResume();
 
         // Runs on every resume, so the page refreshes after returning from the refund success
-        // screen. The three calls are independent and may finish in any order.
+        // screen. The refund list loads on its own; the order waits for the invoice customer and the amount.
         queryInvoiceCustomer();
-        loadRefundableAmount();
         loadRefundDetails();
 
     }
@@ -329,6 +328,7 @@ public class PurchaseDetailActivity extends BaseActivity{
             @Override
             public void onComplete(Call<LanrovexApiBase<PurchaseEntry>> call, boolean isCanceled) {
                 super.onComplete(call, isCanceled);
+                loadPrePay();
             }
 
             @SuppressLint("SetTextI18n")
