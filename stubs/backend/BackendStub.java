@@ -417,7 +417,8 @@ public final class BackendStub {
             try {
                 Object result = endpoint.handle(new Req(path, fields, json));
                 envelope.put("result", "success");
-                envelope.put("code", "200");
+                // the legacy wallet's account gateway says success in its code too (the payment password screens read it)
+                envelope.put("code", path.contains("clientPartyAccountc/") ? "success" : "200");
                 envelope.put("msg", "成功");
                 envelope.put("data", result);
                 // LanrovexApiBase.pageCount: a list's total, an unread count

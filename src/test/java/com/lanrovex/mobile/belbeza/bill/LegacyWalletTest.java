@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J55: the legacy wallet, which nothing in the app starts, opened directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,8 @@ public class LegacyWalletTest {
         }
         set.findViewById(R.id.o_submit).performClick();
         assertTrue(HostSession.until(() -> "270415".equals(HostSession.row("walletLegacyAccounts", "partyId", "P1001").get("tradePwd").getAsString()), 5000));
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付密码重置成功,切勿将信息告诉他人!") != null, 5000));
 
         WithDrawActivity withdraw = Screens.open(WithDrawActivity.class);
         TextView card = withdraw.findViewById(R.id.tvBankTailNumber);
