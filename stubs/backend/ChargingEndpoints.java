@@ -274,14 +274,7 @@ final class ChargingEndpoints {
             if (!out.has("carType")) out.addProperty("carType", str(goods.get(0).getAsJsonObject(), "carTypeNames"));
             out.addProperty("customerName", str(cust, "customerName"));
             out.addProperty("customerPhone", str(cust, "mobileNumber"));
-            JsonArray shops = new JsonArray();
-            for (JsonElement e : b.where("shopShops", "cityCode", r.get("cityCode"))) {
-                JsonObject sh = e.getAsJsonObject().deepCopy();
-                sh.remove("storeList");
-                sh.remove("tenantCode");
-                shops.add(sh);
-            }
-            out.add("shopVOList", BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))));
+            out.add("shopVOList", shops(b, r.get("cityCode"), r));
             return out;
         });
         b.on("shopcs/getShopDetail", r -> {
@@ -372,6 +365,18 @@ final class ChargingEndpoints {
             for (JsonElement e : b.where("shopCoupons", "couponsCode", str(o, "couponsCode"))) e.getAsJsonObject().addProperty("status", "UNUSED");
             return "取消成功";
         });
+    }
+
+    /** The city's pick-up points without their stores, nearest to the caller first, with their distance (metres). */
+    static JsonArray shops(BackendStub b, String cityCode, BackendStub.Req r) {
+        JsonArray shops = new JsonArray();
+        for (JsonElement e : b.where("shopShops", "cityCode", cityCode)) {
+            JsonObject sh = e.getAsJsonObject().deepCopy();
+            sh.remove("storeList");
+            sh.remove("tenantCode");
+            shops.add(sh);
+        }
+        return BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude")));
     }
 
     static JsonObject shop(BackendStub b, String code) throws BackendStub.Fault {

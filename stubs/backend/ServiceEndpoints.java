@@ -542,16 +542,7 @@ final class ServiceEndpoints {
             throw new BackendStub.Fault("404", "未收藏");
         });
         // 服务商家: the shops of a city (shopShops of the shop part), nearest first
-        b.on("shopcs/getShopList", r -> {
-            JsonArray shops = new JsonArray();
-            for (JsonElement e : b.where("shopShops", "cityCode", r.require("cityCode"))) {
-                JsonObject shop = e.getAsJsonObject().deepCopy();
-                shop.remove("storeList");
-                shop.remove("tenantCode");
-                shops.add(shop);
-            }
-            return BackendStub.counted(BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude"))), r);
-        });
+        b.on("shopcs/getShopList", r -> BackendStub.counted(ChargingEndpoints.shops(b, r.require("cityCode"), r), r));
     }
 
     // ---- J40 violation hotspots ----
