@@ -425,7 +425,7 @@ final class ServiceEndpoints {
         // the application of an inspection whose certificate was handed in, with its costs added up
         b.on("annualAuditReimbursecs/selectAnnualAuditReimbursedDetailByUuid", r -> {
             JsonObject o = auditView(ownAudit(b, b.customer(r), r.require("annualAuditUuid")));
-            o.addProperty("totalAmount", money(o, "auditCost").add(money(o, "backlogCost")).setScale(2).toPlainString());
+            o.addProperty("totalAmount", WalletEndpoints.money(ChargingEndpoints.str(o, "auditCost")).add(WalletEndpoints.money(ChargingEndpoints.str(o, "backlogCost"))).toPlainString());
             return o;
         });
         // the certificate of an inspection still to do or sent back: stored with what the form sends, to be reviewed (4)
@@ -451,11 +451,6 @@ final class ServiceEndpoints {
     static JsonObject ownAudit(BackendStub b, JsonObject customer, String uuid) throws BackendStub.Fault {
         for (JsonObject a : auditsOf(b, customer, null)) if (uuid.equals(a.get("annualAuditUuid").getAsString())) return a;
         throw new BackendStub.Fault("404", "年审记录不存在");
-    }
-
-    static java.math.BigDecimal money(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() || isEmpty(v.getAsString()) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(v.getAsString());
     }
 
     // ---- J39 traffic violations ----
