@@ -19,9 +19,11 @@ import callback.ApiCallback;
 import com.lanrovex.mobile.belbeza.databinding.ActivityStoreListBinding;
 import com.lanrovex.mobile.belbeza.databinding.ItemlistStoreBinding;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import com.lanrovex.mobile.belbeza.utils.FormatUtils2;
 import com.lanrovex.mobile.belbeza.utils.MapNavigator;
 import com.draleno.module.common.CallDialHelp;
 import com.draleno.module.common.base.BaseActivity;
+import com.draleno.module.common.utils.Utils;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.ShopDetailEntry;
@@ -66,7 +68,10 @@ public class StoreListActivity extends BaseActivity {
             holder.item.tvShopName.setText(store.getStoreName());
             holder.item.tvAddress.setText(store.getShopAddress());
             holder.item.tvTime.setText(store.getBusinessTime());
-            holder.item.tvDistance.setText(store.getStoreDistance());
+            // metres from the server: kilometres with one decimal from 1000 on, as the order form shows the picked store
+            String metres = store.getStoreDistance();
+            holder.item.tvDistance.setText(!Utils.validateString(metres) ? "--" : Double.parseDouble(metres) >= 1000
+                    ? FormatUtils2.formatOneDecimal("" + Double.parseDouble(metres) / 1000) + "公里" : FormatUtils2.formatOneDecimal(metres) + "米");
             holder.item.llTelephone.setOnClickListener(v -> CallDialHelp.call(StoreListActivity.this, store.getShopManagerPhone()));
             holder.item.rlNavigation.setOnClickListener(v -> MapNavigator.showMapNavigation(StoreListActivity.this,
                     store.getLatitude(), store.getLongitude(), store.getStoreName(), holder.item.rlNavigation));
