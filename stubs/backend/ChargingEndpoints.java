@@ -459,11 +459,7 @@ final class ChargingEndpoints {
             throw new BackendStub.Fault("HL001100100007", "未查询到枪口");
         }
         if ("FAULT".equals(c.get("state").getAsString())) throw new BackendStub.Fault("HL001100100003", "电桩异常");
-        for (JsonElement e : b.data.getAsJsonArray("chargingOrders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (c.get("connectorID").getAsString().equals(str(o, "connectorId")) && !PAID.equals(advance(b, o)))
-                throw new BackendStub.Fault("HL001100100006", "该枪口正在充电中，请更换枪口");
-        }
+        if (inUse(b, c.get("connectorID").getAsString())) throw new BackendStub.Fault("HL001100100006", "该枪口正在充电中，请更换枪口");
         String verify = r.require("verifyType");
         String plate = r.get("carPlateNumber") == null ? "" : r.get("carPlateNumber");
         // the settle method as the wallet offers it to this customer
@@ -514,6 +510,12 @@ final class ChargingEndpoints {
         out.addProperty("orderState", STARTING);
         out.addProperty("qrCode", str(o, "qrCode"));
         return out;
+    }
+
+    /** Whether a charging order on the connector is not settled yet: the connector is in use (the station's lists show it charging). */
+    static boolean inUse(BackendStub b, String connectorId) {
+        for (JsonElement e : b.where("chargingOrders", "connectorId", connectorId)) if (!PAID.equals(advance(b, e.getAsJsonObject()))) return true;
+        return false;
     }
 
     /** Moves a running order on by the time passed, settles it when its stop has gone through; its state. */

@@ -372,11 +372,14 @@ final class StationEndpoints {
         return null;
     }
 
+    /** The station's connectors; one with a charging order not yet settled is charging (3), whatever its seeded state. */
     static java.util.List<JsonObject> connectors(BackendStub b, JsonObject station) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement e : b.data.getAsJsonArray("stationConnectors")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("stationId").getAsString().equals(station.get("stationID").getAsString())) out.add(c);
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (!c.get("stationId").getAsString().equals(station.get("stationID").getAsString())) continue;
+            if (ChargingEndpoints.inUse(b, c.get("connectorId").getAsString())) c.addProperty("status", "3");
+            out.add(c);
         }
         return out;
     }

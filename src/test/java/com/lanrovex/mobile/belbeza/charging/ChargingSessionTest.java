@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.charge.ChargeDetailFragment;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeFinishedActivity;
+import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargeStartingActivity;
 import com.lanrovex.mobile.belbeza.module.scanresult.activity.ScanResultActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.ChargingActivity;
@@ -61,10 +64,32 @@ public class ChargingSessionTest {
         return a;
     }
 
+    /** Station ST2's detail (J10): its fast connectors' count line and the state its fast tab shows for the connector. */
+    static String atStation(String connectorId) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChargeStationDetailActivity d = Robolectric.buildActivity(ChargeStationDetailActivity.class,
+                ChargeStationDetailActivity.createIntent(caller, "OP1", "ST2", "120.16", "30.27")).setup().get();
+        assertTrue(HostSession.until(() -> d.tabFragments.size() == 2, 5000));
+        d.viewPager.setCurrentItem(1, false);
+        assertTrue(HostSession.until(() -> d.tabFragments.get(1).getView() != null, 3000));
+        ListView list = d.tabFragments.get(1).getView().findViewById(R.id.slv_connector);
+        assertTrue(HostSession.until(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 10, 5000));
+        String shown = ((ChargeDetailFragment) d.tabFragments.get(0)).fastNumText.getText().toString();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView code = row.findViewById(R.id.tv_code);
+            if (code != null && connectorId.contentEquals(code.getText())) shown += " " + ((TextView) row.findViewById(R.id.tv_status)).getText();
+        }
+        return shown;
+    }
+
     @Test
     public void startedOrderChargesStopsAndIsSettled() throws Exception {
         ChargingActivity a = charging("ST2C01");
         assertEquals("充电中", a.currentStatus);
+        // the station shows the connector in use while it charges, free again once the order is settled
+        assertEquals("6空闲/共10桩 占用", atStation("ST2C01"));
         assertTrue(text(a, R.id.tv_amount).startsWith("￥"));
         assertEquals("滨江物联网街充电站", text(a, R.id.tv_powerstationname));
         assertEquals(a.chargeStatusEntry.getOrderNumber(), text(a, R.id.tv_orderNumber));
@@ -78,6 +103,7 @@ public class ChargingSessionTest {
         assertEquals(ChargeFinishedActivity.class.getName(), finished.getComponent().getClassName());
         ChargeFinishedActivity f = Robolectric.buildActivity(ChargeFinishedActivity.class, finished).setup().get();
         assertTrue(HostSession.until(() -> text(f, R.id.tv_ordernumber).equals(a.chargeStatusEntry.getOrderNumber()), 5000));
+        assertEquals("7空闲/共10桩 空闲", atStation("ST2C01"));
         double kwh = Double.parseDouble(text(f, R.id.tv_chargekwh));
         assertTrue(kwh > 0);
         // the station's price of 0.75 yuan per kWh
