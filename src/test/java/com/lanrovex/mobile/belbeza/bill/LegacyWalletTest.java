@@ -2,9 +2,11 @@ package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.draleno.module.rpc.model.wallet.AccountDetail;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.wallet.Changepassword;
 import com.lanrovex.mobile.belbeza.activity.wallet.Setmobilepaymentpassword_two;
 import com.lanrovex.mobile.belbeza.activity.wallet.ViewdetailsList;
 import com.lanrovex.mobile.belbeza.activity.wallet.WalletHouseActivity;
@@ -21,6 +24,7 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.widget.view.SecurityPasswordEditText;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,10 +82,19 @@ public class LegacyWalletTest {
         ((EditText) withdraw.findViewById(R.id.etInputAmount)).setText("150");
         withdraw.findViewById(R.id.btnSubmit).performClick();
         Activity pay = Screens.open(Screens.started());
+        assertTrue(Views.withText(Views.laidOut(pay), "输入支付密码") != null); // in the title bar
         View ok = Views.withText(Views.laidOut(pay), "确定");
         ((EditText) ((ViewGroup) ok.getParent()).getChildAt(0)).setText("270415");
         ok.performClick();
         assertTrue(HostSession.until(pay::isFinishing, 5000));
         assertEquals("106.80", HostSession.row("walletLegacyAccounts", "partyId", "P1001").get("balance").getAsString());
+        withdraw.findViewById(R.id.tvPresentRecord).performClick();
+        ListView records = Screens.open(Screens.started()).findViewById(R.id.listview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads a second after it opens
+        assertTrue(HostSession.until(() -> records.getCount() == 2, 5000)); // the seeded withdrawal and this one
+
+        Changepassword change = Screens.open(Changepassword.class); // as 账户安全 opens it
+        change.getTitleBar().getLeftImageView().performClick();
+        assertTrue(change.isFinishing());
     }
 }

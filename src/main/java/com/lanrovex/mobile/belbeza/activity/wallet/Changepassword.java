@@ -1,15 +1,14 @@
 package com.lanrovex.mobile.belbeza.activity.wallet;
 
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.PreferenceHelper;
 import com.draleno.module.common.base.BaseActivity;
@@ -31,7 +30,6 @@ import app.home.config.AppKeys;
 
 /**
  * 修改支付密码: old 6-digit trade password + new one twice -> updatePartyAccountTradePwdByOldTradePwd.
- * No layout exists for it, so the views are built in code.
  */
 public class Changepassword extends BaseActivity implements View.OnClickListener {
 
@@ -48,25 +46,13 @@ public class Changepassword extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        oldPassword = addPasswordField(layout, "请输入原支付密码");
-        newPassword = addPasswordField(layout, "请输入6位新支付密码");
-        confirmPassword = addPasswordField(layout, "请再次输入新支付密码");
-        submitButton = new Button(this);
-        submitButton.setText("确定");
-        submitButton.setOnClickListener(this);
-        layout.addView(submitButton);
-        setContentView(layout);
+        setContentView(R.layout.changepassword);
         setTitle("修改支付密码");
-    }
-
-    private EditText addPasswordField(LinearLayout layout, String hint) {
-        EditText field = new EditText(this);
-        field.setHint(hint);
-        field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        layout.addView(field);
-        return field;
+        oldPassword = findViewById(R.id.old_password);
+        newPassword = findViewById(R.id.new_password);
+        confirmPassword = findViewById(R.id.confirm_password);
+        submitButton = findViewById(R.id.submit);
+        submitButton.setOnClickListener(this);
     }
 
     @Override

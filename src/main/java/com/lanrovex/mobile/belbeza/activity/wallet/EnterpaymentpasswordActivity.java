@@ -1,13 +1,12 @@
 package com.lanrovex.mobile.belbeza.activity.wallet;
 
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.PreferenceHelper;
 import com.draleno.module.common.base.BaseActivity;
@@ -30,8 +29,7 @@ import app.home.config.AppKeys;
 
 /**
  * 输入支付密码: for type TYPE_WITHDRAW, the 6-digit payment password confirms a withdrawal of
- * "amount" to "bankcardnumber" (insertAccountWithdrawOrderForPwd). No layout exists, so the views
- * are built in code.
+ * "amount" to "bankcardnumber" (insertAccountWithdrawOrderForPwd).
  */
 public class EnterpaymentpasswordActivity extends BaseActivity implements View.OnClickListener {
     public static final String TYPE_WITHDRAW = "withdraw";
@@ -47,18 +45,11 @@ public class EnterpaymentpasswordActivity extends BaseActivity implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        passwordInput = new EditText(this);
-        passwordInput.setHint("请输入6位支付密码");
-        passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        layout.addView(passwordInput);
-        submitButton = new Button(this);
-        submitButton.setText("确定");
-        submitButton.setOnClickListener(this);
-        layout.addView(submitButton);
-        setContentView(layout);
+        setContentView(R.layout.enterpaymentpassword);
         setTitle("输入支付密码");
+        passwordInput = findViewById(R.id.pay_password);
+        submitButton = findViewById(R.id.submit);
+        submitButton.setOnClickListener(this);
     }
 
     @Override

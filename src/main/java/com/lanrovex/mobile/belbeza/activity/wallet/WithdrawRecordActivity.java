@@ -222,11 +222,6 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
                             adapter.notifyDataSetChanged();
                             return;
                         }
-                        // When a page has two or more rows, its last row is dropped before
-                        // appending. A page with a single row is kept whole.
-                        if (response.size() > 1) {
-                            response.remove(response.size() - 1);
-                        }
                         withdrawRecords.addAll(response);
                     }
                     adapter.notifyDataSetChanged();
