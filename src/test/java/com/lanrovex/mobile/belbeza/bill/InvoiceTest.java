@@ -71,6 +71,12 @@ public class InvoiceTest {
         DrawBillActivity draw = submit(form);
         assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
         assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
+        // the title bar's 开票历史 lists the applied invoice, its status opens the detail
+        waiting.getTitleBar().getRightTextView().performClick();
+        RecyclerView applied = Screens.open(Screens.started()).findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> applied.getAdapter().getItemCount() == 1, 5000));
+        Screens.row(applied, 0).findViewById(R.id.tv_bill_status).performClick();
+        assertEquals("IA2002", Screens.started().getStringExtra("invoiceApplyCode"));
 
         DrawBillActivity again = submit(form);
         assertTrue(HostSession.until(() -> "该发票当前状态不可申请".equals(ShadowToast.getTextOfLatestToast()), 5000));

@@ -35,7 +35,8 @@ import retrofit2.Call;
  * the user's own. On top the current month (getMyChargeInvoiceByMonth /
  * getMyChargeCarrierInvoiceByMonth), below it the bills still waiting to be applied for (invoice
  * applications in status 3 "待申请", the code BillHistoryDetailActivity names so). "开票" on a row
- * opens DrawBillActivity with that bill's order numbers, amounts and the flag.
+ * opens DrawBillActivity with that bill's order numbers, amounts and the flag; the title bar's
+ * 开票历史 opens the applied ones (BillListHistoryActivity, same flag).
  */
 public class DrawBillListActivity extends BaseActivity {
 
@@ -73,6 +74,8 @@ public class DrawBillListActivity extends BaseActivity {
         setTitle("开具发票");
         binding = ActivityDrawBillListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
         flag = getIntent().getStringExtra(EXTRA_FLAG);
+        getTitleBar().setRightText("开票历史");
+        getTitleBar().setOnTitleBarRightClickedListener(view -> BillListHistoryActivity.Companion.launch(this, flag));
         adapter = new DrawBillListAdapter(this, items, flag);
         adapter.setListener(this::openDrawBill);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
