@@ -325,15 +325,20 @@ final class VehicleEndpoints {
                 o.addProperty("orderStatus", str(x, "status"));
                 o.addProperty("orderStatusName", STATUS_NAMES.getOrDefault(str(x, "status"), "--"));
                 o.addProperty("dueDate", LocalDate.parse(str(x, "rentStartDate")).getDayOfMonth());
-                for (String k : new String[] {"settleType", "settleCycle", "settleCycleTypeDesc", "settleMonthDays"}) {
+                for (String k : new String[] {"settleType", "settleCycle", "settleCycleTypeDesc", "settleMonthDays", "priceList"}) {
                     if (x.has(k)) o.add(k, x.get(k));
                 }
                 long months = ChronoUnit.MONTHS.between(LocalDate.parse(str(x, "rentStartDate")), LocalDate.parse(str(x, "rentEndDate")));
-                int paid = 0; // 已还期数: the order's bills paid in full
+                int paid = 0; // 已还期数 and 已还租金: the order's bills paid in full
+                java.math.BigDecimal received = java.math.BigDecimal.ZERO.setScale(2);
                 for (JsonElement bill : b.where("billRentalBills", "businessCode", str(x, "businessCode"))) {
-                    if (me.equals(str(bill.getAsJsonObject(), "ownerPartyId")) && BillEndpoints.money(str(bill.getAsJsonObject(), "notReceivedAmount")).signum() <= 0) paid++;
+                    if (me.equals(str(bill.getAsJsonObject(), "ownerPartyId")) && BillEndpoints.money(str(bill.getAsJsonObject(), "notReceivedAmount")).signum() <= 0) {
+                        paid++;
+                        received = received.add(BillEndpoints.money(str(bill.getAsJsonObject(), "receivedAmount")));
+                    }
                 }
                 o.addProperty("leaseNum", String.valueOf(paid));
+                o.addProperty("receivedAmount", received.toPlainString());
                 o.addProperty("rentalAmount", new java.math.BigDecimal(str(x, "rentalPrice")).multiply(java.math.BigDecimal.valueOf(months)).toPlainString());
                 return o;
             }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import popup.PriceListPopup;
 
 /** J33: rental orders and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,22 @@ public class RentalOrderTest {
         assertEquals("HT20260701001", contract.getText().toString());
         assertEquals("租赁中", ((TextView) d.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("每月1日", ((TextView) d.findViewById(R.id.tv_repayment_date)).getText().toString());
-        assertEquals("2800", ((TextView) d.findViewById(R.id.tv_month_rent)).getText().toString());
+        assertEquals("2000", ((TextView) d.findViewById(R.id.tv_month_rent)).getText().toString());
         assertEquals("5000", ((TextView) d.findViewById(R.id.tv_cash_deposit)).getText().toString());
         assertEquals("1", ((TextView) d.findViewById(R.id.tv_return_period)).getText().toString());
+        assertEquals("1800.00", ((TextView) d.findViewById(R.id.tv_return_rent)).getText().toString());
+
+        // an order with a price list: 月租金 reads 查看明细 and opens its periods
+        row = 0;
+        while (!"BC1002".equals(list.adapter.getItem(row).getBusinessCode())) row++;
+        list.listView.performItemClick(null, row + 1, row + 1);
+        RentalDetailsActivity p = Robolectric.buildActivity(RentalDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView rent = p.findViewById(R.id.tv_month_rent);
+        assertTrue(HostSession.until(() -> "查看明细".contentEquals(rent.getText()), 5000));
+        rent.performClick();
+        PriceListPopup popup = (PriceListPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(2, popup.binding.lvList.getAdapter().getItemCount());
     }
 
     /** 租车订单's search: a found order opens the same detail screen as the list. */
