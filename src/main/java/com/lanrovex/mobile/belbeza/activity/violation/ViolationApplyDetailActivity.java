@@ -74,6 +74,8 @@ public class ViolationApplyDetailActivity extends BaseActivity {
                             binding.tvStatus.setText("审批中");
                         } else if ("2".equals(record.getCheckStatus())) {
                             binding.tvStatus.setText("审批退回");
+                        } else {
+                            binding.tvStatus.setText("审批通过");
                         }
                         boolean hasMemo = !TextUtils.isEmpty(record.getCheckMemo());
                         binding.layoutApprove.setVisibility(hasMemo ? View.VISIBLE : View.GONE);
