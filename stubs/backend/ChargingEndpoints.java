@@ -279,13 +279,7 @@ final class ChargingEndpoints {
         });
         b.on("shopcs/getShopDetail", r -> {
             JsonObject shop = shop(b, r.require("shopCode")).deepCopy();
-            JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"));
-            for (JsonElement e : stores) {
-                JsonObject st = e.getAsJsonObject();
-                st.addProperty("shopName", str(shop, "shopName"));
-                if (st.has("distance")) st.addProperty("storeDistance", String.valueOf(Math.round(st.remove("distance").getAsDouble() * 1000)));
-            }
-            shop.add("storeList", stores);
+            shop.add("storeList", stores(b, shop, r));
             shop.remove("tenantCode");
             return shop;
         });
@@ -306,9 +300,9 @@ final class ChargingEndpoints {
             String party = cust.get("partyId").getAsString();
             JsonObject shop = shop(b, r.require("shopCode"));
             String storeCode = r.require("storeCode");
-            boolean found = false;
-            for (JsonElement e : shop.getAsJsonArray("storeList")) found |= storeCode.equals(str(e.getAsJsonObject(), "storeCode"));
-            if (!found) throw new BackendStub.Fault("400", "门店不属于该提车点");
+            JsonObject store = null;
+            for (JsonElement e : shop.getAsJsonArray("storeList")) if (storeCode.equals(str(e.getAsJsonObject(), "storeCode"))) store = e.getAsJsonObject();
+            if (store == null) throw new BackendStub.Fault("400", "门店不属于该提车点");
             String date = r.require("predictTakeCarTime");
             if (date.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())) < 0)
                 throw new BackendStub.Fault("400", "提车日期不能早于今天");
@@ -336,7 +330,9 @@ final class ChargingEndpoints {
             o.addProperty("sellGoodsCode", sell);
             o.addProperty("sellGoodsName", str(goods.get(0).getAsJsonObject(), "sellGoodsName"));
             o.addProperty("shopName", str(shop, "shopName"));
-            o.addProperty("storeName", storeCode);
+            o.addProperty("storeName", str(store, "storeName"));
+            o.addProperty("storeCode", storeCode);
+            o.addProperty("shopCode", str(shop, "shopCode"));
             o.addProperty("predictTakeCarTime", date);
             o.addProperty("rentPeriodName", months + "个月");
             o.addProperty("customerName", r.get("customerName") == null ? "" : r.get("customerName"));
@@ -355,7 +351,14 @@ final class ChargingEndpoints {
             out.addProperty("tenantCode", str(o, "tenantCode"));
             return out;
         });
-        b.on("customerOrdercs/getOrderDetail", r -> shopOrder(b, r));
+        // the order with its store's row (name, address, hours, phone, position, distance from the caller) as storeVO
+        b.on("customerOrdercs/getOrderDetail", r -> {
+            JsonObject o = shopOrder(b, r).deepCopy();
+            for (JsonElement e : stores(b, shop(b, str(o, "shopCode")), r)) {
+                if (str(o, "storeCode").equals(str(e.getAsJsonObject(), "storeCode"))) o.add("storeVO", e);
+            }
+            return o;
+        });
         b.on("customerOrdercs/cancelOrder", r -> {
             JsonObject o = shopOrder(b, r);
             if (!"WAIT_PAY".equals(str(o, "orderStatus"))) throw new BackendStub.Fault("400", "订单当前状态不可取消");
@@ -367,7 +370,21 @@ final class ChargingEndpoints {
         });
     }
 
-    /** The city's pick-up points without their stores, nearest to the caller first, with their distance (metres). */
+    /** A pick-up point's stores nearest to the caller first, each with the point's name and its distance (metres) as storeDistance. */
+    static JsonArray stores(BackendStub b, JsonObject shop, BackendStub.Req r) {
+        JsonArray stores = b.nearest(shop.getAsJsonArray("storeList"), "latitude", "longitude", r.get("latitude"), r.get("longitude"));
+        for (JsonElement e : stores) {
+            JsonObject st = e.getAsJsonObject();
+            st.addProperty("shopName", str(shop, "shopName"));
+            if (st.has("distance")) st.addProperty("storeDistance", String.valueOf(Math.round(st.remove("distance").getAsDouble() * 1000)));
+        }
+        return stores;
+    }
+
+    /**
+     * The city's pick-up points without their stores, with their distance (metres): nearest to the caller first, or in
+     * their stored order when the request's sortType is 综合.
+     */
     static JsonArray shops(BackendStub b, String cityCode, BackendStub.Req r) {
         JsonArray shops = new JsonArray();
         for (JsonElement e : b.where("shopShops", "cityCode", cityCode)) {
@@ -376,7 +393,13 @@ final class ChargingEndpoints {
             sh.remove("tenantCode");
             shops.add(sh);
         }
-        return BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude")));
+        JsonArray near = BackendStub.metres(b.nearest(shops, "latitude", "longitude", r.get("latitude"), r.get("longitude")));
+        if (!"综合".equals(r.get("sortType"))) return near;
+        JsonArray stored = new JsonArray();
+        for (JsonElement sh : shops) {
+            for (JsonElement e : near) if (str(sh.getAsJsonObject(), "shopCode").equals(str(e.getAsJsonObject(), "shopCode"))) stored.add(e);
+        }
+        return stored;
     }
 
     static JsonObject shop(BackendStub b, String code) throws BackendStub.Fault {

@@ -14,7 +14,11 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.ShopListActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.ShopOrderDetailActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.StoreListActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.SubmitSuccessActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,21 @@ public class ShopOrderTest {
         assertEquals("北京亦庄提车点", ((TextView) order.findViewById(R.id.tv_store_address)).getText().toString());
         assertEquals("4.2米纯电轻卡", ((TextView) order.findViewById(R.id.tv_car_type)).getText().toString());
 
+        // 选择提车点 marks the form's point and its title bar's back closes it
+        order.findViewById(R.id.tv_store_address).performClick();
+        ShopListActivity points = Robolectric.buildActivity(ShopListActivity.class, Charging.next(5000)).setup().get();
+        View row = Views.laidOut(points).findViewById(R.id.rlayout_info);
+        assertEquals(points.getDrawable(R.drawable.bg_shop_selected).getConstantState(), row.getBackground().getConstantState());
+        assertEquals("选择提车点", points.getTitle().toString());
+        points.getTitleBar().getLeftImageView().performClick();
+        assertTrue(points.isFinishing());
+        // 切换门店: the picked store is the one the order is placed at
+        order.findViewById(R.id.tv_switch_store).performClick();
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, Charging.next(5000)).setup().get();
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(stores), "荣华南路门店") != null, 5000));
+        Views.tap(stores.getWindow().getDecorView(), "荣华南路门店");
+        assertEquals("荣华南路门店", ((TextView) order.findViewById(R.id.tv_current_shop)).getText().toString());
+
         order.findViewById(R.id.tv_rent_period).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         key(picker.getWindow().getDecorView(), order.getString(android.R.string.ok)).performClick();
@@ -79,6 +98,13 @@ public class ShopOrderTest {
         Intent done = Charging.next(5000);
         assertEquals(SubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getStringExtra("orderCode").startsWith("SO"));
+        // 查看订单: the order's store with its address
+        Robolectric.buildActivity(SubmitSuccessActivity.class, done).setup().get().findViewById(R.id.tv_look).performClick();
+        ShopOrderDetailActivity detail = Robolectric.buildActivity(ShopOrderDetailActivity.class, Charging.next(5000)).setup().get();
+        assertTrue(HostSession.until(() -> "荣华南路门店".equals(((TextView) detail.findViewById(R.id.tv_current_shop)).getText().toString()), 5000));
+        assertEquals("北京市大兴区荣华南路10号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        detail.findViewById(R.id.ll_telephone).performClick();
+        assertEquals("tel:010-60000009", Charging.next(1000).getDataString());
         // the app switched the customer to the shop's carrier
         assertEquals("HIC", backend.ProfileEndpoints.snapshot(HostSession.backend(), "P1001").get("defaultTenant").getAsString());
     }

@@ -11,6 +11,7 @@ import com.draleno.module.rpc.response.huilianapi.NetListEntry;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.NetListActivity;
 import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.SupplierBranchDetailActivity;
 import org.junit.Test;
@@ -75,5 +76,27 @@ public class ServiceNetworkTest {
                 (com.lanrovex.mobile.belbeza.module.store.adapter.NearbyStoreListAdapter) list.getAdapter();
         assertTrue(HostSession.until(() -> stores.getData().size() == 2, 5000));
         assertEquals("下沙服务网点", stores.getData().get(0).getStationName());
+    }
+
+    /** 服务商家 with two points in the city: 综合 keeps their stored order, 距离优先 puts the one nearest the saved place (下沙) first. */
+    @Test
+    public void serviceMerchantsInStoredOrderOrNearestFirst() throws Exception {
+        HostSession.signIn();
+        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "330100");
+        com.draleno.module.common.SharedPrefUtil.putString("latitude", "30.3000");
+        com.draleno.module.common.SharedPrefUtil.putString("longitude", "120.3300");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                com.lanrovex.mobile.belbeza.module.shop.fragment.ServiceMerchantsFragment.FACTORY.newInstance("shopMall")).commitNow();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        assertTrue(HostSession.until(() -> shown(host, shown).contains("杭州下沙服务店"), 5000));
+        assertTrue(shown.indexOf("杭州城西提车点") < shown.indexOf("杭州下沙服务店"));
+        Views.tap(host.getWindow().getDecorView(), "距离优先");
+        assertTrue(HostSession.until(() -> shown(host, shown).contains("杭州城西提车点") && shown.indexOf("杭州下沙服务店") < shown.indexOf("杭州城西提车点"), 5000));
+    }
+
+    static java.util.List<String> shown(android.app.Activity a, java.util.List<String> out) {
+        out.clear();
+        return Views.texts(Views.laidOut(a), out);
     }
 }

@@ -755,13 +755,15 @@ class PlaceOrderActivity : BaseActivity(), OnDatePickedListener, OnOptionPickedL
     //切换提车列表选中门店
     @Subscribe
     fun onEventMainThread(storeEntry2: StoreEntry2) {
+        storeCode = storeEntry2.storeCode
         destinationAddress = storeEntry2.shopAddress
+        destinationLon = storeEntry2.longitude
+        destinationLat = storeEntry2.latitude
         shopManagerPhone = storeEntry2.shopManagerPhone
         tvCurrentShop.text = storeEntry2.storeName
         tvShopAddress.text = destinationAddress
         tvTime.text = storeEntry2.businessTime
-        // This uses the same metre and kilometre rule as showStoreInfo. It only updates the
-        // display and navigation fields, not storeCode.
+        // This uses the same metre and kilometre rule as showStoreInfo.
         if (Utils.validateString(storeEntry2.storeDistance)) {
             val distance = storeEntry2.storeDistance.toDouble()
             if (distance >= 1000) {

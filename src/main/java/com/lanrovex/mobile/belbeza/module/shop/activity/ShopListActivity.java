@@ -20,8 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Pick-up point picker of the order page: the points the order page passes in; choosing one posts
- * its ShopListEntry (PlaceOrderActivity takes it) and closes. No layout of its own is named in the
- * code, so the list is the content view.
+ * its ShopListEntry (PlaceOrderActivity takes it) and closes; the point the order page has now is marked.
  */
 public class ShopListActivity extends BaseActivity {
 
@@ -36,14 +35,20 @@ public class ShopListActivity extends BaseActivity {
     }
 
     @Override
+    public boolean hasTitle() {
+        return true;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_list);
         setTitle("选择提车点");
         ArrayList<ShopListEntry> shops = (ArrayList<ShopListEntry>) getIntent().getSerializableExtra(EXTRA_SHOPS);
-        ByRecyclerView list = new ByRecyclerView(this);
-        setContentView(list);
+        ByRecyclerView list = findViewById(R.id.slv_shop);
         ShopListAdapter adapter = new ShopListAdapter(this, shops != null ? shops : new ArrayList<>(), R.layout.itemlist_shop);
+        adapter.setSelectedShopCode(getIntent().getStringExtra(EXTRA_SHOP_CODE));
         adapter.setOnItemClickListener(entry -> {
             EventBus.getDefault().post(entry);
             finish();

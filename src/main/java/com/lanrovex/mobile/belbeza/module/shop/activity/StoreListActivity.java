@@ -16,6 +16,7 @@ import api.RpcManager;
 
 import callback.ApiCallback;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.databinding.ActivityStoreListBinding;
 import com.lanrovex.mobile.belbeza.databinding.ItemlistStoreBinding;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
@@ -97,11 +98,16 @@ public class StoreListActivity extends BaseActivity {
     }
 
     @Override
+    public boolean hasTitle() {
+        return true;
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_store_list);
         setTitle("选择门店");
-        binding = ActivityStoreListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        binding = ActivityStoreListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
         binding.slvStore.setLayoutManager(new LinearLayoutManager(this));
         binding.slvStore.setRefreshEnabled(false);
         binding.slvStore.setAdapter(adapter);
