@@ -79,6 +79,9 @@ public class LegacyWalletTest {
         WithDrawActivity withdraw = Screens.open(WithDrawActivity.class);
         TextView card = withdraw.findViewById(R.id.tvBankTailNumber);
         assertTrue(HostSession.until(() -> card.length() > 0 && ((TextView) withdraw.findViewById(R.id.tvCurrentAccount)).length() > 0, 5000));
+        withdraw.findViewById(R.id.layBankCard).performClick();
+        Activity cards = Screens.open(Screens.started());
+        assertTrue(Views.withText(Views.laidOut(cards), "我的银行卡") != null); // the card picker, in its title bar
         ((EditText) withdraw.findViewById(R.id.etInputAmount)).setText("150");
         withdraw.findViewById(R.id.btnSubmit).performClick();
         Activity pay = Screens.open(Screens.started());

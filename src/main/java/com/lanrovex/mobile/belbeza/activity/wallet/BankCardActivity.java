@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.databinding.BankcardlistItemBinding;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.PreferenceHelper;
@@ -49,9 +48,9 @@ public class BankCardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        ListView listView = new ListView(this);
+        setContentView(R.layout.bankcard);
+        setTitle("我的银行卡");
+        ListView listView = findViewById(R.id.card_list);
         adapter = new CardAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -64,18 +63,12 @@ public class BankCardActivity extends BaseActivity {
                 }
             }
         });
-        layout.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        Button addButton = new Button(this);
-        addButton.setText("添加银行卡");
-        addButton.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.add_card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivityForResult(new Intent(BankCardActivity.this, NewbankcardActivity.class), 1);
             }
         });
-        layout.addView(addButton);
-        setContentView(layout);
-        setTitle("我的银行卡");
         loadCards();
     }
 

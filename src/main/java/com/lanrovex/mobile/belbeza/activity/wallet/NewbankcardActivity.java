@@ -1,13 +1,12 @@
 package com.lanrovex.mobile.belbeza.activity.wallet;
 
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.PreferenceHelper;
 import com.draleno.module.common.base.BaseActivity;
@@ -28,7 +27,6 @@ import app.home.config.AppKeys;
 
 /**
  * 绑定银行卡: holder name, bank, card number, province, city and branch -> insertPartyBankAccount.
- * No layout exists, so the views are built in code.
  */
 public class NewbankcardActivity extends BaseActivity implements View.OnClickListener {
     private EditText realNameInput;
@@ -47,29 +45,17 @@ public class NewbankcardActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        realNameInput = addField(layout, "持卡人姓名", InputType.TYPE_CLASS_TEXT);
-        realNameInput.setText(UserSession.getInstance().getRealName());
-        bankNameInput = addField(layout, "开户银行", InputType.TYPE_CLASS_TEXT);
-        cardNumberInput = addField(layout, "银行卡号", InputType.TYPE_CLASS_NUMBER);
-        provinceInput = addField(layout, "开户省份", InputType.TYPE_CLASS_TEXT);
-        cityInput = addField(layout, "开户城市", InputType.TYPE_CLASS_TEXT);
-        branchInput = addField(layout, "开户支行", InputType.TYPE_CLASS_TEXT);
-        submitButton = new Button(this);
-        submitButton.setText("绑定");
-        submitButton.setOnClickListener(this);
-        layout.addView(submitButton);
-        setContentView(layout);
+        setContentView(R.layout.newbankcard);
         setTitle("绑定银行卡");
-    }
-
-    private EditText addField(LinearLayout layout, String hint, int inputType) {
-        EditText field = new EditText(this);
-        field.setHint(hint);
-        field.setInputType(inputType);
-        layout.addView(field);
-        return field;
+        realNameInput = findViewById(R.id.real_name);
+        realNameInput.setText(UserSession.getInstance().getRealName());
+        bankNameInput = findViewById(R.id.bank_name);
+        cardNumberInput = findViewById(R.id.card_number);
+        provinceInput = findViewById(R.id.province);
+        cityInput = findViewById(R.id.city);
+        branchInput = findViewById(R.id.branch);
+        submitButton = findViewById(R.id.submit);
+        submitButton.setOnClickListener(this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lanrovex.mobile.belbeza.activity.wallet;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.utils.ToastUtils;
@@ -18,8 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 消费记录: all of the user's red packets with their status (used, recycled, ...). No layout exists,
- * so the list is built in code.
+ * 消费记录: all of the user's red packets with their status (used, recycled, ...).
  */
 public class RedPaperCouponsActivity extends BaseActivity {
     private RedPaperAdapter adapter;
@@ -32,11 +32,11 @@ public class RedPaperCouponsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListView listView = new ListView(this);
+        setContentView(R.layout.redpapercoupons);
+        setTitle("消费记录");
+        ListView listView = findViewById(R.id.coupon_list);
         adapter = new RedPaperAdapter(this);
         listView.setAdapter(adapter);
-        setContentView(listView);
-        setTitle("消费记录");
         ApiClient.create(LanrovexApi.class)
                 .returnMyAllRedpacket(UserSession.getInstance().getPartyId(), UserSession.getInstance().getAppStoken())
                 .enqueue(new Callback<ApiResponse<List<RedPacket>>>() {
