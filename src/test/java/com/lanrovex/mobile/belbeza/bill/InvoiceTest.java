@@ -18,6 +18,7 @@ import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceNextActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,6 +91,7 @@ public class InvoiceTest {
         IssueInvoiceNextActivity account = Screens.open(Screens.started());
         account.getTitleBar().getRightTextView().performClick();
         ChargePreHistoryActivity history = Screens.open(Screens.started());
+        assertTrue(Views.withText(Views.laidOut(history), "开票记录") != null); // in the title bar
         RecyclerView list = findList(history.getWindow().getDecorView());
         assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() >= 1, 5000));
         Screens.tapRow(list, 0);

@@ -17,6 +17,7 @@ import api.RpcManager;
 
 import callback.ApiCallback;
 
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.databinding.ItemlistChargePreHistoryBinding;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.draleno.module.common.base.BaseActivity;
@@ -33,7 +34,7 @@ import java.util.List;
  * Invoice applications for prepaid charge-card purchases (selectFcInvoiceApplyByCondition with
  * apply source CHARGE_PRE and the statuses the charging history lists), paged by row offset. A row
  * shows time, amounts, status and a rejection reason, and opens BillHistoryDetailActivity with flag
- * CHARGE_PRE. No layout of its own is named in the code, so the list is the content view.
+ * CHARGE_PRE.
  */
 public class ChargePreHistoryActivity extends BaseActivity {
 
@@ -93,11 +94,16 @@ public class ChargePreHistoryActivity extends BaseActivity {
     }
 
     @Override
+    public boolean hasTitle() {
+        return true;
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_charge_pre_history);
         setTitle("开票记录");
-        list = new ByRecyclerView(this);
-        setContentView(list);
+        list = findViewById(R.id.charge_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         list.setOnRefreshListener(() -> {
