@@ -329,6 +329,8 @@ final class ChargingEndpoints {
             o.addProperty("carPlateNumber", r.get("carPlateNumber") == null ? "" : r.get("carPlateNumber"));
             o.addProperty("sellGoodsCode", sell);
             o.addProperty("sellGoodsName", str(goods.get(0).getAsJsonObject(), "sellGoodsName"));
+            o.addProperty("goodsMainImage", goods.get(0).getAsJsonObject().get("goodsPhotos").toString());
+            o.addProperty("depositAmount", str(goods.get(0).getAsJsonObject(), "terminalGuideGuaranteeDeposit"));
             o.addProperty("shopName", str(shop, "shopName"));
             o.addProperty("storeName", str(store, "storeName"));
             o.addProperty("storeCode", storeCode);
@@ -341,8 +343,8 @@ final class ChargingEndpoints {
             o.addProperty("sellPrice", price.toPlainString());
             o.addProperty("firstPromotionAmount", off.toPlainString());
             o.addProperty("firstActualAmount", price.subtract(off).toPlainString());
-            // placed, not paid: payment goes through the cashier
-            o.addProperty("orderStatus", "WAIT_PAY");
+            // placed, not paid (0 待支付; 1 is paid, 4 cancelled): payment goes through the cashier
+            o.addProperty("orderStatus", "0");
             o.addProperty("orderStatusName", "待支付");
             o.addProperty("gmtCreate", time(System.currentTimeMillis()));
             b.data.getAsJsonArray("shopOrders").add(o);
@@ -361,12 +363,56 @@ final class ChargingEndpoints {
         });
         b.on("customerOrdercs/cancelOrder", r -> {
             JsonObject o = shopOrder(b, r);
-            if (!"WAIT_PAY".equals(str(o, "orderStatus"))) throw new BackendStub.Fault("400", "订单当前状态不可取消");
-            o.addProperty("orderStatus", "CANCELED");
+            if (!"0".equals(str(o, "orderStatus"))) throw new BackendStub.Fault("400", "订单当前状态不可取消");
+            o.addProperty("orderStatus", "4");
             o.addProperty("orderStatusName", "已取消");
             o.addProperty("cancelTime", time(System.currentTimeMillis()));
-            for (JsonElement e : b.where("shopCoupons", "couponsCode", str(o, "couponsCode"))) e.getAsJsonObject().addProperty("status", "UNUSED");
+            if (!str(o, "couponsCode").isEmpty()) {
+                for (JsonElement e : b.where("shopCoupons", "couponsCode", str(o, "couponsCode"))) e.getAsJsonObject().addProperty("status", "UNUSED");
+            }
             return "取消成功";
+        });
+        // 商城订单: the customer's orders (of one status when asked), newest first, a page of them
+        b.on("customerOrdercs/queryOrderList", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            JsonArray rows = new JsonArray();
+            JsonArray all = b.where("shopOrders", "orderStatus", r.get("orderStatus"));
+            for (int i = all.size() - 1; i >= 0; i--) if (party.equals(str(all.get(i).getAsJsonObject(), "partyId"))) rows.add(all.get(i));
+            return BackendStub.counted(rows, r);
+        });
+        // paying the first instalment of an unpaid order: a pre-pay the cashier's payment stand-in leaves unpaid
+        b.on("customerOrdercs/payOrder", r -> {
+            JsonObject o = shopOrder(b, r);
+            if (!"0".equals(str(o, "orderStatus"))) throw new BackendStub.Fault("400", "订单不是待支付状态");
+            BigDecimal amount = new BigDecimal(str(o, "firstActualAmount"));
+            if (BillEndpoints.money(r.require("payAmount")).compareTo(amount) != 0) throw new BackendStub.Fault("400", "支付金额与订单金额不符");
+            return BillEndpoints.prePay(b, str(o, "partyId"), "mall_order", str(o, "orderCode"), amount, r.get("payMethod"), r.get("payChannel"));
+        });
+        // 申请售后 on a paid order without one: the whole first instalment (and the coupon) back
+        b.on("customerOrdercs/refundCustomerOrderPage", r -> afterSaleable(b, r));
+        b.on("customerOrdercs/refundCustomerOrder", r -> {
+            JsonObject o = afterSaleable(b, r);
+            if (BillEndpoints.money(r.require("firstActualAmount")).compareTo(BillEndpoints.money(str(o, "firstActualAmount"))) != 0)
+                throw new BackendStub.Fault("400", "退款金额与实付金额不符");
+            JsonObject a = new JsonObject();
+            a.addProperty("afterSalesOrderCode", "AS" + str(o, "orderCode").substring(2));
+            a.addProperty("partyId", str(o, "partyId"));
+            a.addProperty("afterSalesOrderStatus", "0");
+            a.addProperty("gmtCreate", time(System.currentTimeMillis()));
+            a.addProperty("firstPromotionAmount", str(o, "firstPromotionAmount"));
+            a.addProperty("refundAmount", str(o, "firstActualAmount"));
+            a.addProperty("refundReason", r.get("refundReason"));
+            b.data.getAsJsonArray("shopAfterSales").add(a);
+            o.addProperty("afterSalesOrderCode", str(a, "afterSalesOrderCode"));
+            o.addProperty("afterSalesOrderStatus", "0");
+            return "提交成功";
+        });
+        b.on("afterSalesOrdercs/getAfterSalesOrderDetail", r -> {
+            String party = b.customer(r).get("partyId").getAsString();
+            for (JsonElement e : b.where("shopAfterSales", "afterSalesOrderCode", r.require("afterSalesOrderCode"))) {
+                if (party.equals(str(e.getAsJsonObject(), "partyId"))) return e;
+            }
+            throw new BackendStub.Fault("404", "售后单不存在");
         });
     }
 
@@ -414,6 +460,13 @@ final class ChargingEndpoints {
             if (party.equals(str(e.getAsJsonObject(), "partyId"))) return e.getAsJsonObject();
         }
         throw new BackendStub.Fault("404", "订单不存在");
+    }
+
+    /** The caller's paid order (1) with no after-sale yet: its first instalment and coupon amount. */
+    static JsonObject afterSaleable(BackendStub b, BackendStub.Req r) throws BackendStub.Fault {
+        JsonObject o = shopOrder(b, r);
+        if (!"1".equals(str(o, "orderStatus")) || o.has("afterSalesOrderCode")) throw new BackendStub.Fault("400", "订单当前状态不可申请售后");
+        return o;
     }
 
     // ---- methanol stations

@@ -11,15 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.charge.InputNumberActivity;
+import com.lanrovex.mobile.belbeza.fragment.MineFragment;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
+import com.lanrovex.mobile.belbeza.module.shop.activity.AfterSaleApplyActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.AfterSaleDetailActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.PlaceOrderActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.ShopListActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.ShopOrderDetailActivity;
+import com.lanrovex.mobile.belbeza.module.shop.activity.ShopOrderListActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.StoreListActivity;
 import com.lanrovex.mobile.belbeza.module.shop.activity.SubmitSuccessActivity;
+import com.lanrovex.mobile.belbeza.widget.view.DetailItemView;
+import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: the rental tab's 输入车牌: type the plate, the order form for that car, pick the period, submit. */
+/** J43: the rental tab's 输入车牌: type the plate, the order form for that car, pick the period, submit; the order's pay, cancel and after-sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ShopOrderTest {
@@ -107,6 +114,61 @@ public class ShopOrderTest {
         assertEquals("tel:010-60000009", Charging.next(1000).getDataString());
         // the app switched the customer to the shop's carrier
         assertEquals("HIC", backend.ProfileEndpoints.snapshot(HostSession.backend(), "P1001").get("defaultTenant").getAsString());
+
+        // 待支付: 去支付 takes the first instalment to the cashier (its pay stays unpaid), 取消订单 cancels the order
+        assertEquals("待支付", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_cancel).getVisibility());
+        detail.findViewById(R.id.tv_pay).performClick();
+        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, Charging.next(1000)).setup().get();
+        assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
+        Views.laidOut(cashier);
+        cashier.listView.getChildAt(0).performClick();
+        cashier.tvConfirm.performClick();
+        assertTrue(HostSession.until(() -> cashier.prePayNumber != null, 5000));
+        detail.findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(HostSession.until(() -> "已取消".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()), 5000));
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom).getVisibility());
+        // 商城订单 lists it, cancelled, above the customer's paid order
+        java.util.List<String> rows = Views.texts(shopOrders(), new java.util.ArrayList<>());
+        assertTrue(rows.toString(), rows.contains("已取消") && rows.indexOf("已取消") < rows.indexOf("已支付"));
+    }
+
+    /** 我的 → 商城订单, its rows laid out. */
+    static View shopOrders() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_mine).performClick();
+        MineFragment mine = (MineFragment) home.currentFragment;
+        assertTrue(HostSession.until(() -> mine.shopOrderLayout.getVisibility() == View.VISIBLE, 5000));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mine.shopOrderLayout.performClick();
+        ShopOrderListActivity list = Robolectric.buildActivity(ShopOrderListActivity.class, Charging.next(1000)).setup().get();
+        assertTrue(HostSession.until(() -> Views.withText(Views.laidOut(list), "已支付") != null, 5000));
+        return Views.laidOut(list);
+    }
+
+    /** 商城订单 → the paid order → 申请售后: its first instalment is asked back, and the order shows the after-sale 处理中. */
+    @Test
+    public void paidOrderTakesAnAfterSale() throws Exception {
+        HostSession.signIn();
+        Views.tap(shopOrders(), "已支付");
+        org.robolectric.android.controller.ActivityController<ShopOrderDetailActivity> shown =
+                Robolectric.buildActivity(ShopOrderDetailActivity.class, Charging.next(1000)).setup();
+        ShopOrderDetailActivity detail = shown.get();
+        assertTrue(HostSession.until(() -> detail.findViewById(R.id.tv_after_sale).getVisibility() == View.VISIBLE, 5000));
+        detail.findViewById(R.id.tv_after_sale).performClick();
+        AfterSaleApplyActivity apply = Robolectric.buildActivity(AfterSaleApplyActivity.class, Charging.next(1000)).setup().get();
+        DetailItemView refund = apply.findViewById(R.id.tv_refund_amount);
+        assertTrue(HostSession.until(() -> "￥1900".equals(refund.getContentText()), 5000));
+        apply.findViewById(R.id.tv_submit).performClick();
+        assertTrue(HostSession.until(apply::isFinishing, 5000));
+        shown.pause().resume();
+        TextView state = detail.findViewById(R.id.tv_after_sale_status);
+        assertTrue(HostSession.until(() -> "处理中".equals(state.getText().toString()), 5000));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_after_sale).getVisibility());
+        detail.findViewById(R.id.rlayout_after_sale).performClick();
+        AfterSaleDetailActivity after = Robolectric.buildActivity(AfterSaleDetailActivity.class, Charging.next(1000)).setup().get();
+        assertTrue(HostSession.until(() -> "￥1900".equals(((DetailItemView) after.findViewById(R.id.tv_refund_amount)).getContentText()), 5000));
     }
 
     @Test

@@ -28,8 +28,7 @@ import java.util.List;
 /**
  * 商城订单: the user's shop orders (queryOrderList, all statuses, paged by row offset), reloaded on
  * each resume. The row and its buttons (cancel, pay, after-sale, after-sale detail) all open ShopOrderDetailActivity,
- * where those actions are carried out. No layout of its own is named in the code, so the list is
- * the content view.
+ * where those actions are carried out.
  */
 public class ShopOrderListActivity extends BaseActivity implements ShopOrderListAdapter.OnOrderActionListener {
 
@@ -54,8 +53,8 @@ public class ShopOrderListActivity extends BaseActivity implements ShopOrderList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("商城订单");
-        orderList = new ByRecyclerView(this);
-        setContentView(orderList);
+        setContentView(R.layout.activity_shop_order_list);
+        orderList = findViewById(R.id.rv_shop_order);
         adapter = new ShopOrderListAdapter(this, new ArrayList<>(), R.layout.itemlist_shop_order);
         adapter.onOrderActionListener = this;
         orderList.setLayoutManager(new LinearLayoutManager(this));
@@ -65,6 +64,11 @@ public class ShopOrderListActivity extends BaseActivity implements ShopOrderList
             skipCount += PAGE_SIZE;
             load();
         });
+    }
+
+    @Override
+    public boolean hasTitle() {
+        return true;
     }
 
     @Override
