@@ -372,14 +372,8 @@ final class ChargingEndpoints {
             }
             return "取消成功";
         });
-        // 商城订单: the customer's orders (of one status when asked), newest first, a page of them
-        b.on("customerOrdercs/queryOrderList", r -> {
-            String party = b.customer(r).get("partyId").getAsString();
-            JsonArray rows = new JsonArray();
-            JsonArray all = b.where("shopOrders", "orderStatus", r.get("orderStatus"));
-            for (int i = all.size() - 1; i >= 0; i--) if (party.equals(str(all.get(i).getAsJsonObject(), "partyId"))) rows.add(all.get(i));
-            return BackendStub.counted(rows, r);
-        });
+        // 商城订单: the customer's orders, newest first, a page of them (the app asks for all statuses)
+        b.on("customerOrdercs/queryOrderList", r -> BackendStub.counted(WalletEndpoints.newestFirst(b, "shopOrders", b.customer(r).get("partyId").getAsString()), r));
         // paying the first instalment of an unpaid order: a pre-pay the cashier's payment stand-in leaves unpaid
         b.on("customerOrdercs/payOrder", r -> {
             JsonObject o = shopOrder(b, r);

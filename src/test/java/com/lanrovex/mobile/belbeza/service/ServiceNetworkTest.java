@@ -64,10 +64,7 @@ public class ServiceNetworkTest {
     @Test
     public void nearbyStoresListNearestToTheSavedLocationFirst() throws Exception {
         HostSession.signIn();
-        // the place the app saved from its last location fix: near 下沙
-        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "330100");
-        com.draleno.module.common.SharedPrefUtil.putString("latitude", "30.3000");
-        com.draleno.module.common.SharedPrefUtil.putString("longitude", "120.3300");
+        savedPlaceNearXiasha();
         com.lanrovex.mobile.belbeza.activity.NearbyStoreListActivity a = Robolectric.buildActivity(
                 com.lanrovex.mobile.belbeza.activity.NearbyStoreListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                         com.lanrovex.mobile.belbeza.activity.NearbyStoreListActivity.class)).setup().get();
@@ -82,9 +79,7 @@ public class ServiceNetworkTest {
     @Test
     public void serviceMerchantsInStoredOrderOrNearestFirst() throws Exception {
         HostSession.signIn();
-        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "330100");
-        com.draleno.module.common.SharedPrefUtil.putString("latitude", "30.3000");
-        com.draleno.module.common.SharedPrefUtil.putString("longitude", "120.3300");
+        savedPlaceNearXiasha();
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 com.lanrovex.mobile.belbeza.module.shop.fragment.ServiceMerchantsFragment.FACTORY.newInstance("shopMall")).commitNow();
@@ -93,6 +88,13 @@ public class ServiceNetworkTest {
         assertTrue(shown.indexOf("杭州城西提车点") < shown.indexOf("杭州下沙服务店"));
         Views.tap(host.getWindow().getDecorView(), "距离优先");
         assertTrue(HostSession.until(() -> shown(host, shown).contains("杭州城西提车点") && shown.indexOf("杭州下沙服务店") < shown.indexOf("杭州城西提车点"), 5000));
+    }
+
+    /** The place the app saved from its last location fix: near 下沙 in 杭州. */
+    static void savedPlaceNearXiasha() {
+        com.draleno.module.common.SharedPrefUtil.putString("cityCode", "330100");
+        com.draleno.module.common.SharedPrefUtil.putString("latitude", "30.3000");
+        com.draleno.module.common.SharedPrefUtil.putString("longitude", "120.3300");
     }
 
     static java.util.List<String> shown(android.app.Activity a, java.util.List<String> out) {
