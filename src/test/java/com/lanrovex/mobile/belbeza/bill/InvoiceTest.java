@@ -75,13 +75,34 @@ public class InvoiceTest {
         // the title bar's 开票历史 lists the applied invoice, its status opens the detail
         waiting.getTitleBar().getRightTextView().performClick();
         RecyclerView applied = Screens.open(Screens.started()).findViewById(R.id.recyclerView);
-        assertTrue(HostSession.until(() -> applied.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(HostSession.until(() -> applied.getAdapter().getItemCount() == 2, 5000));
         Screens.row(applied, 0).findViewById(R.id.tv_bill_status).performClick();
         assertEquals("IA2002", Screens.started().getStringExtra("invoiceApplyCode"));
 
         DrawBillActivity again = submit(form);
         assertTrue(HostSession.until(() -> "该发票当前状态不可申请".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(again.isFinishing());
+
+        // the one sent back (IA2003) is 待修改; its detail gives the reason, 修改开票信息 resubmits it
+        TextView returned = Screens.row(applied, 1).findViewById(R.id.tv_bill_status);
+        assertEquals("待修改", returned.getText().toString());
+        returned.performClick();
+        Intent detail = Screens.started();
+        BillHistoryDetailActivity application = Screens.open(detail);
+        TextView reason = application.findViewById(R.id.tv_back_reason);
+        assertTrue(HostSession.until(() -> "开票退回原因:税号有误，请核对后重新提交".equals(reason.getText().toString()), 5000));
+        application.findViewById(R.id.tv_modify).performClick();
+        DrawBillActivity fix = Screens.open(Screens.started());
+        assertTrue(HostSession.until(() -> "91330100MA2B3C4D5E".equals(fix.et_bill_num.getText().toString()), 5000));
+        fix.edt_email.setText("caiwu@example.com");
+        fix.tv_bill_commit.performClick();
+        fix.commitPopup.getContentView().findViewById(R.id.tv_confirm_commit).performClick();
+        assertTrue(HostSession.until(() -> fix.isFinishing(), 5000));
+        BillHistoryDetailActivity resubmitted = Screens.open(detail);
+        TextView status = resubmitted.findViewById(R.id.tv_status);
+        assertTrue(HostSession.until(() -> "审核中".equals(status.getText().toString()), 5000));
+        assertEquals("91330100MA2B3C4D5E", ((TextView) resubmitted.findViewById(R.id.tv_bill_num)).getText().toString());
+        assertEquals("caiwu@example.com", ((TextView) resubmitted.findViewById(R.id.tv_email)).getText().toString());
     }
 
     @Test
