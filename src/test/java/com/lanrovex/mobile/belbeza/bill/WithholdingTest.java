@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,6 +15,7 @@ import com.lanrovex.mobile.belbeza.module.daikou.activity.SelectCarRentalOrderAc
 import com.lanrovex.mobile.belbeza.module.daikou.activity.WithHoldingServiceActivity;
 import com.lanrovex.mobile.belbeza.module.daikou.fragment.HaveSignedFragment;
 import com.lanrovex.mobile.belbeza.module.daikou.fragment.UnsignedFragment;
+import com.lanrovex.mobile.belbeza.module.order.activity.RentalDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,12 +47,20 @@ public class WithholdingTest {
             for (Fragment f : select.getSupportFragmentManager().getFragments()) {
                 if (f instanceof UnsignedFragment) page[0] = (UnsignedFragment) f;
             }
-            return page[0] != null && indexOf(page[0], "RO8001") >= 0;
+            return page[0] != null && indexOf(page[0], "BC1001") >= 0;
         }, 5000));
 
         View root = page[0].getView();
         RecyclerView list = root.findViewById(R.id.slv_rental_order);
-        Screens.tapRow(list, indexOf(page[0], "RO8001"));
+        // 查看订单: the withholding order's number is its rental's, whose detail opens
+        Screens.row(list, indexOf(page[0], "BC1001")).findViewById(R.id.tv_look_order).performClick();
+        RentalDetailsActivity detail = Screens.open(Screens.started());
+        TextView plate = detail.findViewById(R.id.tv_car_plate);
+        assertTrue(HostSession.until(() -> "浙A12345".contentEquals(plate.getText()), 5000));
+        assertEquals("2000", ((TextView) detail.findViewById(R.id.tv_month_rent)).getText().toString());
+        assertEquals("5000", ((TextView) detail.findViewById(R.id.tv_cash_deposit)).getText().toString());
+
+        Screens.tapRow(list, indexOf(page[0], "BC1001"));
         root.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
         root.findViewById(R.id.img_select_all).performClick();
@@ -58,7 +68,7 @@ public class WithholdingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> "加入代扣计划成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         HostSession.until(() -> false, 500);
-        assertEquals(-1, indexOf(page[0], "RO8001"));
+        assertEquals(-1, indexOf(page[0], "BC1001"));
     }
 
     @Test
