@@ -582,8 +582,9 @@ final class ChargingEndpoints {
         return out;
     }
 
-    /** Whether a charging order on the connector is not settled yet: the connector is in use (the station's lists show it charging). */
+    /** Whether the connector is in use: seeded as charging (3), or a charging order on it is not settled yet (the station's lists show it charging). */
     static boolean inUse(BackendStub b, String connectorId) {
+        for (JsonElement e : b.where("stationConnectors", "connectorId", connectorId)) if ("3".equals(str(e.getAsJsonObject(), "status"))) return true;
         for (JsonElement e : b.where("chargingOrders", "connectorId", connectorId)) if (!PAID.equals(advance(b, e.getAsJsonObject()))) return true;
         return false;
     }

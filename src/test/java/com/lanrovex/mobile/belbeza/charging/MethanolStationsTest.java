@@ -55,6 +55,7 @@ public class MethanolStationsTest {
         assertEquals("MS001", detail.getStringExtra(MethanolDetailActivity.STATION_CODE_EXTRA));
         MethanolDetailActivity d = Robolectric.buildActivity(MethanolDetailActivity.class, detail).setup().get();
         assertTrue(HostSession.until(() -> "萧山甲醇加注站".equals(text(d, R.id.tv_station_name)), 5000));
+        assertTrue(text(d, R.id.tv_time).startsWith("营业时间：06:00-22:00, 06:00-22:00"));
 
         map.findViewById(R.id.tv_list_model).performClick();
         MethanolListActivity list = Robolectric.buildActivity(MethanolListActivity.class, Charging.next(1000)).setup().get();

@@ -99,6 +99,15 @@ public class ScanToChargeTest {
     }
 
     @Test
+    public void connectorSeededAsChargingRefusesTheStart() throws Exception {
+        HostSession.signIn();
+        ScanResultActivity result = typeGunCode("ST3C03");
+        openPayMethods(result).findViewById(com.example.keyboard.R.id.tvRight).performClick();
+        assertTrue(HostSession.until(() -> "该枪口正在充电中，请更换枪口".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertEquals("开始充电", ((TextView) result.findViewById(R.id.tv_start)).getText().toString());
+    }
+
+    @Test
     public void personalCardOfFiveYuanOrLessCannotConfirm() throws Exception {
         HostSession.signIn("13800000002", "P1002");
         Dialog sheet = openPayMethods(typeGunCode("ST1C01"));
