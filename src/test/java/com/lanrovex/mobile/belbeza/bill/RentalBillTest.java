@@ -108,8 +108,10 @@ public class RentalBillTest {
         pay.rentEdit.setText("5000");
         assertEquals("本次最多可还款1800.00元", ShadowToast.getTextOfLatestToast());
         assertEquals("1800.00", pay.rentEdit.getText().toString());
+        assertEquals(pay.getDrawable(R.drawable.ic_green_switch_on).getConstantState(), pay.switchImage.getBackground().getConstantState());
         pay.switchImage.performClick();
         assertEquals("1800.00元", pay.payMoneyText.getText().toString());
+        assertEquals(pay.getDrawable(R.drawable.ic_green_switch_off).getConstantState(), pay.switchImage.getBackground().getConstantState());
     }
 
     @Test
