@@ -128,7 +128,7 @@ public class LicensePhotoAdapter extends BaseAdapter {
                 ImageLoaderUtil.getInstance().loadRoundCornerImage(photo, holder.photoImage, 4);
                 // 只有已上传图片才会显示删除按钮
                 holder.deleteButton.setVisibility(View.VISIBLE);
-                holder.deleteButton.setImageResource(R.drawable.ic_delete);
+                holder.deleteButton.setImageResource(R.drawable.ic_tf_close_common);
 
                 holder.deleteButton.setOnClickListener(new View.OnClickListener() {
 

@@ -143,7 +143,7 @@ public class LoadingPhotoAdapter extends BaseAdapter {
         // 2. 已选择图片 → 显示删除
         ImageLoaderUtil.getInstance().loadRoundCornerImage(item, holder.photoView, 4);
         holder.deleteView.setVisibility(View.VISIBLE);
-        holder.deleteView.setImageResource(R.drawable.ic_delete);
+        holder.deleteView.setImageResource(R.drawable.ic_tf_close_common);
 
         // 2.1 删除点击
         holder.deleteView.setOnClickListener(v -> {

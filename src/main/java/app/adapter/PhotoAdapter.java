@@ -137,7 +137,7 @@ public class PhotoAdapter extends BaseAdapter {
             } else {
                 ImageLoaderUtil.getInstance().loadRoundCornerImage(s, holder.photoImage, 4);
                 holder.deleteButton.setVisibility(View.VISIBLE);
-                holder.deleteButton.setImageResource(R.drawable.ic_delete);
+                holder.deleteButton.setImageResource(R.drawable.ic_tf_close_common);
                 holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

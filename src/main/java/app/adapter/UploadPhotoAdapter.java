@@ -89,7 +89,7 @@ public class UploadPhotoAdapter extends BaseAdapter {
             } else {//图片
                 ImageLoaderUtil.getInstance().loadRoundCornerImage(path, photoViewHolder.photoImage, 4);
                 photoViewHolder.deleteIcon.setVisibility(View.VISIBLE);
-                photoViewHolder.deleteIcon.setImageResource(R.drawable.ic_delete);
+                photoViewHolder.deleteIcon.setImageResource(R.drawable.ic_tf_close_common);
 
                 //删除
                 photoViewHolder.deleteIcon.setOnClickListener(new View.OnClickListener() {
