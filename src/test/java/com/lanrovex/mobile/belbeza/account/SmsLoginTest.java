@@ -39,6 +39,8 @@ public class SmsLoginTest {
         v.agreementCheckBox.performClick();
         v.getCodeView.performClick();
         assertTrue(HostSession.until(() -> AccountEndpoints.smsCode(phone) != null, 5000));
+        // the app has taken the answer (its success closes a captcha pop-up that a later request opens)
+        assertTrue(HostSession.until(() -> v.recordCodeView.getText().toString().contains("编号"), 5000));
         return AccountEndpoints.smsCode(phone);
     }
 
@@ -47,7 +49,6 @@ public class SmsLoginTest {
         VCodeLoginActivity a = open();
         VerifyLoginView v = a.verifyLoginView;
         String code = requestCode(v, "13900000101");
-        assertTrue(HostSession.until(() -> v.recordCodeView.getText().toString().contains("编号"), 5000));
 
         v.verifyCodeEdit.setText(code);
         v.loginButton.performClick();
