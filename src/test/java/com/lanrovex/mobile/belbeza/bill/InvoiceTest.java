@@ -2,13 +2,16 @@ package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.BillCommitSuccessActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.BillHistoryDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.ChargePreHistoryActivity;
@@ -19,9 +22,12 @@ import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceNextActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
+import com.lanrovex.mobile.belbeza.utils.MmkvStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +39,10 @@ public class InvoiceTest {
     @Test
     public void purchaseInvoiceIsAppliedWithTheDefaultTitleAndLeavesTheSurplus() throws Exception {
         HostSession.signIn();
+        // the home screen takes the served format rules (COMMON_REGEX) that the invoice form checks
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(HostSession.until(() -> !MmkvStore.getInstance().getString("REGEX_DUTY_PARAGRAPH").isEmpty(), 5000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         IssueInvoiceActivity menu = Screens.open(IssueInvoiceActivity.class);
         assertTrue(HostSession.until(() -> menu.prechargeLayout.getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.VISIBLE, menu.carrierLayout.getVisibility()); // P1001 is a settled-in carrier
@@ -43,7 +53,15 @@ public class InvoiceTest {
         account.tvBill.performClick();
         Intent form = Screens.started();
         assertEquals("210.00", form.getStringExtra("electricityfeetotal"));
-        DrawBillActivity draw = submit(form);
+        DrawBillActivity draw = Screens.open(form);
+        assertTrue(HostSession.until(() -> "91330100MA2B3C4D5E".equals(draw.et_bill_num.getText().toString()), 5000));
+        draw.et_bill_num.setText("91330100MA2B3C4D5"); // 17 characters
+        draw.tv_bill_commit.performClick();
+        assertTrue(HostSession.until(() -> "请填写正确的税号格式".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(draw.commitPopup);
+        draw.et_bill_num.setText("91330100MA2B3C4D5E");
+        draw.tv_bill_commit.performClick();
+        draw.commitPopup.getContentView().findViewById(R.id.tv_confirm_commit).performClick();
         assertTrue(HostSession.until(() -> draw.isFinishing(), 5000));
         assertEquals(BillCommitSuccessActivity.class.getName(), Screens.started().getComponent().getClassName());
 

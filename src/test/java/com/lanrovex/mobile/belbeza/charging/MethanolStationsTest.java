@@ -56,6 +56,7 @@ public class MethanolStationsTest {
         MethanolDetailActivity d = Robolectric.buildActivity(MethanolDetailActivity.class, detail).setup().get();
         assertTrue(HostSession.until(() -> "萧山甲醇加注站".equals(text(d, R.id.tv_station_name)), 5000));
         assertTrue(text(d, R.id.tv_time).startsWith("营业时间：06:00-22:00, 06:00-22:00"));
+        assertEquals("是否需要电联：需要", text(d, R.id.tv_callBack)); // MS001's callBack 0
 
         map.findViewById(R.id.tv_list_model).performClick();
         MethanolListActivity list = Robolectric.buildActivity(MethanolListActivity.class, Charging.next(1000)).setup().get();
