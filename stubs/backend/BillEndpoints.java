@@ -267,10 +267,10 @@ final class BillEndpoints {
             for (JsonObject bill : bills(b, party, r.require("billNumbers"))) {
                 if ("8".equals(str(bill, "receivablesType"))) return null;
             }
-            return first(b, "billIncentives", party);
+            return incentive(b, party);
         });
         // a repayment: what the incentive fund does not cover goes to the cashier as a pre-pay (answered unpaid);
-        // a repayment the fund covers entirely is booked at once
+        // a repayment the fund covers entirely is booked at once; either way the deduction leaves the fund now
         b.on("billcs/customer/preRepayment", r -> {
             String party = b.party(r);
             java.util.List<JsonObject> bills = bills(b, party, r.require("billCodes"));
@@ -285,17 +285,15 @@ final class BillEndpoints {
                 throw new BackendStub.Fault("400", "还款金额与抵扣金额、支付金额不符");
             }
             if (gift.signum() > 0) {
-                JsonObject fund = first(b, "billIncentives", party);
-                if (fund == null || gift.compareTo(fund.get("availableAmount").getAsBigDecimal()) > 0
-                        || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
+                JsonObject fund = incentive(b, party);
+                if (fund == null || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
                         || gift.compareTo(amount.multiply(fund.get("deductionRate").getAsBigDecimal())
                         .divide(new BigDecimal(100), 2, RoundingMode.DOWN)) > 0) {
                     throw new BackendStub.Fault("400", "激励金抵扣超过可用额度");
                 }
             }
             if (pay.signum() == 0) {
-                JsonObject fund = first(b, "billIncentives", party);
-                fund.addProperty("availableAmount", fund.get("availableAmount").getAsBigDecimal().subtract(gift));
+                spendIncentive(b, party, gift);
                 BigDecimal left = gift;
                 for (JsonObject bill : bills) {
                     BigDecimal part = left.min(money(str(bill, "notReceivedAmount")));
@@ -321,7 +319,9 @@ final class BillEndpoints {
                 b.data.getAsJsonArray("billRepayments").add(rec);
                 return null;
             }
-            return prePay(b, party, "bill_repayment", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+            JsonObject pre = prePay(b, party, "bill_repayment", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+            spendIncentive(b, party, gift);
+            return pre;
         });
         b.on("rentalcs/selectRepaymentList", r -> repayments(b, r, false));
         b.on("receipts/userReceiptsRepaymentList", r -> repayments(b, r, true));
@@ -337,6 +337,28 @@ final class BillEndpoints {
             JsonObject pre = prePay(b, party, "bill_share", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
             return b.data.getAsJsonObject("billPayRoute").get("shareUrl").getAsString() + str(pre, "prePayNumber");
         });
+    }
+
+    /**
+     * The customer's incentive fund, null without one: the rate and limit of billIncentives over the balance of his
+     * INCENTIVE wallet account (激励金); the limit served is no more than that balance.
+     */
+    private static JsonObject incentive(BackendStub b, String party) {
+        JsonObject fund = first(b, "billIncentives", party);
+        if (fund == null) return null;
+        BigDecimal balance = WalletEndpoints.available(WalletEndpoints.account(b, party, "INCENTIVE")).max(BigDecimal.ZERO);
+        JsonObject o = fund.deepCopy();
+        o.addProperty("availableAmount", balance.toPlainString());
+        o.addProperty("totalAmountLimit", balance.min(fund.get("totalAmountLimit").getAsBigDecimal()).toPlainString());
+        return o;
+    }
+
+    /** Takes a repayment's deduction from the INCENTIVE account, with its ledger record. */
+    private static void spendIncentive(BackendStub b, String party, BigDecimal gift) throws BackendStub.Fault {
+        if (gift.signum() == 0) return;
+        JsonObject account = WalletEndpoints.account(b, party, "INCENTIVE");
+        account.addProperty("amount", money(str(account, "amount")).subtract(gift).toPlainString());
+        WalletEndpoints.waste(b, party, "INCENTIVE", "BILL_REPAYMENT", "账单还款抵扣", "OUT", gift, "");
     }
 
     /** The customer's bills of a comma list of codes, all of them unpaid and not sale bills mixed with others. */

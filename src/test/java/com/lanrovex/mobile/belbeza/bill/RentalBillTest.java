@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.IncentiveFundActivity;
 import com.lanrovex.mobile.belbeza.activity.PayMoneyActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.CheckBillActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.PaymentRecordActivity;
@@ -42,20 +43,24 @@ public class RentalBillTest {
         assertEquals("RB5001", repay.getStringExtra("billNums"));
 
         PayMoneyActivity pay = Screens.open(repay);
-        assertTrue(HostSession.until(() -> "1770.00元".equals(pay.payMoneyText.getText().toString()), 5000));
+        assertTrue(HostSession.until(() -> "1791.20元".equals(pay.payMoneyText.getText().toString()), 5000));
         pay.payButton.performClick();
         Intent cashierIntent = Screens.started();
-        assertEquals("30.00", cashierIntent.getStringExtra("giftAmount"));
+        assertEquals("8.80", cashierIntent.getStringExtra("giftAmount")); // the whole 激励金 balance, under the rate and limit
 
         CashierActivity cashier = Screens.open(cashierIntent);
         assertTrue(HostSession.until(() -> cashier.payMethodAdapter != null, 5000));
-        assertEquals("1770.00", cashier.tvAmount.getText().toString());
+        assertEquals("1791.20", cashier.tvAmount.getText().toString());
         Screens.payWith(cashier, 1);
         cashier.tvConfirm.performClick();
         assertTrue(HostSession.until(() -> cashier.prePayNumber != null && ShadowDialog.getLatestDialog() != null, 5000));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> "未完成支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        // the deduction has left the 激励金 account: 8.80 less 8.80
+        IncentiveFundActivity fund = Screens.open(IncentiveFundActivity.class);
+        assertTrue(HostSession.until(() -> "0.00".equals(fund.balanceView.getText().toString()), 5000));
     }
 
     /** J26: the checked bill is sent to someone else to pay: a share link, which goes nowhere without WeChat. */
@@ -100,11 +105,11 @@ public class RentalBillTest {
         Intent repay = new Intent(RuntimeEnvironment.getApplication(), PayMoneyActivity.class)
                 .putExtra("money", "1800.00").putExtra("billNums", "RB5001").putExtra("isSale", false);
         PayMoneyActivity pay = Screens.open(repay);
-        assertTrue(HostSession.until(() -> "1770.00元".equals(pay.payMoneyText.getText().toString()), 5000));
+        assertTrue(HostSession.until(() -> "1791.20元".equals(pay.payMoneyText.getText().toString()), 5000));
 
-        pay.rentEdit.setText("100");
-        assertEquals("10.00", pay.limitText.getText().toString());
-        assertEquals("90.00元", pay.payMoneyText.getText().toString());
+        pay.rentEdit.setText("50");
+        assertEquals("5.00", pay.limitText.getText().toString());
+        assertEquals("45.00元", pay.payMoneyText.getText().toString());
         pay.rentEdit.setText("5000");
         assertEquals("本次最多可还款1800.00元", ShadowToast.getTextOfLatestToast());
         assertEquals("1800.00", pay.rentEdit.getText().toString());
