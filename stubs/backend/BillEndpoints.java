@@ -179,6 +179,19 @@ final class BillEndpoints {
             }
             return out;
         });
+        // the customer's bills that his withholding payment of this pay code settled (the payment's billCodes)
+        b.on("paycs/selectVerificationBillDetailByPayCode", r -> {
+            String party = b.party(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : b.where("billWithholdPayments", "payCode", r.require("payCode"))) {
+                if (!party.equals(str(e.getAsJsonObject(), "partyId"))) continue;
+                String codes = "," + str(e.getAsJsonObject(), "billCodes") + ",";
+                for (JsonElement bill : b.where("billRentalBills", "ownerPartyId", party)) {
+                    if (codes.contains("," + str(bill.getAsJsonObject(), "billCode") + ",")) out.add(bill);
+                }
+            }
+            return out;
+        });
     }
 
     /** The plan change asked (1 in, 0 out); joining needs a signed withholding agreement. */

@@ -12,6 +12,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.daikou.activity.SelectCarRentalOrderActivity;
+import com.lanrovex.mobile.belbeza.module.daikou.activity.WithHoldDetailsActivity;
 import com.lanrovex.mobile.belbeza.module.daikou.activity.WithHoldingServiceActivity;
 import com.lanrovex.mobile.belbeza.module.daikou.fragment.HaveSignedFragment;
 import com.lanrovex.mobile.belbeza.module.daikou.fragment.UnsignedFragment;
@@ -35,8 +36,34 @@ public class WithholdingTest {
         return -1;
     }
 
+    /** The list of the 代扣服务 tab picked (0 代扣计划, 1 代扣记录). */
+    static RecyclerView tab(WithHoldingServiceActivity service, int tab) throws InterruptedException {
+        ((ViewPager2) service.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+        Class<?> page = tab == 0 ? WithHoldingServiceActivity.PlanPage.class : WithHoldingServiceActivity.PaymentPage.class;
+        RecyclerView[] list = new RecyclerView[1];
+        HostSession.until(() -> {
+            for (Fragment f : service.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) list[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return list[0] != null;
+        }, 5000);
+        return list[0];
+    }
+
+    /** The one bill row of the 代扣详情 screen that the tapped row opened. */
+    static View detailBill() throws Exception {
+        WithHoldDetailsActivity detail = Screens.open(Screens.started());
+        RecyclerView bills = detail.findViewById(R.id.recyclerView);
+        assertTrue(HostSession.until(() -> bills.getAdapter().getItemCount() == 1, 5000));
+        return Screens.row(bills, 0);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void unsignedRentalOrderJoinsTheWithholdingPlanAfterTheAgreement() throws Exception {
+    public void unsignedRentalOrderJoinsTheWithholdingPlanAfterTheAgreementAndItsBillIsPlannedUnpaid() throws Exception {
         HostSession.signIn();
         WithHoldingServiceActivity.Companion.start(Screens.caller(), 1);
         WithHoldingServiceActivity service = Screens.open(Screens.started());
@@ -69,6 +96,35 @@ public class WithholdingTest {
         assertTrue(HostSession.until(() -> "加入代扣计划成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         HostSession.until(() -> false, 500);
         assertEquals(-1, indexOf(page[0], "BC1001"));
+
+        // its unpaid bills are in 代扣计划 now; the first one's detail shows it 未还款 with its amount due
+        WithHoldingServiceActivity.Companion.start(Screens.caller(), 1);
+        RecyclerView plan = tab(Screens.open(Screens.started()), 0);
+        assertTrue(HostSession.until(() -> plan.getAdapter().getItemCount() == 2, 5000));
+        Screens.tapRow(plan, 0);
+        View bill = detailBill();
+        assertEquals("未还款", text(bill, R.id.tv_status));
+        assertEquals("待还金额：", text(bill, R.id.label_money));
+        assertEquals("1800.00", text(bill, R.id.tv_not_received_amount));
+    }
+
+    @Test
+    public void paymentDetailListsTheBillItSettledAsRepaidOrRefunded() throws Exception {
+        HostSession.signIn();
+        WithHoldingServiceActivity.Companion.start(Screens.caller(), 1);
+        RecyclerView payments = tab(Screens.open(Screens.started()), 1);
+        assertTrue(HostSession.until(() -> payments.getAdapter().getItemCount() == 2, 5000));
+        assertEquals("已退款", text(Screens.row(payments, 1), R.id.tv_status));
+
+        Screens.tapRow(payments, 0);
+        View bill = detailBill();
+        assertEquals("浙A67890", text(bill, R.id.tv_car_plate));
+        assertEquals("已还款", text(bill, R.id.tv_status));
+        assertEquals("1900.00", text(bill, R.id.tv_bill_money));
+        Screens.tapRow(payments, 1);
+        bill = detailBill();
+        assertEquals("浙A12345", text(bill, R.id.tv_car_plate));
+        assertEquals("已退款", text(bill, R.id.tv_status));
     }
 
     @Test

@@ -91,6 +91,7 @@ public class WithHoldDetailsActivity extends BaseActivity {
         binding.tvRepayment.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
         binding.tvRefunded.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
         adapter = new AssociatedBillListAdapter(this, new ArrayList<>(), R.layout.itemlist_return_bill);
+        adapter.setStatus(TextUtils.isEmpty(getIntent().getStringExtra(EXTRA_PAY_CODE)) ? "未还款" : status == 2 ? "已退款" : "已还款");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this::loadBills);
