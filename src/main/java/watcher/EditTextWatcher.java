@@ -37,6 +37,9 @@ public class EditTextWatcher implements TextWatcher {
         this.actionView = actionView;
         this.clearView = clearView;
         this.callback = callback;
+        if (clearView != null) {
+            clearView.setOnClickListener(v -> target.setText(""));
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.utils.LoginChecker;
+import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,18 @@ public class SmsLoginTest {
         assertTrue(LoginChecker.isLoggedIn());
         assertEquals("P1101", CacheHelper.getCachedResult().getPartyid());
         assertEquals("13900000101", AccountEndpoints.sessionPhone(HostSession.backend(), CacheHelper.getCachedResult().getApp_stoken()));
+    }
+
+    @Test
+    public void theClearEmptiesThePhoneFieldAndHides() {
+        VerifyLoginView v = open().verifyLoginView;
+        assertEquals(View.INVISIBLE, v.passwordClearView.getVisibility());
+        v.accountNameEdit.setText("13900000101");
+        assertEquals(View.VISIBLE, v.namedClearView.getVisibility());
+
+        v.namedClearView.performClick();
+        assertEquals("", v.accountNameEdit.getText().toString());
+        assertEquals(View.INVISIBLE, v.namedClearView.getVisibility());
     }
 
     @Test
