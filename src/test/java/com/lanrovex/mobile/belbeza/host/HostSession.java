@@ -48,7 +48,8 @@ public class HostSession {
     @Test
     public void run() throws Exception {
         String first = System.getProperty("host.activity", "");
-        List<Activity> shown = drive(first.isEmpty() ? null : first, System.getProperty("host.clicks", START_CLICKS), 8);
+        String clicks = System.getProperty("host.clicks", "");
+        List<Activity> shown = drive(first.isEmpty() ? null : first, clicks.isEmpty() ? START_CLICKS : clicks, 8);
         System.out.println("screens: " + shown.size());
     }
 
