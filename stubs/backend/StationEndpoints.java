@@ -193,7 +193,7 @@ final class StationEndpoints {
         JsonObject out = rated(b, station.deepCopy(), station.get("stationID").getAsString());
         JsonElement extra = b.data.getAsJsonObject("stationDetails").get(station.get("stationID").getAsString());
         if (extra != null) {
-            for (String k : new String[]{"address", "parkingFeeConcessions", "stayFee", "suitableModels"}) {
+            for (String k : new String[]{"address", "parkingFeeConcessions", "stayFee", "suitableModels", "chargePriceType", "chargeOriginalPrice"}) {
                 if (extra.getAsJsonObject().has(k)) out.add(k, extra.getAsJsonObject().get(k));
             }
             out.add("voltageUpperLimit", extra.getAsJsonObject().get("voltageUpperLimits"));
