@@ -20,6 +20,7 @@ import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.fragment.ChargeFragment;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import java.lang.reflect.Field;
 import menu.DropDownMenu;
 import org.junit.Test;
@@ -97,7 +98,7 @@ public class ChargeTabTest {
         assertEquals("ST1", charge.stationAdapter.getStations().get(0).getStationID());
         assertEquals("ST2", charge.stationAdapter.getStations().get(1).getStationID());
         assertTrue(charge.stationAdapter.getStations().get(0).getHlChargePrice() > 0);
-        assertNotNull(com.lanrovex.mobile.belbeza.host.Views.withText(com.lanrovex.mobile.belbeza.host.Views.laidOut(charge.stationList), "VIP价")); // ST2's price type
+        assertNotNull(Views.withText(Views.laidOut(charge.stationList), "VIP价")); // ST2's price type
     }
 
     /** The search box's station search: a search that finds rows after one that found none shows them, not the empty view. */
