@@ -416,18 +416,14 @@ final class ServiceEndpoints {
                 String s = a.get("auditStatus").getAsString();
                 // application records: inspections whose certificate was handed in (not the ones still to do)
                 if ("0".equals(s) || !isEmpty(status) && !status.equals(s)) continue;
-                rows.add(auditView(a));
+                rows.add(applyView(a));
             }
             return counted(rows, r);
         });
         // one of the customer's inspections (a history row's 查看详情)
         b.on("annualAuditcs/selectAnnualAuditDetail", r -> auditView(ownAudit(b, b.customer(r), r.require("annualAuditUuid"))));
         // the application of an inspection whose certificate was handed in, with its costs added up
-        b.on("annualAuditReimbursecs/selectAnnualAuditReimbursedDetailByUuid", r -> {
-            JsonObject o = auditView(ownAudit(b, b.customer(r), r.require("annualAuditUuid")));
-            o.addProperty("totalAmount", WalletEndpoints.money(ChargingEndpoints.str(o, "auditCost")).add(WalletEndpoints.money(ChargingEndpoints.str(o, "backlogCost"))).toPlainString());
-            return o;
-        });
+        b.on("annualAuditReimbursecs/selectAnnualAuditReimbursedDetailByUuid", r -> applyView(ownAudit(b, b.customer(r), r.require("annualAuditUuid"))));
         // the certificate of an inspection still to do or sent back: stored with what the form sends, to be reviewed (4)
         b.on("annualAuditcs/submitAnnualAuditAccessory", r -> {
             JsonObject a = ownAudit(b, b.customer(r), r.require("annualAuditUuid"));
@@ -446,6 +442,14 @@ final class ServiceEndpoints {
             a.remove("approvalContext");
             return "提交成功";
         });
+    }
+
+    /** An application: the inspection with its costs added up and the day it was inspected on. */
+    static JsonObject applyView(JsonObject a) {
+        JsonObject o = auditView(a);
+        o.addProperty("totalAmount", WalletEndpoints.money(ChargingEndpoints.str(o, "auditCost")).add(WalletEndpoints.money(ChargingEndpoints.str(o, "backlogCost"))).toPlainString());
+        o.add("checkStartDate", a.get("auditDate"));
+        return o;
     }
 
     static JsonObject ownAudit(BackendStub b, JsonObject customer, String uuid) throws BackendStub.Fault {

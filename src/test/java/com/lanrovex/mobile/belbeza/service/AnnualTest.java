@@ -17,6 +17,7 @@ import com.lanrovex.mobile.belbeza.activity.annual.AnnualServiceActivity;
 import com.lanrovex.mobile.belbeza.activity.annual.UploadLicenseActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.utils.PhotoUtils;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -130,6 +131,8 @@ public class AnnualTest {
         com.lanrovex.mobile.belbeza.activity.annual.ApplyRecordActivity a = Robolectric.buildActivity(
                 com.lanrovex.mobile.belbeza.activity.annual.ApplyRecordActivity.class, intent).setup().get();
         assertTrue(HostSession.until(() -> rowsOfTab(a, 0).size() == 4, 5000));
+        java.util.List<String> shown = Views.texts(Views.laidOut(a), new java.util.ArrayList<>());
+        assertTrue(shown.contains("240.00元") && shown.contains("2026-11-20 14:00:00"));
         ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.vp_apply_record)).setCurrentItem(1, false);
         assertTrue(HostSession.until(() -> rowsOfTab(a, 1).size() == 1, 5000));
         assertEquals("AA5", rowsOfTab(a, 1).get(0).getAnnualAuditUuid());

@@ -52,6 +52,7 @@ public class ServiceNetworkTest {
         SupplierBranchDetailActivity d = detail(open);
         assertTrue(HostSession.until(() -> d.netListEntry != null, 5000));
         assertEquals("收藏", d.tvCollect.getText().toString());
+        assertEquals("[三电维修, 钣金喷漆, 快速保养, 五星网点, 好评率98%]", Views.texts(d.flexboxTags, new java.util.ArrayList<>()).toString());
         d.findViewById(R.id.llayout_collect).performClick();
         assertTrue(HostSession.until(() -> d.collectState == 1, 5000));
         assertEquals("已收藏", d.tvCollect.getText().toString());
