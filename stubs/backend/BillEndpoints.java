@@ -297,6 +297,18 @@ final class BillEndpoints {
             if (gift.signum() < 0 || pay.signum() < 0 || gift.add(pay).compareTo(amount) != 0) {
                 throw new BackendStub.Fault("400", "还款金额与抵扣金额、支付金额不符");
             }
+            // one open repayment holds one deduction: the customer's earlier unpaid pre-pays of these bills close
+            // (status 2) and give theirs back before this one takes its own; a paid one keeps it
+            for (JsonElement e : b.where("walletPrePays", "businessRecordNumber", r.get("billCodes"))) {
+                JsonObject p = e.getAsJsonObject();
+                if (!party.equals(str(p, "partyId")) || !"bill_repayment".equals(str(p, "business")) || !"0".equals(str(p, "status"))) continue;
+                p.addProperty("status", "2");
+                BigDecimal back = money(str(p, "giftAmount"));
+                if (back.signum() == 0) continue;
+                JsonObject account = WalletEndpoints.account(b, party, "INCENTIVE");
+                account.addProperty("amount", money(str(account, "amount")).add(back).toPlainString());
+                WalletEndpoints.waste(b, party, "INCENTIVE", "BILL_REPAYMENT", "账单还款抵扣退回", "IN", back, "");
+            }
             if (gift.signum() > 0) {
                 JsonObject fund = incentive(b, party);
                 if (fund == null || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
@@ -333,6 +345,7 @@ final class BillEndpoints {
                 return null;
             }
             JsonObject pre = prePay(b, party, "bill_repayment", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
+            pre.addProperty("giftAmount", gift.toPlainString());
             spendIncentive(b, party, gift);
             return pre;
         });

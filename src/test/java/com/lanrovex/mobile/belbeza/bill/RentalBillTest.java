@@ -57,8 +57,12 @@ public class RentalBillTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> "未完成支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // 确认支付 again, as the dialog suggests: a new pre-pay with the same deduction, the earlier one giving its back
+        String first = cashier.prePayNumber;
+        cashier.tvConfirm.performClick();
+        assertTrue(HostSession.until(() -> !first.equals(cashier.prePayNumber), 5000));
 
-        // the deduction has left the 激励金 account: 8.80 less 8.80
+        // the deduction has left the 激励金 account once: 8.80 less 8.80
         IncentiveFundActivity fund = Screens.open(IncentiveFundActivity.class);
         assertTrue(HostSession.until(() -> "0.00".equals(fund.balanceView.getText().toString()), 5000));
     }
