@@ -148,7 +148,7 @@ final class StationEndpoints {
             for (JsonElement e : b.data.getAsJsonArray("stationFavorites")) {
                 JsonObject f = e.getAsJsonObject();
                 if (!f.get("partyId").getAsString().equals(customer.get("partyId").getAsString())) continue;
-                rows.add(priced(b, station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()).deepCopy()));
+                rows.add(priced(b, withDetails(b, station(b, f.get("operatorID").getAsString(), f.get("stationID").getAsString()))));
             }
             return BackendStub.counted(BackendStub.metres(b.nearest(rows, "stationLat", "stationLng", r.get("latitude"),
                     r.get("longitude"))), r);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.charge.ChargeStationDetailActivity;
 import com.lanrovex.mobile.belbeza.activity.collection.BranchCollectFragment;
 import com.lanrovex.mobile.belbeza.activity.collection.ChargeCollectFragment;
 import com.lanrovex.mobile.belbeza.module.supplierbranch.activity.SupplierBranchDetailActivity;
@@ -47,11 +48,29 @@ public class MyCollectionTest {
 
         Views.laidOut(a);
         View row = stations.listView.getChildAt(stations.listView.getHeaderViewsCount()); // the row shown
-        assertNotNull(Views.withText(row, "地面")); // 滨江 is a ground-level station
+        assertNotNull(Views.withText(row, "地面  |  ")); // 滨江 is a ground-level station (停车免费 follows)
         row.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> stations.emptyView.getVisibility() == View.VISIBLE, 5000));
         assertEquals(0, stations.adapter.getCount());
+    }
+
+    @Test
+    public void favouriteStationsShowTheirPriceTags() throws Exception {
+        HostSession.signIn();
+        for (String id : new String[]{"ST1", "ST2"}) { // favourited from the station's detail
+            ChargeStationDetailActivity d = StationDetailTest.open("OP1", id);
+            assertTrue(HostSession.until(() -> d.stationDetail != null, 5000));
+            d.findViewById(R.id.llayout_collect).performClick();
+            assertTrue(HostSession.until(() -> "已收藏".equals(d.tvCollect.getText().toString()), 5000));
+        }
+        MyCollectionActivity a = open();
+        ChargeCollectFragment stations = (ChargeCollectFragment) a.fragments.get(0);
+        assertTrue(HostSession.until(() -> stations.adapter != null && stations.adapter.getCount() == 2, 5000));
+        View list = Views.laidOut(stations.listView);
+        assertNotNull(Views.withText(list, "专属优惠")); // ST1
+        assertNotNull(Views.withText(list, "VIP价")); // ST2
+        assertNotNull(Views.withText(list, "(原价1.5000元/度)"));
     }
 
     @Test
