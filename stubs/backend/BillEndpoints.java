@@ -179,15 +179,23 @@ final class BillEndpoints {
             }
             return out;
         });
-        // the customer's bills that his withholding payment of this pay code settled (the payment's billCodes)
+        // the customer's bills that his withholding payment of this pay code settled (the payment's billCodes), each
+        // with what the payment settled on it (verificationAmount): the payment's amount, bill by bill up to its receivable
         b.on("paycs/selectVerificationBillDetailByPayCode", r -> {
             String party = b.party(r);
             JsonArray out = new JsonArray();
             for (JsonElement e : b.where("billWithholdPayments", "payCode", r.require("payCode"))) {
-                if (!party.equals(str(e.getAsJsonObject(), "partyId"))) continue;
-                String codes = "," + str(e.getAsJsonObject(), "billCodes") + ",";
+                JsonObject pay = e.getAsJsonObject();
+                if (!party.equals(str(pay, "partyId"))) continue;
+                String codes = "," + str(pay, "billCodes") + ",";
+                BigDecimal rest = money(str(pay, "repaymentAmount"));
                 for (JsonElement bill : b.where("billRentalBills", "ownerPartyId", party)) {
-                    if (codes.contains("," + str(bill.getAsJsonObject(), "billCode") + ",")) out.add(bill);
+                    if (!codes.contains("," + str(bill.getAsJsonObject(), "billCode") + ",")) continue;
+                    JsonObject row = bill.getAsJsonObject().deepCopy();
+                    BigDecimal settled = rest.min(money(str(row, "receivableBillAmount")));
+                    rest = rest.subtract(settled);
+                    row.addProperty("verificationAmount", settled.toPlainString());
+                    out.add(row);
                 }
             }
             return out;

@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -97,15 +98,18 @@ public class WithholdingTest {
         HostSession.until(() -> false, 500);
         assertEquals(-1, indexOf(page[0], "BC1001"));
 
-        // its unpaid bills are in 代扣计划 now; the first one's detail shows it 未还款 with its amount due
+        // its unpaid bills are in 代扣计划 now; the first one's detail heads the row's 1800.00 and shows it 未还款 with
+        // its amount due, under its label
         WithHoldingServiceActivity.Companion.start(Screens.caller(), 1);
         RecyclerView plan = tab(Screens.open(Screens.started()), 0);
         assertTrue(HostSession.until(() -> plan.getAdapter().getItemCount() == 2, 5000));
         Screens.tapRow(plan, 0);
         View bill = detailBill();
+        assertEquals("1800.00", text(bill.getRootView(), R.id.tv_amount));
         assertEquals("未还款", text(bill, R.id.tv_status));
         assertEquals("待还金额：", text(bill, R.id.label_money));
         assertEquals("1800.00", text(bill, R.id.tv_not_received_amount));
+        assertSame(bill.findViewById(R.id.tv_not_received_amount).getParent(), bill.findViewById(R.id.label_money).getParent());
     }
 
     @Test
@@ -121,6 +125,7 @@ public class WithholdingTest {
         assertEquals("浙A67890", text(bill, R.id.tv_car_plate));
         assertEquals("已还款", text(bill, R.id.tv_status));
         assertEquals("1900.00", text(bill, R.id.tv_bill_money));
+        assertEquals("1900.00", text(bill, R.id.tv_not_received_amount));
         Screens.tapRow(payments, 1);
         bill = detailBill();
         assertEquals("浙A12345", text(bill, R.id.tv_car_plate));

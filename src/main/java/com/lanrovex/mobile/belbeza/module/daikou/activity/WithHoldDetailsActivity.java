@@ -53,7 +53,7 @@ public class WithHoldDetailsActivity extends BaseActivity {
         public void openPlan(Context context, WithHoldEntry entry) {
             Intent intent = new Intent(context, WithHoldDetailsActivity.class);
             intent.putExtra(EXTRA_DATE, entry.getPayEndDate());
-            intent.putExtra(EXTRA_AMOUNT, entry.getBillAmount());
+            intent.putExtra(EXTRA_AMOUNT, entry.getNotReceivedAmount());
             intent.putExtra(EXTRA_BILL_CODES, entry.getBillCodes());
             context.startActivity(intent);
         }
