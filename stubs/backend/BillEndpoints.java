@@ -311,11 +311,7 @@ final class BillEndpoints {
                 JsonObject p = e.getAsJsonObject();
                 if (!party.equals(str(p, "partyId")) || !"bill_repayment".equals(str(p, "business")) || !"0".equals(str(p, "status"))) continue;
                 p.addProperty("status", "2");
-                BigDecimal back = money(str(p, "giftAmount"));
-                if (back.signum() == 0) continue;
-                JsonObject account = WalletEndpoints.account(b, party, "INCENTIVE");
-                account.addProperty("amount", money(str(account, "amount")).add(back).toPlainString());
-                WalletEndpoints.waste(b, party, "INCENTIVE", "BILL_REPAYMENT", "账单还款抵扣退回", "IN", back, "");
+                bookIncentive(b, party, money(str(p, "giftAmount")), "IN", "账单还款抵扣退回");
             }
             if (gift.signum() > 0) {
                 JsonObject fund = incentive(b, party);
@@ -326,7 +322,7 @@ final class BillEndpoints {
                 }
             }
             if (pay.signum() == 0) {
-                spendIncentive(b, party, gift);
+                bookIncentive(b, party, gift, "OUT", "账单还款抵扣");
                 BigDecimal left = gift;
                 for (JsonObject bill : bills) {
                     BigDecimal part = left.min(money(str(bill, "notReceivedAmount")));
@@ -354,7 +350,7 @@ final class BillEndpoints {
             }
             JsonObject pre = prePay(b, party, "bill_repayment", r.get("billCodes"), pay, r.get("payMethod"), r.get("payChannel"));
             pre.addProperty("giftAmount", gift.toPlainString());
-            spendIncentive(b, party, gift);
+            bookIncentive(b, party, gift, "OUT", "账单还款抵扣");
             return pre;
         });
         b.on("rentalcs/selectRepaymentList", r -> repayments(b, r, false));
@@ -387,12 +383,13 @@ final class BillEndpoints {
         return o;
     }
 
-    /** Takes a repayment's deduction from the INCENTIVE account, with its ledger record. */
-    private static void spendIncentive(BackendStub b, String party, BigDecimal gift) throws BackendStub.Fault {
+    /** Takes a repayment's deduction from the INCENTIVE account (OUT) or gives it back (IN), with its ledger record. */
+    private static void bookIncentive(BackendStub b, String party, BigDecimal gift, String direct, String name)
+            throws BackendStub.Fault {
         if (gift.signum() == 0) return;
         JsonObject account = WalletEndpoints.account(b, party, "INCENTIVE");
-        account.addProperty("amount", money(str(account, "amount")).subtract(gift).toPlainString());
-        WalletEndpoints.waste(b, party, "INCENTIVE", "BILL_REPAYMENT", "账单还款抵扣", "OUT", gift, "");
+        account.addProperty("amount", money(str(account, "amount")).add("IN".equals(direct) ? gift : gift.negate()).toPlainString());
+        WalletEndpoints.waste(b, party, "INCENTIVE", "BILL_REPAYMENT", name, direct, gift, "");
     }
 
     /** The customer's bills of a comma list of codes, all of them unpaid and not sale bills mixed with others. */
