@@ -19,6 +19,8 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.utils.PhotoUtils;
+import com.lanrovex.mobile.belbeza.widget.view.DetailItemView;
+import com.lanrovex.mobile.belbeza.widget.view.LimitEditText;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import org.junit.Test;
@@ -39,7 +41,7 @@ public class AnnualTest {
         return Robolectric.buildActivity(AnnualDetailActivity.class, intent).setup().get();
     }
 
-    static String text(AnnualDetailActivity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -84,6 +86,11 @@ public class AnnualTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_review).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_reload).getVisibility());
         assertEquals("检验合格证已上传，审核退回", text(a, R.id.tv_status_describe));
+        a.findViewById(R.id.tv_apply_detail).performClick();
+        Activity apply = Robolectric.buildActivity(ApplyDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "审批退回".equals(text(apply, R.id.tv_status)), 5000));
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.layout_approve).getVisibility());
+        assertEquals("合格证照片不清晰，请重新上传", ((DetailItemView) apply.findViewById(R.id.tv_approval_context)).getContentText());
     }
 
     /** 重新上传: the certificate is stored and under review; the history row and 申请详情 show it, the costs added up. */
@@ -100,6 +107,10 @@ public class AnnualTest {
         assertTrue(HostSession.until(() -> up.getUploadedPhotos().size() == 1, 5000));
         ((TextView) up.findViewById(R.id.edt_test_costs)).setText("250");
         ((TextView) up.findViewById(R.id.edt_service_costs)).setText("30.5");
+        ((TextView) up.findViewById(R.id.edt_branch_name)).setText("城西检测站");
+        ((TextView) up.findViewById(R.id.edt_contact)).setText("李明");
+        ((TextView) up.findViewById(R.id.edt_telephone)).setText("13800001111");
+        ((TextView) ((LimitEditText) up.findViewById(R.id.edt_memo)).getInputView()).setText("发票随后补寄");
         up.findViewById(R.id.tv_commit).performClick();
         assertTrue(HostSession.until(up::isFinishing, 5000));
 
@@ -113,6 +124,16 @@ public class AnnualTest {
         again.findViewById(R.id.tv_apply_detail).performClick();
         Activity apply = Robolectric.buildActivity(ApplyDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertTrue(HostSession.until(() -> "280.50元".equals(((TextView) apply.findViewById(R.id.tv_total_amount)).getText().toString()), 5000));
+        assertEquals(java.util.Arrays.asList("城西检测站", "李明", "13800001111", "发票随后补寄", "250元", "30.5元"), texts(apply,
+                R.id.tv_branch_name, R.id.tv_contacts, R.id.tv_telephone, R.id.tv_memo, R.id.tv_audit_costs, R.id.tv_service_costs));
+        assertEquals(1, ((android.view.ViewGroup) apply.findViewById(R.id.layout_photo)).getChildCount());
+        assertEquals(View.GONE, ((View) apply.findViewById(R.id.tv_settle_channel).getParent()).getVisibility());
+    }
+
+    static java.util.List<String> texts(Activity a, int... ids) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int id : ids) out.add(text(a, id));
+        return out;
     }
 
     static java.util.List<com.draleno.module.rpc.response.ehuodiapi.AnnualReviewEntry> rowsOfTab(
@@ -136,5 +157,14 @@ public class AnnualTest {
         ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.vp_apply_record)).setCurrentItem(1, false);
         assertTrue(HostSession.until(() -> rowsOfTab(a, 1).size() == 1, 5000));
         assertEquals("AA5", rowsOfTab(a, 1).get(0).getAnnualAuditUuid());
+        // its row opens 申请详情 with what was handed in
+        Views.laidOut(a);
+        ((androidx.recyclerview.widget.RecyclerView) a.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.slv_appointment))
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity apply = Robolectric.buildActivity(ApplyDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "290.00元".equals(text(apply, R.id.tv_total_amount)), 5000));
+        assertEquals(java.util.Arrays.asList("王建国", "13912345678", "30.00元", "线下结算"),
+                texts(apply, R.id.tv_contacts, R.id.tv_telephone, R.id.tv_service_costs, R.id.tv_settle_channel));
+        assertEquals(2, ((android.view.ViewGroup) apply.findViewById(R.id.layout_photo)).getChildCount());
     }
 }
