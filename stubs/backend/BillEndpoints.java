@@ -282,13 +282,16 @@ final class BillEndpoints {
             bills(b, b.party(r), r.require("billCodes"));
             return "";
         });
-        // the incentive fund the customer may use on these bills (none on sale bills)
+        // the incentive fund the customer may use on these bills (none on sale bills), counting what an open
+        // pre-pay of them holds, as a new repayment gives that back first
         b.on("billcs/customer/selectAvailableGiftAmount", r -> {
             String party = b.party(r);
             for (JsonObject bill : bills(b, party, r.require("billNumbers"))) {
                 if ("8".equals(str(bill, "receivablesType"))) return null;
             }
-            return incentive(b, party);
+            BigDecimal held = BigDecimal.ZERO;
+            for (JsonObject p : openRepayments(b, party, r.get("billNumbers"))) held = held.add(money(str(p, "giftAmount")));
+            return incentive(b, party, held);
         });
         // a repayment: what the incentive fund does not cover goes to the cashier as a pre-pay (answered unpaid);
         // a repayment the fund covers entirely is booked at once; either way the deduction leaves the fund now
@@ -307,14 +310,12 @@ final class BillEndpoints {
             }
             // one open repayment holds one deduction: the customer's earlier unpaid pre-pays of these bills close
             // (status 2) and give theirs back before this one takes its own; a paid one keeps it
-            for (JsonElement e : b.where("walletPrePays", "businessRecordNumber", r.get("billCodes"))) {
-                JsonObject p = e.getAsJsonObject();
-                if (!party.equals(str(p, "partyId")) || !"bill_repayment".equals(str(p, "business")) || !"0".equals(str(p, "status"))) continue;
+            for (JsonObject p : openRepayments(b, party, r.get("billCodes"))) {
                 p.addProperty("status", "2");
                 bookIncentive(b, party, money(str(p, "giftAmount")), "IN", "账单还款抵扣退回");
             }
             if (gift.signum() > 0) {
-                JsonObject fund = incentive(b, party);
+                JsonObject fund = incentive(b, party, BigDecimal.ZERO);
                 if (fund == null || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
                         || gift.compareTo(amount.multiply(fund.get("deductionRate").getAsBigDecimal())
                         .divide(new BigDecimal(100), 2, RoundingMode.DOWN)) > 0) {
@@ -371,16 +372,27 @@ final class BillEndpoints {
 
     /**
      * The customer's incentive fund, null without one: the rate and limit of billIncentives over the balance of his
-     * INCENTIVE wallet account (激励金); the limit served is no more than that balance.
+     * INCENTIVE wallet account (激励金) and the {@code held} deduction to be given back; the limit served is no more
+     * than that balance.
      */
-    private static JsonObject incentive(BackendStub b, String party) {
+    private static JsonObject incentive(BackendStub b, String party, BigDecimal held) {
         JsonObject fund = first(b, "billIncentives", party);
         if (fund == null) return null;
-        BigDecimal balance = WalletEndpoints.available(WalletEndpoints.account(b, party, "INCENTIVE")).max(BigDecimal.ZERO);
+        BigDecimal balance = WalletEndpoints.available(WalletEndpoints.account(b, party, "INCENTIVE")).max(BigDecimal.ZERO).add(held);
         JsonObject o = fund.deepCopy();
         o.addProperty("availableAmount", balance.toPlainString());
         o.addProperty("totalAmountLimit", balance.min(fund.get("totalAmountLimit").getAsBigDecimal()).toPlainString());
         return o;
+    }
+
+    /** The customer's open (unpaid) pre-pays repaying this comma list of bills, each holding its deduction. */
+    private static java.util.List<JsonObject> openRepayments(BackendStub b, String party, String codes) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : b.where("walletPrePays", "businessRecordNumber", codes)) {
+            JsonObject p = e.getAsJsonObject();
+            if (party.equals(str(p, "partyId")) && "bill_repayment".equals(str(p, "business")) && "0".equals(str(p, "status"))) out.add(p);
+        }
+        return out;
     }
 
     /** Takes a repayment's deduction from the INCENTIVE account (OUT) or gives it back (IN), with its ledger record. */

@@ -61,6 +61,18 @@ public class RentalBillTest {
         String first = cashier.prePayNumber;
         cashier.tvConfirm.performClick();
         assertTrue(HostSession.until(() -> !first.equals(cashier.prePayNumber), 5000));
+        // back to 立即还款 of the same bill: the open pre-pay's 8.80 is offered again, as paying gives it back first
+        PayMoneyActivity again = Screens.open(repay);
+        assertTrue(HostSession.until(() -> "1791.20元".equals(again.payMoneyText.getText().toString()), 5000));
+        assertEquals("余额8.80元，本次可用", again.incentiveBalanceText.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        again.payButton.performClick();
+        CashierActivity retry = Screens.open(Screens.started());
+        assertEquals("8.80", retry.getIntent().getStringExtra("giftAmount"));
+        assertTrue(HostSession.until(() -> retry.payMethodAdapter != null, 5000));
+        Screens.payWith(retry, 1);
+        retry.tvConfirm.performClick();
+        assertTrue(HostSession.until(() -> retry.prePayNumber != null, 5000));
 
         // the deduction has left the 激励金 account once: 8.80 less 8.80
         IncentiveFundActivity fund = Screens.open(IncentiveFundActivity.class);
