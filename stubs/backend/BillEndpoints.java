@@ -289,9 +289,7 @@ final class BillEndpoints {
             for (JsonObject bill : bills(b, party, r.require("billNumbers"))) {
                 if ("8".equals(str(bill, "receivablesType"))) return null;
             }
-            BigDecimal held = BigDecimal.ZERO;
-            for (JsonObject p : openRepayments(b, party, r.get("billNumbers"))) held = held.add(money(str(p, "giftAmount")));
-            return incentive(b, party, held);
+            return incentive(b, party, r.get("billNumbers"));
         });
         // a repayment: what the incentive fund does not cover goes to the cashier as a pre-pay (answered unpaid);
         // a repayment the fund covers entirely is booked at once; either way the deduction leaves the fund now
@@ -315,7 +313,7 @@ final class BillEndpoints {
                 bookIncentive(b, party, money(str(p, "giftAmount")), "IN", "账单还款抵扣退回");
             }
             if (gift.signum() > 0) {
-                JsonObject fund = incentive(b, party, BigDecimal.ZERO);
+                JsonObject fund = incentive(b, party, r.get("billCodes")); // their open pre-pays were closed above
                 if (fund == null || gift.compareTo(fund.get("totalAmountLimit").getAsBigDecimal()) > 0
                         || gift.compareTo(amount.multiply(fund.get("deductionRate").getAsBigDecimal())
                         .divide(new BigDecimal(100), 2, RoundingMode.DOWN)) > 0) {
@@ -372,12 +370,14 @@ final class BillEndpoints {
 
     /**
      * The customer's incentive fund, null without one: the rate and limit of billIncentives over the balance of his
-     * INCENTIVE wallet account (激励金) and the {@code held} deduction to be given back; the limit served is no more
-     * than that balance.
+     * INCENTIVE wallet account (激励金) and the deductions that open pre-pays of these bills hold, to be given back;
+     * the limit served is no more than that balance.
      */
-    private static JsonObject incentive(BackendStub b, String party, BigDecimal held) {
+    private static JsonObject incentive(BackendStub b, String party, String billCodes) throws BackendStub.Fault {
         JsonObject fund = first(b, "billIncentives", party);
         if (fund == null) return null;
+        BigDecimal held = BigDecimal.ZERO;
+        for (JsonObject p : openRepayments(b, party, billCodes)) held = held.add(money(str(p, "giftAmount")));
         BigDecimal balance = WalletEndpoints.available(WalletEndpoints.account(b, party, "INCENTIVE")).max(BigDecimal.ZERO).add(held);
         JsonObject o = fund.deepCopy();
         o.addProperty("availableAmount", balance.toPlainString());
