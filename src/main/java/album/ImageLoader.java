@@ -57,8 +57,10 @@ public class ImageLoader {
     public void display(long id, ImageView image, String filePath) {
         try {
             BitmapDrawable drawable = null;
-            if (memoryCache.containsKey(id)) {
-                drawable = memoryCache.get(id).get();
+            synchronized (memoryCache) {
+                if (memoryCache.containsKey(id)) {
+                    drawable = memoryCache.get(id).get();
+                }
             }
 
             if (drawable != null) {
@@ -79,8 +81,10 @@ public class ImageLoader {
     public void displayWithMode(long id, ImageView image, String filePath, boolean fromFile) {
         try {
             BitmapDrawable drawable = null;
-            if (memoryCache.containsKey(id)) {
-                drawable = memoryCache.get(id).get();
+            synchronized (memoryCache) {
+                if (memoryCache.containsKey(id)) {
+                    drawable = memoryCache.get(id).get();
+                }
             }
             if (drawable != null) {
                 image.setImageDrawable(drawable);
@@ -189,7 +193,9 @@ public class ImageLoader {
                     rotated = rotateBitmap(rotation, thumbnail);
                 }
                 drawable = new BitmapDrawable(resources, (rotated != null) ? rotated : thumbnail);
-                memoryCache.put(id, new SoftReference<BitmapDrawable>(drawable));
+                synchronized (memoryCache) {
+                    memoryCache.put(id, new SoftReference<BitmapDrawable>(drawable));
+                }
             }
 
 
