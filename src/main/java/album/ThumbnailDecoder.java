@@ -17,7 +17,7 @@ public class ThumbnailDecoder {
         BitmapFactory.decodeFile(path, bounds);
         int longer = Math.max(bounds.outWidth, bounds.outHeight);
         int sample = 1;
-        while (longer / (sample * 2) >= MAX_SIZE) {
+        while (longer > MAX_SIZE * sample) {
             sample *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
