@@ -211,11 +211,11 @@ public class RpcManager {
     }
 
     /**
-     * The file-based environment is applied only when the flag is true; otherwise the current
+     * The file-based environment is applied only when the flag is false; otherwise the current
      * environment is left as it is.
      */
     public static void loadEnvironment(boolean isFormalVersionCode) {
-        if (isFormalVersionCode) {
+        if (!isFormalVersionCode) {
             RpcManager.setEnvironment(loadTestEnvironment());
         }
     }
