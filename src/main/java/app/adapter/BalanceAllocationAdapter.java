@@ -195,6 +195,7 @@ public class BalanceAllocationAdapter extends BaseAdapter {
                             ViewUtil.dip2px(BaseApplication.getInstance(), 40.0F))
                     .centerCrop().into(holder.imageHead);
         } else {
+            Picasso.with(BaseApplication.getInstance()).cancelRequest(holder.imageHead);
             holder.imageHead.setImageResource(R.drawable.user_icon);
         }
 
