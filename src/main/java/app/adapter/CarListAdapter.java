@@ -91,9 +91,9 @@ public class CarListAdapter extends BaseAdapter {
 
         // Empty values clear the text so a recycled row never keeps the previous entry's number.
         if (!TextUtils.isEmpty(carNumber)) {
-            // Two trailing spaces separate the plate from the device id shown beside it; appending
-            // a string turns any highlight styling into plain text.
-            holder.carNumberView.setText(TextStyleUtils.highlightText(context, R.color.colorPrimary, carNumber, keyword) + "  ");
+            // Two trailing spaces separate the plate from the device id shown beside it; they are
+            // appended with TextUtils.concat so the highlight styling is kept.
+            holder.carNumberView.setText(TextUtils.concat(TextStyleUtils.highlightText(context, R.color.colorPrimary, carNumber, keyword), "  "));
         } else {
             holder.carNumberView.setText("");
         }
