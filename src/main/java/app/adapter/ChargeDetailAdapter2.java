@@ -122,12 +122,12 @@ public class ChargeDetailAdapter2 extends BaseAdapter {
 
         holder.numView.setText(orderText);
         // Strips the first 5 and last 3 characters as in the transaction list; a short or null
-        // value is ignored and leaves the recycled row's time in place.
+        // value shows "暂无数据" so a recycled row is not left with the old time.
         try {
             String substring = item.getGmtCreate().substring(5, item.getGmtCreate().length() - 3);
             holder.timeView.setText(substring);
         } catch (Exception e) {
-
+            holder.timeView.setText("暂无数据");
         }
 
         // The evaluate entry appears only for reviewable orders that have failed or been paid.
