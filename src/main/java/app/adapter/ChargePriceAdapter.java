@@ -67,6 +67,13 @@ public class ChargePriceAdapter extends BaseAdapter {
         } else {
             priceDetailHolder = (PriceDetailHolder) convertView.getTag();
         }
+        priceDetailHolder.timePeriod.setText("");
+        priceDetailHolder.totalPrice.setText("");
+        priceDetailHolder.elecPrice.setText("");
+        priceDetailHolder.servicePrice.setText("");
+        priceDetailHolder.currentMark.setVisibility(View.GONE);
+        priceDetailHolder.lowestMark.setVisibility(View.GONE);
+        convertView.setSelected(false);
         try {
         final ChargePolicyInfosEntry chargePolicyInfosEntry = getItem(position);
         // Four decimals, at least one integer digit: 1.5 shows as "1.5000", 0.35 as "0.3500".
@@ -126,7 +133,7 @@ public class ChargePriceAdapter extends BaseAdapter {
         }
 
         }catch (Exception e){
-            // a malformed entry leaves the row as it is
+            // a malformed entry leaves the rest of the row blank
         }
         return convertView;
     }
