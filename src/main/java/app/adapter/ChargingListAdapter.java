@@ -93,10 +93,12 @@ public class ChargingListAdapter extends BaseAdapter {
         }
         // Drops the first 5 and last 3 characters. For example, "2023-05-01 12:30:45" becomes
         // "05-01 12:30". Strings shorter than 8 characters throw. When the start time is invalid,
-        // the label is not set, so a recycled row keeps the previous row's time.
+        // the label is cleared.
         if(Utils.validateString(startTime)){
             String time = startTime.substring(5, startTime.length()-3);
             holder.chargeTime.setText(time);
+        }else {
+            holder.chargeTime.setText("");
         }
 
         return convertView;
