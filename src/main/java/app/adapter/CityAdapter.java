@@ -136,6 +136,7 @@ public class CityAdapter extends BaseAdapter {
                         if (i < tagFlowLayout.getChildCount()) {
                             TagView child = (TagView) tagFlowLayout.getChildAt(i);
                             child.setChecked(true);
+                            CityAdapter.this.tagFlowLayout = tagFlowLayout;
                             break;
                         }
                     }
