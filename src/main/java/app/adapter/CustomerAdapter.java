@@ -77,6 +77,7 @@ public class CustomerAdapter extends BaseAdapter{
             Picasso.with(context).load(entry.getHeadurl()).placeholder(holder.headImage.getDrawable()).error(R.drawable.user_icon)
                     .resize(ViewUtil.dip2px(context, 40), ViewUtil.dip2px(context, 40)).centerCrop().into(holder.headImage);
         } else {
+            Picasso.with(context).cancelRequest(holder.headImage);
             holder.headImage.setImageResource(R.drawable.user_icon);
         }
         holder.phoneView.setText(entry.getPhonenumber());
