@@ -175,7 +175,12 @@ public class InsuranceInfoAdapter extends BaseAdapter {
                         }
                     } catch (Exception e) {
                         e.getStackTrace();
+                        ToastUtils.showToast("暂无保单");
                     }
+                } else if (!TextUtils.isEmpty(entry.getPolicyurl())) {
+                    PdfPreviewDownloadActivity.Companion.start(context, "查看保单", entry.getPolicyurl());
+                } else {
+                    ToastUtils.showToast("暂无保单");
                 }
 
                 TrackUtils.getInstance().trackEvent("Member_InsurancePolicy_DownloadInsurancePolicy_Ck");
@@ -210,6 +215,7 @@ public class InsuranceInfoAdapter extends BaseAdapter {
 
                     } catch (Exception e) {
                         e.getStackTrace();
+                        ToastUtils.showToast("暂无批单");
                     }
                 }
 
@@ -223,8 +229,8 @@ public class InsuranceInfoAdapter extends BaseAdapter {
         } else {
             holder.endorsementButton.setVisibility(View.VISIBLE);
         }
-        // The policy button stays visible when only the policy URL is set, but its click handler
-        // reads only the attachment, so that tap does nothing except tracking.
+        // The policy button stays visible when only the policy URL is set; its click handler then
+        // opens that URL.
         if (TextUtils.isEmpty(entry.getPolicyurl()) && TextUtils.isEmpty(entry.getAdditionalInsuranceAttachment())) {
             holder.policyButton.setVisibility(View.GONE);
         } else {
