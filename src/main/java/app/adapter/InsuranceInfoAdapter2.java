@@ -101,8 +101,8 @@ public class InsuranceInfoAdapter2 extends BaseAdapter {
                         TextFormatUtil.orDash(FormatUtils2.truncateToDate(entry.getPolicyEndDate()))
         );
 
-        // Status codes: "0" not yet active, "1" active, "9" expired. Any other value sets neither
-        // text nor colour, so a recycled row keeps the previous row's status.
+        // Status codes: "0" not yet active, "1" active, "9" expired. Any other value clears the
+        // text so a recycled row does not keep the previous row's status.
         if ("0".equals(entry.getStatus())) {
             holder.status.setText("未生效");
             holder.status.setTextColor(Color.parseColor("#F5A623"));
@@ -112,6 +112,8 @@ public class InsuranceInfoAdapter2 extends BaseAdapter {
         } else if ("9".equals(entry.getStatus())) {
             holder.status.setText("已失效");
             holder.status.setTextColor(Color.parseColor("#999999"));
+        } else {
+            holder.status.setText("");
         }
 
         // Handlers capture this row's entry and are reset on every bind so recycled views act on
@@ -171,6 +173,9 @@ public class InsuranceInfoAdapter2 extends BaseAdapter {
     public final void openPolicy(InsuranceInfoEntry insuranceInfoEntry, View view) {
         // policyurl may hold either a JSON array of attachments or a plain URL string.
         String policyurl = insuranceInfoEntry.getPolicyurl();
+        if (TextUtils.isEmpty(policyurl)) {
+            policyurl = insuranceInfoEntry.getAdditionalInsuranceAttachment();
+        }
         if (!TextUtils.isEmpty(policyurl)) {
             try {
                 Gson gson = new Gson();
@@ -196,8 +201,7 @@ public class InsuranceInfoAdapter2 extends BaseAdapter {
         // 埋点
         TrackUtils.getInstance().trackEvent("Member_InsurancePolicy_DownloadInsurancePolicy_Ck");
 
-        // Starts even when policyurl is empty; the button is then only reachable if the additional
-        // attachment is present.
+        // When the policy URL is empty, the additional attachment is shown instead.
         PdfPreviewDownloadActivity.Companion.start(context, "查看保单", policyurl);
     }
 
