@@ -19,7 +19,10 @@ import com.draleno.module.rpc.response.ehuodiapi.MaintenanceListEntry;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 车辆维保记录适配器
@@ -32,6 +35,8 @@ public class MaintenanceRecordAdapter extends BaseAdapter {
      */
     public List<MaintenanceListEntry> records = new ArrayList<>();
     public Context context;
+    private final Set<MaintenanceListEntry> expandedRecords =
+            Collections.newSetFromMap(new IdentityHashMap<MaintenanceListEntry, Boolean>());
 
     public List<MaintenanceListEntry> getRecords() {
         return records;
@@ -131,17 +136,25 @@ public class MaintenanceRecordAdapter extends BaseAdapter {
 
         // The click listener captures this holder, and a new listener replaces the old one on
         // every bind, so the listener always acts on the holder's current row.
+        if (expandedRecords.contains(mEntry)) {
+            holder.moreText.setText("收起");
+            holder.moreIcon.setBackgroundResource(R.drawable.ic_close);
+        } else {
+            holder.moreText.setText("展开全部");
+            holder.moreIcon.setBackgroundResource(R.drawable.ic_open);
+        }
         RecordViewHolder finalHolder = holder;
         holder.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The expand state lives only in the "more" label text, not in the record. A
-                // recycled view therefore carries its expanded or collapsed state over to a
-                // different record.
+                // The expand state is kept per record and copied to the "more" label on every
+                // bind, so a recycled view shows the state of the record it now holds.
                 if ("展开全部".equals(finalHolder.moreText.getText().toString())) {
+                    expandedRecords.add(mEntry);
                     finalHolder.moreText.setText("收起");
                     finalHolder.moreIcon.setBackgroundResource(R.drawable.ic_close);
                 } else {
+                    expandedRecords.remove(mEntry);
                     finalHolder.moreText.setText("展开全部");
                     finalHolder.moreIcon.setBackgroundResource(R.drawable.ic_open);
                 }
@@ -158,7 +171,7 @@ public class MaintenanceRecordAdapter extends BaseAdapter {
             try {
                 Gson gson = new Gson();
                 // A malformed string makes Gson throw, and the catch below swallows it. Both
-                // sections then stay visible with whatever items a recycled view last held.
+                // sections are then hidden.
                 MaintainAllProject maintains = gson.fromJson(mEntry.getMaintenanceItems(), MaintainAllProject.class);
                 maintainItems = maintains.getMaintenanceItems();
                 checkItems = maintains.getCheckItems();
@@ -200,15 +213,17 @@ public class MaintenanceRecordAdapter extends BaseAdapter {
                 }
             } catch (Exception e) {
                 e.getStackTrace();
+                holder.maintainLayout.setVisibility(View.GONE);
+                holder.repairLayout.setVisibility(View.GONE);
             }
         } else {
             holder.maintainLayout.setVisibility(View.GONE);
             holder.repairLayout.setVisibility(View.GONE);
         }
-        // The toggle appears only when both lists are non-null and together hold more than two
-        // items. If either list is null the toggle is hidden, even when the other list is long.
-        if (maintainItems != null && checkItems != null) {
-            if (maintainItems.size() + checkItems.size() > 2) {
+        // The toggle appears only when the lists together hold more than two items; a null list
+        // counts as empty.
+        if (maintainItems != null || checkItems != null) {
+            if ((maintainItems == null ? 0 : maintainItems.size()) + (checkItems == null ? 0 : checkItems.size()) > 2) {
                 holder.moreLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.moreLayout.setVisibility(View.GONE);
