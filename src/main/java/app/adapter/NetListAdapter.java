@@ -132,6 +132,7 @@ public class NetListAdapter extends BaseAdapter {
                 }
 
             } catch (Exception e) {
+                Glide.with(context).clear(viewHolder.stationImage);
                 viewHolder.stationImage.setBackgroundResource(R.drawable.ic_default_station);
             }
         } else {
