@@ -109,14 +109,16 @@ public class OrderHistoryAdapter extends BaseAdapter {
         String servicefee = entry.getServiceFeeTotal();
         String kwhfee = entry.getChargeKwh();
 
-        // When the time is missing the TextView is not reset, so a recycled row keeps the previous
-        // entry's time.
+        // When the time is missing the TextView is reset to the no-data text, so a recycled row
+        // does not keep the previous entry's time.
         if (Utils.validateString(timeString)) {
             // Drops the first five and last three characters; for "2023-05-06 14:30:00" that
             // leaves "05-06 14:30". Any non-empty string shorter than eight characters throws
             // here.
             timeString = timeString.substring(5, timeString.length() - 3);
             holder.time.setText(timeString);
+        } else {
+            holder.time.setText("暂无数据");
         }
         if (Utils.validateString(amountString)) {
             holder.amount.setText(FormatUtils2.formatTwoDecimals(amountString));
