@@ -105,16 +105,19 @@ public class PhotoGridAdapter extends BaseAdapter {
                 holder.photoFrame.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The preview gets only real photos, while the position passed is still
-                        // the index in the full list, "default" included.
+                        // The preview gets only real photos, so the position passed is the
+                        // index among them, "default" excluded.
                         ArrayList<String> uLRList = new ArrayList<>();
+                        int previewPosition = 0;
                         for (int i = 0; i < photoList.size(); i++) {
+                            if (i == position)
+                                previewPosition = uLRList.size();
                             if (!"default".equals(photoList.get(i)))
                                 uLRList.add(photoList.get(i));
                         }
                         Intent intent = new Intent(activity, ViewPictureActivity.class);
                         intent.putExtra("pictureUrl", uLRList);
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", previewPosition);
                         activity.startActivity(intent);
                     }
                 });
