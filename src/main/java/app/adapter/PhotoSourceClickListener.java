@@ -24,9 +24,11 @@ public class PhotoSourceClickListener implements DialogInterface.OnClickListener
                 }
                 break;
             case 1: // 相册
-                // Assumes a maximum of 3 photos. The count includes the "default" placeholder, so
-                // two real photos plus the placeholder give 3 - 3 = 0.
+                // Assumes a maximum of 3 photos. The "default" placeholder is not counted as a photo.
                 int remaining = 3 - LoadingPhotoAdapter.getPhotoList(owner.loadingAdapter).size();
+                if (LoadingPhotoAdapter.getPhotoList(owner.loadingAdapter).contains("default")) {
+                    remaining++;
+                }
                 // The check is always for READ_EXTERNAL_STORAGE, even on versions where the
                 // request asks for media permissions. The "read" flag makes the granted path open
                 // the album.
