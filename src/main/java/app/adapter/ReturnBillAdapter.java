@@ -100,8 +100,7 @@ public class ReturnBillAdapter extends BaseAdapter {
         // 状态：0-未还款，1-已还款，2-已关闭
         String status = entry.getStatus();
         holder.moneyView.setText(NumberFormatUtil.formatTwoDecimals(entry.getReceivableBillAmount()));
-        // Any status other than "0", "1" or "2" leaves the status view unchanged, so a recycled
-        // row keeps the previous bill's text and colours.
+        // Any status other than "0", "1" or "2" clears the status view's text and background.
         if ("0".equals(status)) {
             holder.statusView.setTextColor(Color.parseColor("#E88A3B"));
             holder.statusView.setBackgroundResource(R.drawable.shape_orange_4dp_corner);
@@ -114,6 +113,9 @@ public class ReturnBillAdapter extends BaseAdapter {
             holder.statusView.setTextColor(Color.parseColor("#009F90"));
             holder.statusView.setBackgroundResource(R.drawable.shape_green_4dp_corner);
             holder.statusView.setText("已关闭");
+        } else {
+            holder.statusView.setBackgroundResource(0);
+            holder.statusView.setText("");
         }
 
         holder.plateView.setText(entry.getCarPlateNumber());
