@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
@@ -96,9 +97,9 @@ public class RouteCollectAdapter extends BaseAdapter {
                 if (listener != null) {
                     listener.onRouteLongClick(routeCollectEntry.getPowerStationRouteCode());
                 }
-                // Returning false does not consume the long press, so the touch event continues
-                // past this handler.
-                return false;
+                // Returning true consumes the long press, so the click handler does not also fire
+                // on release.
+                return true;
             }
         });
 
@@ -106,7 +107,7 @@ public class RouteCollectAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any failure while building the request is caught, and the tap then does nothing.
+                // Any failure while building the request is caught and logged.
                 try {
                     RouteRequest routeRequest = new RouteRequest();
                     routeRequest.setCurrentLocation(routeCollectEntry.getStartAddress());
@@ -128,7 +129,7 @@ public class RouteCollectAdapter extends BaseAdapter {
                     RouteDetailActivity.start(context,
                             routeRequest, null, setCity, setCityCode);
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e("RouteCollectAdapter", "Failed to open route detail", e);
                 }
             }
         });
