@@ -94,10 +94,11 @@ public class ShopListAdapter extends BaseAdapter {
         // in one branch keeps the value from whichever shop last used this row.
         final ShopListEntry queryServiceFeeEntry = shopList.get(position);
         // shopVoucher is a JSON array string; only the dataImg of its first element is shown.
+        Glide.with(context).clear(holder.image);
         if (TextUtils.isEmpty(queryServiceFeeEntry.getShopVoucher())) {
             holder.image.setBackgroundResource(R.drawable.ic_merchants_default);
         } else {
-            // Any parse or load failure is swallowed, leaving the image as it was.
+            // Any parse or load failure is swallowed, leaving the image cleared.
             try {
                 Gson gson = new Gson();
                 JsonArray asJsonArray = new JsonParser().parse(queryServiceFeeEntry.getShopVoucher()).getAsJsonArray();
@@ -106,8 +107,7 @@ public class ShopListAdapter extends BaseAdapter {
                     CarAttachEntry carAttachEntry = gson.fromJson(jsonElement, CarAttachEntry.class);
                     voucherList.add(carAttachEntry.getDataImg());
                 }
-                // An empty array loads nothing, so a recycled row can still show the previous
-                // shop's image.
+                // An empty array loads nothing, so the row keeps the cleared image.
                 if (voucherList.size() > 0) {
                     Glide.with(context).load(voucherList.get(0)).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(4))).into(holder.image);
                 }
@@ -143,8 +143,7 @@ public class ShopListAdapter extends BaseAdapter {
             holder.orderFlagText.setVisibility(View.GONE);
         }
 
-        // Tags are set only when the list is non-empty; otherwise the layout keeps the tags of the
-        // row's previous shop.
+        // Tags are set only when the list is non-empty; otherwise the layout is cleared.
         if(queryServiceFeeEntry.getCarTypeList() != null && queryServiceFeeEntry.getCarTypeList().size() > 0) {
             List<ReviewDetailEntity> _tagList = new ArrayList<>();
             for(String tag : queryServiceFeeEntry.getCarTypeList()) {
@@ -159,6 +158,8 @@ public class ShopListAdapter extends BaseAdapter {
             holder.tagLayout.setTextColor(com.example.keyboard.R.color.theme_color);
             holder.tagLayout.setHorizontalMargin(10);
             holder.tagLayout.setTextList(_tagList);
+        } else {
+            holder.tagLayout.removeAllViews();
         }
         // The lambda captures this position's entry, so reattaching it on every pass keeps clicks
         // tied to the current shop.
