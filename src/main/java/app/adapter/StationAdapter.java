@@ -298,8 +298,7 @@ public class StationAdapter extends BaseAdapter{
         });
 
         // Only status "50" is treated as available. Any other status greys the row. Statuses 1, 5
-        // and 6 get their own text, while other unavailable statuses keep whatever text the
-        // recycled view already had.
+        // and 6 get their own text, while other unavailable statuses get a general text.
         if (!"50".equals(station.getStationStatus())) {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_999999));
             holder.fastView.setTextColor(context.getResources().getColor(R.color.color_999999));
@@ -316,6 +315,8 @@ public class StationAdapter extends BaseAdapter{
                 holder.unavailableView.setText("电站已关闭,不可用");
             } else if ("6".equals(station.getStationStatus())) {
                 holder.unavailableView.setText("电站维护中,不可用");
+            } else {
+                holder.unavailableView.setText("电站不可用");
             }
         } else {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_333333));
