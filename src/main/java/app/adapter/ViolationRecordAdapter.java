@@ -132,11 +132,15 @@ public class ViolationRecordAdapter extends BaseAdapter {
                 }
                 recordViewHolder.statusText.setVisibility(View.GONE);
             } else if ("1".equals(record.getCheckStatus())) {
+                recordViewHolder.bottomLine.setVisibility(View.VISIBLE);
+                recordViewHolder.bottomLayout.setVisibility(View.VISIBLE);
                 recordViewHolder.uploadText.setVisibility(View.GONE);
                 recordViewHolder.statusText.setVisibility(View.VISIBLE);
                 recordViewHolder.statusText.setText("审批中");
                 recordViewHolder.statusText.setTextColor(ContextCompat.getColor(context, com.example.keyboard.R.color.theme_color));
             } else if ("2".equals(record.getCheckStatus())) {
+                recordViewHolder.bottomLine.setVisibility(View.VISIBLE);
+                recordViewHolder.bottomLayout.setVisibility(View.VISIBLE);
                 recordViewHolder.uploadText.setVisibility(View.GONE);
                 recordViewHolder.statusText.setVisibility(View.VISIBLE);
                 recordViewHolder.statusText.setText("审批退回");
