@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.widget.weelview.WheelView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -157,9 +158,9 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 				// Passes the text "0" rather than a name, so no item text matches and every item
 				// gets the normal size.
 				highlightSelectedItem("0", cityAdapter);
-				// Reads the first city of the new province; if that province has no city array,
-				// city is null and this throws.
-				String[] area = areaMap.get(city[0]);
+				// Reads the first city of the loaded list, which holds the fallback cities when
+				// the province has no city array.
+				String[] area = areaMap.get(cities.get(0));
 				loadAreas(area);
 				areaAdapter = new ListWheelAdapter(context, areas, 0,
 						selectedTextSize, normalTextSize);
@@ -334,7 +335,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 
 	/**
 	 * Returns the position of the area in the loaded list; when it is missing it rewrites
-	 * selectedArea to a fallback and returns a fixed index, which throws if area is null.
+	 * selectedArea to a fallback and returns a fixed index.
 	 */
 	public int indexOfArea(String area) {
 
@@ -344,7 +345,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 
 		for (int i = 0; i < length; i++) {
 
-			if (area.equals(this.areas.get(i))) {
+			if (this.areas.get(i).equals(area)) {
 				return index;
 			}
 
@@ -367,7 +368,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 
 		for (int i = 0; i < length; i++) {
 
-			if (city.equals(this.cities.get(i))) {
+			if (this.cities.get(i).equals(city)) {
 				return index;
 			}
 
@@ -389,7 +390,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 
 		for (int i = 0; i < length; i++) {
 
-			if (province.equals(this.provinces.get(i))) {
+			if (this.provinces.get(i).equals(province)) {
 				return index;
 			}
 
@@ -477,11 +478,13 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 			InputStream is = context.getClass().getClassLoader().getResourceAsStream("assets/citys.json");
 			byte[] buf = new byte[1024];
 			int len;
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			while ((len = is.read(buf)) != -1) {
-				// Decoding each 1024-byte chunk on its own can split a multi-byte UTF-8 character
-				// across two chunks.
-				sb.append(new String(buf, 0, len, "utf-8"));
+				// The bytes are collected first and decoded once, so multi-byte UTF-8 characters
+				// stay whole.
+				bos.write(buf, 0, len);
 			}
+			sb.append(new String(bos.toByteArray(), "utf-8"));
 
 			is.close();
 			cityJson = new JSONObject(sb.toString());
