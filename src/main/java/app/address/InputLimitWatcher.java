@@ -98,7 +98,8 @@ public class InputLimitWatcher implements TextWatcher {
             int selEndIndex = Selection.getSelectionEnd(editable);
             int str_len = editable.length();
             //截取新字符串
-            String newStr = editable.toString().substring(0, maxLength);
+            String full = editable.toString();
+            String newStr = full.substring(0, full.offsetByCodePoints(0, maxLength));
             editText.setText(newStr);
             editable = editText.getText();
 
