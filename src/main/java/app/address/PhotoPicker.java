@@ -59,19 +59,22 @@ public class PhotoPicker extends AbstractFullDialog {
             tipsImage.setImageResource(R.drawable.hl_upload_id_example_front);
             tipsFirst.setText("请参照示例图上传身份证正面照片");
             tipsSecond.setText("保持信息清晰可见，反光、拼凑、有遮挡会造成证件信息审核不通过");
+            tipsSecond.setVisibility(View.VISIBLE);
         } else if (TAG_IDCARD_OPPOSITE.equals(coverWith)) {
             tipsImage.setImageResource(R.drawable.hl_upload_id_example_back);
             tipsFirst.setText("请参照示例图上传身份证反面照片");
             tipsSecond.setText("保持信息清晰可见，反光、拼凑、有遮挡会造成证件信息审核不通过");
+            tipsSecond.setVisibility(View.VISIBLE);
         } else if (TAG_BUSINESS_LICENSE.equals(coverWith)) {
             tipsImage.setImageResource(R.drawable.bg_b_card);
             tipsFirst.setText("请参照示例图上传营业执照");
             tipsSecond.setText("保持信息清晰可见，反光、拼凑、有遮挡会造成 证件信息审核不通过");
+            tipsSecond.setVisibility(View.VISIBLE);
         } else if (TAG_HEAD_IMG.equals(coverWith)) {
             tipsImage.setImageResource(R.drawable.hl_upload_id_example);
             tipsFirst.setText("请参照示例图拍照或上传照片，保持面部清晰可见");
-            // Only this branch hides the second line, and no branch shows it again. Reusing the
-            // same dialog for another tag after TAG_HEAD_IMG keeps it hidden.
+            // Only this branch hides the second line; the other tag branches make it visible
+            // again, so the same dialog can be reused for another tag after TAG_HEAD_IMG.
             tipsSecond.setVisibility(View.GONE);
         }
     }
