@@ -158,7 +158,10 @@ public class ThemeAttrs {
         if (tempValue == null) {
             tempValue = new TypedValue();
         }
-        context.getTheme().resolveAttribute(rawAttrResId, tempValue, true);
+        boolean found = context.getTheme().resolveAttribute(rawAttrResId, tempValue, true);
+        if (!found) {
+            return 0;
+        }
         return tempValue.data;
     }
 
