@@ -15,6 +15,7 @@ class NativeCallHandler : MethodChannel.MethodCallHandler {
             //退出登录
             "cancellation" -> {
                 SessionUtils.logout(FlutterBoost.instance().currentActivity())
+                result.success(null)
             }
             //h5页面
             "h5" -> {
@@ -29,6 +30,7 @@ class NativeCallHandler : MethodChannel.MethodCallHandler {
                     url,
                     uniqueId
                 )
+                result.success(null)
             }
             //预览
             "preview" -> {
