@@ -48,7 +48,8 @@ public class AddressDao {
             if (cursor.moveToNext()) {
                 Address result=new Address();
                 result.addressName = cursor.getString(cursor.getColumnIndex("address_name"));
-                result.addressBelongCode = cursor.getString(cursor.getColumnIndex("address_code"));
+                result.addressCode = cursor.getString(cursor.getColumnIndex("address_code"));
+                result.addressBelongCode = cursor.getString(cursor.getColumnIndex("address_belong_code"));
                 return result;
             }
         } catch (NullPointerException e) {
