@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.draleno.module.common.utils.AppHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,10 +35,12 @@ public class CityDatabaseLoader {
         File databases = new File(databaseDir);
         if (!databases.exists()) databases.mkdirs();
 
+        InputStream        is = null;
+        FileOutputStream   fos = null;
         try {
             // 从 assets 复制城市数据库
-            InputStream        is = context.getAssets().open("city.db");
-            FileOutputStream   fos = new FileOutputStream(database_file);
+            is = context.getAssets().open("city.db");
+            fos = new FileOutputStream(database_file);
             byte[]             buffer = new byte[1024];
             int                count = 0;
             // Copies 1024 bytes at a time until read returns -1 at end of stream.
@@ -54,7 +57,18 @@ public class CityDatabaseLoader {
         catch (IOException e)
         {
             e.printStackTrace();
+            closeQuietly(fos);
+            closeQuietly(is);
+            database_file.delete();
             return null;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
