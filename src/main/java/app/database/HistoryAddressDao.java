@@ -21,6 +21,9 @@ public class HistoryAddressDao {
     }
 
     public final void closeDatabase() {
+        if (database == null) {
+            database = dbAdapter.database;
+        }
         if (database != null) {
             database.close();
             database = null;
@@ -31,9 +34,8 @@ public class HistoryAddressDao {
      *查询历史地址数据
      */
     public List<HistoryAddress> queryHistoryAddresses(String token, String dispatch_address_type, String tag) {
-        // open() assigns dbAdapter.database, while closeDatabase() checks this class's own
-        // database field, which nothing here assigns, so the adapter's connection is not closed by
-        // it.
+        // open() assigns dbAdapter.database, which closeDatabase() takes into this class's own
+        // database field when that is unset, so the adapter's connection is closed by it.
         dbAdapter.open();
         List<HistoryAddress> list = new ArrayList<HistoryAddress>();
         Cursor cursor = null;
