@@ -18,11 +18,12 @@ class ErrorHandler {
 
     companion object {
         /**
-         * Shared mutable state: concurrent calls can overwrite each other's code and message
-         * before the exception is built.
+         * Shared mutable state, guarded by synchronizing toApiException so one call's code and
+         * message are not overwritten before its exception is built.
          */
         private var errorCode: Int = 1002
         private var errorMsg: String  = "请求失败，请稍后重试"
+        @Synchronized
         fun toApiException(e: Throwable): Exception {
             e.printStackTrace()
             when(e){
@@ -54,13 +55,12 @@ class ErrorHandler {
                 }
 
                 is HttpException -> {
-                    // Both the response and its error body are forced non-null, so a missing body
-                    // throws here instead of being mapped.
-                    val errorBody = e.response()!!.errorBody()!!.string()
-                    val httpErrorModel = JsonUtils.fromJson(errorBody, LanrovexApiBase::class.java)
+                    // A missing or unparseable error body falls back to a fixed local message.
+                    val errorBody = e.response()?.errorBody()?.string() ?: ""
+                    val httpErrorModel = try { JsonUtils.fromJson(errorBody, LanrovexApiBase::class.java) } catch (ex: Exception) { null }
                     LogUtil.e("TAG", "错误: $errorBody")
-                    // The message comes from the server's error JSON, not a fixed local string.
-                    errorMsg = httpErrorModel.message
+                    // The message comes from the server's error JSON when it has one.
+                    errorMsg = httpErrorModel?.message ?: "请求失败，请稍后重试"
                     errorCode = 1006
                     // A 404 shows a toast as well as returning the exception, so callers should
                     // not toast again.
