@@ -1,5 +1,6 @@
 package app.growth;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,11 +71,13 @@ public class WelfareRecordAdapter extends BaseAdapter {
         public TextView nameView;
         public TextView dateView;
         public TextView statusView;
+        private final ColorStateList defaultStatusColors;
         public ViewHolder(View root) {
             this.root = root;
             this.nameView = (TextView) root.findViewById(com.example.keyboard.R.id.tv_name);
             this.dateView = (TextView) root.findViewById(R.id.tv_date);
             this.statusView = (TextView) root.findViewById(cj.mobile.R.id.tv_status);
+            this.defaultStatusColors = statusView.getTextColors();
         }
 
         public void bind(SelectWelfareConsumeEntity item) {
@@ -82,8 +85,9 @@ public class WelfareRecordAdapter extends BaseAdapter {
             if (item!=null) {
                 nameView.setText(item.getInterestsName());
                 // Status "2" and "3" replace the server text with fixed labels and colours; other
-                // statuses keep the server text and whatever colour the recycled row last had.
+                // statuses keep the server text and the layout's original colour.
                 statusView.setText(item.getStatusDesc());
+                statusView.setTextColor(defaultStatusColors);
                 if("2".equals(item.getStatus())){
                     statusView.setText("核销中");
                     statusView.setTextColor(Color.parseColor("#009F90"));
