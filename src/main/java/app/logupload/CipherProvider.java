@@ -51,8 +51,16 @@ public abstract class CipherProvider {
                 return null;
             } finally {
                 try {
-                    writer.close();
-                    reader.close();
+                    if (writer != null) {
+                        writer.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (reader != null) {
+                        reader.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
