@@ -60,6 +60,7 @@ public abstract class LogOptionProvider {
 				infoMap.put("result","onResponse: "+e);
 				listener.sendReport(context,serverUrl,"upload_error",infoMap,id);
 			}
+			return;
 		}
 		if(uploaded){
 			callback.onSuccess();
