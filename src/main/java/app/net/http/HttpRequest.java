@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class HttpRequest<T> implements Runnable {
     public String url;
@@ -38,6 +39,10 @@ public class HttpRequest<T> implements Runnable {
      * locale.
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+
+    static {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+    }
     public static Date serverDate;
     public static Date localDate;
 
@@ -145,13 +150,19 @@ public class HttpRequest<T> implements Runnable {
                     i++;
                 }
             }
-            connection.setDoOutput(true);
+            if (!"GET".equalsIgnoreCase(method)) {
+                connection.setDoOutput(true);
 
-            OutputStream out = connection.getOutputStream();
-            if (params != null && !"".equals(params)) {
-                out.write(params.getBytes());
+                OutputStream out = connection.getOutputStream();
+                try {
+                    if (params != null && !"".equals(params)) {
+                        out.write(params.getBytes());
+                    }
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             }
-            out.flush();
             int httpCode = connection.getResponseCode();
             // Only 200 counts as a response. Any other code reports failure with an empty message
             // and leaves the body unread.
@@ -159,7 +170,9 @@ public class HttpRequest<T> implements Runnable {
                 // Server and local dates are captured together so that getServerTime can measure
                 // elapsed time from this moment.
                 String serverDateString = connection.getHeaderField("Date");
-                serverDate = dateFormat.parse(serverDateString);
+                synchronized (dateFormat) {
+                    serverDate = dateFormat.parse(serverDateString);
+                }
                 localDate = new Date();
                 // 获取服务器返回响应
                 InputStream input = connection.getInputStream();
@@ -186,6 +199,11 @@ public class HttpRequest<T> implements Runnable {
                 notifyFailure("", httpCode);
             }
         } catch (Exception e) {
+            notifyFailure(e.getMessage(), -1);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
