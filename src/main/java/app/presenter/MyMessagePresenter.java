@@ -78,9 +78,14 @@ public class MyMessagePresenter {
         String stoken = CacheHelper.getCachedResult().getApp_stoken();
         // With no cached party info, the message id is null.
         String userMessageId  = (null == CacheHelper.getCachedPartyInfo())?null:CacheHelper.getCachedPartyInfo().getUserMessageId();
-        // Without a message id, no request is sent and no view callback is made, so the view gets
-        // no result at all.
+        // Without a message id, no request is sent and the view is told as on a failed call.
         if(android.text.TextUtils.isEmpty(userMessageId)){
+            if(page==0){
+                view.onFinish();
+            }else {
+                view.onStart();
+            }
+            view.onEmpty();
             return;
         }
 
