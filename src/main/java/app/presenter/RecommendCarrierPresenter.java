@@ -34,7 +34,7 @@ public class RecommendCarrierPresenter {
     }
 
     /**
-     * o only picks between replace and append; the request itself never varies with it.
+     * o picks the page to request and whether the result replaces or appends.
      */
     public void loadPage(final BaseActivity p, final int o, String lat, String lon, String cityCode) {
         p.showLoadingDialog();
@@ -55,8 +55,7 @@ public class RecommendCarrierPresenter {
                         pageCount = Integer.parseInt(body.getPageCount());
                     }
                     List<RecommendCarrierEntry> list = body.getData();
-                    // Page 0 replaces the list and later pages append, even though the server
-                    // returns the same result set for every page.
+                    // Page 0 replaces the list and later pages append.
                     if (0 == o) {
                         ui.onLoaded(list, pageCount);
                     } else {
@@ -82,7 +81,7 @@ public class RecommendCarrierPresenter {
                 p.dismissLoading();
             }
         };
-        // offset and limit are computed but not used; the call always sends "0" and "100".
+        // offset and limit select the requested page.
         String offset = String.valueOf(o * PAGE_SIZE);
         String limit = String.valueOf(PAGE_SIZE);
         RpcManager.getApi(BelbeZaNewApi.class)
@@ -92,8 +91,8 @@ public class RecommendCarrierPresenter {
                                 lat,
                                 lon,
                                 cityCode,
-                                "0",
-                                "100"
+                                offset,
+                                limit
                         )
                 .enqueue(callback);
     }
