@@ -70,7 +70,7 @@ public class StringUtils {
         if ( elements == null || elements.length <= 0 )
             return "";
 
-        StringBuilder buf = new StringBuilder( elements[0] );
+        StringBuilder buf = new StringBuilder( String.valueOf( elements[0] ) );
         for( int i = 1; i < elements.length; ++i ){
             if ( elements[i] != null )
                 buf.append( sep ).append( elements[i] );
