@@ -18,6 +18,9 @@ internal object WhileNano {
         if (duration.isInfinite()) {
             return TimeSource.Monotonic.ValueTimeMark(if (duration.isPositive()) Long.MAX_VALUE else Long.MIN_VALUE)
         }
+        if (mark.reading == Long.MAX_VALUE || mark.reading == Long.MIN_VALUE) {
+            return mark
+        }
         return TimeSource.Monotonic.ValueTimeMark(mark.reading + duration.inWholeNanoseconds)
     }
 
