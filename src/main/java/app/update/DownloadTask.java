@@ -260,7 +260,7 @@ public class DownloadTask implements Runnable {
         if (targetFile == null) return;
         if (!targetFile.getParentFile().exists()) {
             //noinspection ResultOfMethodCallIgnored
-            targetFile.mkdirs();
+            targetFile.getParentFile().mkdirs();
         }
         String md5 = "";
         downloadedSize = 0;
@@ -285,7 +285,7 @@ public class DownloadTask implements Runnable {
         }
 
         // 全量
-        if (mUpdateType == 0) {
+        if (mUpdateEntry != null && mUpdateType == 0) {
             patchSize = mUpdateEntry.getFullSize();
             // 全量文件已经下载成功
             if (mUpdateEntry.getFullSize() > -1 && downloadedSize >= mUpdateEntry.getFullSize()) {
@@ -350,6 +350,7 @@ public class DownloadTask implements Runnable {
                 }
             }
 
+            totalSize = conn.getContentLength();
             Message md5Msg = Message.obtain();
             md5Msg.what = MSG_START;
             md5Msg.obj = totalSize;
