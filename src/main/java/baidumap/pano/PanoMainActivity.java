@@ -2,6 +2,7 @@ package baidumap.pano;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
@@ -114,7 +115,9 @@ public class PanoMainActivity extends Activity {
             });
 
         }catch (Exception e){
-            e.getMessage();
+            Log.e(logTag, "panorama setup failed", e);
+            Toast.makeText(this, "全景图加载失败", Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
@@ -127,12 +130,14 @@ public class PanoMainActivity extends Activity {
 
     @Override
     protected void onPause() {
+        panoramaView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        panoramaView.onResume();
     }
 
 }

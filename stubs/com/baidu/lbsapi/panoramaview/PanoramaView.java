@@ -40,6 +40,12 @@ public class PanoramaView extends FrameLayout {
         });
     }
 
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
     public void destroy() {
         listener = null;
     }
