@@ -177,7 +177,7 @@ public class EncodeCompressor extends ContextAwareBase {
                 zipFile.setComment(comment);
             }
         } catch (Exception e) {
-
+            addError("Failed to ZIP compress [" + source + "] as [" + target + "]", e);
         }
 
     }
@@ -293,9 +293,9 @@ public class EncodeCompressor extends ContextAwareBase {
             e.printStackTrace();
         } finally {
             try {
-                zip.close();
-                br.close();
-                fi.close();
+                if (zip != null) zip.close();
+                if (br != null) br.close();
+                if (fi != null) fi.close();
             } catch (Exception ignored) {
             }
         }
@@ -372,7 +372,7 @@ public class EncodeCompressor extends ContextAwareBase {
         }
         File destDir = new File(destPath); // 为目标路径创建对象
 
-        if (destDir.isDirectory() && !destDir.exists()) {
+        if (!destDir.exists()) {
             destDir.mkdir();
         }
 
