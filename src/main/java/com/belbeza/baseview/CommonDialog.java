@@ -80,7 +80,7 @@ public class CommonDialog extends BaseDialog {
         }
         }
         // The input field appears only when a hint is set. The same hint decides whether the
-        // negative button reads the typed text.
+        // buttons read the typed text.
         if (edtName!=null){
         if (!TextUtils.isEmpty(hint)){
             edtName.setHint(hint);
@@ -128,9 +128,12 @@ public class CommonDialog extends BaseDialog {
         btn_positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This passes the stored inputText (from setInputText or an earlier negative
-                // click), not what is currently typed in the field.
+                // Typed text replaces inputText when a hint made the field visible. Otherwise the
+                // stored inputText (from setInputText or an earlier click) is passed.
                 CommonDialog.this.dismiss();
+                if (!TextUtils.isEmpty(hint) && edtName != null) {
+                    inputText = edtName.getText().toString();
+                }
                 if (positiveListener != null) {
                     positiveListener.onPositiveClick(inputText, CommonDialog.this);
                 }
