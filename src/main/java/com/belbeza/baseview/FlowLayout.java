@@ -129,9 +129,9 @@ public class FlowLayout extends ViewGroup {
                     nextLineLeft = getPaddingLeft();
                     break;
                 case ALIGN_RIGHT:
-                    // Example: rootWidth 500, row width 300 and left padding 20 give a start of
-                    // 220.
-                    nextLineLeft = rootWidth - rowWidth + getPaddingLeft();
+                    // Example: rootWidth 500, row width 300 and right padding 20 give a start of
+                    // 180.
+                    nextLineLeft = rootWidth - rowWidth - getPaddingRight();
                     break;
             }
 
