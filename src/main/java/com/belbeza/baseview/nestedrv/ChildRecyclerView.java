@@ -56,6 +56,8 @@ public class ChildRecyclerView extends RecyclerView {
 
     public static void onScrollIdle(ChildRecyclerView view) {
         view.flingParent();
+        // 滑动停止后，未补偿的速度不再保留
+        view.pendingVelocity = 0;
     }
 
     /**
