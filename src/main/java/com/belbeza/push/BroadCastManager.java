@@ -24,11 +24,12 @@ public class BroadCastManager {
      */
     public static void sendBroadcast(Context context, String action, String type, String data) {
         Intent intent = new Intent(action);
+        intent.setPackage(context.getPackageName());
         if (data != null) {
             intent.putExtra(DATA, data);
-            intent.putExtra(PACKAGE_NAME, context.getPackageName());
-            intent.putExtra(CHANNEL_TYPE, type);
         }
+        intent.putExtra(PACKAGE_NAME, context.getPackageName());
+        intent.putExtra(CHANNEL_TYPE, type);
 
         context.sendBroadcast(intent);
     }
