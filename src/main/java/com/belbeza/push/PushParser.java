@@ -27,6 +27,9 @@ public class PushParser {
         long checkNum = 0;
         byte[] con = null;
         long checknum = 0;
+        if(bs.length < content[0]) {
+            return false;
+        }
         len = parseLength(bs);//获取数据长度
         checkNum = parseChecksum(bs);//获取校验码
         byte[] content1 = splitArrays(bs, content[0], bs.length);//截取内容
@@ -91,7 +94,9 @@ public class PushParser {
         byte[] con = splitArrays(s, content[0], s.length);
         con = xor(con);//异或解密
         con = unGZip(con);//gzip解压
-        contentValue = new String(con);
+        if(con != null) {
+            contentValue = new String(con);
+        }
         return contentValue;
     }
 
@@ -183,7 +188,7 @@ public class PushParser {
      * bytes 转 int
      */
     public static int byteArray2Int(byte[] bytes) {
-        int ret = (bytes[0] << 24) + (bytes[1] << 16) + (bytes[2] << 8) + bytes[3];
+        int ret = (bytes[0] << 24) + ((bytes[1] & 0xff) << 16) + ((bytes[2] & 0xff) << 8) + (bytes[3] & 0xff);
         if(ret < 0) ret = ret + 256;
         return ret;
     }
