@@ -78,6 +78,9 @@ public class PhotoActivity extends Activity implements View.OnClickListener {
                                                       path, time));
             }
         } catch (Exception e) {
+            if (album == null) {
+                album = new Album();
+            }
             if (cursor != null) {
                 cursor.close();
                 cursor = null;
