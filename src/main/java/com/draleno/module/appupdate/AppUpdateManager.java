@@ -451,6 +451,13 @@ public class AppUpdateManager implements DownloadListener2 {
 		}
 		retryCount++;
 		downloadType = 0;
+		if (fullFile == null) {
+			fullFile = fileInDir(getDownloadDir(context), entry.getFullMd5() + ".apk");
+			if (fullFile == null) {
+				openBrowser(entry);
+				return false;
+			}
+		}
 		FileHelper.deleteFile(fullFile);
 		downloadTask = null;
 		downloadUrl = updateEntry.getFullDownload();
@@ -461,6 +468,7 @@ public class AppUpdateManager implements DownloadListener2 {
 	/*** 取消当前任务并重新开始下载*/
 	public void resumeDownload(AppUpdateEntry entry) {
 		downloadTask.setCancelled(true);
+		downloadTask = null;
 		File myDownloadFile = null;
 		if (fullFile != null) {
 			myDownloadFile = fullFile;
