@@ -88,7 +88,11 @@ public class PermissionReq
         // Removed before dispatch so each callback fires at most once.
         sResultArray.remove(requestCode);
 
-        // One refusal means denied; an empty grantResults array means granted.
+        // One refusal means denied; an empty grantResults array means denied too.
+        if (grantResults.length == 0) {
+            result.onDenied();
+            return;
+        }
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 result.onDenied();
