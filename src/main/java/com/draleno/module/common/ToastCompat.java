@@ -19,26 +19,26 @@ public class ToastCompat {
      */
     private static WeakReference<Toast> weakReference;
     
-    public static void show(Context context, final CharSequence text ,final int duration) {
+    public static void show(final Context context, final CharSequence text ,final int duration) {
         if (context == null) {
             return;
         }
-        final Toast toast;
-        // Reuses the live Toast so repeated calls replace its text instead of queuing separate
-        // toasts.
-        if (weakReference != null && weakReference.get() != null) {
-            toast = weakReference.get();
-        } else {
-            toast = Toast.makeText(context, text, duration);
-            weakReference = new WeakReference<Toast>(toast);
-        }
         
-        // Posted to the main looper so this can be called from any thread; the text and duration
-        // are applied on that thread.
+        // Posted to the main looper so this can be called from any thread; the Toast is built and
+        // the text and duration are applied on that thread.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             
             @Override
             public void run() {
+                final Toast toast;
+                // Reuses the live Toast so repeated calls replace its text instead of queuing separate
+                // toasts.
+                if (weakReference != null && weakReference.get() != null) {
+                    toast = weakReference.get();
+                } else {
+                    toast = Toast.makeText(context, text, duration);
+                    weakReference = new WeakReference<Toast>(toast);
+                }
                 toast.setText(text);
                 toast.setDuration(duration);
                 toast.show();
@@ -53,22 +53,22 @@ public class ToastCompat {
      * Same as the text overload, but takes a string resource id; setText resolves it when the post
      * runs.
      */
-    public static void show(Context context, final int string ,final int duration) {
+    public static void show(final Context context, final int string ,final int duration) {
         if (context == null) {
             return;
-        }
-        final Toast toast;
-        if (weakReference != null && weakReference.get() != null) {
-            toast = weakReference.get();
-        } else {
-            toast = Toast.makeText(context, string, duration);
-            weakReference = new WeakReference<Toast>(toast);
         }
         
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             
             @Override
             public void run() {
+                final Toast toast;
+                if (weakReference != null && weakReference.get() != null) {
+                    toast = weakReference.get();
+                } else {
+                    toast = Toast.makeText(context, string, duration);
+                    weakReference = new WeakReference<Toast>(toast);
+                }
                 toast.setText(string);
                 toast.setDuration(duration);
                 toast.show();
