@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutID) {
         TypedArray t = obtainStyledAttributes(R.styleable.TitleBar);
-        boolean bool = t.getBoolean(R.styleable.TitleBar_NoTitleBar, hasTitle());
+        boolean bool = !t.getBoolean(R.styleable.TitleBar_NoTitleBar, !hasTitle());
         // The TypedArray must be recycled before the early layout work so the styled attributes
         // are returned to the pool.
         t.recycle();
