@@ -18,15 +18,14 @@ public class GlobalLoadingDialog {
      * 隐藏加载Loading
      */
     public static void dismiss() {
-        // Dismiss errors are swallowed. The reference is only cleared when the dialog was still
-        // showing.
+        // Dismiss errors are swallowed. The reference is always cleared.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
                 loadingDialog.dismiss();
             } catch (Exception e) {
             }
-            loadingDialog = null;
         }
+        loadingDialog = null;
     }
 
     /**
@@ -51,6 +50,7 @@ public class GlobalLoadingDialog {
         // true.
         dismiss();
         loadingDialog = new LoadingDialog.Builder(activity).message(tip).show();
+        loadingDialog.setCancelable(isBackBtnEnable);
         return true;
     }
 
