@@ -161,14 +161,21 @@ public class BitmapAction{
 	     */
 	    public static void saveBitmap(String path, Bitmap bitmap){
 	        File f = new File(path);
+	        FileOutputStream fOut = null;
 	        try {
 	            f.createNewFile();
-	            FileOutputStream fOut = null;
 	            fOut = new FileOutputStream(f);
 	            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 	            fOut.flush();
 	            fOut.close();
 	        } catch (Exception e) {
+	        } finally {
+	            if (fOut != null) {
+	                try {
+	                    fOut.close();
+	                } catch (Exception e) {
+	                }
+	            }
 	        }
 	    }
 	    
@@ -237,13 +244,13 @@ public class BitmapAction{
 		return null;
 	}
 
-	// 检查采样后宽高是否低于下限，返回传入的采样率
+	// 检查采样后宽高是否低于下限，返回调整后的采样率
 	private static int getHeightAndWidth(int outWidth, int outHeight, int inSampleSize) {
 		// computeSampleSize never yields less than 1, so this division never sees a zero rate.
 		if ((outWidth / inSampleSize > 240 && outHeight / inSampleSize > 526) || inSampleSize <= 1) {
 
 		} else {
-			getHeightAndWidth(outWidth, outHeight, inSampleSize -1);
+			return getHeightAndWidth(outWidth, outHeight, inSampleSize -1);
 		}
 		return inSampleSize;
 	}
