@@ -288,6 +288,9 @@ public class CacheUtil {
 		SharedPreferences sp = context.getSharedPreferences(VariableData, 0);
 		String strJson = sp.getString(key, "");
 		map = new HashMap<>();
+		if (TextUtils.isEmpty(strJson)) {
+			return map;
+		}
 		JsonParser jsonParser = new JsonParser();
 		Gson gson = new Gson();
 		// The stored text must be a JSON object whose values are all JSON arrays, because each
