@@ -1,6 +1,6 @@
 /*
- * Reports whether camera 0 opens and accepts a portrait orientation, releasing it on success; any
- * exception means false.
+ * Reports whether camera 0 opens and accepts a portrait orientation, releasing it whenever it
+ * opened; any exception means false.
  */
 package com.draleno.module.common.utils;
 
@@ -18,7 +18,7 @@ public class CameraCanUseUtils {
 			canUse = true;
 		} catch (Exception e) {
 		}
-		if (canUse) {
+		if (mCamera != null) {
 			mCamera.release();
 		}
 		return canUse;
