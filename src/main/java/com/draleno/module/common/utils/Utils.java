@@ -98,7 +98,7 @@ public class Utils {
         if (start < 0) {
             return params;
         }
-        for (String pair : url.substring(start + 1).split("[&?]")) {
+        for (String pair : url.substring(start + 1).split("[&?#]")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 params.put(pair.substring(0, eq), pair.substring(eq + 1));
