@@ -19,8 +19,8 @@ public class ViewInitializer {
 
     /**
      * Binds every annotated field, including those of superclasses, to the view found under root.
-     * A type mismatch is rethrown as IllegalArgumentException, and any other failure silently
-     * stops the loop.
+     * A type mismatch is rethrown as IllegalArgumentException, and any other failure is rethrown
+     * wrapped in a RuntimeException.
      */
     private static void innerInitialize(Object target, Object root, Object... binds) {
         List<Map.Entry<ViewAttrs, Field>> list = readAttrs(target);
@@ -54,7 +54,7 @@ public class ViewInitializer {
         } catch (IllegalArgumentException e) {
             throw e;
         } catch (Exception e) {
-            ;
+            throw new RuntimeException(e);
         }
     }
 
