@@ -100,7 +100,7 @@ public class PinnedHeaderView extends RelativeLayout {
                 } else {
                     ((PinnedHeaderViewAdapter) adapter).configurePinnedHeader(pinnedHeader, position, 0);
                     headerVisible = true;
-                    View firstView = getChildAt(0);
+                    View firstView = listView.getChildAt(0);
                     if (firstView != null) {
                         int bottom = firstView.getBottom();
                         int headerHeight = pinnedHeader.getHeight();
