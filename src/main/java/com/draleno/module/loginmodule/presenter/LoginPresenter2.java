@@ -83,8 +83,8 @@ public class LoginPresenter2 extends ErrorCodes {
 
     /**
      * Builds a PartyH5Api, but the request is made with the separate arguments, so those are what
-     * the server receives. loginParameters may be null for the signing block, yet getAppStoken is
-     * called on it unconditionally below.
+     * the server receives. loginParameters may be null, in which case the signing block is skipped
+     * and no app token is sent.
      */
     public void sendSmsCode(final BaseActivity baseActivity, LoginParameters loginParameters, String mobile, String captcha, final int type, String token, int codeType) {
         baseActivity.showLoadingDialog();
@@ -100,7 +100,7 @@ public class LoginPresenter2 extends ErrorCodes {
             partyH5Api.setSign(loginParameters.buildSignedParams(mobile, type, captcha));
         }
         partyH5Api.setCaptcha(captcha);
-        this.api.sendSmsCode(loginParameters.getAppStoken(), mobile, token, codeType, captcha, new ApiCallback<LanrovexApiBase<String>>(baseActivity) {
+        this.api.sendSmsCode(loginParameters != null ? loginParameters.getAppStoken() : null, mobile, token, codeType, captcha, new ApiCallback<LanrovexApiBase<String>>(baseActivity) {
             @Override
             public void onSuccess(@NonNull LanrovexApiBase<String> baseModel) {
                 super.onSuccess(baseModel);
@@ -164,7 +164,7 @@ public class LoginPresenter2 extends ErrorCodes {
             partyH5Api.setSign(loginParameters.buildSignedParams(mobile, type, captcha));
         }
         partyH5Api.setCaptcha(captcha);
-        this.api.sendLoginCode(loginParameters.getAppStoken(), mobile, token, 0, captcha, new ApiCallback<LanrovexApiBase<String>>(baseActivity) {
+        this.api.sendLoginCode(loginParameters != null ? loginParameters.getAppStoken() : null, mobile, token, 0, captcha, new ApiCallback<LanrovexApiBase<String>>(baseActivity) {
             @Override
             public void onSuccess(@NonNull LanrovexApiBase<String> baseModel) {
                 super.onSuccess(baseModel);
