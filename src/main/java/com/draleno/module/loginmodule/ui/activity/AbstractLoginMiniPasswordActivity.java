@@ -321,8 +321,8 @@ public abstract class AbstractLoginMiniPasswordActivity extends BaseActivity imp
 
     @Override
     public void onLoginComplete(LoginResponse response, String message) {
-        // Closes the popup only when it is not showing; a visible invitation popup stays open.
-        if (invitationPopup != null && !invitationPopup.isViewShowing()) {
+        // Closes the invitation popup when it is showing.
+        if (invitationPopup != null && invitationPopup.isViewShowing()) {
             invitationPopup.close();
         }
     }
