@@ -305,6 +305,7 @@ public class BindMobileView extends RelativeLayout implements BindMobileCallback
                     entry.getBackgroundImage(),
                     entry.getSlideImage()));
 
+            handler.removeMessages(msgCountdown);
             resendButton.setEnabled(true);
             resendButton.setVisibility(View.VISIBLE);
             resendButton.setText(String.valueOf(60 - countdownSeconds));
@@ -333,7 +334,9 @@ public class BindMobileView extends RelativeLayout implements BindMobileCallback
     @Override
     public void onSendCodeResult(String token, int newAccountType) {
         this.pendingToken = token;
-        photoVerifyPopup.close();
+        if (newAccountType != 0) {
+            photoVerifyPopup.close();
+        }
         if (4 == newAccountType) {
             tipsPopup.attachTo(activity, "验证码将以电话形式通知您");
         } else if (newAccountType == 0) {
@@ -371,6 +374,21 @@ public class BindMobileView extends RelativeLayout implements BindMobileCallback
     public void onBindSuccess() {
         activity.finish();
         activity.postLoginStateEvent(true);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countdownSeconds > 0) {
+            handler.removeMessages(msgCountdown);
+            handler.sendEmptyMessage(msgCountdown);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(msgCountdown);
+        super.onDetachedFromWindow();
     }
 
     public String getMobileNum() {
