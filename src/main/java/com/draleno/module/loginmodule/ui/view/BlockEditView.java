@@ -182,10 +182,10 @@ public class BlockEditView extends RelativeLayout {
             if (s.length() <= 0) {
                 return;
             }
-            // Characters past blockCount are dropped. A paste is appended whole, so the buffer can
-            // grow beyond blockCount in one go.
-            if (valueBuffer.length() < blockCount) {
-                valueBuffer.append(s);
+            // Characters past blockCount are dropped. A paste is appended one character at a time,
+            // so each block gets its own character.
+            for (int i = 0; i < s.length() && valueBuffer.length() < blockCount; i++) {
+                valueBuffer.append(s.charAt(i));
                 setLastTextValue(valueBuffer.toString());
             }
             s.delete(0, s.length());
@@ -219,11 +219,9 @@ public class BlockEditView extends RelativeLayout {
             if (child != null) {
                 child.setText(String.valueOf(values.charAt(position)));
             }
-            // Sits inside the loop, so it fires once per character; for example, 4 characters with
-            // blockCount 4 gives 4 calls.
-            if (values.length() >= blockCount) {
-                callback.onInputComplete(values);
-            }
+        }
+        if (values.length() >= blockCount) {
+            callback.onInputComplete(values);
         }
     }
 
@@ -246,7 +244,7 @@ public class BlockEditView extends RelativeLayout {
     }
 
     public void deleteLastChar() {
-        // Trims any overflow from a paste, so the last visible block is the one deleted.
+        // Trims any overflow beyond blockCount, so the last visible block is the one deleted.
         if (valueBuffer.length() > blockCount) {
             valueBuffer.delete(blockCount, valueBuffer.length());
         }
@@ -263,7 +261,7 @@ public class BlockEditView extends RelativeLayout {
 
     /**
      * Measures to an exact size. Example: 4 blocks 100 px wide with 1 px dividers give 4*100 + 1*5
-     * = 405 px wide and 100 + 2 = 102 px tall.
+     * = 405 px wide and 100 + 2 = 102 px tall, plus any padding.
      */
     @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (!initialized) {
@@ -283,9 +281,10 @@ public class BlockEditView extends RelativeLayout {
         inputEdit.measure(childWidthMeasureSpec,
                 childHeightMeasureSpec);
 
-        // The full measure specs are passed as the size. This works only because makeMeasureSpec
-        // packs the mode bits, and setMeasuredDimension keeps the size part.
-        setMeasuredDimension(childWidthMeasureSpec, childHeightMeasureSpec);
+        // The grid size plus padding, because onLayout offsets the children by the padding.
+        setMeasuredDimension(
+                MeasureSpec.getSize(childWidthMeasureSpec) + getPaddingLeft() + getPaddingRight(),
+                MeasureSpec.getSize(childHeightMeasureSpec) + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
