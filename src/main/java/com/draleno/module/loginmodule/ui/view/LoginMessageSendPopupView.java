@@ -129,8 +129,8 @@ public class LoginMessageSendPopupView extends BasePopupView {
     public View.OnClickListener voiceCodeClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Disabled for one second to block repeated taps; enableMessage re-enables it, unless
-            // removeCountdownMessages cancels that message first.
+            // Disabled for one second to block repeated taps; enableMessage re-enables it, or
+            // removeCountdownMessages does at once.
             voiceCodeButton.setEnabled(false);
             countdownHandler.sendEmptyMessageDelayed(enableMessage, 1000);
             if (callback != null) {
@@ -228,11 +228,18 @@ public class LoginMessageSendPopupView extends BasePopupView {
     }
 
     /**
-     * Also drops a pending enableMessage, which can leave the voice code button disabled.
+     * Also drops a pending enableMessage and re-enables the voice code button.
      */
     public void removeCountdownMessages() {
+        boolean running = countdownHandler.hasMessages(tickMessage);
         countdownHandler.removeMessages(tickMessage);
         countdownHandler.removeMessages(enableMessage);
+        voiceCodeButton.setEnabled(true);
+        if (running) {
+            countdownSeconds = 0;
+            countDownText.setText("获取验证码");
+            countDownText.setEnabled(true);
+        }
     }
 
 
