@@ -121,7 +121,8 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
             voiceCodeButton.setEnabled(false);
             handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 1000);
-            presenter.sendResetCode(activity, getMobileNum(),"UPDATE_PASSWORD", "", 4);
+            String scene = "忘记密码".equals(titleText.getText().toString()) ? "FORGET_PASSWORD" : "UPDATE_PASSWORD";
+            presenter.sendResetCode(activity, getMobileNum(), scene, "", 4);
         }
     };
 
@@ -298,11 +299,11 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
     public OnClickListener passwordVisibilityListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == newPasswordEdit.getInputType()) {
+            if (EditorInfo.TYPE_CLASS_TEXT + EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == newPasswordEdit.getInputType()) {
                 newPasswordEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT + EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
                 passwordVisibleToggle.setImageResource(R.drawable.ic_password_hide);
             } else if (EditorInfo.TYPE_CLASS_TEXT + EditorInfo.TYPE_TEXT_VARIATION_PASSWORD == newPasswordEdit.getInputType()) {
-                newPasswordEdit.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                newPasswordEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT + EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisibleToggle.setImageResource(R.drawable.ic_password_show);
             }
             newPasswordEdit.setSelection(newPasswordEdit.getText().length());
@@ -317,6 +318,12 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @Override
