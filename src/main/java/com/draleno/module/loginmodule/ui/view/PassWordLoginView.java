@@ -144,7 +144,7 @@ public class PassWordLoginView extends RelativeLayout implements LoginView {
     public View.OnClickListener passwordVisibilityListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ==
+            if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT ==
                     passwordEdit.getInputType()) {
                 // 隐藏密码
                 passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD + InputType.TYPE_CLASS_TEXT);
@@ -152,7 +152,7 @@ public class PassWordLoginView extends RelativeLayout implements LoginView {
             } else if (InputType.TYPE_TEXT_VARIATION_PASSWORD + InputType.TYPE_CLASS_TEXT ==
                     passwordEdit.getInputType()) {
                 // 显示密码
-                passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT);
                 passwordVisibleButton.setImageResource(R.drawable.ic_password_show);
             }
             passwordEdit.setSelection(passwordEdit.getText().length());
