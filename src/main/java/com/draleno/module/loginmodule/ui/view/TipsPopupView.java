@@ -84,8 +84,8 @@ public class TipsPopupView extends BasePopupView {
         if (null != data) {
             tipsContent.setText(String.valueOf(data));
         }
-        // Nothing cancels an earlier message, so rendering twice within two seconds lets the first
-        // message close the second tip early.
+        // An earlier pending message is cleared first, so each tip stays up for the full delay.
+        dismissHandler.removeMessages(0);
         dismissHandler.sendEmptyMessageDelayed(0, delayMillis);
     }
 }
