@@ -87,6 +87,8 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
 
     public boolean agreed = false;
 
+    private boolean loginPending = false;
+
     public int countdownSeconds = 0;
 
 
@@ -321,6 +323,7 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
             // Without agreement the dialog opens instead, and confirming it sends the code through
             // onAgreementConfirmed.
             if (!agreed) {
+                loginPending = false;
                 showAgreementDialog();
                 return;
             }
@@ -387,6 +390,7 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
                 return;
             }
             if (!agreed) {
+                loginPending = true;
                 showAgreementDialog();
                 return;
             }
@@ -465,6 +469,11 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
     public final void onAgreementConfirmed(String text, AlertDialog dialog) {
         agreed = true;
         agreementCheckBox.setChecked(agreed);
+        if (loginPending) {
+            loginPending = false;
+            submitLogin("", null);
+            return;
+        }
 
         // Same steps as the agreed branch of getCodeClick, so that a confirmed dialog continues
         // with sending the SMS code.
@@ -651,7 +660,7 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
 
     @Override
     public void onLoginFailed(LoginResponse response, String message) {
-        if (null != invitationCodePopup && !invitationCodePopup.isViewShowing()) {
+        if (null != invitationCodePopup && invitationCodePopup.isViewShowing()) {
             invitationCodePopup.close();
         }
         activity.onLoginSuccess(response, message);
