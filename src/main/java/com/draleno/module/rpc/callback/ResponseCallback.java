@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import com.draleno.module.common.ToastCompat;
 import com.draleno.module.common.base.BaseActivity;
 
@@ -67,7 +69,7 @@ public class ResponseCallback<T> implements Callback<T> {
         if (!alive()) {
             return;
         }
-        boolean networkError = !call.isCanceled();
+        boolean networkError = !call.isCanceled() && t instanceof IOException;
         onFailure(call, networkError);
         onError(call, networkError);
         end(call, networkError);
