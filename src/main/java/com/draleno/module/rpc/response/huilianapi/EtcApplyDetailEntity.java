@@ -376,7 +376,7 @@ public class EtcApplyDetailEntity implements Serializable {
      * EtcApplyDetailEntity. Gson can still build it for this list, but code creating one by hand
      * needs an outer instance.
      */
-    public class ApplyVehicle {
+    public class ApplyVehicle implements Serializable {
 
         /**
          * Fields are public as well as having accessors, so they can be set without going through
@@ -444,7 +444,7 @@ public class EtcApplyDetailEntity implements Serializable {
      * Non-static inner class like ApplyVehicle; constructing it directly requires an enclosing
      * EtcApplyDetailEntity instance.
      */
-    public class OperateRecord {
+    public class OperateRecord implements Serializable {
 
         @SerializedName("operateType")
         public String operateType;
