@@ -153,9 +153,9 @@ public class ShopDetailEntry implements Serializable {
 
     /**
      * StoreEntry2 is a non-static inner class. Each instance holds an implicit reference to an
-     * enclosing ShopDetailEntry, and it does not implement Serializable.
+     * enclosing ShopDetailEntry, and it implements Serializable.
      */
-    public class StoreEntry2 {
+    public class StoreEntry2 implements Serializable {
 
         @SerializedName("storeName")
         public String storeName;
