@@ -177,10 +177,10 @@ public class ShopGoodsEntry implements Serializable {
 
     /**
      * Inner (non-static) class. Gson can still build it during parsing, but creating one by hand
-     * needs an enclosing ShopGoodsEntry instance. It also does not implement Serializable, so
-     * Java-serializing a ShopGoodsEntry with a non-null attribute list fails.
+     * needs an enclosing ShopGoodsEntry instance. It implements Serializable, so it is
+     * Java-serialized together with its enclosing ShopGoodsEntry.
      */
-    public class CategoryAttribute {
+    public class CategoryAttribute implements Serializable {
         /**
          * Fields are public and also have accessors; either path reads the same value.
          */
