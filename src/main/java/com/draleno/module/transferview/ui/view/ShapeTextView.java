@@ -35,6 +35,7 @@ public class ShapeTextView extends TextView {
         strokeColor = typedArray.getColor(R.styleable.ShapeView_shapeStrokeColor, 0);
         strokeWidth = typedArray.getDimensionPixelSize(R.styleable.ShapeView_shapeStrokeWidth, 0);
         cornersRadius = typedArray.getDimensionPixelSize(R.styleable.ShapeView_cornersRadius, 0);
+        typedArray.recycle();
         new StringBuilder().append("solidColor ").append(solidColor).append(", strokeColor ").append(strokeColor)
                 .append(", strokeWidth ").append(strokeWidth).append(", cornersRadius ").append(cornersRadius)
                 .append(", ").append(Color.BLACK);
