@@ -45,6 +45,21 @@ public class SuperManProgressDrawable extends ImageView implements BaseDrawable 
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isRunning) {
+            handler.removeMessages(ANIMATION_START);
+            handler.sendEmptyMessage(ANIMATION_START);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(ANIMATION_START);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public float getProgress() {
         // Progress reports the current frame index, not a fraction.
         return curFrame;
@@ -71,6 +86,7 @@ public class SuperManProgressDrawable extends ImageView implements BaseDrawable 
         if(!isRunning) {
             isRunning = true;
             setVisibility(VISIBLE);
+            handler.removeMessages(ANIMATION_STOP);
             handler.removeMessages(ANIMATION_START);
             handler.sendEmptyMessage(ANIMATION_START);
         }
