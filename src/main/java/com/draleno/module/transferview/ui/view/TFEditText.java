@@ -54,11 +54,13 @@ public class TFEditText extends EditText {
         if (inputFilterList.size() == 0) {
             return;
         }
-        InputFilter[] inputFilters = new InputFilter[inputFilterList.size()];
+        InputFilter[] existingFilters = getFilters();
+        InputFilter[] inputFilters = new InputFilter[existingFilters.length + inputFilterList.size()];
+        System.arraycopy(existingFilters, 0, inputFilters, 0, existingFilters.length);
         for (int i = 0; i < inputFilterList.size(); i++) {
-            inputFilters[i] = inputFilterList.get(i);
+            inputFilters[existingFilters.length + i] = inputFilterList.get(i);
         }
-        // This replaces the whole filter array, including any set earlier by XML attributes.
+        // This keeps any filters set earlier by XML attributes and appends the ones added here.
         setFilters(inputFilters);
     }
 
