@@ -54,8 +54,7 @@ public class TFErrorView extends RelativeLayout {
         // Missing colours default to 0, which is transparent, so text set without a colour becomes
         // invisible.
         int titleColor = typedArray.getColor(R.styleable.TFErrorView_no_data_title_color, 0);
-        // Sizes are read in pixels, but the setters below treat them as dip, so the text is scaled
-        // by density a second time.
+        // Sizes are read in pixels and applied as pixels.
         float titleSize = typedArray.getDimension(R.styleable.TFErrorView_no_data_title_size, 0);
         String subTitle = typedArray.getString(R.styleable.TFErrorView_no_data_sub_title);
         int subTitleColor = typedArray.getColor(R.styleable.TFErrorView_no_data_sub_title_color, 0);
@@ -88,9 +87,9 @@ public class TFErrorView extends RelativeLayout {
         setImg(errorViewConfig.getMainDrawable());
         setTitle(errorViewConfig.getTitle());
         setTitleColor(errorViewConfig.getTitleColor());
-        setTitleSize(errorViewConfig.getTitleSzie());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorViewConfig.getTitleSzie());
         setSubTitle(errorViewConfig.getSubTitle());
-        setSubTitleSize(errorViewConfig.getSubTitleSzie());
+        subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorViewConfig.getSubTitleSzie());
         setSubTitleColor(errorViewConfig.getSubTitleColor());
         setButtonEnable(errorViewConfig.isButtonEnable());
         setButtonBackground(errorViewConfig.getButtonBackground());
