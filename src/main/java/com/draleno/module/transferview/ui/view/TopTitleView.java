@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,8 +64,7 @@ public class TopTitleView extends RelativeLayout {
         setBackButtonBackground(typedArray.getDrawable(R.styleable.TopTitleView_backButtonDrawable));
 
         setTitle(typedArray.getString(R.styleable.TopTitleView_titleName));
-        // Unlike the other colour setters this one has no -1 check, so an unset titleColor paints
-        // the title opaque white.
+        // Like the other colour setters, an unset titleColor leaves the layout's colour in place.
         setTitleColor(typedArray.getInteger(R.styleable.TopTitleView_titleColor, -1));
         setTitleSize(typedArray.getDimensionPixelSize(R.styleable.TopTitleView_titleSize, -1));
 
@@ -110,13 +110,13 @@ public class TopTitleView extends RelativeLayout {
                 onBackPressedCallBack.onBackPressedTitle();
             } else {
                 Context context = v.getContext();
-                // Views inflated with a ContextWrapper are unwrapped one level, and the base
-                // context is cast to Activity without a check.
+                // Views inflated with a ContextWrapper are unwrapped until the Activity is found;
+                // without one nothing happens.
+                while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
                 if (context instanceof Activity) {
                     ((Activity) context).onBackPressed();
-                } else if (context instanceof ContextWrapper) {
-                    ((Activity) ((ContextWrapper) context).getBaseContext()).
-                            onBackPressed();
                 }
             }
         }
@@ -132,11 +132,10 @@ public class TopTitleView extends RelativeLayout {
     };
 
     /**
-     * size is in pixels; it is converted to dp and passed to setTextSize, which takes sp, so the
-     * two only agree when the font scale is 1.
+     * size is in pixels and is applied to the text as a pixel size.
      */
     public void setRawTextSize(TextView textView, float size) {
-        textView.setTextSize(DensityUtil.px2dp(getContext(), size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     public interface OnBackPressedCallBack {
@@ -158,7 +157,9 @@ public class TopTitleView extends RelativeLayout {
     }
 
     private void setTitleColor(int color) {
-        titleView.setTextColor(color);
+        if (-1 != color) {
+            titleView.setTextColor(color);
+        }
     }
 
     private void setTitleSize(float size) {
