@@ -39,7 +39,7 @@ public abstract class PullToRefreshView extends ListView {
 
     private boolean isFooterViewAdded = false;
     private BaseFootView baseFootView;
-    public int state;
+    public int state = RESET;
     private OnRefreshListener refreshListener;
     private AbsListView.OnScrollListener otherScrollListener;
     private OnLoadMoreListener onLoadMoreListener;
