@@ -25,6 +25,7 @@ public class CapturePhotoActivity extends BaseActivity {
     public CaptureHelper captureHelper = new CaptureHelper(this);
     public static final String restoreKey = "extra_restore_photo";
     public File restoredPhoto;
+    private boolean captureLaunched;
 
     public static void startCapture(CapturePhotoActivity activity) {
         activity.init();
@@ -34,6 +35,7 @@ public class CapturePhotoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        captureLaunched = savedInstanceState != null;
         // After a process restart, the pending photo file is given back to the helper so the
         // camera result can still be located.
         if (savedInstanceState != null) {
@@ -78,9 +80,12 @@ public class CapturePhotoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // takePhoto runs on every resume, which includes returning from the camera. It is called
-        // before onActivityResult is handled.
-        init();
+        // takePhoto runs only on the first resume; later resumes, including returning from the
+        // camera, do not launch it again.
+        if (!captureLaunched) {
+            captureLaunched = true;
+            init();
+        }
     }
 
 
@@ -128,9 +133,8 @@ public class CapturePhotoActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The file is saved only once. After the first save or restore, restoredPhoto is non-null
-        // and this block is skipped.
-        if (restoredPhoto == null) {
+        // The pending file is saved every time the state is saved.
+        if (captureHelper.getPhotoFile() != null) {
             restoredPhoto = captureHelper.getPhotoFile();
             if (restoredPhoto != null) {
                 outState.putSerializable(restoreKey, restoredPhoto);
