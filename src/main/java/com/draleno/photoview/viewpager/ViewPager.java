@@ -38,10 +38,10 @@ public class ViewPager extends ViewGroup {
     }
 
     public void scrollToItem(int position, int duration) {
-        // Clamps to 0..childCount-1. With no children the second step gives -1, so the scroll
-        // target becomes negative.
-        currentItem = position <= 0 ? 0 : position;
-        currentItem = currentItem <= getChildCount() - 1 ? currentItem : getChildCount() - 1;
+        // Clamps to 0..childCount-1. With no children the result is 0, so the scroll
+        // target never becomes negative.
+        currentItem = position <= getChildCount() - 1 ? position : getChildCount() - 1;
+        currentItem = currentItem <= 0 ? 0 : currentItem;
 
         // Fires on every call, including the relayout from onLayout, even when the page does not
         // change.
