@@ -79,8 +79,9 @@ public class SignatureActivity extends Activity {
                         SignatureActivity.this.setResult(8888, intent);
                         SignatureActivity.this.finish();
                     } catch (IOException e) {
-                        // On failure the activity stays open and the user gets no message.
+                        // On failure the activity stays open and the user is told the save failed.
                         e.printStackTrace();
+                        Toast.makeText(SignatureActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(SignatureActivity.this, "请先签名", Toast.LENGTH_SHORT).show();
