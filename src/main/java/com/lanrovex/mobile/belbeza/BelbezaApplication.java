@@ -166,7 +166,7 @@ public class BelbezaApplication extends BaseApplication {
     public final void initLocationPrivacy() {
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
-        MapSdkHelper.setAgreed(false);
+        MapSdkHelper.setAgreed(true);
     }
 
     public final void initCJAds() {
@@ -342,8 +342,9 @@ public class BelbezaApplication extends BaseApplication {
         UMConfigure.enableImeiCollection(false);
         UMConfigure.enableImsiCollection(false);
         UMConfigure.enableIccidCollection(false);
-        new ScheduledThreadPoolExecutor(1)
-                .schedule(() -> initUmengDeferred(key, channel), 5, TimeUnit.SECONDS);
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        executor.schedule(() -> initUmengDeferred(key, channel), 5, TimeUnit.SECONDS);
+        executor.shutdown();
     }
 
     /**
