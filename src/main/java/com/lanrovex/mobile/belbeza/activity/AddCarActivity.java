@@ -272,11 +272,18 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         ApiClient.create(BelbeZaApi.class).recordCarList(token).enqueue(carInfoCallBack);
     }
 
-    private void loadCarList(String carNumber) {
+    private boolean isStaleSearch(String carNumber) {
+        return etCarNumber == null || !carNumber.trim().equals(etCarNumber.getText().toString().trim());
+    }
+
+    private void loadCarList(final String carNumber) {
         ResponseCallback<LanrovexApiBase<List<CarListEntity>>> carInfoCallBack = new ResponseCallback<LanrovexApiBase<List<CarListEntity>>>(this) {
             @Override
             public void onSuccess(@NonNull LanrovexApiBase<List<CarListEntity>> apiResponse) {
                 super.onSuccess(apiResponse);
+                if (isStaleSearch(carNumber)) {
+                    return;
+                }
                 List<CarListEntity> list = apiResponse.getData();
                 if (list != null && list.size() > 0) {
                     carListAdapter = new CarListAdapter(AddCarActivity.this, false);
@@ -297,6 +304,9 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             public void onFailure(Call<LanrovexApiBase<List<CarListEntity>>> call, boolean networkError) {
                 super.onFailure(call, networkError);
                 dismissLoading();
+                if (isStaleSearch(carNumber)) {
+                    return;
+                }
                 // A network error during a search shows the no-data view; other failures change
                 // nothing.
                 if (networkError) {
@@ -308,7 +318,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         };
         String token = UserSession.getInstance().getToken();
         // Queries with the typed text and the fixed arguments 10 and 0; the reply replaces
-        // whatever list is showing.
+        // whatever list is showing only if the field still holds the text that was sent.
         ApiClient.create(BelbeZaApi.class).queryCarList(token, carNumber, 10, 0).enqueue(carInfoCallBack);
     }
 
