@@ -160,6 +160,11 @@ class AuthorizeSearchActivity : BaseActivity() {
      */
     private var keyword:String=""
 
+    /**
+     * Number of the most recent search request; only its response is shown.
+     */
+    private var searchSeq = 0
+
 
     /**
      * 返回车辆授权列表搜索数据
@@ -169,6 +174,7 @@ class AuthorizeSearchActivity : BaseActivity() {
         // Clearing before the request makes each search replace the shown rows rather than append
         // to them.
         mAdapter.clearData()
+        val seq = ++searchSeq
         val belbeZaApi = RpcClient.create(BelbeZaApi::class.java)
             .selectCarAuthManageList(
                 UserSession.getInstance().getUserId(),
@@ -180,6 +186,9 @@ class AuthorizeSearchActivity : BaseActivity() {
         belbeZaApi.enqueue(object :
             ApiCallback<LanrovexApiBase<List<AuthorizeEntry>>>(this) {
             override fun onResult(response: LanrovexApiBase<List<AuthorizeEntry>>) {
+                if (seq != searchSeq) {
+                    return
+                }
                 if (!response.isError()) {
                     // A successful response with null data leaves the list empty, because it was
                     // already cleared.
