@@ -124,7 +124,9 @@ public class BillListHistoryActivity extends BaseActivity implements BillListVie
         listView.onRefreshComplete();
         showListView();
         if (null != bills) {
-            if (bills.size() == 0 && adapter.getCount() == 0) {
+            if (bills.size() == 0) {
+                adapter.setBills(bills);
+                adapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 hideEmptyView();
