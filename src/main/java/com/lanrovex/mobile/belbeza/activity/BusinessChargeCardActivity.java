@@ -126,7 +126,7 @@ public class BusinessChargeCardActivity extends BaseActivity implements View.OnC
                     if (TextUtils.isEmpty(amount) || !(Double.parseDouble(amount) >= 0)) {
                         warningLayout.setVisibility(View.VISIBLE);
                         // Removes every minus sign to show the owed amount as a positive number.
-                        String warningAmount = amount.replace("-", "");
+                        String warningAmount = amount == null ? "" : amount.replace("-", "");
                         warningText.setText("当前账户有" + warningAmount + "元尚未结清，企业充值后系统将自动扣款");
                         balanceText.setText("0.00");
                     } else {
