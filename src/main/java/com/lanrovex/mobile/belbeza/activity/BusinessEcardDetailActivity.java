@@ -115,6 +115,7 @@ public class BusinessEcardDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(LanrovexApiBase<List<TransactionDetailEntry>> stringLanrovexApiBase) {
+                getListView(BusinessEcardDetailActivity.this).onRefreshComplete();
                 if (!stringLanrovexApiBase.isError()&&stringLanrovexApiBase.getData() != null) {
                     List<TransactionDetailEntry> recordList = stringLanrovexApiBase.getData();
                     adapter.addRecords(recordList);
