@@ -132,15 +132,21 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
      * beforehand.
      */
     public void loadRecords() {
+        final int requestedOffset = pageOffset;
 
         ResponseCallback<LanrovexApiBase<List<TransactionDetailEntry>>> callback
                 = new ResponseCallback<LanrovexApiBase<List<TransactionDetailEntry>>>(this) {
+            private boolean loaded;
+
             @Override
             public void onResponse(LanrovexApiBase<List<TransactionDetailEntry>> response) {
                 if (!response.isError() && response.getData() != null) {
+                    loaded = true;
                     List<TransactionDetailEntry> data = response.getData();
                     adapter.addRecords(data);
                     adapter.notifyDataSetChanged();
+                    noLocationView.setVisibility(View.GONE);
+                    errorView.setVisibility(View.GONE);
                     int count = adapter.getCount();
                     // count covers every page loaded so far. With no rows the empty layout shows,
                     // with 30 rows of a total of 30 paging stops, and otherwise load-more is
@@ -166,6 +172,9 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onComplete(Call<LanrovexApiBase<List<TransactionDetailEntry>>> call, boolean networkError) {
                 super.onComplete(call, networkError);
+                if (!loaded && requestedOffset > 0 && pageOffset == requestedOffset) {
+                    pageOffset -= PAGE_SIZE;
+                }
                 // Ends the refresh indicator after a failed response as well as a successful one.
                 listView.onRefreshComplete();
             }
