@@ -57,7 +57,7 @@ public class ChargeRecordDetailActivity extends BaseActivity {
     private TextView discountView;
     private LinearLayout chargeDetailsLayout; // 充电明细
 
-    private Logger logger = LoggerFactory.getLogger(ChargeFinishedActivity.class);
+    private Logger logger = LoggerFactory.getLogger(ChargeRecordDetailActivity.class);
 
     private LoadingDialog loadingDialog;
     /**
