@@ -225,7 +225,8 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
             if (deviceparam != null) {
                 FastDeviceParam fastdeviceparam = deviceparam.getFastDeviceParam();
                 SlowDeviceParam slowdeviceparam = deviceparam.getSlowDeviceParam();
-                if (fastdeviceparam != null && slowdeviceparam != null) {
+                if (fastdeviceparam != null && slowdeviceparam != null
+                        && StringUtils.isNotEmpty(fastPileNumber) && StringUtils.isNotEmpty(slowPileNumber)) {
                     int fastIdleCount = fastdeviceparam.getIdleCount();
                     int slowIdleCount = slowdeviceparam.getIdleCount();
                     int fastBusyCount = Integer.parseInt(fastPileNumber) - fastIdleCount;
