@@ -466,9 +466,11 @@ public class ChargeStationListActivity extends BaseActivity implements View.OnCl
         stationListView.onRefreshComplete();
         showContent();
         if (stationList != null) {
-            // The empty layout appears only when both the new page and the current list are empty.
-            // Otherwise the list stays visible.
-            if (stationList.size() == 0 && adapter.getCount() == 0) {
+            // The empty layout appears whenever the new first page is empty. Otherwise the list
+            // stays visible.
+            if (stationList.size() == 0) {
+                adapter.setStationList(stationList);
+                adapter.notifyDataSetChanged();
                 showEmptyState();
             } else {
                 showListState();
