@@ -1206,7 +1206,7 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
                     latitude = location.getLatitude() + "";
                     longitude = location.getLongitude() + "";
                     // Drops the last character of the city name, so "杭州市" is stored as "杭州".
-                    locatedCity = location.getCity().substring(0, location.getCity().length() - 1);
+                    locatedCity = TextUtils.isEmpty(location.getCity()) ? null : location.getCity().substring(0, location.getCity().length() - 1);
                     myLocation = new LatLng(location.getLatitude(), location.getLongitude());
                     stopLocation();
                 }
@@ -1339,9 +1339,11 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
             case R.id.iv_location: {
                 // Recenters on the last fix. If the fix's city differs from the shown one, the
                 // city switches and a district search reloads stations there.
-                centerUpdate = MapStatusUpdateFactory.newLatLng(myLocation);
-                baiduMap.animateMapStatus(centerUpdate);
-                if (!city.equals(locatedCity)) {
+                if (myLocation != null) {
+                    centerUpdate = MapStatusUpdateFactory.newLatLng(myLocation);
+                    baiduMap.animateMapStatus(centerUpdate);
+                }
+                if (!TextUtils.isEmpty(locatedCity) && !locatedCity.equals(city)) {
                     city = locatedCity;
                     districtSearch.searchDistrict(new DistrictSearchOption().cityName(city));
                 }
@@ -1396,6 +1398,7 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        stopLocation();
         // MapView follows the activity lifecycle here, as in onPause and onResume.
         mapView.onDestroy();
         if (null != districtSearch) {
