@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -385,6 +386,18 @@ public class CheckBillActivity extends BaseActivity implements View.OnClickListe
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (fragment instanceof SelectableBillFragment) {
+                billFragment = (SelectableBillFragment) fragment;
+            } else if (fragment instanceof ExtraBillFragment) {
+                otherFragment = (ExtraBillFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
