@@ -104,6 +104,15 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadCityList() {
         showLoadingDialog();
 
@@ -314,7 +323,6 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
             try {
                 locationClient.unRegisterLocationListener(locationListener);
                 locationClient.stopLocation();
-                locationListener = null;
             } catch (Exception e) {
 
             }
@@ -336,6 +344,9 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
 
     public final void initLocationClient() {
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             AMapLocationClientOption mLocationOption = createLocationOption();
             locationClient.setLocationOption(mLocationOption);
@@ -371,6 +382,11 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                         } else {
                             ToastUtils.showToast("获取定位权限失败");
                         }
+                        locationCityView.setVisibility(View.GONE);
+                        refreshLocationView.setVisibility(View.VISIBLE);
+                        locationCityView.setText("定位失败");
+                        locationCityView.setTextColor(getResources().getColor(R.color.red_fe3824));
+                        locationCityLayout.setClickable(false);
                         dismissLoading();
                         if (loadingPopup != null) {
                             loadingPopup.dismiss();
@@ -407,11 +423,12 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
             if (null != amapLocation.getCity()) {
                 String city = amapLocation.getCity();//城市信息
                 provinceName = amapLocation.getProvince();
-                // locationCity is only replaced when the city name contains "市". Otherwise it
-                // keeps whatever value it held before, which may be null or the default set in
-                // onCreate.
+                // The "市" suffix is trimmed when the city name contains it. Otherwise the name
+                // is used as given.
                 if (city.contains("市")) {
                     locationCity = city.replace("市", "");
+                } else {
+                    locationCity = city;
                 }
                 cityCode = amapLocation.getAdCode();
                 if (!TextUtils.isEmpty(cityCode) && cityCode.length() > 2) {
