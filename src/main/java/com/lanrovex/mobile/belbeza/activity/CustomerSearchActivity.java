@@ -69,15 +69,15 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
     public EditText searchEdit;
     public ListView resultsList, recentListView;
     /**
-     * Rows shown by searchAdapter; saveMemoName and loadSubAccount read index 0 of it, so they
-     * assume the entry being handled sits first.
+     * Rows shown by searchAdapter; loadSubAccount reads index 0 of it, so it assumes the entry
+     * being handled sits first.
      */
     public List<CustomerEntry> results = new ArrayList<>();
     public CustomerAdapter searchAdapter;
     public LinearLayout resultsLayout, recentLayout;
     /**
-     * Set by searchCustomer to the single returned entry; loadSubAccount gives it to the memo
-     * dialog when the sub-account has no memo name.
+     * Set by searchCustomer to the single returned entry and by showMemoDialog to the entry it
+     * shows; loadSubAccount gives it to the memo dialog when the sub-account has no memo name.
      */
     public CustomerEntry selectEntry = new CustomerEntry();
     /**
@@ -248,9 +248,9 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                 // The server message is toasted for every reply, success or error.
                 ToastUtils.showToast(response.getMessage());
                 if (!response.isError()) {
-                    // On success the confirmed memo is written onto the first result and that
-                    // entry is handed on before the screen closes.
-                    CustomerEntry customerEntry = results.get(0);
+                    // On success the confirmed memo is written onto the entry shown in the dialog
+                    // and that entry is handed on before the screen closes.
+                    CustomerEntry customerEntry = selectEntry;
                     customerEntry.setMemoName(memo);
                     EventBus.getDefault().post(customerEntry);
                     finish();
@@ -369,6 +369,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
      * saveMemoName, which repeats the server round trip.
      */
     public final void showMemoDialog(CustomerEntry customerEntry) {
+        selectEntry = customerEntry;
         CustomerMemoDialog memoDialog = new CustomerMemoDialog(this, customerEntry);
         memoDialog.setListener(new CustomerMemoDialog.CustomerMemoListener() {
             @Override
