@@ -451,13 +451,17 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
             if (array.length > 1) {
                 province = array[0] + "省";
                 String[] strings = array[1].split("市");
-                city = strings[0] + "市";
-                district = strings[1];
+                if (strings.length > 1) {
+                    city = strings[0] + "市";
+                    district = strings[1];
+                }
             } else {
                 String[] strings = array[0].split("市");
-                province = strings[0] + "市";
-                city = strings[0] + "市";
-                district = strings[1];
+                if (strings.length > 1) {
+                    province = strings[0] + "市";
+                    city = strings[0] + "市";
+                    district = strings[1];
+                }
             }
         }
     }
@@ -876,7 +880,7 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
         //联系人
         final String connect = receiverNameEdit.getText().toString().trim();
         //手机电话
-        final String phone = phoneEdit.getText().toString();
+        final String phone = phoneEdit.getText().toString().trim();
         //地址
         final String address = addressText.getText().toString().trim();
         //详细地址
