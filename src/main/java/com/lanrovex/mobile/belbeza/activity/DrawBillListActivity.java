@@ -352,8 +352,8 @@ public class DrawBillListActivity extends BaseActivity implements View.OnClickLi
         billListView.onRefreshComplete();
         showListView();
         if (result != null) {
-            // Shows the empty state only when both the new page and the current adapter are empty.
-            // Otherwise the adapter's bills are replaced.
+            // The adapter's bills are replaced by the new page, and the empty state is shown when
+            // that leaves nothing to list.
             if (result.size() == 0 && billAdapter.getCount() == 0) {
                 showEmptyState();
             } else {
@@ -371,6 +371,9 @@ public class DrawBillListActivity extends BaseActivity implements View.OnClickLi
                 // to match.
                 showSummary(null);
                 selectAllCheckBox.setChecked(false);
+                if (billAdapter.getCount() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
