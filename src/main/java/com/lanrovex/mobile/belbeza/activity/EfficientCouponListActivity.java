@@ -149,6 +149,10 @@ public class EfficientCouponListActivity extends BaseActivity
         hideEmptyView();
         adapter.setData(list);
         adapter.notifyDataSetChanged();
+        if (adapter.getCount() == 0) {
+            showEmptyView();
+            return;
+        }
         if (adapter.getCount() < totalCount) {
             listView.setLoadMoreEnable(true);
         } else {
