@@ -7,13 +7,21 @@ import com.google.gson.JsonObject;
 /**
  * The backend stub's endpoints of the store tabs: the car models on sale in a city with their terminal guide prices,
  * a model's detail, the city's store switches and its configured stores (see {@link BackendStub}). Seeded from
- * data-home.json (homeGoods, homeShopSwitches, homeShops).
+ * data-home.json (homeGoods, homeShopSwitches, homeShops). Also the install reports of a download channel.
  */
 final class HomeEndpoints {
     private HomeEndpoints() {
     }
 
     static void register(BackendStub b) {
+        // an install reported under a channel's promote code; answers that channel's install count
+        java.util.Map<String, Integer> installs = new java.util.HashMap<>();
+        b.on("promotecs/free/androidInstall", r -> {
+            String code = r.require("promoteCode");
+            synchronized (installs) {
+                return String.valueOf(installs.merge(code, 1, Integer::sum));
+            }
+        });
         // the models of the request's city that are on sale (status 1), one page
         b.on("sellGoodscs/queryTerminalGuidePriceList", r -> {
             JsonArray rows = new JsonArray();

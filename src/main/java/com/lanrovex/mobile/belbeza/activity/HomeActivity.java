@@ -341,7 +341,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 
         // 获取渠道信息
-        CacheUtil.getBoolean(this, "channel_download");
+        if (!CacheUtil.getBoolean(this, "channel_download")) {
+            reportChannelDownload();
+        }
 
 
         // 默认显示首页
