@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ import album.VatDetailRefreshEvent;
 import app.address.PhotoPicker;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -490,12 +491,14 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
                     IdCardViews.getBackText(views).setVisibility(View.GONE);
 
                 }
-                Bitmap bitmap =
-                        BitmapFactory.decodeFileDescriptor(
-                                resolver.openFileDescriptor(captureUri, "r").getFileDescriptor());
+                try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(captureUri, "r")) {
+                    Bitmap bitmap =
+                            BitmapFactory.decodeFileDescriptor(
+                                    pfd.getFileDescriptor());
 
-                imageView.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+                    imageView.setImageBitmap(bitmap);
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -606,6 +609,7 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("filePath", capturePath);
+        outState.putParcelable("captureUri", captureUri);
         outState.putString("zmPath", frontPath);
         outState.putString("fmPath", backPath);
         outState.putInt("index", currentSide);
@@ -616,32 +620,40 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         new StringBuilder().append("onRestoreInstanceState savedInstanceState ").append(savedInstanceState);
-        // Restoration runs only when capturePath is empty. If the static value is still set in
-        // this process, none of the saved fields are read back.
+        // capturePath is read back only when it is empty. If the static value is still set in
+        // this process, it is kept; the other saved fields are always read back.
         if (TextUtils.isEmpty(capturePath)) {
             capturePath = savedInstanceState.getString("filePath");
-            frontPath = savedInstanceState.getString("zmPath", frontPath);
-            backPath = savedInstanceState.getString("fmPath", backPath);
-            // Front is redrawn before back, each with currentSide set first so showImage targets
-            // the right view.
-            if (!TextUtils.isEmpty(frontPath)) {
-                currentSide = 0;
-                showImage(frontPath);
-            }
-            if (!TextUtils.isEmpty(backPath)) {
-                currentSide = 1;
-                showImage(backPath);
-            }
-            description = savedInstanceState.getString("description", description);
-            if (!TextUtils.isEmpty(description)) {
-                String s = description;
-                String temp = s.substring(0, s.length() - 1);
-                IdCardViews.getDescriptionText(views).setText(temp);
-            }
-            // The saved side is applied last, overriding the values set for redrawing, so the next
-            // result goes to the side that was active before recreation.
-            currentSide = savedInstanceState.getInt("index");
         }
+        captureUri = savedInstanceState.getParcelable("captureUri");
+        frontPath = savedInstanceState.getString("zmPath", frontPath);
+        backPath = savedInstanceState.getString("fmPath", backPath);
+        // Front is redrawn before back, each with currentSide set first so showImage targets
+        // the right view.
+        if (!TextUtils.isEmpty(frontPath)) {
+            currentSide = 0;
+            showImage(frontPath);
+        }
+        if (!TextUtils.isEmpty(backPath)) {
+            currentSide = 1;
+            showImage(backPath);
+        }
+        if (Utils.validateString(frontPath) && Utils.validateString(backPath)) {
+            IdCardViews.getSubmitButton(views).setBackgroundResource(R.drawable.selector_button_primary);
+            IdCardViews.getSubmitButton(views).setClickable(true);
+        } else {
+            IdCardViews.getSubmitButton(views).setBackgroundColor(Color.parseColor("#d6d6d6"));
+            IdCardViews.getSubmitButton(views).setClickable(false);
+        }
+        description = savedInstanceState.getString("description", description);
+        if (!TextUtils.isEmpty(description)) {
+            String s = description;
+            String temp = s.substring(0, s.length() - 1);
+            IdCardViews.getDescriptionText(views).setText(temp);
+        }
+        // The saved side is applied last, overriding the values set for redrawing, so the next
+        // result goes to the side that was active before recreation.
+        currentSide = savedInstanceState.getInt("index");
     }
 
 }
