@@ -446,9 +446,11 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
         refreshView.onRefreshComplete();
         showList();
         if (data != null) {
-            // The no-message hint appears only when the result is empty and the adapter holds no
-            // earlier rows. Otherwise the result replaces the rows.
-            if (data.size() == 0 && messageAdapter.getCount() == 0) {
+            // An empty result clears any earlier rows and shows the no-message hint. Otherwise the
+            // result replaces the rows.
+            if (data.size() == 0) {
+                messageAdapter.setMessages(data);
+                messageAdapter.notifyDataSetChanged();
                 showNoMessage();
             } else {
                 hideNoMessage();
