@@ -137,6 +137,8 @@ public class NearbyStoreListActivity extends BaseActivity {
                     // returned against a page size of 10 ends further load-more requests.
                     if (response.getData() == null || response.getData().size() < 10) {
                         recyclerView.loadMoreEnd();
+                    } else {
+                        recyclerView.loadMoreComplete();
                     }
                     if (adapter.getItemCount() == 0) {
                         recyclerView.setEmptyViewEnabled(true);
