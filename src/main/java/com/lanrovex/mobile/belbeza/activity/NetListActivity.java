@@ -236,7 +236,9 @@ public class NetListActivity extends BaseActivity implements StationView {
     public void onRefreshSuccess(List<StationInfo> list, int totalCount) {
         listView.onRefreshComplete();
         showList();
-        if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
+        if (list == null || list.size() == 0) {
+            adapter.setData(new ArrayList<StationInfo>());
+            adapter.notifyDataSetChanged();
             showEmptyView();
             return;
         }
