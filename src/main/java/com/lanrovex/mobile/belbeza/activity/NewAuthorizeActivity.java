@@ -88,6 +88,10 @@ public class NewAuthorizeActivity extends BaseActivity implements View.OnClickLi
             ToastUtils.show("请填写司机姓名", false);
             return;
         }
+        if (TextUtils.isEmpty(plateNumber)) {
+            ToastUtils.show("请选择车辆", false);
+            return;
+        }
         new DialogClickListener.DialogBuilder(this).setTitle("确定为 " + plateNumber + " 授权")
                 .setContent("将短信通知司机，司机登录APP确认后授权成功")
                 .setNegativeText("取消").setPositiveText("确定").setOnPositiveClickListener(this::onConfirmAuthorize).show();
