@@ -75,6 +75,7 @@ public class NewGuideActivity extends BaseActivity implements View.OnClickListen
 
     private void startStationAnimations() {
         ViewUtils.placeViewAtOffset(this, step1Station, startX, startY);
+        ViewUtils.placeViewAtOffset(this, step2Station, endX, endY);
         ViewUtils.placeViewBottomLeft(this, step3Scan, bottomX, bottomY);
     }
 
