@@ -133,7 +133,8 @@ public class PanoMainActivity extends Activity {
             });
 
         }catch (Exception e){
-            e.getMessage();
+            Toast.makeText(this, "全景加载失败", Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
@@ -147,12 +148,14 @@ public class PanoMainActivity extends Activity {
 
     @Override
     protected void onPause() {
+        panoramaView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        panoramaView.onResume();
     }
 
 }
