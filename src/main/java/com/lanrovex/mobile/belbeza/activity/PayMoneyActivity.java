@@ -183,7 +183,7 @@ public class PayMoneyActivity extends BaseActivity {
                             // Dividing by 100 always ends after a finite number of digits, so
                             // divide without a scale cannot throw here.
                             BigDecimal limitB2 = new BigDecimal(amount).multiply(incentive.getDeductionRate().divide(a2));
-                            limit = TextFormatUtil.formatDownDecimal(limitB2);
+                            limit = TextFormatUtil.formatDownDecimal(limitB2.min(incentive.getTotalAmountLimit()));
                         }
                         limitText.setText(limit);
                     } else {
@@ -289,9 +289,9 @@ public class PayMoneyActivity extends BaseActivity {
                     deductEdit.setText(limit);
                     ToastUtils.showToast("本次最多可抵扣" + limit + "元激励金");
                 }
-                // This uses the last amount recorded by the repayment watcher, which is null until
-                // that watcher has run once.
-                updatePayDisplay(amount, switchOn);
+                // This uses the last amount recorded by the repayment watcher, or the field text
+                // until that watcher has run once.
+                updatePayDisplay(amount != null ? amount : rentEdit.getText().toString(), switchOn);
             }
         });
 
@@ -450,6 +450,10 @@ public class PayMoneyActivity extends BaseActivity {
             public void onResult(@NonNull LanrovexApiBase<String> response) {
                 super.onResult(response);
                 if (!response.isError()) {
+                    if (payAmount == null) {
+                        payAmount = rentEdit.getText().toString();
+                        deductAmount = "0.00";
+                    }
                     // Only a positive remainder needs the cashier. When the deduction covers the
                     // whole amount, the repayment is submitted directly.
                     if (!TextUtils.isEmpty(payAmount) && Double.parseDouble(payAmount) > 0) {
@@ -514,7 +518,7 @@ public class PayMoneyActivity extends BaseActivity {
                                     limit = String.valueOf(incentive.getTotalAmountLimit());
                                 } else {
                                     BigDecimal limitB2 = new BigDecimal(money).multiply(incentive.getDeductionRate().divide(a2));
-                                    limit = TextFormatUtil.formatDownDecimal(limitB2);
+                                    limit = TextFormatUtil.formatDownDecimal(limitB2.min(incentive.getTotalAmountLimit()));
                                 }
                             } else {
                                 if (Double.parseDouble(money) > Double.parseDouble(limit)) {
