@@ -113,9 +113,9 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
     public void onRefreshSuccess(List<PaymentRecordEntry> paymentRecordList, int totalCount) {
         recordListView.onRefreshComplete();
         showList();
-        // The test uses the adapter's count from before the refresh, so an empty refresh over
-        // existing rows still takes this branch and setList empties the list.
-        if (paymentRecordList != null && (paymentRecordList.size() != 0 || adapter.getCount() != 0)) {
+        // Only a non-empty refresh takes this branch; an empty refresh clears the rows shown
+        // before and falls to the no-data layout.
+        if (paymentRecordList != null && paymentRecordList.size() != 0) {
             hideNoLocation();
             adapter.setList(paymentRecordList);
             adapter.notifyDataSetChanged();
@@ -126,6 +126,10 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
             else
                 recordListView.onNoMoreData();
         } else {
+            if (paymentRecordList != null) {
+                adapter.setList(paymentRecordList);
+                adapter.notifyDataSetChanged();
+            }
             showNoLocation();
         }
     }
