@@ -164,7 +164,7 @@ public class PermissionCheckActivity extends FragmentActivity {
                 // The denied list is rebuilt from the current system state, so it also reflects
                 // changes made in settings.
                 List<String> denied = new ArrayList<>();
-                for (String permission : permissions) {
+                for (String permission : permissions != null ? permissions : new ArrayList<String>()) {
                     if (ContextCompat.checkSelfPermission(this, permission)
                             != PackageManager.PERMISSION_GRANTED) {
                         denied.add(permission);
