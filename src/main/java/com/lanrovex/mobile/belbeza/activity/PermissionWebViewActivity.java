@@ -120,7 +120,7 @@ public class PermissionWebViewActivity extends BaseActivity {
         webSettings.setDatabasePath(dir);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setSavePassword(false);
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -216,8 +216,12 @@ public class PermissionWebViewActivity extends BaseActivity {
 
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-            view.reload();
-            return super.onRenderProcessGone(view, detail);
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+            finish();
+            return true;
 
         }
 
