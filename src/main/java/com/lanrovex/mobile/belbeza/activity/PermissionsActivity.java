@@ -173,6 +173,7 @@ public class PermissionsActivity extends BaseActivity {
             ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
             // 延迟5秒初始化数据统计服务
             executor.schedule(() -> initUmeng(key, channel), 5, TimeUnit.SECONDS);
+            executor.shutdown();
         } catch (Exception e) {
         }
     }
