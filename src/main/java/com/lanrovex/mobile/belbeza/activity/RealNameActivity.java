@@ -122,9 +122,8 @@ public class RealNameActivity extends BaseActivity implements RealNameView, View
             // content check in feed_back mode.
             case R.id.submit_btn:
                 if (type.equals("real_name")) {
-                    // Emptiness is checked on the untrimmed text, while the value sent is the
-                    // trimmed one.
-                    if (!TextUtils.isEmpty(nameInput.getText())) {
+                    // Emptiness is checked on the trimmed text, which is also the value sent.
+                    if (!TextUtils.isEmpty(nameInput.getText().toString().trim())) {
                         LanrovexApi api = RpcClient.create(LanrovexApi.class);
                         String name = nameInput.getText().toString().trim();
                         // The fixed "webapp" argument goes with every update. The reply arrives as
@@ -155,7 +154,7 @@ public class RealNameActivity extends BaseActivity implements RealNameView, View
                                         }
                                     }
                                 } catch (JSONException e) {
-
+                                    ToastUtils.showToast("更新失败", false);
                                 }
                             }
 
