@@ -432,13 +432,14 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     public final void checkMoney() {
         // An amount is parsed only when it is non-empty and the agreement is checked. A format
-        // error is ignored.
+        // error clears the amount.
         if (!TextUtils.isEmpty(money)) {
             if (ck_agreement.isChecked()) {
                 try {
                     Double.parseDouble(money);
                 } catch (Exception e) {
-                    //金额格式无效时不做处理
+                    //金额格式无效时清空金额
+                    money = null;
                 }
             }
         }
