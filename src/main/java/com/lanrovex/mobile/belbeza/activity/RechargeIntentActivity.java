@@ -155,7 +155,6 @@ public class RechargeIntentActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        super.onResume();
         webView.onResume();
         webView.resumeTimers();
         // 非横屏时固定为竖屏
