@@ -148,6 +148,8 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
                 recordListView.setLoadMoreEnable(true);
             else
                 recordListView.onNoMoreData();
+            if (rentCarRecordList.size() == 0)
+                showNoLocation();
         } else {
             showNoLocation();
         }
