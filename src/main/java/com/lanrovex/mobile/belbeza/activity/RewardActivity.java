@@ -76,6 +76,7 @@ public class RewardActivity extends BaseActivity {
         @Override
         public void onReward(String s) {
             ToastUtils.showToast(s);
+            reportAdVideoFinished();
         }
 
         @Override
