@@ -191,8 +191,8 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                 public void onResponse(@NonNull ApiResponse<ScanOrderInfo> response) {
                     super.onResponse(response);
                     // Every named-code branch also requires a non-empty message. A failure with an
-                    // empty message, or success with null data, reaches no resetChecking call, so
-                    // the button stays in the checking state.
+                    // empty message, or success with null data, falls to the last branch, which
+                    // still calls resetChecking.
                     if (response.isFailed() || response.getData() == null) {
 
 
@@ -225,8 +225,8 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                             resetChecking();
                             Toast.makeText(ScanResultActivity.this, "二维码或者桩企ID/枪口ID任选其一必须输入", Toast.LENGTH_SHORT).show();
                         } else {
+                            resetChecking();
                             if (response.isFailed() && !TextUtils.isEmpty(response.getMessage())) {
-                                resetChecking();
                                 Toast.makeText(ScanResultActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -235,15 +235,16 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                         return;
                     }
 
-                    // The launch parameters come from the response, not from the scanned
-                    // scanResult, and getConnectorInfo is dereferenced without a null check.
+                    // The launch parameters come from the response; the connector info falls back
+                    // to the scanned scanResult when the response carries none.
                     ScanOrderInfo cResult = response.getData();
+                    ConnectorInfo connector = cResult.getConnectorInfo() != null ? cResult.getConnectorInfo() : scanResult.getConnectorInfo();
 
 
                     ChargeStartParams chargeInfo = new ChargeStartParams();
                     // Despite the variable name, this holds the power station name and is passed
                     // to setPowerStationName.
-                    String powerStationCode = cResult.getConnectorInfo().getPowerStationName();
+                    String powerStationCode = connector != null ? connector.getPowerStationName() : null;
                     String orderNo = cResult.getOrderNo();
                     chargeInfo.setStationId(cResult.getStationId());
                     chargeInfo.setOrderNo(orderNo);
@@ -254,7 +255,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                     chargeInfo.setPileCode(cResult.getPileCode());
 
 
-                    chargeInfo.setConnectorId(cResult.getConnectorInfo().getConnectorId());
+                    chargeInfo.setConnectorId(connector != null ? connector.getConnectorId() : null);
 
                     startActivity(ChargeStartingActivity.createIntent(ScanResultActivity.this, chargeInfo));
                     // Finishing keeps back navigation from the charging screen from returning to
