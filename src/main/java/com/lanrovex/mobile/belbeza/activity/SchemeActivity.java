@@ -33,6 +33,7 @@ public class SchemeActivity extends BaseActivity {
     public String scheme;
     public String host;
     public String redirectUrl;
+    private boolean handledOnce;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,6 +53,11 @@ public class SchemeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (handledOnce && !LoginChecker.isLoggedIn()) {
+            finish();
+            return;
+        }
+        handledOnce = true;
         handleDeepLink();
     }
 
@@ -124,6 +130,7 @@ public class SchemeActivity extends BaseActivity {
                 }
             } else if ("etc".equals(host)) {
                 ETCHomeActivity.Companion.start(this);
+                finish();
             }
         }
     }
