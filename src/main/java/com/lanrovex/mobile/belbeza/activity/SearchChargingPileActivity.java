@@ -183,7 +183,7 @@ public class SearchChargingPileActivity extends BaseActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         if (call != null) {
-            if (call.isCanceled()) {
+            if (!call.isCanceled()) {
                 call.cancel();
             }
         }
