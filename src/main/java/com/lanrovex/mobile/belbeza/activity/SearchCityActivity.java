@@ -79,6 +79,8 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
     public List<CityListEntity> cities;
     public CityListAdapter2 adapter;
     public Call<LanrovexApiBase<List<CityLevel>>> call;
+    private Call<LanrovexApiBase<List<CityListEntity>>> searchCall;
+    private int searchSeq;
     public String cityType;
     /**
      * Taken from the "from" extra and sent back unchanged as the result data of the selection
@@ -246,9 +248,12 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         if (call != null) {
-            if (call.isCanceled()) {
+            if (!call.isCanceled()) {
                 call.cancel();
             }
+        }
+        if (searchCall != null) {
+            searchCall.cancel();
         }
     }
 
@@ -320,13 +325,14 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
      * 按输入的城市名查询城市
      */
     public final void searchCities(String inputCity) {
+        final int seq = ++searchSeq;
         ApiCallback<LanrovexApiBase<List<CityListEntity>>> apiCallback
                 = new ApiCallback<LanrovexApiBase<List<CityListEntity>>>(this) {
             @Override
             public void onFinish(Call<LanrovexApiBase<List<CityListEntity>>> call, boolean hasError) {
                 super.onFinish(call, hasError);
                 dismissLoading();
-                if (hasError) {
+                if (hasError && !call.isCanceled()) {
                     ActivityUtils.showTip("网络错误", false);
                 }
             }
@@ -334,6 +340,7 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(@NonNull LanrovexApiBase<List<CityListEntity>> response) {
                 super.onSuccess(response);
+                if (seq != searchSeq) return;
                 try {
                     // On success the results area is shown and cityList is emptied before new data
                     // is added. If the query returns nothing, the list stays empty, the no-results
@@ -366,8 +373,8 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
             }
         };
 
-        Call<LanrovexApiBase<List<CityListEntity>>> call = RpcManager.getApi(BelbeZaNewApi.class).queryAllCity(inputCity);
-        call.enqueue(apiCallback);
+        searchCall = RpcManager.getApi(BelbeZaNewApi.class).queryAllCity(inputCity);
+        searchCall.enqueue(apiCallback);
 
     }
 
