@@ -381,10 +381,10 @@ public class SearchMappointActivity extends BaseActivity implements View.OnClick
                     searchEdit.setSelection(searchEdit.getText().length());
                     try {
 
-                        addressEntity.setAddress(poiItem.getAdName());
+                        addressEntity.setAddress(poiItem.getSnippet());
                         String province = poiItem.getProvinceName();//省份
                         String city = poiItem.getCityName();//城市
-                        String district = poiItem.getBusinessArea();//区
+                        String district = poiItem.getAdName();//区
                         addressEntity.setProvince(province);
                         addressEntity.setCity(city);
                         addressEntity.setRegion(district);
@@ -538,6 +538,9 @@ public class SearchMappointActivity extends BaseActivity implements View.OnClick
         // unchanged.
         if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
+                if (!"地址".equals(searchType) || !poiResult.getQuery().equals(query)) {
+                    return;
+                }
                 this.poiResult = poiResult;
                 List<PoiItem> poiItems = poiResult.getPois();// 取得搜索到的poiitem
                 List<SuggestionCity> suggestionCities = poiResult
