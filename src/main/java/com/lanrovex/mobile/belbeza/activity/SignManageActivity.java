@@ -203,6 +203,9 @@ public class SignManageActivity extends BaseActivity implements SignManageCallba
                 } else {
                     listView.onNoMoreData();
                 }
+                if (records.size() == 0) {
+                    showEmpty();
+                }
             }
         } else {
             showEmpty();
