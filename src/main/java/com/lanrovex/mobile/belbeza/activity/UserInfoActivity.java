@@ -118,8 +118,8 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
     private final File cacheDir = new File(imageCacheDir);
     private ImageCompressor imageCompressor=new ImageCompressor();
     /**
-     * Assigned only in openCamera; cropImage reads it, so a crop needs a capture earlier in the
-     * same instance.
+     * Assigned in openCamera, or rebuilt from the saved path in onCreate; cropImage reads it, so a
+     * crop needs a capture first.
      */
     File  captureFile;
     /**
@@ -755,6 +755,10 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
         // The layout must be set before initViews looks up views, and the listeners can only be
         // bound after the fields are filled.
         super.onCreate(savedInstanceState);
+        if(savedInstanceState != null && savedInstanceState.getString("headfilePath") != null){
+            capturedImagePath = savedInstanceState.getString("headfilePath");
+            captureFile = new File(capturedImagePath);
+        }
         setContentView(R.layout.user_info_activty_layout);
         this.initViews();
         bindClickListeners();
