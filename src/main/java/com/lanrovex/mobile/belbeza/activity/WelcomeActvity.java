@@ -36,6 +36,7 @@ import com.draleno.module.rpc.response.ehuodiapi.SelectPubDictionaryListByParamE
 import com.draleno.module.rpc.response.huilianapi.AESEntry;
 import com.gyf.immersionbar.ImmersionBar;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -243,22 +244,22 @@ public class WelcomeActvity extends BaseActivity {
     }
 
     /**
-     * Reads the asset through the class loader in 1024-byte chunks, decodes each chunk as UTF-8,
-     * then parses the joined text. On an IOException or JSONException, cityJson keeps its previous
+     * Reads the asset through the class loader in 1024-byte chunks, decodes the joined bytes as
+     * UTF-8, then parses the text. On an IOException or JSONException, cityJson keeps its previous
      * value.
      */
     public final void loadCityJson(Context context) {
         try {
-            StringBuffer sb = new StringBuffer();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             InputStream is = context.getClass().getClassLoader()
                     .getResourceAsStream("assets/citys.json");
             byte[] buf = new byte[1024];
             int len;
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "utf-8"));
+                sb.write(buf, 0, len);
             }
             is.close();
-            cityJson = new JSONObject(sb.toString());
+            cityJson = new JSONObject(sb.toString("utf-8"));
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
