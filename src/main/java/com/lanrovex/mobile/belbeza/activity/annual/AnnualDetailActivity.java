@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.activity.annual;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,6 +55,7 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
     private LinearLayout waitLayout,reviewLayout;
     private WaldTextView yearText,monthText,dayText;
     private int annualType = 0;
+    private ColorStateList statusDescribeColors;
 
     /**
      * Returning true keeps the base activity's title bar, which initView fills with the page
@@ -107,6 +109,7 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
          appointmentText = findViewById(R.id.tv_appointment);
          uploadText = findViewById(R.id.tv_upload);
          statusDescribeText = findViewById(R.id.tv_status_describe);
+         statusDescribeColors = statusDescribeText.getTextColors();
          applyDetailText = findViewById(R.id.tv_apply_detail);
          reloadText = findViewById(R.id.tv_reload);
         annualList = findViewById(R.id.slv_annual_list);
@@ -295,6 +298,7 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
                                             dayText.setText(tempList.get(0));
                                         }
                                     }else if(tempList.size() == 2){
+                                        monthText.setVisibility(View.VISIBLE);
                                         yearText.setText("0");
                                         yearText.setVisibility(View.GONE);
                                         if(tempList.get(0).contains("-")){
@@ -304,6 +308,8 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
                                         }
                                         dayText.setText(tempList.get(1));
                                     }else if(tempList.size() == 3){
+                                        yearText.setVisibility(View.VISIBLE);
+                                        monthText.setVisibility(View.VISIBLE);
                                         if(tempList.get(0).contains("-")){
                                             yearText.setText(tempList.get(0).replace("-",""));
                                         }else {
@@ -336,6 +342,8 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
                                     waitLayout.setVisibility(View.GONE);
                                     reviewLayout.setVisibility(View.VISIBLE);
                                     statusDescribeText.setText("检验合格证已上传，审核中");
+                                    reloadText.setVisibility(View.GONE);
+                                    statusDescribeText.setTextColor(statusDescribeColors);
                                 } else if ("5".equals(entry.getAuditStatus())) {
                                     waitLayout.setVisibility(View.GONE);
                                     reviewLayout.setVisibility(View.VISIBLE);
