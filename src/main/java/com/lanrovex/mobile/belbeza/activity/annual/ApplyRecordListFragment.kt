@@ -120,8 +120,14 @@ class ApplyRecordListFragment : BaseFragment() {
                             slvApplyRecord.visibility = View.VISIBLE
                         }
                     } else {
-                        llNull.visibility = View.VISIBLE
-                        slvApplyRecord.visibility = View.GONE
+                        // A failed later page gives its offset back so the same page is requested again.
+                        if (pageIndex > 0) {
+                            pageIndex -= pageSize
+                        }
+                        if (mAdapter.getItemCount() == 0) {
+                            llNull.visibility = View.VISIBLE
+                            slvApplyRecord.visibility = View.GONE
+                        }
                     }
                 }
             })
