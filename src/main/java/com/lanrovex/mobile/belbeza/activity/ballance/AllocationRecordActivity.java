@@ -101,8 +101,8 @@ public class AllocationRecordActivity extends BaseActivity
 			@Override
 			public void onLoadMore()
 			{
-				// The offset moves before the request and is not rolled back if the call fails, so
-				// a failed page is skipped on the next load-more.
+				// The offset moves before the request and is rolled back in loadRecords if the
+				// call fails, so a failed page is requested again on the next load-more.
 				pageOffset += PAGE_SIZE;
 				loadRecords();
 			}
@@ -116,8 +116,11 @@ public class AllocationRecordActivity extends BaseActivity
 	 */
 	public final void loadRecords()
 	{
+		final int requestOffset = pageOffset;
 		ApiCallback<LanrovexApiBase<List<AllocationRecordEntry>>> callback = new ApiCallback<LanrovexApiBase<List<AllocationRecordEntry>>>(this)
 		{
+			private boolean loaded;
+
 			@Override
 			public void onSuccess(LanrovexApiBase<List<AllocationRecordEntry>> response)
 			{
@@ -125,6 +128,7 @@ public class AllocationRecordActivity extends BaseActivity
 				// were, and the spinner still stops in onComplete.
 				if (!response.isError() && response.getData() != null)
 				{
+					loaded = true;
 					List<AllocationRecordEntry> data = response.getData();
 					adapter.addData(data);
 					adapter.notifyDataSetChanged();
@@ -159,6 +163,10 @@ public class AllocationRecordActivity extends BaseActivity
 			public void onComplete(Call<LanrovexApiBase<List<AllocationRecordEntry>>> call, boolean hasError)
 			{
 				super.onComplete(call, hasError);
+				if (!loaded && requestOffset > 0 && pageOffset == requestOffset)
+				{
+					pageOffset = requestOffset - PAGE_SIZE;
+				}
 				// This runs on success and on failure alike, so the pull-to-refresh spinner always
 				// stops.
 				listView.onRefreshComplete();
