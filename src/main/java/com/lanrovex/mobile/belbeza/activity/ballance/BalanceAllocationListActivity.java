@@ -69,7 +69,7 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
     public BalanceAllocationAdapter adapter;
     public LinearLayout createLayout;
     public ImageView switchImage;
-    public boolean switchOn = true;
+    public boolean switchOn = false;
     public String statusFilter = null;
     public String searchKeyword = null;
 
@@ -245,9 +245,9 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
         listView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The offset counts rows, not pages, so it advances by PAGE_SIZE. With a page size
-                // of 10, the third request asks for rows starting at 20.
-                pageOffset += PAGE_SIZE;
+                // The offset counts rows, not pages, so it is set to the rows already loaded. With
+                // a page size of 10, the third request asks for rows starting at 20.
+                pageOffset = adapter.getCount();
                 loadSubAccounts();
             }
         });
@@ -294,7 +294,7 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
 
     }
 
-    public void modifyMemoName(final String newMemoName, String partyId, final int position) {
+    public void modifyMemoName(final String newMemoName, final String partyId, final int position) {
         showLoadingDialog();
         ApiCallback<LanrovexApiBase<String>> apiCallback = new ApiCallback<LanrovexApiBase<String>>(this) {
             @Override
@@ -306,9 +306,14 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
             @Override
             public void onResponse(LanrovexApiBase<String> response) {
                 if (!response.isError()) {
-                    // The position was captured when the dialog opened. The rename is applied to
-                    // whatever row sits at that index when the call returns.
-                    adapter.getEntries().get(position).setMemoName(newMemoName);
+                    // The rename is applied to the row whose party id matches, if it is still
+                    // listed when the call returns.
+                    for (SubAccountEntry item : adapter.getEntries()) {
+                        if (partyId != null && partyId.equals(item.getPartyId())) {
+                            item.setMemoName(newMemoName);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                     ToastUtils.showToast(response.getMessage());
                 } else {
@@ -453,6 +458,7 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
                     adapter.clearEntries();
                     pageOffset = 0;
                     loadSubAccounts();
+                    loadAmountSummary();
                 } else {
                     ToastUtils.showToast(response.getMessage());
                 }
