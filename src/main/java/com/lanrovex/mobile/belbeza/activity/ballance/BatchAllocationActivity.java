@@ -190,7 +190,7 @@ public class BatchAllocationActivity extends BaseActivity {
                 }
 
                 double amount = 0;
-                if (s.length() > 0){
+                if (s.length() > 0 && !".".equals(s.toString())){
                     amount = Double.parseDouble(amountEdit.getText().toString());
                 }
                 // Compares the total for all accounts: count 3, amount 10.5, balance "30" gives
@@ -205,8 +205,8 @@ public class BatchAllocationActivity extends BaseActivity {
      * 判断金额是否填写正确
      */
     private boolean checkAmount() {
-        // Compares only the entered per-account amount with the balance; the total across accounts
-        // is signalled only by notEnoughView, not checked here.
+        // Compares the total across accounts (per-account amount times count) with the balance,
+        // in cents, so that 3 x 1.10 fits a balance of 3.30.
         if (TextUtils.isEmpty(amountEdit.getText().toString())) {
             ToastUtils.showToast("请输入分配金额");
             return false;
@@ -219,7 +219,7 @@ public class BatchAllocationActivity extends BaseActivity {
         if(!TextUtils.isEmpty(amountEdit.getText().toString())) {
             amount = Double.parseDouble(amountEdit.getText().toString());
         }
-        if (amount > allAmount) {
+        if (Math.round(amount * 100) * count > Math.round(allAmount * 100)) {
             ToastUtils.showToast("余额不足");
             return false;
         }
@@ -286,15 +286,17 @@ public class BatchAllocationActivity extends BaseActivity {
      * 批量转入电子卡
      */
     public void submitGroupTransfer() {
-        // Unlike submitBatchAllocation, this success handler posts the event and closes without
-        // checking isError.
+        // Like submitBatchAllocation, this success handler posts the event and closes only on a
+        // non-error reply.
         showLoadingDialog();
         ApiCallback<LanrovexApiBase<String>> cb = new ApiCallback<LanrovexApiBase<String>>(BatchAllocationActivity.this) {
             @Override
             public void onSuccess(LanrovexApiBase<String> data) {
                 ToastUtils.showToast(data.getMessage());
-                MessageBus.getDefault().post(new AllocationFinishEvent());
-                finish();
+                if (!data.isError()) {
+                    MessageBus.getDefault().post(new AllocationFinishEvent());
+                    finish();
+                }
             }
 
             @Override
