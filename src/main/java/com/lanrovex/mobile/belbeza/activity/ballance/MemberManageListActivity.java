@@ -77,6 +77,11 @@ public class MemberManageListActivity extends BaseActivity {
      */
     public int pageOffset = 0;
     /**
+     * Raised each time a list request starts from offset 0, so replies to earlier requests can be
+     * told apart from the current list.
+     */
+    private int listGeneration = 0;
+    /**
      * Search filter sent with every list request, where null means no keyword. It keeps its value
      * through refresh and load-more until the next search action.
      */
@@ -301,15 +306,26 @@ public class MemberManageListActivity extends BaseActivity {
     public final void loadMemberList() {
         // No loading dialog here. onComplete ends the list view's refresh state for every outcome
         // instead.
+        final int requestOffset = pageOffset;
+        if (requestOffset == 0) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         ApiCallback<LanrovexApiBase<List<SubAccountEntry>>> callback = new ApiCallback<LanrovexApiBase<List<SubAccountEntry>>>(this) {
             @Override
-            public void onComplete(Call<LanrovexApiBase<List<SubAccountEntry>>> call, boolean success) {
-                super.onComplete(call, success);
+            public void onComplete(Call<LanrovexApiBase<List<SubAccountEntry>>> call, boolean failed) {
+                super.onComplete(call, failed);
                 memberListView.onRefreshComplete();
+                if (failed) {
+                    restoreOffset(requestOffset, requestGeneration);
+                }
             }
 
             @Override
             public void onSuccess(LanrovexApiBase<List<SubAccountEntry>> entry) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 if (!entry.isError() && entry.getData() != null) {
                     List<SubAccountEntry> entries = entry.getData();
                     adapter.addEntries(entries);
@@ -335,6 +351,7 @@ public class MemberManageListActivity extends BaseActivity {
                     // On an error reply or missing data, the empty view is hidden and the existing
                     // rows stay unchanged.
                     emptyLayout.setVisibility(View.GONE);
+                    restoreOffset(requestOffset, requestGeneration);
                 }
             }
         };
@@ -344,6 +361,12 @@ public class MemberManageListActivity extends BaseActivity {
                 PAGE_SIZE,
                 keyword,
                 "issuerDate DESC").enqueue(callback);
+    }
+
+    private void restoreOffset(int requestOffset, int requestGeneration) {
+        if (requestOffset > 0 && requestGeneration == listGeneration && pageOffset == requestOffset) {
+            pageOffset = requestOffset - PAGE_SIZE;
+        }
     }
 
     /**
