@@ -241,7 +241,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             tv_charge_amount.setTextColor(getResources().getColor(R.color.color_333333));
         }
         // Fills the person card from the Intent entry and copies its values into the fields that
-        // the submit calls read. headUrl is not set on this path.
+        // the submit calls read, headUrl included.
         if (subAccountEntry != null) {
             llayout_empty.setVisibility(View.GONE);
             llayout_person.setVisibility(View.VISIBLE);
@@ -259,6 +259,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             customerName = subAccountEntry.getCustomerName();
             tv_customer_name.setText(getResources().getString(R.string.label_memo_name) + customerName);
             partyId = subAccountEntry.getPartyId();
+            headUrl = subAccountEntry.getHeadurl();
             // Loads the avatar with Picasso at 50dp and falls back to user_icon. An empty URL sets
             // user_icon directly.
             if (!TextUtils.isEmpty(subAccountEntry.getHeadurl())) {
@@ -437,7 +438,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             ToastUtils.showToast("请输入分配金额");
             return false;
         }
-        double total = totalAmount != null ? Double.parseDouble(totalAmount) : 0;
+        double total = !TextUtils.isEmpty(totalAmount) ? Double.parseDouble(totalAmount) : 0;
         double inputCurrency = !TextUtils.isEmpty(edt_amount.getText().toString()) ? Double.parseDouble(edt_amount.getText().toString()) : 0;
         if (inputCurrency > total) {
             ToastUtils.showToast("余额不足");
