@@ -205,6 +205,7 @@ public class SelectAssignPersonActivity extends BaseActivity {
                 // Clearing before resetting the offset stops the first page from being appended
                 // after stale rows.
                 adapter.clearAccounts();
+                selectedList = null;
                 pageIndex = 0;
                 fetchAccounts();
             }
@@ -231,6 +232,7 @@ public class SelectAssignPersonActivity extends BaseActivity {
                     }
                     showLoadingDialog();
                     adapter.clearAccounts();
+                    selectedList = null;
                     pageIndex = 0;
                     fetchAccounts();
                 }
@@ -301,7 +303,14 @@ public class SelectAssignPersonActivity extends BaseActivity {
         return filterList;
     }
 
+    private void rollBackOffset(int requestedIndex) {
+        if (requestedIndex > 0 && pageIndex == requestedIndex) {
+            pageIndex -= PAGE_SIZE;
+        }
+    }
+
     private void fetchAccounts() {
+        final int requestedIndex = pageIndex;
         // One callback instance serves whichever endpoint is chosen below.
         ApiCallback<LanrovexApiBase<List<SubAccountEntry>>> callback = new ApiCallback<LanrovexApiBase<List<SubAccountEntry>>>(SelectAssignPersonActivity.this) {
             @Override
@@ -309,6 +318,9 @@ public class SelectAssignPersonActivity extends BaseActivity {
                 // Stops the pull-to-refresh indicator and dismisses the loading dialog regardless
                 // of isError, including when the search handler showed that dialog.
                 super.onComplete(call, isError);
+                if (isError) {
+                    rollBackOffset(requestedIndex);
+                }
                 listView.onRefreshComplete();
                 SelectAssignPersonActivity.this.dismissLoading();
             }
@@ -320,6 +332,7 @@ public class SelectAssignPersonActivity extends BaseActivity {
                 // view is hidden.
                 if (response.isError() || response.getData() == null) {
 
+                    rollBackOffset(requestedIndex);
                     emptyLayout.setVisibility(View.GONE);
                     return;
                 }
