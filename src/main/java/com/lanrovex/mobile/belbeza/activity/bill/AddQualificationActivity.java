@@ -485,8 +485,8 @@ public class AddQualificationActivity extends BaseActivity implements View.OnCli
                         String[] split2 = split[1].split("市");
                         city=split2[0]+"市";
                         // If the remainder has no "市", split2 holds a single element and this
-                        // index throws. The catch below then leaves area and possibly city unset,
-                        // and billAddressText is not updated.
+                        // index throws. The catch below then takes the region values from the
+                        // loaded detail and shows the address text.
                         area=split2[1];
                     } else {
                         String[] split2 = split[0].split("市");
@@ -499,6 +499,10 @@ public class AddQualificationActivity extends BaseActivity implements View.OnCli
             }
         } catch (Exception e) {
             e.getStackTrace();
+            province = invoiceDetail.getProvince();
+            city = invoiceDetail.getCity();
+            area = invoiceDetail.getArea();
+            billAddressText.setText(fullAddress);
         }
         detailAddress = detail.getDetailAddress();
         billDetailAddressEdit.setText(detailAddress);
@@ -652,7 +656,7 @@ public class AddQualificationActivity extends BaseActivity implements View.OnCli
                     return;
                 }
             }else {
-                if(!TextUtils.isEmpty(MmkvStore.getInstance().getString("REGEX_COMPANY_NAME"))&&!Utils.validateString(billNameEdit.getText().toString().trim(),MmkvStore.getInstance().getString("REGEX_REAL_NAME"))){
+                if(!TextUtils.isEmpty(MmkvStore.getInstance().getString("REGEX_REAL_NAME"))&&!Utils.validateString(billNameEdit.getText().toString().trim(),MmkvStore.getInstance().getString("REGEX_REAL_NAME"))){
                     ActivityUtils.showTip("请填写正确的抬头格式", false);
                     return;
                 }
