@@ -454,19 +454,19 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 		// Each fee line is its normal total plus its waived part, and a line is appended only when
 		// the sum is positive; for example waiverInvoiceElecFee "1.5" and electricityfeetotal "10"
 		// give 11.5, passed as "11.5" to formatTwoDecimals and shown on the electricity line.
-		double v1 = Double.parseDouble(waiverInvoiceElecFee) + Double.parseDouble(electricityFeeTotal);
+		double v1 = parseAmount(waiverInvoiceElecFee) + parseAmount(electricityFeeTotal);
 		if (v1 > 0)
 		{
 			sb.append("电费: ").append(FormatUtils2.formatTwoDecimals(v1 + "")).append("元\n");
 		}
 
-		double servicetotal = Double.parseDouble(waiverServiceFee) + Double.parseDouble(totalAmount);
+		double servicetotal = parseAmount(waiverServiceFee) + parseAmount(totalAmount);
 		//服务费
 		if (servicetotal > 0)
 		{
 			sb.append("服务费: ").append(FormatUtils2.formatTwoDecimals(servicetotal + "")).append("元\n");
 		}
-		double totalSta = Double.parseDouble(waiverInvoiceStayMoney) + Double.parseDouble(totalStayMoney);
+		double totalSta = parseAmount(waiverInvoiceStayMoney) + parseAmount(totalStayMoney);
 		//占位费
 		if (totalSta > 0)
 		{
@@ -476,7 +476,7 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 		// parseDouble.
 		if (!TextUtils.isEmpty(notInvoiceAmount))
 		{
-			if (Double.parseDouble(notInvoiceAmount) > 0)
+			if (parseAmount(notInvoiceAmount) > 0)
 			{
 				//不可开票金额
 				sb.append("不可开票金额: ").append(FormatUtils2.formatTwoDecimals(notInvoiceAmount + "")).append("元\n");
@@ -486,7 +486,7 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 		// The waived total gets its own line, again only when positive.
 		if (!TextUtils.isEmpty(waiverAmount))
 		{
-			if (Double.parseDouble(waiverAmount) > 0)
+			if (parseAmount(waiverAmount) > 0)
 			{
 				//免票金额
 				sb.append("免票金额: ").append(FormatUtils2.formatTwoDecimals(waiverAmount + "")).append("元\n");
@@ -498,6 +498,21 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 		tvAmountDetail.setText(sb.toString());
 
 
+	}
+
+	private static double parseAmount(String value)
+	{
+		if (TextUtils.isEmpty(value))
+		{
+			return 0;
+		}
+		try
+		{
+			return Double.parseDouble(value);
+		} catch (NumberFormatException e)
+		{
+			return 0;
+		}
 	}
 
 	/**
