@@ -501,14 +501,14 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
     public void checkAllBills(boolean allChecked) {
         List<ReturnBillEntry> billSelectedEntries = new ArrayList<>();
         List<ReturnBillEntry> allReturnBills = adapter.getReturnBills();//这是全部的账单
-        // Ticks or unticks every loaded row, visible or not. Totals then cover all rows, or drop
-        // to zero through the empty list.
+        // Ticks or unticks every loaded row, visible or not. Totals then cover the visible rows,
+        // or drop to zero through the empty list.
         if (allChecked) {
             for (int j = 0; j < allReturnBills.size(); j++) {
                 allReturnBills.get(j).setChecked(true);
             }
             adapter.notifyDataSetChanged();
-            updateTotals(allReturnBills);
+            updateTotals(getCheckedVisibleBills(allReturnBills));
         } else {
             for (int i = 0; i < allReturnBills.size(); i++) {
                 allReturnBills.get(i).setChecked(false);
@@ -658,6 +658,7 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
         // together after a load.
         noLocationLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
     }
 
     public void hideNoLocationLayout() {
