@@ -992,12 +992,14 @@ public class DrawBillActivity extends BaseActivity implements View.OnClickListen
             phone = vatDetail.getConnectPhone();
             et_bill_phone.setText(phone);
 
-            this.province = vatDetail.getProvince();
-            this.city = vatDetail.getCity();
-            this.area = vatDetail.getArea();
-            // region is rebuilt from the three parts with no municipality rule, so it can differ
-            // from what the address picker would produce for the same place.
-            region = province + city + area;
+            if (!TextUtils.isEmpty(vatDetail.getProvince()) && !TextUtils.isEmpty(vatDetail.getCity()) && !TextUtils.isEmpty(vatDetail.getArea())) {
+                this.province = vatDetail.getProvince();
+                this.city = vatDetail.getCity();
+                this.area = vatDetail.getArea();
+                // region is rebuilt from the three parts with no municipality rule, so it can differ
+                // from what the address picker would produce for the same place.
+                region = province + city + area;
+            }
 
             tv_bill_address.setText(region);
 
