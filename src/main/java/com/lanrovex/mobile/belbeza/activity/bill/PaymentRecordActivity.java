@@ -89,9 +89,10 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
         listView.onRefreshComplete();
         showList();
         if (payments != null) {
-            // An empty page only counts as "no data" when nothing is shown yet. Otherwise the
-            // current rows stay.
-            if (payments.size() == 0 && adapter.getCount() == 0) {
+            // An empty page clears any rows shown before and counts as "no data".
+            if (payments.size() == 0) {
+                adapter.setPayments(payments);
+                adapter.notifyDataSetChanged();
                 showNoData();
                 return;
             }
@@ -126,7 +127,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
             if (adapter.getCount() >= total) {
                 listView.onNoMoreData();
             }
-        } else {
+        } else if (adapter.getCount() == 0) {
             showNoData();
         }
     }
