@@ -196,8 +196,8 @@ public class SingleCarBillActivity extends BaseActivity implements ReturnBillCal
         listView.onRefreshComplete();
         showNoLocationView();
         if (null != bills) {
-            // The empty screen appears only when this response is empty and nothing is already
-            // shown. Otherwise the rows are replaced, and load-more stays enabled while fewer than
+            // The empty screen appears when this response is empty; rows already shown are cleared
+            // first. Otherwise the rows are replaced, and load-more stays enabled while fewer than
             // billCount rows are held. For example, 10 rows against a billCount of 23 keeps paging
             // on.
             if (bills.size() == 0 && adapter.getCount() == 0) {
@@ -215,6 +215,9 @@ public class SingleCarBillActivity extends BaseActivity implements ReturnBillCal
                 calculateTotals(null);
                 allChecked = false;
                 selectAllIcon.setBackgroundResource(R.drawable.hl_unselected_small);
+                if (bills.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
@@ -447,15 +450,15 @@ public class SingleCarBillActivity extends BaseActivity implements ReturnBillCal
         ArrayList<ReturnBillEntry> returnBills = new ArrayList<>();
         //获取所有账单，设置全选或非全选状态
         List<ReturnBillEntry> returnBillEntry = adapter.getReturnBills();
-        // Ticks or unticks every loaded row. When selecting, the totals are summed over all rows,
-        // including bills that filterCheckedBills would skip as not visible.
+        // Ticks or unticks every loaded row. When selecting, the totals are summed over the rows
+        // that filterCheckedBills keeps, so bills that are not visible are skipped.
         if (allChecked) {
             for (int i = 0; i < returnBillEntry.size(); i++) {
                 returnBillEntry.get(i).setChecked(true);
             }
             adapter.notifyDataSetChanged();
-            //全选，计算所有账单的总金额
-            calculateTotals(returnBillEntry);
+            //全选，计算已选且可见账单的总金额
+            calculateTotals(filterCheckedBills(returnBillEntry));
         } else {
             for (int i = 0; i < returnBillEntry.size(); i++) {
                 returnBillEntry.get(i).setChecked(false);
@@ -589,10 +592,11 @@ public class SingleCarBillActivity extends BaseActivity implements ReturnBillCal
     }
 
     public void showNoLocationView() {
-        // Also hides the error layout, so a successful response clears an earlier error screen.
-        // Callers hide the placeholder again when rows exist.
+        // Also hides the error layout and shows the list, so a successful response clears an
+        // earlier error screen. Callers hide the placeholder again when rows exist.
         noLocationView.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
     }
 
     public void hideNoLocationView() {
@@ -617,14 +621,14 @@ public class SingleCarBillActivity extends BaseActivity implements ReturnBillCal
                     listView.onNoMoreData();
                 }
                 List<ReturnBillEntry> returnBills = adapter.getReturnBills();
-                // While select-all is on, the new rows are ticked too and totals cover every row,
-                // so the select-all icon stays truthful after paging.
+                // While select-all is on, the new rows are ticked too and totals cover every
+                // visible row, so the select-all icon stays truthful after paging.
                 if (allChecked) {
                     for (int i = 0; i < returnBills.size(); i++) {
                         returnBills.get(i).setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    calculateTotals(returnBills);
+                    calculateTotals(filterCheckedBills(returnBills));
                 }
             }
         } else {
