@@ -79,6 +79,11 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
      * afterTextChanged clears it again, so it covers only that one programmatic edit.
      */
     private boolean itemSelected = false;//是否选中了
+    /**
+     * Bumped for each keyword search and whenever another result takes over the list, so only the
+     * latest search's response is applied.
+     */
+    private int searchSeq = 0;
 
 
 
@@ -211,6 +216,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
                 CarListEntity carListEntity = carListAdapter.getItem(position);
                 deviceId = carListEntity.getDeviceId();
                 carPlateNumber = carListEntity.getCarPlateNumber();
+                searchSeq++;
                 itemSelected = true;
                 // The box shows the plate, two spaces, then the device id, so plate P1 with device
                 // D9 gives 'P1  D9'. itemSelected was set first so this text does not start a
@@ -236,6 +242,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
      * 根据车牌/vin搜索
      */
     private void queryCarList2(String keyword) {
+        final int seq = ++searchSeq;
         // onFinish closes the loading dialog in every case. A success with rows shows the list,
         // while a success with no rows or any error shows the no-data layout.
         ApiCallback<LanrovexApiBase<List<CarListEntity>>> callback = new ApiCallback<LanrovexApiBase<List<CarListEntity>>>(this) {
@@ -243,7 +250,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             public void onFinish(Call<LanrovexApiBase<List<CarListEntity>>> call, boolean isError) {
                 super.onFinish(call, isError);
                 dismissLoading();
-                if (isError) {
+                if (isError && seq == searchSeq) {
                     noDataLayout.setVisibility(View.VISIBLE);
                     carListView.setVisibility(View.GONE);
                     confirmLayout.setVisibility(View.GONE);
@@ -253,6 +260,9 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(@NonNull LanrovexApiBase<List<CarListEntity>> response) {
                 super.onSuccess(response);
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<CarListEntity> carList = response.getData();
                 if (null != carList && carList.size() > 0) {
                     // A new adapter is built for each result with the flag false, unlike the true
@@ -317,6 +327,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     public final void fetchRecordCarList() {
         // Unlike queryCarList2, this opens its own loading dialog, so the focus and text listeners
         // can call it directly.
+        searchSeq++;
         showLoadingDialog();
         ApiCallback<LanrovexApiBase<List<CarListEntity>>> mCallback = new ApiCallback<LanrovexApiBase<List<CarListEntity>>>(this) {
             @Override
