@@ -129,9 +129,9 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
         listView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // offset moves before the request, so the second page is asked for with offset 10
-                // and the third with 20.
-                offset += PAGE_SIZE;
+                // offset follows the rows already loaded, so the second page is asked for with
+                // offset 10 and the third with 20.
+                offset = recordAdapter.getCount();
                 loadRecords();
             }
         });
@@ -172,6 +172,8 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
                     List<TransactionDetailEntry> records = body.getData();
                     recordAdapter.addRecords(records);
                     recordAdapter.notifyDataSetChanged();
+                    noDataView.setVisibility(View.GONE);
+                    errorView.setVisibility(View.GONE);
 
                     // count is the total the adapter holds across every page loaded so far, and it
                     // is compared with the parsed pageCount from the response. For example, 20
