@@ -302,8 +302,7 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
         // An empty status and status "50" are handled alike: the banner shows only when
         // unavailableTerminalCount is positive. For example, a count of 2 shows the partial-outage
         // text and a count of 0 hides the banner. Any other status shows the banner whatever the
-        // count, with its own text for "1", "5" and "6"; other statuses leave tvCopyWrite's
-        // previous text in place.
+        // count, with its own text for "1", "5" and "6"; other statuses get a general text.
         if (TextUtils.isEmpty(stationStatus)) {
             if (unavailableTerminalCount > 0) {
                 layUnavailable.setVisibility(View.VISIBLE);
@@ -327,6 +326,8 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
                     tvCopyWrite.setText("电站已关闭,不可用");
                 } else if ("6".equals(stationStatus)) {
                     tvCopyWrite.setText("电站维护中,不可用");
+                } else {
+                    tvCopyWrite.setText("电站不可用");
                 }
             }
         }
@@ -455,7 +456,7 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
             }.getType();
             List<String> photoUrls = gson.fromJson(stationDetail.getPictures(), listType);
             List<CarAttachEntry> carAttachEntries = new ArrayList<>();
-            for (int i = 0; i < photoUrls.size(); i++) {
+            for (int i = 0; null != photoUrls && i < photoUrls.size(); i++) {
                 CarAttachEntry attach = new CarAttachEntry();
                 attach.setDataImg(photoUrls.get(i));
                 carAttachEntries.add(attach);
@@ -913,6 +914,7 @@ public class ChargeStationDetailActivity extends BaseActivity implements View.On
                     navStationName = getStationDetail().getStationName();
                     stationLat = result.getData().getStationLat();
                     stationLng = result.getData().getStationLng();
+                    loadConnectorInfo(operatorId, stationId);
                 } else if ("HCH001000000001".equals(result.getCode())){
                     new AlertDialog.Builder(ChargeStationDetailActivity.this)
                             .title("该电站目前不在允许的充电范围内")
