@@ -291,9 +291,9 @@ public class StationAdapter extends BaseAdapter{
                 if (listener != null) {
                     listener.onStationLongClick(station.getOperatorID(), station.getStationID());
                 }
-                // Returning false leaves the long press unconsumed, so other long-click handling
-                // can still run.
-                return false;
+                // Returning true consumes the long press, so the click handler does not also fire
+                // on release.
+                return true;
             }
         });
 
