@@ -350,6 +350,8 @@ public class StationItemAdapter extends RecyclerView.Adapter<StationItemAdapter.
                 holder.tvUnavailable.setText("电站已关闭,不可用");
             }else if("6".equals(station.getStationStatus())){
                 holder.tvUnavailable.setText("电站维护中,不可用");
+            }else {
+                holder.tvUnavailable.setText("电站不可用");
             }
         }else{
             holder.tvName.setTextColor(context.getResources().getColor(R.color.color_333333));
