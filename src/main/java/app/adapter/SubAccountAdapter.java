@@ -76,6 +76,7 @@ public class SubAccountAdapter extends BaseAdapter {
         } else {
             // Without a head URL the default icon is set explicitly, so no recycled avatar stays
             // on the row.
+            Picasso.with(context).cancelRequest(holder.avatarView);
             holder.avatarView
                     .setImageResource(R.drawable.user_icon);
         }
