@@ -56,6 +56,7 @@ public class EvalutionAdapter extends BaseAdapter<EvalutionEntity> {
                     .error(R.drawable.user_icon)
                     .resize(ViewUtil.dip2px(BaseApplication.getInstance(), 32), ViewUtil.dip2px(BaseApplication.getInstance(), 32)).centerCrop().into(mImageView);
         }else {
+            Picasso.with(BaseApplication.getInstance()).cancelRequest(mImageView);
             mImageView.setImageResource(R.drawable.user_icon);
         }
         phoneText.setText(evalutionEntity.getPhoneNumber());
