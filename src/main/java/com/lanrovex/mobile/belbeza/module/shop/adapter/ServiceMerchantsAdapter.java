@@ -52,10 +52,11 @@ public class ServiceMerchantsAdapter extends BaseAdapter<ShopListEntry> {
         TextView tvEnterShop = (TextView) holder.findView(R.id.tv_enter_shop);
 
         // shopVoucher is a JSON array of CarAttachEntry objects; only the first image is loaded.
+        Glide.with(adapterContext).clear(imageView);
         if (TextUtils.isEmpty(data.getShopVoucher())) {
             imageView.setBackgroundResource(R.drawable.ic_merchants_default);
         } else {
-            // Any parse failure is swallowed and leaves the image untouched, so malformed JSON
+            // Any parse failure is swallowed and leaves the image cleared, so malformed JSON
             // shows neither the default nor a picture.
             try {
                 Gson gson = new Gson();
