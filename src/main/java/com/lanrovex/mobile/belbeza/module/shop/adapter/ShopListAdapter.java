@@ -44,6 +44,7 @@ public class ShopListAdapter extends BaseAdapter<ShopListEntry> {
         RelativeLayout rlayoutInfo = (RelativeLayout) holder.findView(R.id.rlayout_info);
 
         // 加载图片
+        Glide.with(context).clear(imgShop);
         if (TextUtils.isEmpty(data.getShopVoucher())) {
             imgShop.setBackgroundResource(R.drawable.ic_merchants_default);
         } else {
