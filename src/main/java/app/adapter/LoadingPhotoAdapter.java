@@ -160,17 +160,21 @@ public class LoadingPhotoAdapter extends BaseAdapter {
 
         // 2.2 预览
         holder.container.setOnClickListener(v -> {
-            // Placeholders are dropped from the preview, but the unfiltered adapter position is
-            // passed as the start index.
+            // Placeholders are dropped from the preview, so the start index is the position
+            // among the real photos.
             ArrayList<String> previewList = new ArrayList<>();
+            int previewPosition = 0;
             for (int i = 0; i < getPhotoList(LoadingPhotoAdapter.this).size(); i++) {
+                if (i == position) {
+                    previewPosition = previewList.size();
+                }
                 if (!"default".equals(getPhotoList(LoadingPhotoAdapter.this).get(i))) {
                     previewList.add(getPhotoList(LoadingPhotoAdapter.this).get(i));
                 }
             }
             Intent intent = new Intent(getActivity(LoadingPhotoAdapter.this), ViewPictureActivity.class);
             intent.putExtra("pictureUrl", previewList);
-            intent.putExtra("position", position);
+            intent.putExtra("position", previewPosition);
             getActivity(LoadingPhotoAdapter.this).startActivity(intent);
         });
 
