@@ -2,11 +2,15 @@ package com.lanrovex.mobile.belbeza.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.lanrovex.mobile.belbeza.R;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
 
 /** J11: my favourites — stations (long press removes one) and saved routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +93,27 @@ public class MyCollectionTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RouteDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("330100", next.getStringExtra("cityCode"));
+    }
+
+    @Test
+    public void holdingASavedRouteAsksToRemoveItAndOpensNoDetail() throws Exception {
+        HostSession.signIn("13800003002", "P3002");
+        MyCollectionActivity a = open();
+        a.viewPager.setCurrentItem(1, false);
+        HostSession.until(() -> a.fragments.get(1).getView() != null, 3000);
+        RouteCollectFragment routes = (RouteCollectFragment) a.fragments.get(1);
+        assertTrue(HostSession.until(() -> routes.adapter != null && routes.adapter.getCount() == 2, 5000));
+
+        Views.laidOut(a);
+        View row = routes.listView.getChildAt(routes.listView.getHeaderViewsCount()); // the first route shown
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0)); // press and hold
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // 你确定删除收藏的路线吗
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
