@@ -81,7 +81,7 @@ public class EmojiLimitWatcher implements TextWatcher {
             int selEndIndex = Selection.getSelectionEnd(editable);
             String str = editable.toString();
             // Intercept a long string of max length
-            String newStr = str.substring(0, maxLength);
+            String newStr = str.substring(0, str.offsetByCodePoints(0, maxLength));
             // setText fires this watcher again, and the second pass sees the shorter text.
             editText.setText(newStr);
             editable = editText.getText();
