@@ -107,9 +107,10 @@ public class HttpUtil {
                         configCallback.onSuccess(responseData);
                     }
                 } catch (Throwable e) {
-                    // Parse and network errors are only printed, so the callback gets neither
-                    // success nor failure in that case.
+                    // Parse and network errors are printed and reported to the callback as a
+                    // failure.
                     e.printStackTrace();
+                    reportError(AdConstants.ERROR_RESPONSE, e.getMessage(), configCallback);
                 }
             }
         });
