@@ -80,7 +80,7 @@ public class DialogHelper extends BaseDialog {
                 }
             }
         }
-        // A hint both shows the input field and makes the negative button read its text.
+        // A hint both shows the input field and makes the buttons read its text.
         if (edtName!=null){
             if (!TextUtils.isEmpty(hint)){
                 edtName.setHint(hint);
@@ -127,9 +127,12 @@ public class DialogHelper extends BaseDialog {
             btn_positive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Sends the stored inputText, which is only refreshed by setInputText or a
-                    // negative click, not by typing.
+                    // Typed text replaces inputText when a hint made the field visible. Otherwise the
+                    // stored inputText (from setInputText or an earlier click) is sent.
                     DialogHelper.this.dismiss();
+                    if (!TextUtils.isEmpty(hint) && edtName != null) {
+                        inputText = edtName.getText().toString();
+                    }
                     if (positiveListener != null) {
                         positiveListener.onPositiveClick(inputText, DialogHelper.this);
                     }
