@@ -111,9 +111,12 @@ public class AlertDialog extends BaseDialog {
             btnPositive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog is dismissed before the callback runs. The positive callback
-                    // always receives the original what, never the input text.
+                    // The dialog is dismissed before the callback runs. The typed input replaces
+                    // what when an input hint made the field visible.
                     AlertDialog.this.dismiss();
+                    if (!TextUtils.isEmpty(inputHint) && edtName != null) {
+                        setWhat(edtName.getText().toString());
+                    }
                     if (positiveClickListener != null) {
                         positiveClickListener.onClick(what, AlertDialog.this);
                     }
@@ -128,8 +131,8 @@ public class AlertDialog extends BaseDialog {
                 public void onClick(View v) {
                     AlertDialog.this.dismiss();
                     if (negativeClickListener != null) {
-                        // The typed input replaces what only on the negative path, only when an
-                        // input hint was given and a negative listener is set.
+                        // The typed input replaces what only when an input hint was given and a
+                        // negative listener is set.
                         if (!TextUtils.isEmpty(inputHint)) {
                             setWhat(edtName.getText().toString());
                         }
