@@ -42,7 +42,8 @@ public class ResetPwdView extends RelativeLayout {
         public void onClick(View view) {
             // Switches between plain text and masked password, using exact equality on the input
             // type. Any other input type leaves the field and the icon as they are.
-            if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == passwordInput
+            if ((InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == passwordInput
                     .getInputType()) {
                 passwordInput.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -51,7 +52,8 @@ public class ResetPwdView extends RelativeLayout {
             } else if ((InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD) == passwordInput
                     .getInputType()) {
-                passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordInput.setInputType(InputType.TYPE_CLASS_TEXT
+                        | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisibilityIcon
                         .setImageResource(R.drawable.ic_password_show);
             }
