@@ -561,6 +561,7 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
                     image.getSlideImage());
             photoVerifyPopup.attachTo(activity, label);
 
+            timerHandler.removeMessages(0);
             resendCodeView.setEnabled(true);
             resendCodeView.setVisibility(View.VISIBLE);
             // Overwritten straight away by the next line's text.
