@@ -346,6 +346,7 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
             photoVerifyPopup.showCaptcha(captchaType, entry);
         } else {
             photoVerifyPopup.attachTo(activity, new CodedLabel(captchaType, entry.getBackgroundImage(), entry.getSlideImage()));
+            handler.removeMessages(0);
             resendCodeButton.setEnabled(true);
             resendCodeButton.setVisibility(View.VISIBLE);
             resendCodeButton.setText(String.valueOf(60 - countdownSeconds));
