@@ -206,7 +206,7 @@ public class PassWordLoginView extends RelativeLayout implements LoginView {
     }
 
     public void reset() {
-
+        messageSendPopup.stopCountdown();
     }
 
     public void showMessageCode(String messageCode) {
