@@ -381,9 +381,12 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
             String fName = UUID.randomUUID().toString() + ".jpg";
             File f = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fName);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(f));
             sendBroadcast(intent);
