@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import api.RpcManager;
 import backend.AccountEndpoints;
+import com.draleno.module.common.base.dialog.AlertDialog;
 import com.draleno.module.loginmodule.ui.view.VerifyLoginView;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.google.gson.JsonObject;
+import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J03: login by SMS code on the default login screen (LoginChecker.startLogin), a new phone choosing its role. */
@@ -58,6 +61,23 @@ public class SmsLoginTest {
         assertTrue(LoginChecker.isLoggedIn());
         assertEquals("P1101", CacheHelper.getCachedResult().getPartyid());
         assertEquals("13900000101", AccountEndpoints.sessionPhone(HostSession.backend(), CacheHelper.getCachedResult().getApp_stoken()));
+    }
+
+    @Test
+    public void loginTappedBeforeAgreeingLogsInOnceTheAgreementIsAccepted() throws Exception {
+        VCodeLoginActivity a = open();
+        VerifyLoginView v = a.verifyLoginView;
+        String code = requestCode(v, "13900000101");
+        v.agreementCheckBox.performClick(); // unticked again
+
+        v.verifyCodeEdit.setText(code);
+        v.loginButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick(); // 同意并继续
+
+        assertTrue(HostSession.until(a::isFinishing, 5000));
+        assertTrue(LoginChecker.isLoggedIn());
+        assertEquals("P1101", CacheHelper.getCachedResult().getPartyid());
     }
 
     @Test
