@@ -53,6 +53,23 @@ public class PasswordResetTest {
     }
 
     @Test
+    public void forgottenPasswordIsResetWithTheVoiceCode() throws Exception {
+        VCodeLoginActivity a = SmsLoginTest.open();
+        a.findViewById(R.id.action_login_by_password).performClick();
+        a.passWordLoginView.findViewById(R.id.verify_voice_code).performClick(); // 忘记密码
+        ModifyPasswordView v = a.modifyPasswordView;
+        v.accountNameEdit.setText("13900000102");
+        v.voiceCodeButton.performClick();
+        assertTrue(HostSession.until(() -> AccountEndpoints.smsCode("13900000102") != null, 5000));
+        assertTrue(HostSession.until(() -> v.recordCodeText.getVisibility() == View.VISIBLE, 5000));
+        v.passwordEdit.setText(AccountEndpoints.smsCode("13900000102"));
+        v.newPasswordEdit.setText("Voice#2027a");
+        v.nextButton.performClick();
+
+        assertTrue(HostSession.until(() -> "Voice#2027a".equals(AccountEndpoints.password(HostSession.backend(), "13900000102")), 5000));
+    }
+
+    @Test
     public void signedInCustomerChangesItsPassword() throws Exception {
         HostSession.signIn("13900000101", "P1101");
         SaveData.putString(AppConfig.KEY_ACCOUNT, "13900000101");
