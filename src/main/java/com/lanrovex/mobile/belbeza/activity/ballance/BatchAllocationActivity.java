@@ -207,7 +207,7 @@ public class BatchAllocationActivity extends BaseActivity {
     private boolean checkAmount() {
         // Compares the total across accounts (per-account amount times count) with the balance,
         // in cents, so that 3 x 1.10 fits a balance of 3.30.
-        if (TextUtils.isEmpty(amountEdit.getText().toString())) {
+        if (TextUtils.isEmpty(amountEdit.getText().toString()) || ".".equals(amountEdit.getText().toString())) {
             ToastUtils.showToast("请输入分配金额");
             return false;
         }
