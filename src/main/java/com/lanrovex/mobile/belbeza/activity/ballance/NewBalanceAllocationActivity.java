@@ -217,12 +217,12 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             }
 
             // Shows tv_not_enough while the input exceeds the balance. For a balance of "100.00"
-            // and input "150" it becomes visible. A null totalAmount counts as 0, so any positive
-            // amount shows it. Parse failures show a toast instead.
+            // and input "150" it becomes visible. A null or empty totalAmount counts as 0, so any
+            // positive amount shows it. Parse failures show a toast instead.
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    double total = totalAmount != null ? Double.parseDouble(totalAmount) : 0;
+                    double total = !TextUtils.isEmpty(totalAmount) ? Double.parseDouble(totalAmount) : 0;
                     double inputCurrency = s.length() > 0 ? Double.parseDouble(edt_amount.getText().toString()) : 0;
                     tv_not_enough.setVisibility(inputCurrency > total ? View.VISIBLE : View.GONE);
                 } catch (Exception e) {
@@ -434,7 +434,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
         if (llayout_empty.getVisibility() == View.VISIBLE) {
             ToastUtils.showToast("请选择分配人员");
             return false;
-        } else if (TextUtils.isEmpty(edt_amount.getText().toString())) {
+        } else if (TextUtils.isEmpty(edt_amount.getText().toString()) || ".".equals(edt_amount.getText().toString())) {
             ToastUtils.showToast("请输入分配金额");
             return false;
         }
