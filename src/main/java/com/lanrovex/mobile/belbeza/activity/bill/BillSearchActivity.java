@@ -253,8 +253,8 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
         listView.onRefreshComplete();
         showNoLocationLayout();
         if (null != bills) {
-            // The empty state needs both an empty page and an empty adapter, so a refresh that
-            // returns nothing keeps any rows already shown.
+            // The empty state appears when this page is empty; rows already shown are cleared
+            // first.
             if (bills.size() == 0 && adapter.getCount() == 0) {
                 showEmptyState();
             } else {
@@ -272,6 +272,9 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
                 // select-all icon is cleared.
                 updateTotals(null);//更新归还总金额，代收总额，这里暂时不选，直接0.00
                 setCheckAllState(false);
+                if (bills.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
@@ -297,13 +300,13 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
                 List<ReturnBillEntry> returnBillEntries = adapter.getReturnBills();
                 //如果全选，这新加载的账单数据还是选中的
                 if (allChecked) {
-                    // Ticks every row, new and old. The totals are then taken over all rows
-                    // without the visibility filter used elsewhere.
+                    // Ticks every row, new and old. The totals then cover the visible rows, as
+                    // elsewhere.
                     for (int i = 0; i < returnBillEntries.size(); i++) {
                         returnBillEntries.get(i).setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    updateTotals(returnBillEntries);
+                    updateTotals(getCheckedVisibleBills(returnBillEntries));
                 }
             }
         } else {
