@@ -185,6 +185,7 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
     public void showList() {
         emptyLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
     }
 
     public void showEmpty() {
@@ -291,6 +292,9 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
                 if (listener!=null){
                     listener.onSelectAllChanged(false);
                 }
+                if (returnBills.size() == 0) {
+                    showEmpty();
+                }
             }
         } else {
             showEmpty();
@@ -316,7 +320,7 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
 
 
                 // Assumes the host is CheckBillActivity; when it is in select-all mode the newly
-                // appended rows are checked too and totals include every row.
+                // appended rows are checked too and totals include every visible row.
                 CheckBillActivity checkBillActivity = (CheckBillActivity) this.getActivity();
                 if (checkBillActivity.getAllSelected()) {
                     for (int i = 0; i < returnBillEntries.size(); i++) {
@@ -324,7 +328,7 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
 
                     }
                     adapter.notifyDataSetChanged();
-                    calculateTotals(returnBillEntries);
+                    calculateTotals(getCheckedItems(returnBillEntries));
 
                 }
             }
@@ -375,7 +379,7 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
                     billEntry.setChecked(true);
                 }
                 adapter.notifyDataSetChanged();
-                calculateTotals(datas);
+                calculateTotals(getCheckedItems(datas));
             } else {
                 for (int i = 0; i < datas.size(); i++) {
                     ReturnBillEntry billEntry = datas.get(i);
