@@ -23,6 +23,7 @@ import com.lanrovex.mobile.belbeza.activity.ballance.BatchAllocationActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.MemberManageListActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.SelectAssignPersonActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
@@ -153,6 +154,29 @@ public class BalanceAllocationTest {
         assertEquals("50.00", Screens.account("P1001", "CHARGE").get("amount").getAsString());
         assertEquals("45.00", Screens.account("P2001", "CHARGE").get("amount").getAsString());
         assertEquals("25.00", Screens.account("P2002", "CHARGE").get("amount").getAsString());
+    }
+
+    @Test
+    public void aBatchTotalOverTheCompanyBalanceIsRefusedOnTheSpot() throws Exception {
+        HostSession.signIn();
+        Screens.balance("C9001", "COMPANY", "100.00", 0);
+        MemberManageListActivity members = members();
+        members.getTitleBar().getRightTextView().performClick(); // 批量分配
+        SelectAssignPersonActivity select = Robolectric.buildActivity(SelectAssignPersonActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> select.adapter.getCount() == 2, 5000));
+        select.findViewById(R.id.llayout_check_all).performClick();
+        select.findViewById(R.id.tv_next).performClick();
+        BatchAllocationActivity batch = Robolectric.buildActivity(BatchAllocationActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "￥100.00".equals(Screens.text(batch, R.id.tv_total_amount)), 5000));
+        EditText amount = batch.findViewById(R.id.edt_amount);
+        amount.setText("."); // a lone point, as typing a decimal starts
+        batch.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入分配金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("60"); // 60 for each of the 2 drivers is more than the 100 held
+        batch.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
