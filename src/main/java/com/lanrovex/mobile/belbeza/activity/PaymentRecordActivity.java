@@ -94,8 +94,8 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
         showList();
         recordListView.onLoadingMoreComplete();
         // Data is shown when the list is non-null and either this page has items or earlier pages
-        // did, so an empty last page keeps the existing rows; a null list always falls to the
-        // no-data layout.
+        // did, so an empty last page keeps the existing rows; a null list falls to the no-data
+        // layout only when no rows are shown.
         if (paymentRecordList != null && (paymentRecordList.size() != 0 || adapter.getCount() != 0)) {
             hideNoLocation();
             adapter.addList(paymentRecordList);
@@ -104,7 +104,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
             // switches to no-more-data so load-more stops firing.
             if (adapter.getCount() >= totalCount)
                 recordListView.onNoMoreData();
-        } else {
+        } else if (adapter.getCount() == 0) {
             showNoLocation();
         }
     }
