@@ -243,9 +243,9 @@ public class CouponListActivity extends BaseActivity {
 
                 couponListView.onRefreshComplete();
                 showCouponList();
-                // The empty state appears only if the reply is empty and the adapter is also
+                // The empty state appears at once if the reply is empty and the adapter is also
                 // empty. If the adapter still holds old items, the else branch sets the empty list
-                // instead.
+                // and then shows the empty state.
                 if (couponList.size() == 0 && couponAdapter.getCount() == 0) {
                   showEmptyState();
                   setTitle("优惠券");
@@ -256,6 +256,9 @@ public class CouponListActivity extends BaseActivity {
                   couponListView.onNoMoreData();
                   // The title count reflects both usable and unusable coupons.
                   setTitle("优惠券(" + couponList.size() + ")");
+                  if (couponList.size() == 0) {
+                    showEmptyState();
+                  }
                 }
               }
             } else {
