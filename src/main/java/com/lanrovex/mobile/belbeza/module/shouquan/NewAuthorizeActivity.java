@@ -139,6 +139,10 @@ public class NewAuthorizeActivity extends BaseActivity implements View.OnClickLi
             ActivityUtils.showTip("请填写司机姓名", false);
             return;
         }
+        if (!Utils.validateString(carPlateNumber)) {
+            ActivityUtils.showTip("请选择车辆", false);
+            return;
+        }
         //确认弹窗
         new AlertDialog.Builder(this).title("确定为 " + carPlateNumber + " 授权")
                 .message("将短信通知司机，司机登录APP确认后授权成功")
