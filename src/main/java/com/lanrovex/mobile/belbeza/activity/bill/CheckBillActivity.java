@@ -182,9 +182,14 @@ public class CheckBillActivity extends BaseActivity implements View.OnClickListe
         tvTitleRight.setOnClickListener(this);
 
         // Both fragments get identical filters. Position 0 is the to-repay list and position 1 is
-        // the full list, and the pay and share buttons rely on that order.
-        returnBillFragment = ReturnBillFragment.newInstance(deviceId, contractNumber, bizCodes, carplateNumber);
-        allBillFragment = AllBillFragment.newInstance(deviceId, contractNumber, bizCodes, carplateNumber);
+        // the full list, and the pay and share buttons rely on that order. After recreation the
+        // pager shows the fragments restored under the tags "f0" and "f1", so those are kept.
+        Fragment restoredReturn = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredAll = getSupportFragmentManager().findFragmentByTag("f1");
+        returnBillFragment = restoredReturn instanceof ReturnBillFragment ? (ReturnBillFragment) restoredReturn
+                : ReturnBillFragment.newInstance(deviceId, contractNumber, bizCodes, carplateNumber);
+        allBillFragment = restoredAll instanceof AllBillFragment ? (AllBillFragment) restoredAll
+                : AllBillFragment.newInstance(deviceId, contractNumber, bizCodes, carplateNumber);
         pagerAdapter = new CommonFragmentAdapter(this);
         pagerAdapter.addFragment(returnBillFragment);
         pagerAdapter.addFragment(allBillFragment);
