@@ -123,7 +123,9 @@ public class EfficientCouponListActivity extends BaseActivity
         showList();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
-            showEmptyView();
+            if (adapter.getCount() == 0) {
+                showEmptyView();
+            }
             return;
         }
         hideEmptyView();
