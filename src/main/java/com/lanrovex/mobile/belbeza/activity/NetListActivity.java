@@ -216,7 +216,9 @@ public class NetListActivity extends BaseActivity implements StationView {
         showList();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
-            showEmptyView();
+            if (adapter.getCount() == 0) {
+                showEmptyView();
+            }
             return;
         }
         hideEmptyView();
