@@ -472,7 +472,8 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
     /**
      * Handles a later page by appending its rows. Once the adapter count reaches totalCount, for
      * example 10 + 10 + 5 rows against a total of 25, further loading is turned off. Unlike
-     * onLoaded, a null page leaves the existing rows in place and only shows the hint.
+     * onLoaded, a null page leaves the existing rows in place and shows the hint only when there
+     * are none.
      */
     @Override
     public void onAppended(List<MyMessageEntry> data, int totalCount) {
@@ -489,7 +490,7 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
                     refreshView.onNoMoreData();
                 }
             }
-        } else {
+        } else if (messageAdapter.getCount() == 0) {
             showNoMessage();
         }
     }
