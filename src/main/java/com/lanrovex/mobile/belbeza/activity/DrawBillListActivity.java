@@ -423,7 +423,7 @@ public class DrawBillListActivity extends BaseActivity implements View.OnClickLi
                 }
 
             }
-        } else {
+        } else if (billAdapter.getCount() == 0) {
             showEmptyState();
         }
     }
