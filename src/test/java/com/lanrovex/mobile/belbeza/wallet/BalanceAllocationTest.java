@@ -206,6 +206,36 @@ public class BalanceAllocationTest {
     }
 
     @Test
+    public void aDriverWithoutAMemoBelowTheFirstFoundRowIsTheOneNamedAndPicked() throws Exception {
+        HostSession.signIn();
+        Screens.balance("C9001", "COMPANY", "5000.00", 0);
+        // 赵强, the second driver found, has no memo yet
+        for (JsonElement e : HostSession.backend().list("walletSubAccounts")) {
+            if ("P2003".equals(e.getAsJsonObject().get("partyId").getAsString())) e.getAsJsonObject().addProperty("memoName", "");
+        }
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
+        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        a.findViewById(R.id.llayout_person).performClick(); // change the person
+        CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText("1380000");
+        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 2, 5000));
+        assertEquals("P2003", search.results.get(1).getPartyid());
+        search.resultsList.performItemClick(null, 1, 1);
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        android.app.Dialog memo = ShadowDialog.getLatestDialog();
+        ((EditText) memo.findViewById(R.id.edtMemo)).setText("小赵");
+        memo.findViewById(com.example.keyboard.R.id.tvRight).performClick();
+        assertTrue(HostSession.until(search::isFinishing, 5000));
+        assertEquals("手机号：13800002003", Screens.text(a, R.id.tv_telephone));
+        assertEquals("小赵", search.results.get(1).getMemoName());
+        assertEquals("李师傅", search.results.get(0).getMemoName());
+    }
+
+    @Test
     public void aNewPersonFoundByPhoneIsNamedThenAllocatedTo() throws Exception {
         HostSession.signIn();
         Screens.balance("P1001", "CHARGE", "120.50", 10);
