@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.lanrovex.mobile.belbeza.activity.IncentiveFundActivity;
 import com.lanrovex.mobile.belbeza.activity.PayMoneyActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.CheckBillActivity;
 import com.lanrovex.mobile.belbeza.activity.bill.PaymentRecordActivity;
+import com.lanrovex.mobile.belbeza.fragment.ReturnBillFragment;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
@@ -19,6 +21,7 @@ import com.lanrovex.mobile.belbeza.wxapi.CollectionRequestActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,6 +101,24 @@ public class RentalBillTest {
         assertTrue(HostSession.until(() -> request.shareUrl != null, 5000));
         assertTrue(request.shareUrl.contains("agentPay?shareCode=PP"));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBillCheckedAfterTheScreenTurnsIsStillTheOneRepaid() throws Exception {
+        HostSession.signIn();
+        org.robolectric.android.controller.ActivityController<CheckBillActivity> screen = Robolectric.buildActivity(CheckBillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckBillActivity.class)).setup();
+        assertTrue(HostSession.until(() -> screen.get().returnBillFragment.adapter != null
+                && screen.get().returnBillFragment.adapter.getCount() == 3, 5000));
+        screen.recreate(); // the phone turned
+        CheckBillActivity bills = screen.get();
+        androidx.fragment.app.Fragment shown = bills.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(HostSession.until(() -> ((ReturnBillFragment) shown).adapter.getCount() == 3, 5000));
+        ((ReturnBillFragment) shown).listView.performItemClick(null, 1, 0);
+        bills.btnPayMoney.performClick();
+        Intent repay = Screens.started();
+        assertNotNull("pay started nothing", repay);
+        assertEquals("RB5001", repay.getStringExtra("billNums"));
     }
 
     @Test
