@@ -179,8 +179,8 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
     }
 
     /**
-     * The first page replaces the adapter contents. If data is empty and the adapter is also
-     * empty, the empty view is shown instead, and a null list is treated the same way.
+     * The first page replaces the adapter contents. If data is empty, the empty view is shown,
+     * and a null list is treated the same way.
      */
     @Override
     public void onLoaded(List<AnnualReviewEntry> data, int count) {
@@ -199,6 +199,9 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
                     annualList.setLoadMoreEnable(true);
                 } else {
                     annualList.onNoMoreData();
+                }
+                if (data.size() == 0) {
+                    showEmptyView();
                 }
             }
         } else {
