@@ -164,6 +164,9 @@ public class CarrierListActivity extends BaseActivity implements RecommendCarrie
                 } else {
                     carrierListView.onNoMoreData();
                 }
+                if (carriers.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             showNoLocation();
