@@ -160,6 +160,9 @@ public class ChargingEleRecordActivity extends BaseActivity implements RecordVie
                 } else {
                     recordListView.onNoMoreData();
                 }
+                if (records.size() == 0) {
+                    showEmptyView();
+                }
             }
         } else {
             showEmptyView();
