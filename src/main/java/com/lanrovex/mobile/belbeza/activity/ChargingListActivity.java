@@ -110,6 +110,9 @@ public class ChargingListActivity extends BaseActivity implements ChargeListView
                 } else {
                     listView.onNoMoreData();
                 }
+                if (records.size() == 0) {
+                    showEmptyView();
+                }
             }
         } else {
             showEmptyView();
