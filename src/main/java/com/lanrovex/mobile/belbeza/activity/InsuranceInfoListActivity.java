@@ -123,6 +123,9 @@ public class InsuranceInfoListActivity extends BaseActivity implements Insurance
             } else {
                 listView.onNoMoreData();
             }
+            if (list.size() == 0) {
+                showEmptyView();
+            }
         }
     }
 
