@@ -99,6 +99,9 @@ public class MaintenanceRecordActivity extends BaseActivity implements Maintenan
             } else {
                 listView.onNoMoreData();
             }
+            if (list.size() == 0) {
+                showEmptyView();
+            }
         }
     }
 
