@@ -342,6 +342,9 @@ public class ChargeStationSearchActivity extends BaseActivity implements Station
                 } else {
                     stationListView.onNoMoreData();
                 }
+                if (stations.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             adapter.setStations(new ArrayList<StationListEntry>());
