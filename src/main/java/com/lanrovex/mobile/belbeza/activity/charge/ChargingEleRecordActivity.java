@@ -320,6 +320,9 @@ public class ChargingEleRecordActivity extends BaseActivity implements ChargeDet
                 } else {
                     listView.onNoMoreData();
                 }
+                if (records.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             showNoLocation();
