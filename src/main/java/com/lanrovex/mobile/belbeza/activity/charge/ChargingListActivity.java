@@ -151,6 +151,9 @@ public class ChargingListActivity extends BaseActivity implements ChargingListCa
                 } else {
                     listView.onNoMoreData();
                 }
+                if (charges.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
