@@ -143,6 +143,9 @@ public class AdditionalInsuranceListFragment extends Fragment implements Insuran
                 } else {
                     listView.onNoMoreData();
                 }
+                if (list.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
