@@ -142,6 +142,9 @@ public class CarInsuranceListFragment extends Fragment implements InsuranceInfoC
                 } else {
                     listView.onNoMoreData();
                 }
+                if (list.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
