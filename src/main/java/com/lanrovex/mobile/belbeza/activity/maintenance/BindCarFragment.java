@@ -187,6 +187,10 @@ public class BindCarFragment extends Fragment implements MyCarCallback
                 {
                     listView.onNoMoreData();
                 }
+                if (carList.size() == 0)
+                {
+                    showEmptyView();
+                }
             }
         } else
         {
