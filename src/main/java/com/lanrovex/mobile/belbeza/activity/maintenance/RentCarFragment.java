@@ -141,6 +141,9 @@ public class RentCarFragment extends Fragment implements MyCarPagedCallback {
                 } else {
                     listView.onNoMoreData();
                 }
+                if (carList.size() == 0) {
+                    showEmptyView();
+                }
             }
         } else {
             // Unlike BindCarFragment, a null list leaves the adapter's existing rows untouched and
