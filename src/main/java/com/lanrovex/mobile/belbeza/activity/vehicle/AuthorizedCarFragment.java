@@ -136,6 +136,9 @@ public class AuthorizedCarFragment extends Fragment implements MyCarCallback {
                 } else {
                     listView.onNoMoreData();
                 }
+                if (cars.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             adapter.setCars(new ArrayList<MyCarEntry>());
