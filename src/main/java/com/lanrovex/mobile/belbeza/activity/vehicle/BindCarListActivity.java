@@ -176,6 +176,9 @@ public class BindCarListActivity extends BaseActivity implements MyCarCallback {
                 } else {
                     listView.onNoMoreData();
                 }
+                if (cars.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             adapter.setCars(new ArrayList<MyCarEntry>());
