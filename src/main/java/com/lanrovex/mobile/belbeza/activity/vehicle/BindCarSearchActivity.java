@@ -224,6 +224,9 @@ public class BindCarSearchActivity extends BaseActivity implements View.OnClickL
                 } else {
                     carListView.onNoMoreData();
                 }
+                if (list.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             showNoLocation();
