@@ -162,6 +162,9 @@ public class MyCarListActivity extends BaseActivity implements MyCarPagedCallbac
                 } else {
                     carListView.onNoMoreData();
                 }
+                if (list.size() == 0) {
+                    showEmptyView();
+                }
             }
         } else {
             showEmptyView();
