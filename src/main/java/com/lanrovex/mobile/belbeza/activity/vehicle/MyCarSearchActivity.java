@@ -212,6 +212,9 @@ public class MyCarSearchActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     carListView.onNoMoreData();
                 }
+                if (list.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             showNoLocation();
