@@ -162,6 +162,9 @@ public class ViolationRecordDoneListActivity extends BaseActivity implements Vio
                 } else {
                     listView.onNoMoreData();
                 }
+                if (know.size() == 0) {
+                    showEmpty();
+                }
             }
 
 
