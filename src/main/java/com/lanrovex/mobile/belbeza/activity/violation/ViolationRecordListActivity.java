@@ -238,6 +238,9 @@ public class ViolationRecordListActivity extends BaseActivity implements Violati
                 } else {
                     listView.onNoMoreData();
                 }
+                if (know.size() == 0) {
+                    showEmpty();
+                }
             }
 
 
