@@ -168,6 +168,9 @@ public class MyMessageFragment extends Fragment implements MyMessageCallback {
                     refreshListView.setLoadMoreEnable(true);
                 } else
                     refreshListView.onNoMoreData();
+                if (messageList.size() == 0) {
+                    showEmpty();
+                }
             }
         } else {
             messageAdapter.setMessages(new ArrayList<>());
