@@ -145,6 +145,9 @@ public class PurchaseRecordActivity extends BaseActivity implements PurchaseCall
                 } else {
                     recordListView.onNoMoreData();
                 }
+                if (loadRecords.size() == 0) {
+                    showEmpty();
+                }
             }
         } else {
             showEmpty();
