@@ -210,6 +210,9 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
                 } else {
                     stationListView.onNoMoreData();
                 }
+                if (data.size() == 0) {
+                    showNoLocation();
+                }
             }
         } else {
             adapter.setStations(new ArrayList<MethanolEntry>());
