@@ -171,6 +171,9 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
                 } else {
                     listView.onNoMoreData();
                 }
+                if (records.size() == 0) {
+                    showEmptyView();
+                }
             }
         } else {
             showEmptyView();
