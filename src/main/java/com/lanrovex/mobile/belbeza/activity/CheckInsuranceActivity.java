@@ -287,7 +287,6 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        super.onResume();
         webView.onResume();
         webView.resumeTimers();
         //防止页面自动旋转
