@@ -426,7 +426,6 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        super.onResume();
         webView.onResume();
         webView.resumeTimers();
         if (this.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
