@@ -207,8 +207,8 @@ public class WebViewActivity extends BaseActivity {
         settings.setGeolocationEnabled(true);
         // 设置自动加载图片
         settings.setLoadsImagesAutomatically(true);
-        //设置https和http混用
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https页面不加载http内容
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setSavePassword(false);
         settings.setAllowContentAccess(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
