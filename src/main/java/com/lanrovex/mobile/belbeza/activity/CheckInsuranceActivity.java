@@ -106,7 +106,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
         settings.setGeolocationEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setSavePassword(false);
         webView.setOnKeyListener(new View.OnKeyListener() {//web按下返回键返回页面
