@@ -144,7 +144,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
         // 启动/关闭地理定位
         webSettings.setGeolocationEnabled(true);
         // 设置https和http下webview是否可以拉取资源
-        webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 不保存密码
         webSettings.setSavePassword(false);
         webView.setOnKeyListener(new View.OnKeyListener() {
