@@ -967,8 +967,12 @@ public class WebViewActivity extends BaseActivity {
     public class CustomWebViewClient extends WebViewClient {
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-            view.reload();
-            return super.onRenderProcessGone(view, detail);
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+            finish();
+            return true;
         }
 
         @Override
