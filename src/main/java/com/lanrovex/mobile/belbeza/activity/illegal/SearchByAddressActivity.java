@@ -201,12 +201,12 @@ public class SearchByAddressActivity extends BaseActivity implements View.OnClic
                     PoiItem poiItem = poiItems.get(position);
                     searchEdit.setSelection(searchEdit.getText().length());
                     try {
-                        // The address field gets the POI's adName, and the region gets its
-                        // business area.
-                        addressEntity.setAddress(poiItem.getAdName());
+                        // The address field gets the POI's snippet (its address), and the region
+                        // gets its adName (the district).
+                        addressEntity.setAddress(poiItem.getSnippet());
                         String province = poiItem.getProvinceName();
                         String city = poiItem.getCityName();
-                        String countyName = poiItem.getBusinessArea();
+                        String countyName = poiItem.getAdName();
                         addressEntity.setProvince(province);
                         addressEntity.setCity(city);
                         addressEntity.setRegion(countyName);
