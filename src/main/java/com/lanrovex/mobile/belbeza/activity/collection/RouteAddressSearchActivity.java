@@ -275,6 +275,9 @@ public class RouteAddressSearchActivity extends BaseActivity implements View.OnC
         // and shows nothing.
         if(i == 1000){
             if( poiResult != null && poiResult.getQuery() != null){
+                if(!poiResult.getQuery().equals(query)){
+                    return;
+                }
                 this.poiResult = poiResult;
                 List<PoiItem> poiItemList = poiResult.getPois();
                 this.poiResult.getSearchSuggestionCitys();
