@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J02: belbeza:// links from outside open the screen their host names (SchemeActivity, as the manifest routes them). */
@@ -25,13 +27,16 @@ import org.robolectric.annotation.Config;
 @Config(application = HostApplication.class)
 public class SchemeLinkTest {
 
+    /** The link screen {@link #follow} opened last. */
+    static ActivityController<SchemeActivity> link;
+
     /** Opens the link as the system delivers it and returns the screen the app starts from it. */
     static Intent follow(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         view.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name;
         assertEquals(SchemeActivity.class.getName(), target);
-        Robolectric.buildActivity(SchemeActivity.class, view.setClassName(view.getPackage(), target)).setup();
+        SchemeLinkTest.link = Robolectric.buildActivity(SchemeActivity.class, view.setClassName(view.getPackage(), target)).setup();
         Intent[] next = new Intent[1];
         assertTrue(HostSession.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
         return next[0];
@@ -46,6 +51,15 @@ public class SchemeLinkTest {
     @Test
     public void linkNeedingLoginOpensTheLoginScreenWhenSignedOut() throws Exception {
         assertEquals(VCodeLoginActivity.class.getName(), follow("belbeza://boundcars").getComponent().getClassName());
+    }
+
+    /** Leaving the login screen without signing in goes back out of the link instead of into the login again. */
+    @Test
+    public void backingOutOfTheLoginALinkOpenedLeavesTheLink() throws Exception {
+        assertEquals(VCodeLoginActivity.class.getName(), follow("belbeza://boundcars").getComponent().getClassName());
+        link.pause().stop().restart().start().resume();
+        assertTrue(link.get().isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
