@@ -14,6 +14,7 @@ import com.lanrovex.mobile.belbeza.activity.WelcomeActvity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.etc.activity.ETCHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,14 @@ public class SchemeLinkTest {
         link.pause().stop().restart().start().resume();
         assertTrue(link.get().isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The ETC link leaves no link screen behind, so going back from the ETC home leaves the link. */
+    @Test
+    public void etcLinkOpensTheEtcHomeAndClosesTheLink() throws Exception {
+        HostSession.signIn();
+        assertEquals(ETCHomeActivity.class.getName(), follow("belbeza://etc").getComponent().getClassName());
+        assertTrue(link.get().isFinishing());
     }
 
     @Test
