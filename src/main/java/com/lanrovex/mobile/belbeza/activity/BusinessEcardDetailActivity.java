@@ -87,9 +87,9 @@ public class BusinessEcardDetailActivity extends BaseActivity {
         listView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The offset counts rows, not pages: each load-more moves it by PAGE_SIZE, giving
+                // The offset counts rows, not pages: it follows the rows already loaded, giving
                 // requests at 0, 10, 20 and so on.
-                setOffset(BusinessEcardDetailActivity.this, getOffset(BusinessEcardDetailActivity.this) + PAGE_SIZE);
+                setOffset(BusinessEcardDetailActivity.this, getAdapter(BusinessEcardDetailActivity.this).getCount());
                 loadData();
             }
         });
@@ -120,6 +120,8 @@ public class BusinessEcardDetailActivity extends BaseActivity {
                     List<TransactionDetailEntry> recordList = stringLanrovexApiBase.getData();
                     adapter.addRecords(recordList);
                     adapter.notifyDataSetChanged();
+                    getNoLocationView(BusinessEcardDetailActivity.this).setVisibility(View.GONE);
+                    getErrorView(BusinessEcardDetailActivity.this).setVisibility(View.GONE);
                     // The count covers all pages loaded so far, not just this response, so an
                     // empty later page leaves earlier rows visible.
                     int num=adapter.getCount();
