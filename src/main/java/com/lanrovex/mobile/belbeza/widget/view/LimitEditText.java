@@ -62,6 +62,7 @@ public class LimitEditText extends LinearLayout {
         // If maxLength is missing it defaults to 0, and the LengthFilter then rejects all input.
         maxLength = typedArray.getInteger(3, 0);
         hint = typedArray.getString(1);
+        typedArray.recycle();
         inputField = (EditText) findViewById(R.id.wordlimit_edit);
         countView = (TextView) findViewById(R.id.wordlimit_text);
         inputField.setHint(hint);
