@@ -63,6 +63,7 @@ public class DetailPicListView extends LinearLayout {
         noPhotoLayout = findViewById(R.id.ll_no_photo);
         photoRecyclerView = findViewById(R.id.rv_photo);
         titleView.setText(a.getString(0));
+        a.recycle();
 
         // This button is visible only after setPhotos received more than 6 items, so photoAdapter
         // and picList are set by then. A click swaps the first-six slice for the full list.
