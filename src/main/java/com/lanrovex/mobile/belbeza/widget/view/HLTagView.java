@@ -52,6 +52,7 @@ public class HLTagView extends TextView {
         textColor = typedArray.getColor(2, getResources().getColor(R.color.theme_color));
         strokeWidth = typedArray.getDimensionPixelSize(3, 1);
         cornerRadius = typedArray.getDimensionPixelSize(0, 4);
+        typedArray.recycle();
         // Padding is 4dp left and right and 2dp top and bottom, converted to pixels so it holds
         // across screen densities.
         setPadding(ScreenUtils.dip2px(context, 4.0F), ScreenUtils.dip2px(context, 2.0F),
