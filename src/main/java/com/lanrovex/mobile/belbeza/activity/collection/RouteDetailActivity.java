@@ -1162,6 +1162,9 @@ public class RouteDetailActivity extends BaseActivity implements AMap.OnMapClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         aMap.clear();
         mapView.onDestroy();
         EventBus.getDefault().unregister(this);
