@@ -325,6 +325,9 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         // Removes all overlays before the map view itself is destroyed. Unregistering from
         // EventBus afterwards stops address events reaching the destroyed views.
         aMap.clear();
