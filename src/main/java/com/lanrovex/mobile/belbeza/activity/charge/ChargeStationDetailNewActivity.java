@@ -304,7 +304,7 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
             }.getType();
             List<String> photoUrls = gson.fromJson(content.getPictures(), type);
             List<StationPhoto> stationPhotos = new ArrayList<>();
-            for (int i = 0;i < photoUrls.size();i++) {
+            for (int i = 0; null != photoUrls && i < photoUrls.size(); i++) {
                 StationPhoto stationPhoto = new StationPhoto();
                 stationPhoto.setUrl(photoUrls.get(i));
                 stationPhotos.add(stationPhoto);
