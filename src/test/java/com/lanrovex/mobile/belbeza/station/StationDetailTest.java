@@ -121,6 +121,15 @@ public class StationDetailTest {
         assertTrue(a.isFinishing());
     }
 
+    /** ST1 works (status 50) with one connector off line and one faulted: its detail, once loaded, warns of them. */
+    @Test
+    public void aWorkingStationWithBrokenConnectorsWarnsOfThem() throws Exception {
+        ChargeStationDetailActivity a = open("OP1", "ST1");
+        assertTrue(HostSession.until(() -> a.stationDetail != null
+                && a.layUnavailable.getVisibility() == android.view.View.VISIBLE, 3000));
+        assertEquals("该场站有部分电桩停用/故障，请在电桩列表中查看对应枪口状态。", a.tvCopyWrite.getText().toString());
+    }
+
     /** The warning banner: a working station warns of broken connectors only; a closed or serviced one always warns. */
     @Test
     public void theUnavailableBannerFollowsTheStationStatus() throws Exception {
