@@ -125,9 +125,9 @@ public class BranchCollectFragment extends Fragment {
     }
 
     private void loadMore() {
-        // Moves the offset one page on, e.g. from 0 to 10, so that loadData asks for rows 10 to
-        // 19.
-        pageIndex += PAGE_SIZE;
+        // Moves the offset past the rows already loaded, e.g. from 0 to 10, so that loadData asks
+        // for rows 10 to 19.
+        pageIndex = adapter.getCount();
         loadData();
     }
 
