@@ -135,8 +135,9 @@ public class ChargeCollectFragment extends Fragment {
     }
 
     private void loadMore() {
-        // Moves the offset one page on, e.g. from 10 to 20, so the request asks for rows 20 to 29.
-        pageIndex += PAGE_SIZE;
+        // Moves the offset past the rows already loaded, e.g. from 10 to 20, so the request asks
+        // for rows 20 to 29.
+        pageIndex = adapter.getCount();
         loadData();
     }
 
