@@ -112,9 +112,9 @@ public class RouteCollectFragment extends Fragment {
     }
 
     private void loadNextPage(){
-        // The offset advances before the request, so it always points at the first row of the page
-        // being fetched: 0, 10, 20 and so on.
-        pageOffset += PAGE_SIZE;
+        // The offset follows the rows already loaded, so it always points at the first row of the
+        // page being fetched: 0, 10, 20 and so on.
+        pageOffset = adapter.getCount();
         loadRoutes();
     }
 
