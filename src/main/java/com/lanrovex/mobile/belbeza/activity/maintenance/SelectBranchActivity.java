@@ -300,11 +300,12 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                 loadSupplierBranches();
             }
         });
-        // Load-more moves the offset forward by 10 and appends the next response to the adapter.
+        // Load-more moves the offset past the rows already loaded and appends the next response to
+        // the adapter.
         supplierListView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                pageOffset += 10;
+                pageOffset = supplierAdapter.getCount();
                 loadSupplierBranches();
             }
         });
