@@ -99,9 +99,9 @@ public class FastChargeFragment extends Fragment {
         connectorListView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Offset grows before the request is sent and is not rolled back if the request
-                // fails.
-                offset = offset + PAGE_SIZE;
+                // Offset follows the rows already loaded, so a page whose request failed is asked
+                // for again.
+                offset = adapter.getCount();
                 loadConnectors();
             }
         });
