@@ -109,9 +109,9 @@ public class SlowChargeFragment extends Fragment {
         listView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // offset counts rows, not pages, so successive requests start at 0, 10, 20 and so
-                // on.
-                offset = offset + PAGE_SIZE;
+                // offset counts rows, not pages, and follows the rows already loaded, so successive
+                // requests start at 0, 10, 20 and so on.
+                offset = adapter.getCount();
                 loadConnectors();
             }
         });
