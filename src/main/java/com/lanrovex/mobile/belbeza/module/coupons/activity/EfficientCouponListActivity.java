@@ -93,9 +93,9 @@ public class EfficientCouponListActivity extends BaseActivity {
         couponListView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The step is a literal 10 rather than PAGE_SIZE, so changing PAGE_SIZE alone
-                // would make pages skip or overlap.
-                offset = offset + 10;
+                // The offset follows the rows already loaded, so a page whose request failed is
+                // asked for again.
+                offset = couponAdapter.getCount();
                 requestCoupons();
             }
         });
