@@ -122,9 +122,9 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
                     loadingMore = true;
                     listView.addFooterView(footerView);
                 }
-                // The offset moves forward before the request is sent; it is not moved back if the
-                // call fails.
-                skipCount += 10;
+                // The offset follows the rows already loaded, so a page whose call failed is
+                // asked for again.
+                skipCount = withdrawRecords.size();
                 loadRecords(String.valueOf(skipCount));
             }
         }
