@@ -162,7 +162,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             ToastHelper.show(this, errorMessage, Toast.LENGTH_SHORT);
             return;
         }
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             ToastHelper.show(this, "请输入金额", Toast.LENGTH_SHORT);
             return;
         }
