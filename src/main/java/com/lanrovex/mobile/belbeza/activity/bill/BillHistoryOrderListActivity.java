@@ -85,8 +85,8 @@ public class BillHistoryOrderListActivity extends BaseActivity implements BillOr
 		showListView();
 		if (entities != null)
 		{
-			// The empty placeholder shows only when both the response and the adapter are empty; a
-			// null list also shows it.
+			// The empty placeholder shows when the response is empty, once any rows shown are
+			// cleared; a null list also shows it.
 			if (entities.size() == 0 && orderAdapter.getCount() == 0)
 			{
 				showEmptyView();
@@ -103,6 +103,10 @@ public class BillHistoryOrderListActivity extends BaseActivity implements BillOr
 				} else
 				{
 					listView.onNoMoreData();
+				}
+				if (entities.size() == 0)
+				{
+					showEmptyView();
 				}
 			}
 		} else
