@@ -225,14 +225,15 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
                     unavailableLayout.setVisibility(View.GONE);
                 } else {
                     unavailableLayout.setVisibility(View.VISIBLE);
-                    // For statuses other than 1, 5 and 6 the banner is shown with whatever text it
-                    // already holds.
+                    // Statuses other than 1, 5 and 6 get a general text.
                     if ("1".equals(content.getStationStatus())) {
                         unavailableText.setText("电站建设中,不可用");
                     } else if ("5".equals(content.getStationStatus())) {
                         unavailableText.setText("电站已关闭,不可用");
                     } else if ("6".equals(content.getStationStatus())) {
                         unavailableText.setText("电站维护中,不可用");
+                    } else {
+                        unavailableText.setText("电站不可用");
                     }
                 }
                 FormatUtils.setText(stationName, content.getStationName());
