@@ -106,7 +106,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
         settings.setGeolocationEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setSavePassword(false);
         webView.setOnKeyListener(new View.OnKeyListener() {//web按下返回键返回页面
@@ -287,7 +287,6 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        super.onResume();
         webView.onResume();
         webView.resumeTimers();
         //防止页面自动旋转
@@ -381,9 +380,12 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
             String fName = UUID.randomUUID().toString() + ".jpg";
             File f = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fName);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(f));
             sendBroadcast(intent);

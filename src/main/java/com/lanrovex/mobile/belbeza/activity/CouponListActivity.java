@@ -129,7 +129,9 @@ public class CouponListActivity extends BaseActivity
         showList();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
-            showEmptyView();
+            if (adapter.getCount() == 0) {
+                showEmptyView();
+            }
             return;
         }
         hideEmptyView();
@@ -158,6 +160,10 @@ public class CouponListActivity extends BaseActivity
         hideEmptyView();
         adapter.setData(list);
         adapter.notifyDataSetChanged();
+        if (adapter.getCount() == 0) {
+            showEmptyView();
+            return;
+        }
         if (adapter.getCount() < totalCount) {
             listView.setLoadMoreEnable(true);
         } else {

@@ -446,9 +446,11 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
         refreshView.onRefreshComplete();
         showList();
         if (data != null) {
-            // The no-message hint appears only when the result is empty and the adapter holds no
-            // earlier rows. Otherwise the result replaces the rows.
-            if (data.size() == 0 && messageAdapter.getCount() == 0) {
+            // An empty result clears any earlier rows and shows the no-message hint. Otherwise the
+            // result replaces the rows.
+            if (data.size() == 0) {
+                messageAdapter.setMessages(data);
+                messageAdapter.notifyDataSetChanged();
                 showNoMessage();
             } else {
                 hideNoMessage();
@@ -470,7 +472,8 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
     /**
      * Handles a later page by appending its rows. Once the adapter count reaches totalCount, for
      * example 10 + 10 + 5 rows against a total of 25, further loading is turned off. Unlike
-     * onLoaded, a null page leaves the existing rows in place and only shows the hint.
+     * onLoaded, a null page leaves the existing rows in place and shows the hint only when there
+     * are none.
      */
     @Override
     public void onAppended(List<MyMessageEntry> data, int totalCount) {
@@ -487,7 +490,7 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
                     refreshView.onNoMoreData();
                 }
             }
-        } else {
+        } else if (messageAdapter.getCount() == 0) {
             showNoMessage();
         }
     }

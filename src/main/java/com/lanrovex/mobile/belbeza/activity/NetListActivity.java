@@ -216,7 +216,9 @@ public class NetListActivity extends BaseActivity implements StationView {
         showList();
         listView.onLoadingMoreComplete();
         if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
-            showEmptyView();
+            if (adapter.getCount() == 0) {
+                showEmptyView();
+            }
             return;
         }
         hideEmptyView();
@@ -236,7 +238,9 @@ public class NetListActivity extends BaseActivity implements StationView {
     public void onRefreshSuccess(List<StationInfo> list, int totalCount) {
         listView.onRefreshComplete();
         showList();
-        if (list == null || (list.size() == 0 && adapter.getCount() == 0)) {
+        if (list == null || list.size() == 0) {
+            adapter.setData(new ArrayList<StationInfo>());
+            adapter.notifyDataSetChanged();
             showEmptyView();
             return;
         }

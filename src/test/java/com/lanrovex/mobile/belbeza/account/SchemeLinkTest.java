@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,13 @@ import com.lanrovex.mobile.belbeza.activity.WelcomeActvity;
 import com.lanrovex.mobile.belbeza.activity.bill.IssueInvoiceActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.module.etc.activity.ETCHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J02: belbeza:// links from outside open the screen their host names (SchemeActivity, as the manifest routes them). */
@@ -25,13 +28,16 @@ import org.robolectric.annotation.Config;
 @Config(application = HostApplication.class)
 public class SchemeLinkTest {
 
+    /** The link screen {@link #follow} opened last. */
+    static ActivityController<SchemeActivity> link;
+
     /** Opens the link as the system delivers it and returns the screen the app starts from it. */
     static Intent follow(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         view.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name;
         assertEquals(SchemeActivity.class.getName(), target);
-        Robolectric.buildActivity(SchemeActivity.class, view.setClassName(view.getPackage(), target)).setup();
+        SchemeLinkTest.link = Robolectric.buildActivity(SchemeActivity.class, view.setClassName(view.getPackage(), target)).setup();
         Intent[] next = new Intent[1];
         assertTrue(HostSession.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
         return next[0];
@@ -46,6 +52,23 @@ public class SchemeLinkTest {
     @Test
     public void linkNeedingLoginOpensTheLoginScreenWhenSignedOut() throws Exception {
         assertEquals(VCodeLoginActivity.class.getName(), follow("belbeza://boundcars").getComponent().getClassName());
+    }
+
+    /** Leaving the login screen without signing in goes back out of the link instead of into the login again. */
+    @Test
+    public void backingOutOfTheLoginALinkOpenedLeavesTheLink() throws Exception {
+        assertEquals(VCodeLoginActivity.class.getName(), follow("belbeza://boundcars").getComponent().getClassName());
+        link.pause().stop().restart().start().resume();
+        assertTrue(link.get().isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The ETC link leaves no link screen behind, so going back from the ETC home leaves the link. */
+    @Test
+    public void etcLinkOpensTheEtcHomeAndClosesTheLink() throws Exception {
+        HostSession.signIn();
+        assertEquals(ETCHomeActivity.class.getName(), follow("belbeza://etc").getComponent().getClassName());
+        assertTrue(link.get().isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.lanrovex.mobile.belbeza.activity.ballance.BatchAllocationActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.ElectricCardRecycleActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.MemberManageListActivity;
 import com.lanrovex.mobile.belbeza.activity.ballance.NewBalanceAllocationActivity;
+import com.lanrovex.mobile.belbeza.activity.ballance.SelectAssignPersonActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
@@ -156,6 +157,29 @@ public class BalanceAllocationTest {
     }
 
     @Test
+    public void aBatchTotalOverTheCompanyBalanceIsRefusedOnTheSpot() throws Exception {
+        HostSession.signIn();
+        Screens.balance("C9001", "COMPANY", "100.00", 0);
+        MemberManageListActivity members = members();
+        members.getTitleBar().getRightTextView().performClick(); // 批量分配
+        SelectAssignPersonActivity select = Robolectric.buildActivity(SelectAssignPersonActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> select.adapter.getCount() == 2, 5000));
+        select.findViewById(R.id.llayout_check_all).performClick();
+        select.findViewById(R.id.tv_next).performClick();
+        BatchAllocationActivity batch = Robolectric.buildActivity(BatchAllocationActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        assertTrue(HostSession.until(() -> "￥100.00".equals(Screens.text(batch, R.id.tv_total_amount)), 5000));
+        EditText amount = batch.findViewById(R.id.edt_amount);
+        amount.setText("."); // a lone point, as typing a decimal starts
+        batch.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入分配金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("60"); // 60 for each of the 2 drivers is more than the 100 held
+        batch.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aDriverFoundBySearchGetsTheCompanyAllocation() throws Exception {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
@@ -179,6 +203,36 @@ public class BalanceAllocationTest {
         assertTrue(HostSession.until(a::isFinishing, 5000));
         assertEquals("4980.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
         assertEquals("100.00", Screens.account("P2003", "COMPANY").get("amount").getAsString());
+    }
+
+    @Test
+    public void aDriverWithoutAMemoBelowTheFirstFoundRowIsTheOneNamedAndPicked() throws Exception {
+        HostSession.signIn();
+        Screens.balance("C9001", "COMPANY", "5000.00", 0);
+        // 赵强, the second driver found, has no memo yet
+        for (JsonElement e : HostSession.backend().list("walletSubAccounts")) {
+            if ("P2003".equals(e.getAsJsonObject().get("partyId").getAsString())) e.getAsJsonObject().addProperty("memoName", "");
+        }
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
+        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        a.findViewById(R.id.llayout_person).performClick(); // change the person
+        CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText("1380000");
+        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 2, 5000));
+        assertEquals("P2003", search.results.get(1).getPartyid());
+        search.resultsList.performItemClick(null, 1, 1);
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        android.app.Dialog memo = ShadowDialog.getLatestDialog();
+        ((EditText) memo.findViewById(R.id.edtMemo)).setText("小赵");
+        memo.findViewById(com.example.keyboard.R.id.tvRight).performClick();
+        assertTrue(HostSession.until(search::isFinishing, 5000));
+        assertEquals("手机号：13800002003", Screens.text(a, R.id.tv_telephone));
+        assertEquals("小赵", search.results.get(1).getMemoName());
+        assertEquals("李师傅", search.results.get(0).getMemoName());
     }
 
     @Test

@@ -217,12 +217,12 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             }
 
             // Shows tv_not_enough while the input exceeds the balance. For a balance of "100.00"
-            // and input "150" it becomes visible. A null totalAmount counts as 0, so any positive
-            // amount shows it. Parse failures show a toast instead.
+            // and input "150" it becomes visible. A null or empty totalAmount counts as 0, so any
+            // positive amount shows it. Parse failures show a toast instead.
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    double total = totalAmount != null ? Double.parseDouble(totalAmount) : 0;
+                    double total = !TextUtils.isEmpty(totalAmount) ? Double.parseDouble(totalAmount) : 0;
                     double inputCurrency = s.length() > 0 ? Double.parseDouble(edt_amount.getText().toString()) : 0;
                     tv_not_enough.setVisibility(inputCurrency > total ? View.VISIBLE : View.GONE);
                 } catch (Exception e) {
@@ -241,7 +241,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             tv_charge_amount.setTextColor(getResources().getColor(R.color.color_333333));
         }
         // Fills the person card from the Intent entry and copies its values into the fields that
-        // the submit calls read. headUrl is not set on this path.
+        // the submit calls read, headUrl included.
         if (subAccountEntry != null) {
             llayout_empty.setVisibility(View.GONE);
             llayout_person.setVisibility(View.VISIBLE);
@@ -259,6 +259,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
             customerName = subAccountEntry.getCustomerName();
             tv_customer_name.setText(getResources().getString(R.string.label_memo_name) + customerName);
             partyId = subAccountEntry.getPartyId();
+            headUrl = subAccountEntry.getHeadurl();
             // Loads the avatar with Picasso at 50dp and falls back to user_icon. An empty URL sets
             // user_icon directly.
             if (!TextUtils.isEmpty(subAccountEntry.getHeadurl())) {
@@ -433,11 +434,11 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
         if (llayout_empty.getVisibility() == View.VISIBLE) {
             ToastUtils.showToast("请选择分配人员");
             return false;
-        } else if (TextUtils.isEmpty(edt_amount.getText().toString())) {
+        } else if (TextUtils.isEmpty(edt_amount.getText().toString()) || ".".equals(edt_amount.getText().toString())) {
             ToastUtils.showToast("请输入分配金额");
             return false;
         }
-        double total = totalAmount != null ? Double.parseDouble(totalAmount) : 0;
+        double total = !TextUtils.isEmpty(totalAmount) ? Double.parseDouble(totalAmount) : 0;
         double inputCurrency = !TextUtils.isEmpty(edt_amount.getText().toString()) ? Double.parseDouble(edt_amount.getText().toString()) : 0;
         if (inputCurrency > total) {
             ToastUtils.showToast("余额不足");

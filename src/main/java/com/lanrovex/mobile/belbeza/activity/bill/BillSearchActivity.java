@@ -253,8 +253,8 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
         listView.onRefreshComplete();
         showNoLocationLayout();
         if (null != bills) {
-            // The empty state needs both an empty page and an empty adapter, so a refresh that
-            // returns nothing keeps any rows already shown.
+            // The empty state appears when this page is empty; rows already shown are cleared
+            // first.
             if (bills.size() == 0 && adapter.getCount() == 0) {
                 showEmptyState();
             } else {
@@ -272,6 +272,9 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
                 // select-all icon is cleared.
                 updateTotals(null);//更新归还总金额，代收总额，这里暂时不选，直接0.00
                 setCheckAllState(false);
+                if (bills.size() == 0) {
+                    showEmptyState();
+                }
             }
         } else {
             showEmptyState();
@@ -297,13 +300,13 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
                 List<ReturnBillEntry> returnBillEntries = adapter.getReturnBills();
                 //如果全选，这新加载的账单数据还是选中的
                 if (allChecked) {
-                    // Ticks every row, new and old. The totals are then taken over all rows
-                    // without the visibility filter used elsewhere.
+                    // Ticks every row, new and old. The totals then cover the visible rows, as
+                    // elsewhere.
                     for (int i = 0; i < returnBillEntries.size(); i++) {
                         returnBillEntries.get(i).setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    updateTotals(returnBillEntries);
+                    updateTotals(getCheckedVisibleBills(returnBillEntries));
                 }
             }
         } else {
@@ -501,14 +504,14 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
     public void checkAllBills(boolean allChecked) {
         List<ReturnBillEntry> billSelectedEntries = new ArrayList<>();
         List<ReturnBillEntry> allReturnBills = adapter.getReturnBills();//这是全部的账单
-        // Ticks or unticks every loaded row, visible or not. Totals then cover all rows, or drop
-        // to zero through the empty list.
+        // Ticks or unticks every loaded row, visible or not. Totals then cover the visible rows,
+        // or drop to zero through the empty list.
         if (allChecked) {
             for (int j = 0; j < allReturnBills.size(); j++) {
                 allReturnBills.get(j).setChecked(true);
             }
             adapter.notifyDataSetChanged();
-            updateTotals(allReturnBills);
+            updateTotals(getCheckedVisibleBills(allReturnBills));
         } else {
             for (int i = 0; i < allReturnBills.size(); i++) {
                 allReturnBills.get(i).setChecked(false);
@@ -658,6 +661,7 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
         // together after a load.
         noLocationLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
     }
 
     public void hideNoLocationLayout() {
