@@ -235,9 +235,16 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
         }
 
 
-        // Submit becomes clickable with the primary style only when both local paths exist.
-        // Otherwise it gets a grey #d6d6d6 background and is made unclickable. The same rule is
-        // repeated after each result in onActivityResult.
+        updateSubmitButton();
+
+    }
+
+    /**
+     * Submit becomes clickable with the primary style only when both local paths exist.
+     * Otherwise it gets a grey #d6d6d6 background and is made unclickable. Applied again after
+     * each result in onActivityResult and after a restore.
+     */
+    private void updateSubmitButton() {
         if (Utils.validateString(frontPath) && Utils.validateString(backPath)) {
             IdCardViews.getSubmitButton(views).setBackgroundResource(R.drawable.selector_button_primary);
             IdCardViews.getSubmitButton(views).setClickable(true);
@@ -245,7 +252,6 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
             IdCardViews.getSubmitButton(views).setBackgroundColor(Color.parseColor("#d6d6d6"));
             IdCardViews.getSubmitButton(views).setClickable(false);
         }
-
     }
 
     @Override
@@ -464,13 +470,7 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
             captureUri = Uri.fromFile(new File(path));
             showImage(path);
 
-            if (Utils.validateString(frontPath) && Utils.validateString(backPath)) {
-                IdCardViews.getSubmitButton(views).setBackgroundResource(R.drawable.selector_button_primary);
-                IdCardViews.getSubmitButton(views).setClickable(true);
-            } else {
-                IdCardViews.getSubmitButton(views).setBackgroundColor(Color.parseColor("#d6d6d6"));
-                IdCardViews.getSubmitButton(views).setClickable(false);
-            }
+            updateSubmitButton();
 
         } else if (requestCode == cameraRequestCode) {                    //拍照
             ContentResolver resolver;
@@ -502,13 +502,7 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
                 e.printStackTrace();
             }
 
-            if (Utils.validateString(frontPath) && Utils.validateString(backPath)) {
-                IdCardViews.getSubmitButton(views).setBackgroundResource(R.drawable.selector_button_primary);
-                IdCardViews.getSubmitButton(views).setClickable(true);
-            } else {
-                IdCardViews.getSubmitButton(views).setBackgroundColor(Color.parseColor("#d6d6d6"));
-                IdCardViews.getSubmitButton(views).setClickable(false);
-            }
+            updateSubmitButton();
         }
     }
 
@@ -638,13 +632,7 @@ public class IDCardChooseActivity extends BaseActivity implements View.OnClickLi
             currentSide = 1;
             showImage(backPath);
         }
-        if (Utils.validateString(frontPath) && Utils.validateString(backPath)) {
-            IdCardViews.getSubmitButton(views).setBackgroundResource(R.drawable.selector_button_primary);
-            IdCardViews.getSubmitButton(views).setClickable(true);
-        } else {
-            IdCardViews.getSubmitButton(views).setBackgroundColor(Color.parseColor("#d6d6d6"));
-            IdCardViews.getSubmitButton(views).setClickable(false);
-        }
+        updateSubmitButton();
         description = savedInstanceState.getString("description", description);
         if (!TextUtils.isEmpty(description)) {
             String s = description;
