@@ -978,6 +978,7 @@ public class ChargeStationSearchActivity extends BaseActivity implements Station
                     powerType = null;
                     stayFeeFlag = null;
                     sortIndex = 0;
+                    sortText = "智能推荐";
                     minVoltage = 0 + "";
                     maxVoltage = 1000 + "";
                     tvVoltage.setText("0v~1000v");
