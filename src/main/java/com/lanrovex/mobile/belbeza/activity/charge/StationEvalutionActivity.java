@@ -109,6 +109,9 @@ public class StationEvalutionActivity extends BaseActivity {
                             } else {
                                 binding.recyclerView.loadMoreComplete();
                             }
+                        } else {
+                            skipCount = Math.max(0, skipCount - PAGE_SIZE);
+                            binding.recyclerView.loadMoreComplete();
                         }
                         binding.llayoutNoData.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                     }
