@@ -261,6 +261,7 @@ public class TakePhotoActivity extends BaseActivity {
      */
     private void toggleFlash() {
         try {
+            cameraView.setFlashLight(!flashOn);
             if (flashOn) {
                 flashOn = false;
                 flashIcon.setBackgroundResource(R.drawable.hl_scan_flashlight);
@@ -268,9 +269,8 @@ public class TakePhotoActivity extends BaseActivity {
                 flashOn = true;
                 flashIcon.setBackgroundResource(R.drawable.hl_scan_flashlight_lighted);
             }
-            // The flag and icon are switched first, and setFlashLight receives the new value; an
-            // exception from any of these steps shows the unsupported-flash toast.
-            cameraView.setFlashLight(flashOn);
+            // setFlashLight receives the new value first, and the flag and icon are switched only
+            // after it succeeds; an exception from any of these steps shows the unsupported-flash toast.
         } catch (Exception e) {
             Toast.makeText(TakePhotoActivity.this, "该设备不支持闪光灯", Toast.LENGTH_SHORT).show();
         }
