@@ -249,7 +249,8 @@ public class BranchCollectFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes, using whatever pageIndex currently holds.
+        // Reloads from offset 0 every time the fragment resumes, so the reply replaces the list.
+        pageIndex = 0;
         loadData();
     }
 
