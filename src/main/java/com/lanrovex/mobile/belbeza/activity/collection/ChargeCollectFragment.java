@@ -289,7 +289,8 @@ public class ChargeCollectFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current pageIndex.
+        // Reloads on every resume from offset 0, so the reply replaces the list.
+        pageIndex = 0;
         loadData();
     }
 
