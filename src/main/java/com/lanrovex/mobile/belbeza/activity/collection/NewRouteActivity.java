@@ -99,6 +99,8 @@ public class NewRouteActivity extends BaseActivity implements View.OnClickListen
     //确定按钮
     public TextView confirmButton;
 
+    private AMapLocationClient aMapLocationClient;
+
 
 
     @Override
@@ -115,9 +117,7 @@ public class NewRouteActivity extends BaseActivity implements View.OnClickListen
                 && requestCode == REQUEST_CODE_CITY_SELECT) {
             //如果获取到选择城市
             city = data.getStringExtra("cityName");
-            if(TextUtils.isEmpty(cityCode)) {
-                cityCode = data.getStringExtra("cityCode");
-            }
+            cityCode = data.getStringExtra("cityCode");
 
             // replace removes every 市 character, not only a trailing one. Every city handler in
             // this class repeats this contains/replace step, so the displayed name and the name
@@ -271,12 +271,16 @@ public class NewRouteActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (aMapLocationClient != null) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+        }
     }
     private void startLocation() {
         try {
-            // The client is a local variable configured for a single fix, and its result is
+            // The client is kept in a field, configured for a single fix, and its result is
             // delivered to locationListener.
-            AMapLocationClient aMapLocationClient = new AMapLocationClient(this);
+            aMapLocationClient = new AMapLocationClient(this);
             AMapLocationClientOption option = createLocationOption();
             aMapLocationClient.setLocationOption(option);
             aMapLocationClient.setLocationListener(locationListener);
@@ -302,7 +306,7 @@ public class NewRouteActivity extends BaseActivity implements View.OnClickListen
             // The adcode becomes a city-level code by swapping its last two digits for 00, so
             // 123456 becomes 123400. Codes of two characters or fewer are kept as they are. A fix
             // with no city falls back to the same default as the no-permission path.
-            if(aMapLocation.getCity() != null){
+            if(!TextUtils.isEmpty(aMapLocation.getCity())){
                 city = aMapLocation.getCity();
                 if(city.contains("市")){
                     city = city.replace("市","");
@@ -374,7 +378,7 @@ public class NewRouteActivity extends BaseActivity implements View.OnClickListen
             if(!TextUtils.isEmpty(city) && city.contains("市")){
                 city = city.replace("市","");
             }
-            cityText.setText(event.getCity());
+            cityText.setText(city);
 
             if ("current".equals(event.getWhichAddress())) {
                 startLatLng = event.getLatLng();
