@@ -175,6 +175,10 @@ public class RouteAddressSearchActivity extends BaseActivity implements View.OnC
                 // Ignores a tap whose index lies beyond the current list.
                 if(poiItems != null && i < poiItems.size()){
                     PoiItem poiItem = poiItems.get(i);
+                    // A place without a coordinate point cannot be routed to, so the tap is ignored.
+                    if (poiItem.getLatLonPoint() == null) {
+                        return;
+                    }
                     searchEdit.setSelection(searchEdit.getText().length());
                     try {
                         selectedAddress.setAddress(poiItem.getAdName());
@@ -184,8 +188,8 @@ public class RouteAddressSearchActivity extends BaseActivity implements View.OnC
                         selectedAddress.setProvince(selectProvince);
                         selectedAddress.setCity(selectCity);
                         selectedAddress.setRegion(selectRegion);
-                        // Coordinates are copied only when the POI has a point. Otherwise
-                        // selectedAddress keeps whatever coordinates it held before.
+                        // Coordinates are copied from the POI's point (a POI without one was
+                        // ignored above).
                         if (poiItem.getLatLonPoint() != null) {
                             selectedAddress.setLongitude(poiItem.getLatLonPoint().getLongitude());
                             selectedAddress.setLatitude(poiItem.getLatLonPoint().getLatitude());
