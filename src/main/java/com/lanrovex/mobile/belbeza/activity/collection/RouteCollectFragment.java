@@ -183,7 +183,8 @@ public class RouteCollectFragment extends Fragment {
 
     public void loadRoutes(){
         String app_stoken= CacheHelper.getCachedResult().getApp_stoken();
-        RpcManager.getApi(BelbeZaNewApi.class).getPowerStationRouteByParty(app_stoken,pageOffset,PAGE_SIZE).enqueue(new ApiCallback<LanrovexApiBase<List<RouteCollectEntry>>>(getActivity())  {
+        final int requestOffset = pageOffset;
+        RpcManager.getApi(BelbeZaNewApi.class).getPowerStationRouteByParty(app_stoken,requestOffset,PAGE_SIZE).enqueue(new ApiCallback<LanrovexApiBase<List<RouteCollectEntry>>>(getActivity())  {
             @Override
             public void onFinish(Call<LanrovexApiBase<List<RouteCollectEntry>>> call, boolean hasError) {
                 super.onFinish(call,hasError);
@@ -200,11 +201,14 @@ public class RouteCollectFragment extends Fragment {
                     noLocationView.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                 }else {
+                    if(requestOffset!=pageOffset){
+                        return;
+                    }
                     List<RouteCollectEntry> routes = response.getData();
                     // A zero offset means this is the first page, so earlier rows are dropped
                     // before appending. Otherwise a refresh that races an earlier load would show
                     // duplicates.
-                    if(pageOffset==0){
+                    if(requestOffset==0){
                         adapter.clear();
                     }
                     adapter.addRoutes(routes);
@@ -231,6 +235,7 @@ public class RouteCollectFragment extends Fragment {
                         listView.setVisibility(View.VISIBLE);
                         bottomLayout.setVisibility(View.VISIBLE);
                         noLocationView.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.GONE);
                     }
                 }
             }
