@@ -79,9 +79,13 @@ public class StationDetailCallback extends ApiCallback<LanrovexApiBase<GetStatio
             double sum = Utils.sum(cnP, slP);
             DecimalFormat df = new DecimalFormat("0.00");
             getCostView(routeActivity).setText(df.format(sum));
-            // A null or non-numeric fast-connector count throws here, before any text below is
-            // set.
-            int fastCount = Integer.valueOf(data.getHighSpeedConnectorCount());
+            // A null or non-numeric fast-connector count counts as 0.
+            int fastCount = 0;
+            try {
+                fastCount = Integer.valueOf(data.getHighSpeedConnectorCount());
+            } catch (NumberFormatException e) {
+                fastCount = 0;
+            }
             getFastView(routeActivity).setText(data.getHighSpeedConnectorCount() + "快充");
             getSlowView(routeActivity).setText(data.getLowSpeedConnectorCount() + "慢充");
             //站点距离
