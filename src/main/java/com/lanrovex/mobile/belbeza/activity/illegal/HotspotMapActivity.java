@@ -477,8 +477,9 @@ public class HotspotMapActivity extends BaseActivity implements AMap.OnMarkerCli
                         // camera to the first match.
                         geocodeSearch.getFromLocationNameAsyn(query);
                         clearLocationMarkers(); // 清空搜索地址标记
-                        // The list is reloaded for the new cityName, but hotspot markers are not
-                        // cleared here first.
+                        // Hotspot markers are cleared first, then the list is reloaded for the new
+                        // cityName.
+                        clearMarkers();
                         loadHotspotList();
 
                         break;
