@@ -388,6 +388,7 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
         }
         if (endPoint == null) {
             ToastUtils.showToast("终点未设置");
+            return;
         }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         if (type == 2) {// 驾车最快路线
@@ -411,6 +412,7 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
         }
         if (endPoint == null) {
             ToastUtils.showToast("终点未设置");
+            return;
         }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         if (type == 2) {// 驾车最短路线
@@ -537,16 +539,18 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
                     FormatUtils.formatDuration(dur);
                     FormatUtils.formatDistance(dis);
                     driveRouteResult.getTaxiCost();
-                    // Whichever result arrives while shortestQuery is still pending with mode 2
-                    // fills the shortest row and clears that field. Later results fall to the
-                    // fastest branch. After the location fix both queries are pending, so the
-                    // first result fills the shortest row and the second fills the fastest row.
-                    if (shortestQuery != null && 2 == shortestQuery.getMode()) {
+                    // A result whose query mode matches the pending shortestQuery fills the
+                    // shortest row and clears that field. Otherwise a result whose mode matches the
+                    // pending fastestQuery fills the fastest row.
+                    RouteSearch.DriveRouteQuery resultQuery = driveRouteResult.getDriveQuery();
+                    if (shortestQuery != null && resultQuery != null
+                            && resultQuery.getMode() == shortestQuery.getMode()) {
                         shortestTimeText.setText(FormatUtils.formatDuration(dur));
                         shortestDistanceText.setText(FormatUtils.formatDistance(dis));
                         shortestQuery = null;
                     } else {
-                        if (fastestQuery != null && fastestQuery.getMode() == 0) {
+                        if (fastestQuery != null && resultQuery != null
+                                && resultQuery.getMode() == fastestQuery.getMode()) {
                             fastestTimeText.setText(FormatUtils.formatDuration(dur));
                             fastestDistanceText.setText(FormatUtils.formatDistance(dis));
                             fastestQuery = null;
@@ -830,10 +834,16 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
                                 .load(photoUrl)
                                 .placeholder(R.drawable.bg_empty_illegal_hotspot)
                                 .into(photoIcon);
+                    } else {
+                        photoUrl = null;
+                        Glide.with(HotspotRouteActivity.this)
+                                .load(photoUrl)
+                                .placeholder(R.drawable.bg_empty_illegal_hotspot)
+                                .into(photoIcon);
                     }
                 } catch (Exception e) {
-                    // Any parse or mapping failure clears photoUrl. An empty array leaves photoUrl
-                    // and the shown image as they were.
+                    // Any parse or mapping failure clears photoUrl. An empty array clears photoUrl
+                    // and the shown image.
                     photoUrl = null;
                 }
             } else {
