@@ -2,6 +2,7 @@ package com.lanrovex.mobile.belbeza.activity.insurance;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
@@ -114,7 +115,7 @@ public class CheckEndorsementActivity extends BaseActivity {
                     adapter = new EndorsementAdapter(this, attachments);
                     listView.setAdapter(adapter);
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    Log.e("CheckEndorsementActivity", "parse endorsement attachment failed", e);
                 }
             }
         }
