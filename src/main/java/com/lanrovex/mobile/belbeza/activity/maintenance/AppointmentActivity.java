@@ -664,13 +664,15 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
         // attachments.size() is the next index. It stays in range because the chain submits as
         // soon as the two sizes match.
         String currentFileName = pictures.get(attachments.size());
-        // An empty path or a missing file ends the chain quietly, without submitting.
+        // An empty path ends the chain quietly, and a missing file ends it with a message, without
+        // submitting.
         if (TextUtils.isEmpty(currentFileName)) {
             dismissLoading();
             return;
         }
         File file = new File(currentFileName);
         if (!file.exists()) {
+            ToastUtils.showToast("图片不存在，请重新选择");
             dismissLoading();
             return;
         }
@@ -747,11 +749,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
             serveType = "repair";
             serveTypeName = "维修";
             //默认日常维修
-            dailyRepairTab.setTextColor(ContextCompat.getColor(this, R.color.theme_color));
-            dailyRepairTab.setBackgroundResource(R.drawable.shape_stroke_corner_press);
-            annualRepairTab.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-            annualRepairTab.setBackgroundResource(R.drawable.shape_stroke_corner);
-            serveDetail = "daily_repair";
+            onClick(dailyRepairTab.getVisibility() == View.VISIBLE ? dailyRepairTab : annualRepairTab);
         } else if (v.getId() == R.id.tv_daily_repair) {
             dailyRepairTab.setTextColor(ContextCompat.getColor(this, R.color.theme_color));
             dailyRepairTab.setBackgroundResource(R.drawable.shape_stroke_corner_press);
@@ -878,6 +876,8 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                 dailyRepairTab.setBackgroundResource(R.drawable.shape_stroke_corner);
                 annualRepairTab.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
                 annualRepairTab.setBackgroundResource(R.drawable.shape_stroke_corner);
+                dailyRepairTab.setVisibility(View.VISIBLE);
+                annualRepairTab.setVisibility(View.VISIBLE);
                 serveDetail = null;
                 serveType = null;
                 serveTypeName = null;
