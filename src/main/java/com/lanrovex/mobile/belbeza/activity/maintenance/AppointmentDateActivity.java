@@ -215,6 +215,8 @@ public class AppointmentDateActivity extends BaseActivity {
                 // same order.
                 DateSelectEntry entry = dateEntries.get(position);
                 selectedDate = entry.getDate();
+                selectedSegmentCode = null;
+                selectedServeStartTime = null;
                 loadSegments(selectedDate);
             }
         });
@@ -258,7 +260,7 @@ public class AppointmentDateActivity extends BaseActivity {
         } else {
             entry.setWeekDescribe(DateUtils.getWeekday(simpleDateFormat.format(newDate)));
         }
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
         entry.setDateDescribe(DateUtils.getMonthDay(simpleDateFormat.format(newDate)));
         entry.setDate(simpleDateFormat1.format(newDate));
         return entry;
