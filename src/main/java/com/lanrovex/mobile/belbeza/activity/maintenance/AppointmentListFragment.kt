@@ -60,8 +60,11 @@ class AppointmentListFragment : BaseFragment() {
                         slvAppointment.visibility = View.VISIBLE
                     }
                 } else {
-                    llNull.visibility = View.VISIBLE
-                    slvAppointment.visibility = View.GONE
+                    if (pageIndex > 0) pageIndex -= pageSize
+                    if (mAdapter.itemCount == 0) {
+                        llNull.visibility = View.VISIBLE
+                        slvAppointment.visibility = View.GONE
+                    }
                 }
             }
         })
