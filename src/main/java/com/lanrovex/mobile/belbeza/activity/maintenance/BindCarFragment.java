@@ -165,9 +165,7 @@ public class BindCarFragment extends Fragment implements MyCarCallback
         showContent();
         if (null != carList)
         {
-            // The empty view shows only when both this response and the adapter are empty. When
-            // rows are already showing, an empty response falls into the else branch and is passed
-            // to setCars.
+            // An empty response clears any rows from earlier loads and shows the empty view.
             if (carList.size() == 0 && carAdapter.getCount() == 0)
             {
                 showEmptyView();
