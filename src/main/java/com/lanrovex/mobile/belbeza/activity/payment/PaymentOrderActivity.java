@@ -52,7 +52,8 @@ public class PaymentOrderActivity extends BaseActivity
     private void startWithChecked(Class<?> screen, String amountKey, String numbersKey) {
         int tab = binding.vpPaymentOrder.getCurrentItem();
         Fragment page = getSupportFragmentManager().findFragmentByTag("f" + tab);
-        List<PaymentOrderEntry> checked = tab == 0 ? allPage.getCheckedOrders()
+        PaymentOrderAllFragment all = page instanceof PaymentOrderAllFragment ? (PaymentOrderAllFragment) page : allPage;
+        List<PaymentOrderEntry> checked = tab == 0 ? all.getCheckedOrders()
                 : page instanceof PaymentOrderFragment ? ((PaymentOrderFragment) page).getCheckedEntries() : null;
         if (checked == null || checked.isEmpty()) {
             ToastUtils.showToast("您还没有选择订单哦");
@@ -63,7 +64,7 @@ public class PaymentOrderActivity extends BaseActivity
             codes.append(codes.length() > 0 ? "," : "").append(entry.getReceiptsCode());
         }
         Intent intent = new Intent(this, screen);
-        intent.putExtra(amountKey, tab == 0 ? allPage.getTotalAmountText() : ((PaymentOrderFragment) page).getFormattedTotal());
+        intent.putExtra(amountKey, tab == 0 ? all.getTotalAmountText() : ((PaymentOrderFragment) page).getFormattedTotal());
         intent.putExtra(numbersKey, codes.toString());
         intent.putExtra("fromPage", "PaymentOrderActivity");
         startActivity(intent);
