@@ -764,7 +764,8 @@ public class WebJsReceiver {
             }
 
         } catch (Exception e) {
-            // 忽略异常
+            Log.e(logTag, "saveAnnualReportPicture", e);
+            handler.post(() -> ToastUtils.showToast("保存失败"));
         }
     }
 
@@ -798,7 +799,8 @@ public class WebJsReceiver {
                                             Bitmap bitmap = Utils.convertViewToBitmap(view);
                                             Utils.saveFile(bitmap, webViewActivity);
                                         } catch (Exception e) {
-                                            // 忽略异常
+                                            Log.e(logTag, "downloadQrCode", e);
+                                            ToastUtils.showToast("保存失败");
                                         }
                                     }
 
@@ -830,7 +832,8 @@ public class WebJsReceiver {
             }
 
         } catch (Exception e) {
-            // 忽略异常
+            Log.e(logTag, "downloadQrCode", e);
+            handler.post(() -> ToastUtils.showToast("保存失败"));
         }
     }
 
@@ -888,7 +891,8 @@ public class WebJsReceiver {
                                             ToastUtils.showToast("地址异常");
                                         }
                                     } catch (Exception e) {
-                                        // 忽略异常
+                                        Log.e(logTag, "downloadFile", e);
+                                        ToastUtils.showToast("下载失败");
                                     }
                                 }
 
