@@ -277,9 +277,9 @@ public class ChangePhoneActivity extends BaseActivity implements VerifyCodeView,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops any pending countdown tick so the handler does not update views of a destroyed
-        // activity.
-        countdownHandler.removeMessages(0);
+        // Drops any pending countdown tick or delayed popup task so the handler does not update
+        // views of a destroyed activity.
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 
     // 验证
@@ -301,14 +301,16 @@ public class ChangePhoneActivity extends BaseActivity implements VerifyCodeView,
     @Override
     public void submitOffset(String token, final int mode) {
 
-        verifyPopup.close();
+        if (mode != 0) {
+            verifyPopup.close();
+        }
         // Mode 2 starts no countdown. Mode 0 first shows the captcha success state for 1.5
         // seconds, then closes the popup and starts ticking. Any other mode starts the countdown
         // at once.
         if (2 != mode) {
             if (mode == 0) {
                 verifyPopup.showSuccess();
-                new Handler().postDelayed(new Runnable() {
+                countdownHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         verifyPopup.close();
