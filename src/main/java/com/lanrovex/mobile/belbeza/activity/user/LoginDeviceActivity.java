@@ -191,8 +191,7 @@ public class LoginDeviceActivity extends BaseActivity implements LoginDeviceCall
 
         listView.onRefreshComplete();
         showList();
-        // A null list clears the adapter before showing the empty state; an empty list shows it
-        // too when the adapter holds no rows.
+        // A null or empty list clears the adapter before showing the empty state.
         if (devices == null) {
 
             deviceAdapter.setDevices(new ArrayList<LoginDeviceEntry>());
@@ -200,7 +199,9 @@ public class LoginDeviceActivity extends BaseActivity implements LoginDeviceCall
             deviceAdapter.notifyDataSetChanged();;
 
             showEmptyState();
-        } else if ((devices.size() == 0) && (deviceAdapter.getCount() == 0)) {
+        } else if (devices.size() == 0) {
+            deviceAdapter.setDevices(devices);
+            deviceAdapter.notifyDataSetChanged();
             showEmptyState();
         } else {
             hideEmptyLayout();
