@@ -77,6 +77,8 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
      */
     private int countdownSeconds = 0;
 
+    private final Handler popupCloseHandler = new Handler();
+
     /**
      * The presenter is built with this activity, which serves as its VerifyCodeView.
      */
@@ -119,6 +121,7 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
         // Drops the pending tick so the handler does not touch the resend button after the screen
         // is gone.
         countdownHandler.removeMessages(0);
+        popupCloseHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -372,14 +375,14 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
      */
     @Override
     public void submitOffset(String verifyCode, int codeNumber) {
-        photoVerifyPopup.close();
         // Mode 2 leaves the countdown untouched. Mode 0 shows success, then after 1500 ms closes
         // the popup and starts the countdown. Any other mode starts it at once.
         if (2 == codeNumber) {
+            photoVerifyPopup.close();
             //ignore
         } else if (codeNumber == 0) {
             photoVerifyPopup.showSuccess();
-            new Handler().postDelayed(new Runnable() {
+            popupCloseHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     photoVerifyPopup.close();
