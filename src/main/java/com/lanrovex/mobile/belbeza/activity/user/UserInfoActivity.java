@@ -334,6 +334,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             // The number is shown through PhoneFormatterUtil.mobileEncrypt; an
                             // empty number leaves the earlier text in place.
                             mobileText.setText(PhoneFormatterUtil.mobileEncrypt(partyInfo.getMobilenumber()));
+                            bindStatusText.setText("更换");
+                            noticeNumberLayout.setVisibility(View.GONE);
+                            noticeNumberLine.setVisibility(View.GONE);
+                        } else {
+                            bindStatusText.setText("去绑定");
+                            noticeNumberLayout.setVisibility(View.VISIBLE);
+                            noticeNumberLine.setVisibility(View.VISIBLE);
                         }
                         updateUserInfoView(data);
                     }
@@ -515,6 +522,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // Branches on partyInfo's authorization-book status. "2" shows an information dialog whose
         // only button does nothing more. "3" shows the rejection memo and lets the user restart
         // through startRealNameAuth. Every other value goes straight to startRealNameAuth.
+        if (partyInfo == null) {
+            return;
+        }
         if ("2".equals(partyInfo.getAuthBookStatus())) {
             new CommonAlertDialog.Builder()
                     .setContext(UserInfoActivity.this)
@@ -680,15 +690,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private void startRealNameAuth() {
         // Records an analytics event, then opens the real-name page in a web view. The query
         // carries the session token, tiertype from partyInfo as userType, and the mobile number
-        // and customer type from the cached party info, giving
+        // and customer type from the cached party info (or partyInfo when nothing is cached), giving
         // "...?app_stoken=T&userType=U&mobileNumber=M&currentCustomerType=C".
         MobclickAgent.onEvent(UserInfoActivity.this, "AOP020101");
+        NewPartyInfoEntity cachedInfo = CacheHelper.getCachedPartyInfo() != null ? CacheHelper.getCachedPartyInfo() : partyInfo;
         NavigationUtils.openWebView(UserInfoActivity.this,
                 "实名认证",
                 realNameUrl + "?app_stoken=" + CacheHelper.getCachedResult().getApp_stoken() + "&userType=" +
-                        partyInfo.getTiertype() +"&mobileNumber=" + CacheHelper.getCachedPartyInfo().getMobilenumber() +
+                        partyInfo.getTiertype() +"&mobileNumber=" + cachedInfo.getMobilenumber() +
                         "&currentCustomerType=" +
-                        CacheHelper.getCachedPartyInfo().getCurrentCustomerType());
+                        cachedInfo.getCurrentCustomerType());
     }
 
     /**
@@ -871,7 +882,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 startActivity(VCodeLoginActivity.createHomeLoginIntent(UserInfoActivity.this));
                 break;
             case R.id.llayout_phone:
-                // Branches on the label initView wrote: "去绑定" starts the login flow to bind a
+                // Branches on the label initView or loadPartyInfo wrote: "去绑定" starts the login flow to bind a
                 // number, and "更换" opens TelephoneVerificationActivity.
                 if ("去绑定".equals(bindStatusText.getText().toString())) {
                     startActivity(VCodeLoginActivity.createLoginIntent(this));
@@ -886,6 +897,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_info_activty_layout);
+        if (savedInstanceState != null) {
+            tempImagePath = savedInstanceState.getString("tempImagePath");
+        }
         EventBus.getDefault().register(this);
 
         // initView must run before bindClickListeners, since the latter uses the views it looks
@@ -944,6 +958,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // The key is "headfilePath", which differs in case from the field name, so any reader must
         // use that exact key.
         outState.putString("headfilePath", headFilePath);
+        outState.putString("tempImagePath", tempImagePath);
     }
 
     @Override
