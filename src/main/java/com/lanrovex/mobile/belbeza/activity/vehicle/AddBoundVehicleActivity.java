@@ -324,6 +324,18 @@ public class AddBoundVehicleActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestFailed(Call<LanrovexApiBase<OcrResponse>> call, boolean isNetWorkError) {
                 super.onRequestFailed(call, isNetWorkError);
+
+                carPlateNumber = null;
+                carPlateView.setText("");
+
+                vinCode = null;
+                vinView.setText("");
+
+                engineNumber = null;
+                engineNumberView.setText("");
+
+                vehicleType = null;
+                carTypeView.setText("");
             }
 
             @Override
