@@ -332,8 +332,8 @@ public class BindCarDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * businessCode is sent only for business tenants and only when non-empty; otherwise null goes
-     * in its place. An error response shows a toast. Success changes neither carEntry nor the
-     * switch.
+     * in its place. An error response shows a toast and resets the switch from carEntry. Otherwise
+     * the car is reloaded, which refreshes carEntry and the switch.
      */
     public void setCommonCar(String carAuthManageId, String isCommon) {
         showLoadingDialog();
@@ -342,6 +342,11 @@ public class BindCarDetailActivity extends BaseActivity implements View.OnClickL
             public void onComplete(Call<LanrovexApiBase<String>> call, boolean isError) {
                 super.onComplete(call, isError);
                 dismissLoading();
+                if (isError) {
+                    switchHomepage.setChecked(carEntry != null && "1".equals(carEntry.getIsCommon()));
+                } else {
+                    loadMyCar();
+                }
             }
 
             @Override
@@ -349,6 +354,7 @@ public class BindCarDetailActivity extends BaseActivity implements View.OnClickL
                 super.onResponse(stringLanrovexApiBase);
                 if (stringLanrovexApiBase.isError()) {
                     ToastUtils.showToast(stringLanrovexApiBase.getMessage());
+                    switchHomepage.setChecked(carEntry != null && "1".equals(carEntry.getIsCommon()));
                 }
             }
         };
@@ -561,8 +567,8 @@ public class BindCarDetailActivity extends BaseActivity implements View.OnClickL
             labelNextAnnualInspection.setVisibility(View.VISIBLE);
             tvNextAnnualInspection.setTextColor(getResources().getColor(R.color.essential_green));
         }
-        // The switch reflects only the server's isCommon. Toggling it does not update carEntry, so
-        // the next tap sends the same value again until the car is reloaded.
+        // The switch reflects only the server's isCommon. Toggling it reloads the car, which
+        // updates carEntry before the next tap.
         if ("1".equals(entry.getIsCommon())) {
             switchHomepage.setChecked(true);
         } else {
