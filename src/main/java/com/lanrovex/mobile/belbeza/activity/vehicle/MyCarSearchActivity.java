@@ -1,8 +1,8 @@
 /*
  * Searches the user's cars by plate text and opens a picked car's vehicle details. onCreate builds
  * the adapter and presenter first, then wires views whose listeners call the presenter. Keyboard
- * search, scroll-to-bottom and the error retry call loadMyCarPageByPlate with the entered text,
- * while pull-to-refresh calls loadFirstPage without any text. The presenter answers through the
+ * search, pull-to-refresh, scroll-to-bottom and the error retry call loadMyCarPageByPlate with the
+ * entered text. The presenter answers through the
  * MyCarPagedCallback methods: onLoaded for a fresh page and onAppended for later ones. These
  * switch between the list, the empty layout and the network-error layout. onPageChanged and
  * onSelectionChanged edit single rows in place.
@@ -99,9 +99,10 @@ public class MyCarSearchActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onRefresh() {
-                // Pull-to-refresh requests the first page without the search text, unlike
-                // load-more and the keyboard search, which both pass it.
-                presenter.loadFirstPage(MyCarSearchActivity.this);
+                // Pull-to-refresh requests the first page with the search text, like
+                // load-more and the keyboard search.
+                presenter.loadMyCarPageByPlate(MyCarSearchActivity.this, 0,
+                        searchEdit.getText().toString().trim());
             }
         });
         carListView.setOnLoadMoreListener(new PullToRefreshView.OnLoadMoreListener() {
@@ -199,8 +200,8 @@ public class MyCarSearchActivity extends BaseActivity implements View.OnClickLis
         carListView.onRefreshComplete();
         showCarList();
         if (list != null) {
-            // The empty layout appears only when both the returned page and the adapter are empty,
-            // or when the list is null.
+            // The empty layout appears when the returned page is empty, after the old rows are
+            // cleared, or when the list is null.
             if (list.size() == 0 && adapter.getCount() == 0) {
                 showNoLocation();
             } else {
