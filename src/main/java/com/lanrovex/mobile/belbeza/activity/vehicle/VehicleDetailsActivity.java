@@ -616,6 +616,8 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
                 super.onSuccess(response);
                 if (response.isError()) {
                     ToastUtils.showToast(response.getMessage());
+                } else {
+                    getCarMessage();
                 }
             }
         };
@@ -696,8 +698,8 @@ public class VehicleDetailsActivity extends BaseActivity implements View.OnClick
                 .setMessage("开启后不错过重要信息\n购车补贴提醒\n租车活动提醒\n用车权益提醒\n平台福利提醒")
                 .setPositiveText("取消")
                 .setNegativeText("立即开启")
-                .setPositiveListener((name, dialog) -> onRemindConfirm(name, dialog))
-                .setNegativeListener((name, dialog) -> onRemindCancel(name, dialog))
+                .setPositiveListener((name, dialog) -> onRemindCancel(name, dialog))
+                .setNegativeListener((name, dialog) -> onRemindConfirm(name, dialog))
                 .buildAndShow();
     }
 
