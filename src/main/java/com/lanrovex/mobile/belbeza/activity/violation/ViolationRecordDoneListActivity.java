@@ -134,8 +134,8 @@ public class ViolationRecordDoneListActivity extends BaseActivity implements Vio
     /**
      * Handles a first page or a refresh. It stops the refresh indicator, replaces the adapter's
      * rows and re-enables paging while the adapter holds fewer rows than maxCount. For example, 10
-     * rows of 23 lets loading continue, while 23 of 23 ends it. A null list, or an empty list
-     * while the adapter is empty, shows the empty layout instead.
+     * rows of 23 lets loading continue, while 23 of 23 ends it. A null or empty list shows the
+     * empty layout instead.
      */
     @Override
     public void onLoaded(List<ViolationRecordEntry> know, int maxCount) {
