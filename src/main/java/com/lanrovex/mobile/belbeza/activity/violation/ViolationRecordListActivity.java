@@ -206,8 +206,8 @@ public class ViolationRecordListActivity extends BaseActivity implements Violati
     /**
      * Replaces the adapter's rows with a first page or refresh. The refresh-time label is shown
      * with the first entry's time only when the page has entries, and hidden otherwise. Paging is
-     * enabled while the row count is below maxCount, for example 10 of 23 rows. A null list, or an
-     * empty page with an empty adapter, shows the empty layout.
+     * enabled while the row count is below maxCount, for example 10 of 23 rows. A null list or an
+     * empty page shows the empty layout.
      */
     @Override
     public void onLoaded(List<ViolationRecordEntry> know, int maxCount) {
