@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.databinding.BankcardlistItemBinding;
@@ -111,6 +112,7 @@ public class BankCardActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ApiResponse<List<PartyBankAccount>>> call, Throwable t) {
+                        Toast.makeText(getApplicationContext(), "银行卡加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
