@@ -130,7 +130,7 @@ public class PaymentSecurity extends BaseActivity implements View.OnClickListene
 		params.put("app_stoken", appStoken);
 		String clientdfp = PreferenceHelper.getString("sp_frms_fingerprint", "");
 		params.put("clientdfp",clientdfp);
-		params.put("sourcecode","2903010101");
+		params.put("sourcecode","0303010101");
 		params.put("terminal","Android");
 
 		// The signature is computed over every map entry, including clientdfp, sourcecode and
