@@ -280,7 +280,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         cityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (config.isItemShowFullProvince && position < 0) {
+                if (config.isItemShowFullProvince && position == 0) {
                     cityTextView.setText("全" + selectedProvince.addressName);
                     //表示选择了所有城市
                     final String value = selectedProvince.addressName + "-" + "-";
@@ -313,6 +313,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                         setResult(1, intent);
                         finish();
                     }
+                    return;
                 }
                 // Picking an ordinary city returns "province-city" and closes without writing a
                 // history record.
@@ -397,7 +398,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
                 Intent intent;
                 // With history on, a record is saved before returning. If insert does not report a
                 // positive id, the click is ignored and the screen stays open.
-                if (position >= 0) {
+                if (!config.isItemShowFullCity || position > 0) {
                     view.findViewById(R.id.city_name_tv).setBackgroundColor(selectedTextColor);
                     Address item = districts.get(position);
                     selectedDistrict = item;
