@@ -238,7 +238,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
         params.put("type", type_text);
         String clientdfp = PreferenceHelper.getString("sp_frms_fingerprint", "");
         params.put("clientdfp",clientdfp);
-        params.put("sourcecode","2903010101");
+        params.put("sourcecode","0303010101");
         params.put("terminal","Android");
         // Signed over all map entries with AppKeys.SIGN_KEY; the call below passes the same
         // values positionally.
@@ -281,7 +281,7 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
         params.put("type", type_text);
         String clientdfp = PreferenceHelper.getString("sp_frms_fingerprint", "");
         params.put("clientdfp",clientdfp);
-        params.put("sourcecode","2903010101");
+        params.put("sourcecode","0303010101");
         params.put("terminal","Android");
         String sign = SignHelper.sign(params,
                 AppKeys.SIGN_KEY);
@@ -295,6 +295,8 @@ public class Setmobilepaymentpassword extends BaseActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        stopCountdown();
         // Removes pending what-1000 messages from the helper before dropping the reference when
         // the activity is destroyed.
         if (sendCodeHelper != null) {
