@@ -53,7 +53,7 @@ public class ViewdetailsList extends BaseActivity implements DetailsView {
     @Override
     public void showRefreshData(List<AccountDetail> details, int total) {
         emptyLayout.setVisibility(View.GONE);
-        refreshView.onLoadingMoreComplete();
+        refreshView.onRefreshComplete();
         adapter.setData(details);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() < total) {
