@@ -48,6 +48,10 @@ public class ApplyRecordListAdapter extends BaseAdapter<AnnualReviewEntry> {
             tvStatus.setTextColor(context.getResources().getColor(R.color.red_fe3824));
             tvStatus.setBackgroundResource(R.drawable.bg_status_red);
             rlayoutReload.setVisibility(View.VISIBLE);
+        } else {
+            tvStatus.setText("");
+            tvStatus.setBackgroundResource(0);
+            rlayoutReload.setVisibility(View.GONE);
         }
 
         tvCarPlateNumber.setText(item.getCarPlateNumber());
