@@ -34,7 +34,7 @@ public class AppointmentListAdapter extends BaseAdapter<MaintainAppointEntry> {
         TextView tvServeStartTime = h.findView(R.id.tv_serveStartTime);
 
         tvCarServeType.setText(item.getCarServeTypeName() + "预约");
-        // An empty status leaves the status view as it was, which also avoids an enum lookup with
+        // An empty status clears the status view, which also avoids an enum lookup with
         // no code.
         if (!TextUtils.isEmpty(item.getStatus())) {
             // Annual appointments in status "2" get their own label, but still use the colour and
@@ -46,6 +46,9 @@ public class AppointmentListAdapter extends BaseAdapter<MaintainAppointEntry> {
             }
             tvStatus.setTextColor(context.getResources().getColor(AppointmentStatusEnum.get(item.getStatus()).color));
             tvStatus.setBackgroundResource(AppointmentStatusEnum.get(item.getStatus()).resId);
+        } else {
+            tvStatus.setText("");
+            tvStatus.setBackgroundResource(0);
         }
 
         tvCarPlateNumber.setText(item.getCarPlateNumber());
