@@ -33,8 +33,9 @@ public class BillDetailListAdapter extends BaseAdapter<BillListEntity> {
         TextView tvTime = h.findView(R.id.tv_time);
 
         tvAmount.setText(FormatUtils2.formatTwoDecimals(item.getInvoiceamount()) + "元");
-        // If the JSON is malformed or not an array, the exception is caught, the kWh view keeps
-        // its previous text, and the fee fields below are still filled.
+        // If the JSON is malformed or not an array, the exception is caught, the kWh view is
+        // left empty, and the fee fields below are still filled.
+        tvDegrees.setText("");
         try {
             Gson gson = new Gson();
             JsonArray array = new JsonParser().parse(item.getExtraDetail()).getAsJsonArray();
@@ -53,7 +54,7 @@ public class BillDetailListAdapter extends BaseAdapter<BillListEntity> {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         tvElectricFees.setText(FormatUtils2.formatTwoDecimals(item.getElectricityFeeTotal()) + "元");
         tvServiceFees.setText(FormatUtils2.formatTwoDecimals(item.getServiceFeeTotal()) + "元");
