@@ -65,6 +65,7 @@ public class BillHistoryListAdapter extends BaseAdapter<BillListEntity> {
         } else {
             tvSupplement.setVisibility(View.GONE);
         }
+        tvDegrees.setText("");
         try {
             Gson gson = new Gson();
             JsonArray array = new JsonParser().parse(item.getExtraDetail()).getAsJsonArray();
@@ -84,7 +85,7 @@ public class BillHistoryListAdapter extends BaseAdapter<BillListEntity> {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         tvElectricFees.setText(FormatUtils2.formatTwoDecimals(item.getElectricityFeeTotal()) + "元");
         tvServiceFees.setText(FormatUtils2.formatTwoDecimals(item.getServiceFeeTotal()) + "元");
