@@ -2,6 +2,7 @@ package com.lanrovex.mobile.belbeza.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,8 +44,10 @@ public class ChargePreHistoryAdapter extends BaseAdapter<BillListEntity> {
         TextView mTvBackReason = holder.findView(R.id.tv_back_reason);
         RelativeLayout mRlayoutBackReason = holder.findView(R.id.rlayout_back_reason);
         tv_amount.setText(FormatUtils2.formatTwoDecimals(item.getInvoiceAmount()) + "元");
-        // Any parse failure leaves the electric and service fee views unset, so on a recycled row
-        // they keep the previous item's text; amount, time and status are still bound.
+        // Any parse failure leaves the electric and service fee views empty; amount, time and
+        // status are still bound.
+        tv_electric_fees.setText("");
+        tv_service_fees.setText("");
         try {
             Gson gson = new Gson();
             JsonParser parse = new JsonParser();
@@ -69,11 +72,10 @@ public class ChargePreHistoryAdapter extends BaseAdapter<BillListEntity> {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.w("ChargePreHistoryAdapter", "Failed to parse extra detail", e);
         }
         tv_time.setText(item.getApplyDate());
-        // Only status codes 1, 2, 3, 4 and 7 set text and color; any other code leaves whatever a
-        // recycled view held before.
+        // Only status codes 1, 2, 3, 4 and 7 set text and color; any other code clears the text.
         if ("1".equals(item.getAuditStatus())) {
             tv_bill_status.setText("待开票");
             tv_bill_status.setTextColor(context.getResources().getColor(R.color.theme_color));
@@ -93,6 +95,8 @@ public class ChargePreHistoryAdapter extends BaseAdapter<BillListEntity> {
             tv_bill_status.setText("待修改");
             tv_bill_status.setTextColor(context.getResources().getColor(R.color.red_fe3824));
 
+        } else {
+            tv_bill_status.setText("");
         }
         // The listener sits on the status text only, not the whole row, and passes the apply code
         // with the CHARGE_PRE flag so the detail screen knows the source list.
