@@ -65,10 +65,11 @@ public class DetailPhotoAdapter extends RecyclerView.Adapter {
         CarAttachEntry carAttachEntry = attachments.get(position);
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         photoViewHolder.operateButton.setText(carAttachEntry.getImgName());
-        // Rows with an empty image path load nothing, so a recycled view can keep the previous
-        // thumbnail.
+        // Rows with an empty image path load nothing and clear the thumbnail.
         if (!TextUtils.isEmpty(carAttachEntry.getDataImg())) {
             ImageLoaderUtil.getInstance().loadRoundCornerImage(PhotoUtils.getThumbnailUrl(carAttachEntry.getDataImg()), photoViewHolder.image, 4);
+        } else {
+            photoViewHolder.image.setImageDrawable(null);
         }
         photoViewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,8 +93,8 @@ public class DetailPhotoAdapter extends RecyclerView.Adapter {
                     }
                     Intent intent = new Intent(context, ViewPictureActivity.class);
                     intent.putExtra("pictureUrl", (Serializable) (path));
-                    // The gallery always opens at the first picture, not at the tapped one.
-                    intent.putExtra("position", 0);
+                    // The gallery opens at the tapped picture.
+                    intent.putExtra("position", position);
                     context.startActivity(intent);
                 }
 
