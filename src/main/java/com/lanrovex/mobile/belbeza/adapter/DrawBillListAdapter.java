@@ -3,6 +3,7 @@ package com.lanrovex.mobile.belbeza.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,18 +75,22 @@ public class DrawBillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    // A value that is not numeric throws NumberFormatException, which the catch
-                    // turns into the "0.00" default for this and any later entries.
-                    if (key.equals(list.get(i).getKey())
-                            && !TextUtils.isEmpty(list.get(i).getValue())
-                            && Double.parseDouble(list.get(i).getValue()) > 0) {
+                    // A value that is not numeric is logged and skipped; later entries are still
+                    // read.
+                    try {
+                        if (key.equals(list.get(i).getKey())
+                                && !TextUtils.isEmpty(list.get(i).getValue())
+                                && Double.parseDouble(list.get(i).getValue()) > 0) {
 
-                        waiverValue = list.get(i).getValue();
+                            waiverValue = list.get(i).getValue();
+                        }
+                    } catch (NumberFormatException e) {
+                        Log.w("DrawBillListAdapter", "Non-numeric extra detail value for " + key, e);
                     }
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.w("DrawBillListAdapter", "Malformed extra detail for " + key, e);
         }
         return waiverValue;
     }
