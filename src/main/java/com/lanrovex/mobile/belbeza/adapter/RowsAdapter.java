@@ -35,6 +35,9 @@ public abstract class RowsAdapter<T> extends android.widget.BaseAdapter {
     }
 
     protected void addRows(List<T> more) {
+        if (rows == null) {
+            rows = new ArrayList<>();
+        }
         rows.addAll(more);
     }
 
