@@ -130,8 +130,8 @@ public class StationItemAdapter extends RecyclerView.Adapter<StationItemAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout parameters from the item layout.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_station,null,false);
+        // Inflating against the parent keeps the root layout parameters from the item layout.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_station,parent,false);
         return new ViewHolder(view);
     }
 
