@@ -59,10 +59,10 @@ public final class IdcardSelectedZfmLayoutBinding implements ViewBinding {
       @NonNull TextView tvDescription, @NonNull TextView tvReasonClose) {
     this.rootView = rootView;
     this.submitButton = btnUploadingSfzSubmit;
-    this.idcardFrontText = idcradFmText;
-    this.idcardBackText = idcradZmText;
-    this.frontIdcardImage = ivFmIdcard;
-    this.backIdcardImage = ivZmIdcard;
+    this.idcardFrontText = idcradZmText;
+    this.idcardBackText = idcradFmText;
+    this.frontIdcardImage = ivZmIdcard;
+    this.backIdcardImage = ivFmIdcard;
     this.reasonLayout = rlReason;
     this.descriptionText = tvDescription;
     this.reasonCloseText = tvReasonClose;
