@@ -109,9 +109,9 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
         if (null != listener) {
             listener.onSelectAllChanged(active);
         }
-        // Totals are recomputed on a new thread, so the totals fields may still hold old values
+        // Totals are recomputed on this thread, so the totals fields hold current values
         // right after this returns.
-        new Thread(() -> calculateTotalsAsync(checks)).start();
+        calculateTotals(checks);
     }
 
     private void calculateTotalsAsync(final List<ReturnBillEntry> checks) {
@@ -183,7 +183,6 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
     }
 
     public void showList() {
-        emptyLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
     }
@@ -264,11 +263,11 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
     private void loadMore() {
         // Page index comes from loaded count with 10 rows per page, e.g. 25 loaded rows requests
         // page 2.
-        presenter.loadBills(getActivity(), adapter.getCount() / 10, deviceId, null, false);
+        presenter.loadBills(getActivity(), adapter.getCount() / 10, deviceId, carPlateNumber, false);
     }
 
     private void refresh() {
-        presenter.refreshBills(getActivity(), deviceId, null, false);
+        presenter.refreshBills(getActivity(), deviceId, carPlateNumber, false);
     }
 
     @Override
