@@ -321,9 +321,10 @@ public class ChargeFragment extends V4BaseFragment
         }
 
         public final void refreshMarkerIcon() {
-            // This runs only after the null check in onMarkerSelected. A map click that clears
-            // selectedMarker within the 200ms window would leave it null here.
-            selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.hl_stationmap_mark_yellow));
+            // A map click within the 200ms window may have cleared selectedMarker.
+            if (selectedMarker != null) {
+                selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.hl_stationmap_mark_yellow));
+            }
         }
     };
 
@@ -410,7 +411,7 @@ public class ChargeFragment extends V4BaseFragment
             } else {
                 // An empty city code means there is no usable shared location, so a fresh fix is
                 // requested.
-                locationClient.startLocation();
+                restartLocation();
             }
         } else {
             // Without location permission, the shared location's coordinates are used directly and
@@ -1621,6 +1622,10 @@ public class ChargeFragment extends V4BaseFragment
     }
 
     public void restartLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         initLocationClient();
         AMapLocationClient client = locationClient;
         if (client != null) {
@@ -2705,6 +2710,9 @@ public class ChargeFragment extends V4BaseFragment
         super.onViewCreated(view, savedInstanceState);
         locationViewModel = new ViewModelProvider(requireActivity()).get(SharedLocationViewModel.class);
         locationViewModel.getLocation().observe(getViewLifecycleOwner(), location -> onSharedLocationChanged(location));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
