@@ -84,8 +84,7 @@ class PaymentOrderAllFragment : BaseFragment() {
         object : ApiCallback<LanrovexApiBase<MutableList<PaymentOrderEntry>>>(activity) {
             override fun onResult(t: LanrovexApiBase<MutableList<PaymentOrderEntry>>) {
                 paymentOrderList.isRefreshing = false
-                // On error the list is hidden behind the empty view even if earlier pages were
-                // loaded.
+                // On error the list is hidden behind the empty view only if no rows were loaded.
                 if (!t.isError) {
                     adapter.addItems(t.data)
                     // A page shorter than PAGE_SIZE, or no data, means the end was reached.
@@ -99,7 +98,7 @@ class PaymentOrderAllFragment : BaseFragment() {
                         emptyView.visibility = View.GONE;
                         paymentOrderList.visibility = View.VISIBLE
                     }
-                } else {
+                } else if (adapter.itemCount == 0) {
                     emptyView.visibility = View.VISIBLE
                     paymentOrderList.visibility = View.GONE
                 }
