@@ -51,6 +51,8 @@ class PaymentOrderFragment : BaseFragment() {
 
     private fun refreshList() {
         mAdapter.clearItems()
+        totalAmounts = 0.0
+        mListener?.onSelectionChanged(false)
         // Items are cleared and the offset reset before loading, so a refresh starts again from
         // the first record instead of appending to the old list.
         pageIndex = 0
@@ -108,8 +110,13 @@ class PaymentOrderFragment : BaseFragment() {
                             lvPaymentOrder.visibility = View.VISIBLE
                         }
                     } else {
-                        emptyView.visibility = View.VISIBLE
-                        lvPaymentOrder.visibility = View.GONE
+                        if (pageIndex > 0) {
+                            pageIndex -= pageSize
+                        }
+                        if (mAdapter.itemCount == 0) {
+                            emptyView.visibility = View.VISIBLE
+                            lvPaymentOrder.visibility = View.GONE
+                        }
                     }
                 }
             })
