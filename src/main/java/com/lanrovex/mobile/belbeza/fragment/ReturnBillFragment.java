@@ -184,8 +184,15 @@ public class ReturnBillFragment extends Fragment implements ReturnBillCallback {
     public void onLoaded(List<ReturnBillEntry> returnBills, int totalCount) {
         listView.onRefreshComplete();
         errorLayout.setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
         if (returnBills == null || returnBills.isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
+            adapter.setReturnBills(new ArrayList<ReturnBillEntry>());
+            adapter.notifyDataSetChanged();
+            calculateTotals(null);
+            if (listener != null) {
+                listener.onSelectionChanged(false);
+            }
             return;
         }
         emptyLayout.setVisibility(View.GONE);
