@@ -39,6 +39,7 @@ import com.draleno.module.rpc.response.ehuodiapi.ChargeCarrierEntry;
 import com.draleno.module.rpc.response.ehuodiapi.SettleMethodEntry;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -151,9 +152,7 @@ public class ChargeCardActivity extends BaseActivity implements View.OnClickList
         layoutWarning = findViewById(R.id.layout_warning);
         tvWarning = findViewById(R.id.tv_warning);
 
-        // The freeze check runs here and again in onResume, so on first launch it is requested
-        // twice.
-        checkChargeVerifyType();
+        // The freeze check runs in onResume, which also follows the first launch.
 
     }
 
@@ -257,7 +256,7 @@ public class ChargeCardActivity extends BaseActivity implements View.OnClickList
                             }
                             // Frozen amounts from every entry are added up, whatever the account
                             // type.
-                            totalAmount += accountList.get(i).getFreezeAmount();
+                            totalAmount = BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(accountList.get(i).getFreezeAmount())).doubleValue();
                         }
                     }
                     // A null or empty raw amount counts as zero.
@@ -394,7 +393,7 @@ public class ChargeCardActivity extends BaseActivity implements View.OnClickList
                 // handling the response.
                 if (remoteCardEntryLanrovexApiBase.isError()) {
                     ToastUtils.showToast(remoteCardEntryLanrovexApiBase.getMessage());
-                } else {
+                } else if (remoteCardEntryLanrovexApiBase.getData() != null) {
                     // Status codes map to labels: "0" or "3" show the apply-to-open text in the
                     // theme colour, "1" shows applying and "2" shows opened, both grey. Any other
                     // code leaves the label as it was.
