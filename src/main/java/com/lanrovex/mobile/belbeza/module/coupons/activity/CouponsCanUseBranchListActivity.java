@@ -337,29 +337,27 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        if (1000 == i) {
-            // Only result code 1000 is handled; an empty address list returns early, so the old
-            // coordinates and list stay in place.
-            if (geocodeResult.getGeocodeAddressList() == null ||
-                    geocodeResult.getGeocodeAddressList().size() <= 0) {
-                return;
-            }
+        // Only result code 1000 with a match moves the coordinates; any answer reloads the
+        // picked city from offset 0 (as the coupon's station list does), so rows of two cities
+        // never mix.
+        if (1000 == i && geocodeResult.getGeocodeAddressList() != null &&
+                geocodeResult.getGeocodeAddressList().size() > 0) {
             // Only the first geocode match is used, and its coordinates are stored as strings for
             // the request.
             double latitudeD = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
             double longitudeD = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
             latitude = String.valueOf(latitudeD);
             longitude = String.valueOf(longitudeD);
-
-            // Reloads from offset 0; this path sends the search text untrimmed, unlike refresh and
-            // load-more.
-            adapter.clearItems();
-            pageIndex = 0;
-            loadSupplierBranches(couponCode, etSearch.getText().toString());
         }
+        // Reloads from offset 0; this path sends the search text untrimmed, unlike refresh and
+        // load-more.
+        adapter.clearItems();
+        pageIndex = 0;
+        loadSupplierBranches(couponCode, etSearch.getText().toString());
     }
 
     private void loadSupplierBranches(String couponCode, String searchText) {
+        final int requestOffset = pageIndex;
         ApiCallback<LanrovexApiBase<List<SupplierEntry>>> apiCallback = new ApiCallback<LanrovexApiBase<List<SupplierEntry>>>(this) {
             @Override
             public void onSuccess(LanrovexApiBase<List<SupplierEntry>> responseData) {
@@ -374,6 +372,8 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
                     // example, 7 rows with pageSize 10 ends paging.
                     if (responseData.getData() == null || responseData.getData().size() < pageSize) {
                         recyclerView.X();
+                    } else {
+                        recyclerView.loadMoreComplete();
                     }
                     // The check uses the adapter's total count, so a short later page still leaves
                     // earlier rows visible and the empty view hidden.
@@ -390,10 +390,13 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
             }
             @Override
             public void onError(Call<LanrovexApiBase<List<SupplierEntry>>> callback, boolean isErrorReserved) {
-                // The parent class handles the failure first; this override only stops the
-                // spinner, and the empty view is left as it was.
+                // The parent class handles the failure first; this override stops the spinner
+                // and steps a failed load-more offset back, and the empty view is left as it was.
                 super.onError(callback, isErrorReserved);
                 recyclerView.setRefreshing(false);
+                if (requestOffset > 0 && pageIndex == requestOffset) {
+                    pageIndex -= pageSize;
+                }
             }
         };
 
