@@ -397,11 +397,19 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
      * the one adapter can display rows from both request paths.
      */
     public void fetchStationsByOperatorIds(String operatorIds) {
+        if (TextUtils.isEmpty(operatorIds)) {
+            recyclerView.setRefreshing(false);
+            recyclerView.setEmptyViewEnabled(true);
+            return;
+        }
         ApiCallback<LanrovexApiBase<List<StationListEntry>>> couponCallback = new ApiCallback<LanrovexApiBase<List<StationListEntry>>>(this) {
             @Override
             public void onFailure(Call<LanrovexApiBase<List<StationListEntry>>> call, boolean throwable) {
                 super.onFailure(call, throwable);
                 recyclerView.setRefreshing(false);
+                if (pageOffset > 0) {
+                    pageOffset -= 10;
+                }
             }
 
             @Override
@@ -490,6 +498,9 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
             public void onFailure(Call<LanrovexApiBase<List<CouponUseStationEntry>>> call, boolean throwable) {
                 super.onFailure(call, throwable);
                 recyclerView.setRefreshing(false);
+                if (pageOffset > 0) {
+                    pageOffset -= 10;
+                }
             }
 
             @Override
