@@ -164,6 +164,7 @@ public class EfficientCouponListActivity extends BaseActivity {
                         }
                         couponListView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.GONE);
                     }
                 }else {
                     // An error payload or null data shows the empty view rather than the error
