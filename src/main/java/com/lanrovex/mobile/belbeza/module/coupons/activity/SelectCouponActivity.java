@@ -303,6 +303,9 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
             CouponSelection couponSelection1 = new CouponSelection();
             CouponEntry couponEntry1 = lockedCoupons.get(0);
             couponEntry1.setSelected(true);//选中
+            couponCode = couponEntry1.getCouponsCode();
+            couponAmount = couponEntry1.getAmount();
+            selectedCoupon = couponEntry1;
             couponSelection1.setCouponCode("当前选择");
             couponSelection1.setCoupon(couponEntry1);
             couponSelection1.setSelected(false);//不选中
@@ -323,6 +326,8 @@ public class SelectCouponActivity extends BaseActivity implements View.OnClickLi
                 // codes would all show as selected.
                 if (couponCode != null && couponCode.equals(couponEntry1.getCouponsCode())){
                     couponEntry1.setSelected(true);//选中
+                    couponAmount = couponEntry1.getAmount();
+                    selectedCoupon = couponEntry1;
                 }
                 couponSelection1.setCouponCode("可用优惠券（" + usableCoupons.size() + ")");
                 couponSelection1.setCoupon(couponEntry1);
