@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.module.coupons.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView ruleInfoText;
         public ImageView expandImage;
         public TextView detailText;
+        private final Drawable userTypeBackground;
 
         public CouponViewHolder(View itemView) {
             super(itemView);
@@ -89,6 +91,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ruleInfoText = itemView.findViewById(R.id.tv_rule_info);
             expandImage = itemView.findViewById(R.id.ivExpand);
             detailText = itemView.findViewById(R.id.tv_detail);
+            userTypeBackground = userTypeText.getBackground();
         }
     }
 
@@ -177,14 +180,16 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             couponViewHolder.detailText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
             couponViewHolder.selectedImage.setVisibility(View.GONE);
         } else {
-            // Only CHARGE, SERVER and RENTAL set a badge background here; other user types keep
-            // whatever background the recycled row last had.
+            // CHARGE, SERVER and RENTAL set their own badge background here; other user types get
+            // the badge background the row was inflated with.
             if ("CHARGE".equals(coupon.getUserType())) {
                 couponViewHolder.userTypeText.setBackgroundResource(R.drawable.shape_green_2dp_corner);
             } else if ("SERVER".equals(coupon.getUserType())) {
                 couponViewHolder.userTypeText.setBackgroundResource(R.drawable.shape_blue_2dp_corner);
             } else if ("RENTAL".equals(coupon.getUserType())) {
                 couponViewHolder.userTypeText.setBackgroundResource(R.drawable.shape_orange_2dp_corner);
+            } else {
+                couponViewHolder.userTypeText.setBackground(couponViewHolder.userTypeBackground);
             }
             couponViewHolder.unuseLayout.setVisibility(View.GONE);
             couponViewHolder.activityTypeText.setTextColor(context.getResources().getColor(R.color.color_333333));
