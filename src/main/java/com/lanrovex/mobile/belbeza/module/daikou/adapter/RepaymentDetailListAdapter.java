@@ -33,8 +33,8 @@ public class RepaymentDetailListAdapter extends BaseAdapter<RepaymentEntry> {
         date.setText(TextFormatUtil.orDash(data.getRepaymentDate()));
         // The "元" suffix is appended even when the amount falls back to a dash.
         amount.setText(TextFormatUtil.orDash(data.getRepaymentAmount())+"元");
-        // The status is compared as a primitive. A status other than 1 or 2 leaves the text and
-        // style from a recycled row, and a null boxed value would throw here.
+        // The status is compared as a primitive. A status other than 1 or 2 clears the text and
+        // background, and a null boxed value would throw here.
         if(1==data.getStatus()){
             status.setText("已还款");
             status.setTextColor(Color.parseColor("#666666"));
@@ -43,6 +43,9 @@ public class RepaymentDetailListAdapter extends BaseAdapter<RepaymentEntry> {
             status.setText("已退款");
             status.setTextColor(Color.parseColor("#FE3824"));
             status.setBackgroundResource(R.drawable.shape_red_4dp_corner);
+        }else{
+            status.setText("");
+            status.setBackgroundResource(0);
         }
 
         holder.itemView.setOnClickListener(v -> {
