@@ -187,6 +187,7 @@ class HaveSignedFragment : BaseFragment() {
     fun requestOrders() {
         // Asks for pageSize orders starting at offset pageIndex, filtered to the four listed order
         // states.
+        val requestedOffset = pageIndex
         val call = RpcManager.getApi(BelbeZaNewApi::class.java).queryOrderListForCustomer(
             CacheHelper.getCachedResult().getApp_stoken(),
             pageIndex,
@@ -201,6 +202,10 @@ class HaveSignedFragment : BaseFragment() {
                 result: Boolean
             ) {
                 super.onComplete(call, result)
+                recyclerView.setRefreshing(false)
+                if (result && requestedOffset > 0 && pageIndex == requestedOffset) {
+                    pageIndex = requestedOffset - pageSize
+                }
             }
 
             override fun onResponse(response: LanrovexApiBase<List<CarRentalEntry>>) {
@@ -213,6 +218,8 @@ class HaveSignedFragment : BaseFragment() {
                     // Fewer than a full page returned: no more pages to load
                     if (response.getData() == null || response.getData().size < pageSize) {
                         recyclerView.X()
+                    } else {
+                        recyclerView.loadMoreComplete()
                     }
                     // The empty view depends on the adapter's total item count, not on this page.
                     // A short last page keeps the list visible.
@@ -225,6 +232,9 @@ class HaveSignedFragment : BaseFragment() {
                     }
                 } else {
                     // An error response hides the list and shows the empty view.
+                    if (requestedOffset > 0 && pageIndex == requestedOffset) {
+                        pageIndex = requestedOffset - pageSize
+                    }
                     llNull.visibility = View.VISIBLE
                     recyclerView.visibility = View.GONE
                 }
