@@ -173,6 +173,8 @@ class UnsignedFragment : BaseFragment() {
                 hasShowErrorInfo: Boolean
             ) {
                 super.onError(call, hasShowErrorInfo)
+                recyclerView.setRefreshing(false)
+                recyclerView.loadMoreComplete()
             }
 
             override fun onSuccess(result: LanrovexApiBase<List<CarRentalEntry>>) {
@@ -236,8 +238,7 @@ class UnsignedFragment : BaseFragment() {
                 hasShowErrorInfo: Boolean
             ) {
                 super.onError(call, hasShowErrorInfo)
-                // The loading dialog is closed only on error; on success the reload proceeds with
-                // the dialog still shown.
+                // The loading dialog is closed on error and on any server answer.
                 myActivity.dismissLoading()
             }
 
