@@ -108,10 +108,9 @@ public class ETCManageListAdapter extends BaseAdapter<ETCManageListEntity> {
                 tvStatus.setStrokeColor(ContextCompat.getColor(context,R.color.color_666666));
                 tvOperate.setVisibility(View.GONE);
             } else {
-                // Unlisted statuses show the button with the primary style but set no text or text
-                // colour, so both carry over from whatever this recycled row showed last.
+                // Unlisted statuses have no known action label, so the operate button is hidden.
                 tvOperate.setBackgroundResource(R.drawable.selector_button_primary);
-                tvOperate.setVisibility(View.VISIBLE);
+                tvOperate.setVisibility(View.GONE);
             }
         }
 
