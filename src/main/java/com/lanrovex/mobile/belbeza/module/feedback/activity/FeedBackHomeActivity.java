@@ -100,6 +100,11 @@ public class FeedBackHomeActivity extends BaseActivity {
                             } else {
                                 binding.recyclerView.loadMoreComplete();
                             }
+                        } else {
+                            if (skipCount > 0) {
+                                skipCount -= PAGE_SIZE;
+                            }
+                            binding.recyclerView.loadMoreComplete();
                         }
                     }
                 });
