@@ -34,6 +34,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
+            int position = parent.getChildAdapterPosition(view);
+            GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
+            if (position != RecyclerView.NO_POSITION
+                    && layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0) {
+                outRect.top = spacing;
+            }
             outRect.bottom = spacing;
         } else {
             outRect.left = column * spacing / spanCount;
