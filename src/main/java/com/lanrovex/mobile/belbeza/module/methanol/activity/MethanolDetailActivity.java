@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -223,8 +224,8 @@ public class MethanolDetailActivity extends BaseActivity {
             textView.setText(punchMarkDetailBeans.get(i));
             textView.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
             textView.setBackgroundResource(R.drawable.bg_tagview);
-            // Gravity is passed as a raw integer constant.
-            textView.setGravity(4);
+            // Tag text is centered within its background.
+            textView.setGravity(Gravity.CENTER);
             textView.setPadding(ScreenUtils.dip2px(this, 8), ScreenUtils.dip2px(this, 2), ScreenUtils.dip2px(this, 8), ScreenUtils.dip2px(this, 3));
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, ScreenUtils.dip2px(this, 8), 0);
