@@ -188,8 +188,8 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
     }
 
     /**
-     * Handles a first-page result, which replaces the adapter contents. If both the new page and
-     * the adapter are empty, the no-location panel shows. Otherwise the list keeps load-more on
+     * Handles a first-page result, which replaces the adapter contents. If the new page is empty,
+     * the adapter is cleared and the no-location panel shows. Otherwise the list keeps load-more on
      * while the adapter holds fewer than maxCount rows; for example, 10 rows against 37 leaves it
      * on. A null list clears the adapter before the panel shows, so stale rows from an earlier
      * filter do not remain.
@@ -308,8 +308,7 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
 
     /**
      * Hides both the list and the no-location panel and shows the network-error layout. Its retry
-     * link calls fetchList with loadMore, which requests the page derived from the current row
-     * count rather than a fresh first page.
+     * link calls fetchList with onRefresh, which reloads a fresh first page.
      */
     @Override
     public void onError() {
@@ -320,7 +319,7 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
         errorClickText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fetchList("loadMore");
+                fetchList("onRefresh");
             }
         });
     }
