@@ -137,7 +137,7 @@ public class MethanolMapActivity extends BaseActivity implements AMap.OnMarkerCl
     //声明AMapLocationClientOption对象
     private AMapLocationClientOption locationOption = null;
     /**
-     * Station markers from the latest successful non-empty load. Each one carries its
+     * Station markers from the latest response, empty when it had no stations. Each one carries its
      * MethanolEntry via setObject. findNearestMarker scans this list, which never includes the
      * user's own position marker.
      */
@@ -517,6 +517,7 @@ public class MethanolMapActivity extends BaseActivity implements AMap.OnMarkerCl
                     // aMap.clear removes every overlay, including the user's position marker, so
                     // that marker is re-added on every load.
                     aMap.clear();
+                    markers.clear();
                     BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.hl_station_map_my_position);
                     //添加经纬度信息
                     if (currentLatLng != null) {
