@@ -109,6 +109,7 @@ class PopPriceVehicleSettlementListAdapter(
     // True when today lies within [start, end], both inclusive.
     @RequiresApi(Build.VERSION_CODES.O)
     fun isWithinDateRange(startDateStr: String?, endDateStr: String?): Boolean {
+        if (startDateStr == null || endDateStr == null) return false
         // A date string that doesn't match yyyy-MM-dd makes the entry count as not current instead
         // of breaking the bind.
         return try {
