@@ -127,6 +127,7 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
     public static final int REQUEST_PICK_IMAGE = 0x02;
     public final ExecutorService decodeExecutor =
             Executors.newFixedThreadPool(4);
+    private final Handler hintHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int L() {
@@ -147,8 +148,7 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
         queryCurrentOrder();
 
         // Show the input hint after a delay
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        hintHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showInputGunHint();
@@ -423,8 +423,10 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
         } catch (NoClassDefFoundError e) {
             // Handle missing OpenCV class more gracefully
             Log.e(TAG, "OpenCV class not found, but continuing operation", e);
+            runOnUiThread(() -> ToastUtils.showToast("未识别到二维码"));
         } catch (Exception e) {
             Log.e(TAG, "QR code detection failed", e);
+            runOnUiThread(() -> ToastUtils.showToast("未识别到二维码"));
         } finally {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
@@ -802,6 +804,8 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
             resultImage.setImageResource(0);
             y.showScanner();
             J().o(true);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -859,6 +863,13 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
                 .init();
     }
 
+    @Override
+    public void onDestroy() {
+        hintHandler.removeCallbacksAndMessages(null);
+        decodeExecutor.shutdownNow();
+        super.onDestroy();
+    }
+
     // Query the charging policy for the scanned equipment
     public void queryEquipPolicy(String connectorId, String operatorId, String qrCode) {
         EquipPolicyCallback callback = new EquipPolicyCallback(this, this, connectorId, operatorId, qrCode);
@@ -889,6 +900,8 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
 
                 } else if (baseEntity.isError() && !TextUtils.isEmpty(baseEntity.getMessage())) {
                     showResultDialog(baseEntity.getMessage(), null, null, s, false);
+                    resetScanner();
+                } else {
                     resetScanner();
                 }
             }
