@@ -547,9 +547,11 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                 } else if (ErrorCodes.QR_OR_ID_REQUIRED_CODE.equals(response.getCode()) && !TextUtils.isEmpty(response.getMessage())) {
                     resetStartButton();
                     Toast.makeText(ScanResultActivity.this, "二维码或者桩企ID/枪口ID任选其一必须输入", Toast.LENGTH_SHORT).show();
-                } else if (response.isError() && !TextUtils.isEmpty(response.getMessage())) {
+                } else {
                     resetStartButton();
-                    Toast.makeText(ScanResultActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (!TextUtils.isEmpty(response.getMessage())) {
+                        Toast.makeText(ScanResultActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         };
@@ -815,7 +817,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                     } else {
                         // A following start time of four characters or fewer cannot give an end,
                         // so the slot then runs to 23:59.
-                        if (policyInfos.size() > 1 && !TextUtils.isEmpty(infosEntry.getStartTime()) && policyInfos.get(i + 1).getStartTime().length() > 4) {
+                        if (policyInfos.size() > 1 && !TextUtils.isEmpty(policyInfos.get(i + 1).getStartTime()) && policyInfos.get(i + 1).getStartTime().length() > 4) {
                             endTime = policyInfos.get(i + 1).getStartTime().substring(0, 2) + ":" + policyInfos.get(i + 1).getStartTime().substring(2, 4);
                         } else {
                             endTime = "23:59";
@@ -929,7 +931,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
                     if (companyPolicyInfos.size() == 1 || j >= companyPolicyInfos.size() - 1) {
                         endDate = "23:59";
                     } else {
-                        if (companyPolicyInfos.size() > 1 && !TextUtils.isEmpty(infosEntry.getStartTime()) && companyPolicyInfos.get(j + 1).getStartTime().length() > 4) {
+                        if (companyPolicyInfos.size() > 1 && !TextUtils.isEmpty(companyPolicyInfos.get(j + 1).getStartTime()) && companyPolicyInfos.get(j + 1).getStartTime().length() > 4) {
                             endDate = companyPolicyInfos.get(j + 1).getStartTime().substring(0, 2) + ":" + companyPolicyInfos.get(j + 1).getStartTime().substring(2, 4);
                         } else {
                             endDate = "23:59";
