@@ -13,16 +13,17 @@ import java.io.ByteArrayOutputStream
  */
 suspend fun imageUrlToByteArray(context: Context, imageUrl: String): ByteArray = withContext(Dispatchers.IO) {
     // 使用 Glide 加载图片
-    val bitmap = Glide.with(context)
+    val futureTarget = Glide.with(context)
         .asBitmap()
         .load(imageUrl)
         .apply(RequestOptions().centerCrop())
         .submit()
-        .get() // 获取加载完成的 Bitmap
+    val bitmap = futureTarget.get() // 获取加载完成的 Bitmap
 
     // 将 Bitmap 转换为 ByteArray
     val byteArrayOutputStream = ByteArrayOutputStream()
     // PNG is lossless, so the quality value 100 is ignored; this blocks on the IO dispatcher.
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+    Glide.with(context).clear(futureTarget)
     byteArrayOutputStream.toByteArray()
 }
