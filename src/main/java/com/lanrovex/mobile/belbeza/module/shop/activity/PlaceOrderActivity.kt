@@ -560,9 +560,8 @@ class PlaceOrderActivity : BaseActivity(), OnDatePickedListener, OnOptionPickedL
     @SuppressLint("SetTextI18n")
     @Subscribe
     fun onEventMainThread(couponInfo: CouponSelectedEvent) {
-        // A null couponsCode means no coupon was chosen. The panel is hidden and the label is
-        // cleared, but the earlier couponsCode and promotionAmount stay set and are still sent by
-        // createOrder.
+        // A null couponsCode means no coupon was chosen. The panel is hidden, the label is
+        // cleared, and couponsCode and promotionAmount are reset so createOrder sends no coupon.
         if (couponInfo.couponsCode != null) {
             lineCoupon.visibility = View.VISIBLE
             rlayoutCouponContent.visibility = View.VISIBLE
@@ -606,6 +605,8 @@ class PlaceOrderActivity : BaseActivity(), OnDatePickedListener, OnOptionPickedL
             lineCoupon.visibility = View.GONE
             rlayoutCouponContent.visibility = View.GONE
             tvCoupon.text = ""
+            couponsCode = null
+            promotionAmount = null
         }
 
     }
