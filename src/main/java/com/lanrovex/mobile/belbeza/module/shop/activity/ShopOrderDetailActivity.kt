@@ -466,13 +466,13 @@ class ShopOrderDetailActivity : BaseActivity(), View.OnClickListener {
             tvRentBeginDate.setContentText(DateUtils.truncateToDate(data.orderStartDate))
             tvRentBeginDate.visibility = View.VISIBLE
         } else {
-            tvRentBeginDate.visibility = View.VISIBLE
+            tvRentBeginDate.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(data.orderEndDate)) {
             tvRentEndDate.setContentText(DateUtils.truncateToDate(data.orderEndDate))
             tvRentEndDate.visibility = View.VISIBLE
         } else {
-            tvRentEndDate.visibility = View.VISIBLE
+            tvRentEndDate.visibility = View.GONE
         }
         // The rent divider is hidden only when both dates are empty.
         if (TextUtils.isEmpty(data.orderStartDate) && TextUtils.isEmpty(data.orderEndDate)) {
@@ -498,11 +498,12 @@ class ShopOrderDetailActivity : BaseActivity(), View.OnClickListener {
             tvPayTime.visibility = View.VISIBLE
             tvPayTime.setContentText(data.payDate)
         }
-        // The finish time row is only shown or hidden here; no text is assigned to it.
+        // A null finish time hides the finish time row; otherwise the row shows it.
         if (data.orderFinishTime == null) {
             tvFinishTime.visibility = View.GONE
         } else {
             tvFinishTime.visibility = View.VISIBLE
+            tvFinishTime.setContentText(data.orderFinishTime)
         }
         tvAmount.text = "￥" + data.firstActualAmount
     }
