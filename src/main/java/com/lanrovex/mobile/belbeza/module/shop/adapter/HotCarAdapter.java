@@ -45,11 +45,14 @@ public class HotCarAdapter extends BaseAdapter<ShopGoodsEntry> {
         ImageView ivPic = (ImageView) holder.findView(R.id.iv_pic);
         TextView tvType = (TextView) holder.findView(R.id.tv_type);
         TextView tvPrice = (TextView) holder.findView(R.id.tv_price);
-        // Only the first photo is shown; with no photos the view keeps whatever image it already
-        // had, since nothing clears it.
+        // Only the first photo is shown; with no photos any pending load is cleared and the view
+        // is emptied.
         if (goods.getGoodsPhotos() != null && goods.getGoodsPhotos().size() > 0) {
             Glide.with(adapterContext).load(((CarAttachEntry) goods.getGoodsPhotos().get(0)).getDataImg()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(
                     new CenterCrop(), new RoundedCorners(8)))).into(ivPic);
+        } else {
+            Glide.with(adapterContext).clear(ivPic);
+            ivPic.setImageDrawable(null);
         }
         // Missing name and price go through orDash so the text never shows a bare null.
         tvType.setText(TextFormatUtil.orDash(goods.getSellGoodsName()));
