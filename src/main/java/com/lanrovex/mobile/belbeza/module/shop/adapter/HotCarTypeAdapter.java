@@ -36,11 +36,14 @@ public class HotCarTypeAdapter extends BaseAdapter<ShopGoodsEntry> {
         ImageView imgCar = (ImageView) holder.findView(R.id.img_car);
         TextView tvCarType = (TextView) holder.findView(R.id.tv_car_type);
         TextView tvPrice = (TextView) holder.findView(R.id.tv_price);
-        // Without photos the recycled image view keeps its previous picture.
+        // Without photos the recycled image view is cleared of its previous picture.
         if (data.getGoodsPhotos() != null && data.getGoodsPhotos().size() > 0) {
             Glide.with(adapterContext).load(((CarAttachEntry) data.getGoodsPhotos().get(0)).getDataImg())
                     .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(4))))
                     .into(imgCar);
+        } else {
+            Glide.with(adapterContext).clear(imgCar);
+            imgCar.setImageDrawable(null);
         }
         // Unlike HotCarAdapter there is no orDash here, so a null price is printed as the text
         // "null/月/台".
