@@ -89,11 +89,12 @@ public class ShopOrderListAdapter extends BaseAdapter<ShopOrderEntry> {
         }
 
         // 加载商品图片（从 goodsMainImage JSON 字段解析）
+        Glide.with(context).clear(img);
         if (!TextUtils.isEmpty(data.getGoodsMainImage())) {
             try {
                 Gson gson = new Gson();
                 // Null entries or entries without dataImg are skipped, so the first valid URL is
-                // shown; errors are logged and the image is left unchanged.
+                // shown; errors are logged and the image is left empty.
                 JsonArray jsonArray = JsonParser.parseString(data.getGoodsMainImage()).getAsJsonArray();
                 List<String> imageUrls = new ArrayList<>();
                 for (JsonElement jsonElement : jsonArray) {
