@@ -34,6 +34,7 @@ class HomeHotCarFragment : BaseFragment() {
     private lateinit var mAdapter: HotCarTypeAdapter;
     private val list = ArrayList<ShopGoodsEntry>();
     private var pageIndex = 0;
+    private var requestSeq = 0;
 
     companion object Factory {
         const val CITY_CODE = "cityCode"
@@ -65,6 +66,7 @@ class HomeHotCarFragment : BaseFragment() {
             cityCode = MmkvStore.getInstance().getString("select_city_code")
         }
 
+        requestSeq++;
         mAdapter.clearItems();
         pageIndex = 0;
         loadData();
@@ -108,6 +110,7 @@ class HomeHotCarFragment : BaseFragment() {
     }
 
     private fun loadData() {
+        val seq = requestSeq
         val callback: ApiCallback<LanrovexApiBase<List<ShopGoodsEntry>>> =
             object : ApiCallback<LanrovexApiBase<List<ShopGoodsEntry>>>(activity) {
                 override fun onComplete(call: Call<LanrovexApiBase<List<ShopGoodsEntry>>>, flag: Boolean) {
@@ -115,6 +118,7 @@ class HomeHotCarFragment : BaseFragment() {
                 }
 
                 override fun onResult(responses: LanrovexApiBase<List<ShopGoodsEntry>>) {
+                    if (seq != requestSeq) return
                     lvHotCar.setRefreshing(false)
                     if (!responses.isError) {
                         mAdapter.addItems(responses.data)
@@ -122,6 +126,8 @@ class HomeHotCarFragment : BaseFragment() {
                         // is on the server, so load-more is stopped.
                         if (responses.data == null || responses.data.size < pageSize) {
                             lvHotCar.X() //没有更多数据了
+                        } else {
+                            lvHotCar.loadMoreComplete()
                         }
                         val itemCount = mAdapter.itemCount
                         // The empty view is chosen from the adapter's total, so a short later page
