@@ -8,6 +8,7 @@
 package com.lanrovex.mobile.belbeza.module.shouquan.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,6 +57,15 @@ public class AuthorizeListAdapter extends BaseAdapter<AuthorizeEntry> {
         // The plate colour is reset to the normal grey on every bind, before the status branches.
         // Statuses "6" and "8" then turn it lighter.
         tv_car_plate_number.setTextColor(Color.parseColor("#333333"));
+        tv_system.setVisibility(View.GONE);
+        rl_authorize_item_info.setVisibility(View.VISIBLE);
+        // The operate button starts each bind from the text and colour it had in the layout.
+        if (tv_operate.getTag(R.id.tv_operate) == null) {
+            tv_operate.setTag(R.id.tv_operate, new Object[]{tv_operate.getText(), tv_operate.getTextColors()});
+        }
+        Object[] operateDefaults = (Object[]) tv_operate.getTag(R.id.tv_operate);
+        tv_operate.setText((CharSequence) operateDefaults[0]);
+        tv_operate.setTextColor((ColorStateList) operateDefaults[1]);
 
         // Each status is compared as "x".equals(status), so a null status never throws. It falls
         // through to the TextUtils.isEmpty branch near the end. A status matching no branch sets
@@ -76,7 +86,7 @@ public class AuthorizeListAdapter extends BaseAdapter<AuthorizeEntry> {
             tv_status.setTextColor(Color.parseColor("#009F90"));
             tv_operate.setText("解除授权");
             tv_operate.setTextColor(Color.parseColor("#FE3824"));
-            // The system-authorization tag is decided only here, for status "3" with type "3".
+            // The system-authorization tag is shown only here, for status "3" with type "3".
             if ("3".equals(entry.getType())) {
                 //系统授权
                 tv_system.setVisibility(View.VISIBLE);
