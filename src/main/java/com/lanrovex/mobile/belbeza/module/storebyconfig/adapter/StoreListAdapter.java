@@ -126,25 +126,32 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
         if (!TextUtils.isEmpty(bean.getQualificationLabelImageList())) {
             // Same parsing as the storefront image but without the crop and corner transform; the
             // first usable dataImg is loaded as is.
-            Gson gson = new Gson();
-            JsonArray jsonArray = JsonParser.parseString(bean.getQualificationLabelImageList()).getAsJsonArray();
-            List<String> carDataImgList = new ArrayList<>(jsonArray.size());
-            for (JsonElement element : jsonArray) {
-                try {
-                    CarAttachEntry attach = gson.fromJson(element, CarAttachEntry.class);
-                    if (attach != null && attach.getDataImg() != null) {
-                        carDataImgList.add(attach.getDataImg());
+            try {
+                Gson gson = new Gson();
+                JsonArray jsonArray = JsonParser.parseString(bean.getQualificationLabelImageList()).getAsJsonArray();
+                List<String> carDataImgList = new ArrayList<>(jsonArray.size());
+                for (JsonElement element : jsonArray) {
+                    try {
+                        CarAttachEntry attach = gson.fromJson(element, CarAttachEntry.class);
+                        if (attach != null && attach.getDataImg() != null) {
+                            carDataImgList.add(attach.getDataImg());
+                        }
+                    } catch (JsonSyntaxException e) {
+                        Log.w("StoreListAdapter", "Invalid car attach entry: " + element, e);
                     }
-                } catch (JsonSyntaxException e) {
-                    Log.w("StoreListAdapter", "Invalid car attach entry: " + element, e);
                 }
-            }
 
-            if (!carDataImgList.isEmpty()) {
-                Glide.with(context).load(carDataImgList.get(0)).into(imgQualification);
-            } else {
+                if (!carDataImgList.isEmpty()) {
+                    Glide.with(context).load(carDataImgList.get(0)).into(imgQualification);
+                } else {
+                    imgQualification.setImageResource(R.color.bg_color);
+                }
+            } catch (Exception e) {
+                Log.e("StoreListAdapter", "Unexpected error", e);
                 imgQualification.setImageResource(R.color.bg_color);
             }
+        } else {
+            imgQualification.setImageDrawable(null);
         }
 
         // 门店名称
@@ -178,6 +185,7 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
         // or when fromPage is the search page.
         boolean hasReceptionLabel = !TextUtils.isEmpty(bean.getReceptionLabel());
         flexBox.setVisibility(hasBusinessLabel || hasReceptionLabel ? View.VISIBLE : View.GONE);
+        labelBusinessTypeNameTv.setVisibility(View.GONE);
 
 
         // 展示标签
@@ -216,6 +224,8 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
                         } else {
                             labelBusinessTypeNameTv.setText(bean.getLabelBusinessTypeName());
                         }
+                    } else {
+                        labelBusinessTypeNameTv.setText("");
                     }
                 } else {
                     // On every other page the tags are drawn and the type name view is hidden.
