@@ -65,6 +65,7 @@ public class BranchListFragment extends Fragment {
     private String latitude;
     private boolean loading;
     private boolean hasMore = true;
+    private int generation;
 
     @Nullable
     @Override
@@ -111,6 +112,8 @@ public class BranchListFragment extends Fragment {
             adapter.clearData();
             adapter.notifyDataSetChanged();
             hasMore = true;
+            generation++;
+            loading = false;
             load();
         }
     }
@@ -120,6 +123,7 @@ public class BranchListFragment extends Fragment {
             return;
         }
         loading = true;
+        final int requestGeneration = generation;
         RpcManager.getApi(BelbeZaNewApi.class).selectSupplierBranchListByCoordinate(CacheHelper.getCachedResult().getApp_stoken(),
                         latitude, longitude, "GCJ02", city, requireArguments().getString(ARG_TYPE), null, null,
                         String.valueOf(adapter.getCount()), String.valueOf(PAGE_SIZE))
@@ -127,6 +131,9 @@ public class BranchListFragment extends Fragment {
                     @Override
                     public void onComplete(retrofit2.Call<LanrovexApiBase<List<NetListEntry>>> call, boolean failed) {
                         super.onComplete(call, failed);
+                        if (requestGeneration != generation) {
+                            return;
+                        }
                         loading = false;
                         if (failed) {
                             hasMore = false;
@@ -136,6 +143,9 @@ public class BranchListFragment extends Fragment {
                     @Override
                     public void onSuccess(@NonNull LanrovexApiBase<List<NetListEntry>> response) {
                         super.onSuccess(response);
+                        if (requestGeneration != generation) {
+                            return;
+                        }
                         List<NetListEntry> page = response.getData();
                         if (response.isError() || page == null || page.size() < PAGE_SIZE) {
                             hasMore = false;
