@@ -213,6 +213,9 @@ public class NetListActivity extends BaseActivity {
                 this.serviceType = "5";
             }
         }
+        if ("5".equals(this.serviceType)) {
+            viewPager.setCurrentItem(1, false);
+        }
     }
 
 
@@ -226,7 +229,9 @@ public class NetListActivity extends BaseActivity {
             city = data.getStringExtra("cityName");
             cityText.setText(city);
             GeocodeQuery query = new GeocodeQuery(city, data.getStringExtra("cityCode"));
-            geocodeSearch.getFromLocationNameAsyn(query);
+            if (geocodeSearch != null) {
+                geocodeSearch.getFromLocationNameAsyn(query);
+            }
         }
     }
 
