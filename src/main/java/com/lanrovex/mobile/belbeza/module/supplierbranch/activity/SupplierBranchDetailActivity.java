@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -538,7 +539,7 @@ public class SupplierBranchDetailActivity extends BaseActivity implements View.O
                     tagView.setTextColor(ContextCompat.getColor(this, R.color.color_C67700));
                     tagView.setBackgroundResource(R.drawable.bg_tagview_orange);
                 }
-                tagView.setGravity(4);
+                tagView.setGravity(Gravity.CENTER);
 
                 int vPadding = ScreenUtils.dip2px(this, 2);
                 int hPadding = ScreenUtils.dip2px(this, 8);
