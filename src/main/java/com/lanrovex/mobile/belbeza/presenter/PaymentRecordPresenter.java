@@ -53,6 +53,9 @@ public class PaymentRecordPresenter {
             @Override
             public void onComplete(Call<LanrovexApiBase<List<PaymentRecordEntry>>> call, boolean hasError) {
                 activity.dismissLoading();
+                if (hasError) {
+                    failed(page);
+                }
             }
 
             @Override
