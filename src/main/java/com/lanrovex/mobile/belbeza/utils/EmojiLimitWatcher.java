@@ -71,7 +71,7 @@ public class EmojiLimitWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs before the length check, so rejected emoji input is never counted.
-        this.revertEmojiInput(s, count, textBeforeChange, editText, selectionBeforeChange);
+        this.revertEmojiInput(s, count, textBeforeChange, editText, start);
         Editable editable = editText.getText();
         int len = countChars(editable.toString());
         if (countView != null) {
@@ -127,7 +127,7 @@ public class EmojiLimitWatcher implements TextWatcher {
 
         // 如果输入了新的字符
         if ((s.length() - changeInput.length()) >= count) {
-            // Assumes the inserted chars start at the cursor position recorded before the change.
+            // The inserted chars start at selectIndex, the change start reported by the callback.
             CharSequence changeChars = s.subSequence(selectIndex, selectIndex + count);
 
             //如果新的字符中有Emoji
