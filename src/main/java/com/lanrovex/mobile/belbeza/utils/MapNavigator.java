@@ -149,14 +149,14 @@ public class MapNavigator {
             case "高德导航":
                 // 手机已经安装了高德地图
                 intent.setAction(Intent.ACTION_VIEW);
-                // Latitude, longitude and address are appended raw, not URL-encoded, so characters
-                // such as '&' or '#' in the address change how the URI is parsed.
+                // Latitude and longitude are appended raw; the address is URL-encoded, so characters
+                // such as '&' or '#' in it do not change how the URI is parsed.
                 StringBuffer stringBuffer = new StringBuffer("amapuri://route/plan/?did=&dlat=")
                         .append(targetLatitude)
                         .append("&dlon=")
                         .append(targetLongitude)
                         .append("&dname=")
-                        .append(destinationAddress)
+                        .append(Uri.encode(destinationAddress))
                         .append("&dev=0&t=0");
                 // No package is set here, so any app handling the amapuri scheme may receive the
                 // intent.
@@ -170,7 +170,7 @@ public class MapNavigator {
                         .append(",")
                         .append(targetLongitude)
                         .append("|name:")
-                        .append(destinationAddress)
+                        .append(Uri.encode(destinationAddress))
                         .append("&coord_type=gcj02");
                 intent.setData(Uri.parse(stringBuffer2.toString()));
                 break;
@@ -180,7 +180,7 @@ public class MapNavigator {
                 // from the arguments.
                 StringBuffer stringBuffer3 = new StringBuffer("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&tocoord=")
                         .append(targetLatitude).append(",").append(targetLongitude).append("&to=")
-                        .append(destinationAddress)
+                        .append(Uri.encode(destinationAddress))
                         .append("&referer=YOUR_TENCENT_MAP_KEY");
                 intent.setData(Uri.parse(stringBuffer3.toString()));
                 break;
@@ -189,7 +189,7 @@ public class MapNavigator {
                 StringBuilder stringBuilder = new StringBuilder("google.navigation:");
 
                 stringBuilder.append("q=").append(targetLatitude).append(",").append(targetLongitude)
-                        .append("&label=").append(destinationAddress);
+                        .append("&label=").append(Uri.encode(destinationAddress));
                 intent.setData(Uri.parse(stringBuilder.toString()));
                 // Pinning the package keeps the google.navigation URI from being offered to other
                 // apps.
