@@ -135,6 +135,9 @@ public class MmkvStore {
      */
     public Object getObject(String key) {
         byte[] bytes = this.getBytes(key);
+        if (bytes == null) {
+            return null;
+        }
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         ObjectInputStream ois;
         Object object = null;
