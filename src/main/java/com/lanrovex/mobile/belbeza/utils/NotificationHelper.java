@@ -1,12 +1,14 @@
 package com.lanrovex.mobile.belbeza.utils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -18,6 +20,7 @@ import java.io.InputStream;
 
 public class NotificationHelper {
   public static final int BUFFER_SIZE = 2048;
+  private static final String CHANNEL_ID = "default";
 
   public NotificationManager notificationManager;
   public Context context;
@@ -29,23 +32,27 @@ public class NotificationHelper {
   public NotificationHelper(Context context) {
     this.context = context;
     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      notificationManager.createNotificationChannel(new NotificationChannel(
+          CHANNEL_ID, "通知", NotificationManager.IMPORTANCE_DEFAULT));
+    }
   }
 
   @SuppressWarnings("deprecation")
   public void showNotificationWithSound(String msg, Class<?> cls, Intent intent, int smallIcon) {
 
     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-    // The title, big text and ticker are fixed strings here; msg and cls are not used.
-    bigTextStyle.setBigContentTitle("Title");
+    // The title is a fixed string here; cls is not used.
+    bigTextStyle.setBigContentTitle("确认收货");
 
-    bigTextStyle.bigText("dfdfdf");
+    bigTextStyle.bigText(msg);
 
-    Notification notification = new NotificationCompat.Builder(context)
+    Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
         .setSmallIcon(smallIcon)
         .setWhen(System.currentTimeMillis())
-        .setTicker("dsfdsfds")
+        .setTicker(msg)
         .setContentTitle("确认收货")
-        .setContentText("dsfdsfds")
+        .setContentText(msg)
         .setStyle(bigTextStyle)
         .setContentIntent(PendingIntent.getActivity(context, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT))
@@ -59,21 +66,16 @@ public class NotificationHelper {
       // time.
       try {
         AssetManager assetManager = context.getAssets();
-        InputStream inputStream = assetManager.open("tishi.wav");
         File file = new File(soundPath);
 
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-
-        int alldata = 0;
-        while ((alldata = inputStream.read()) != -1) {
-          fileOutputStream.write(alldata);
+        try (InputStream inputStream = assetManager.open("tishi.wav");
+             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+          int alldata = 0;
+          while ((alldata = inputStream.read()) != -1) {
+            fileOutputStream.write(alldata);
+          }
+          fileOutputStream.flush();
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        inputStream.close();
-
-        // Closing the AssetManager from a Context can break asset reads elsewhere in the app.
-        assetManager.close();
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -99,7 +101,7 @@ public class NotificationHelper {
       bigTextStyle.setBigContentTitle(title);
       bigTextStyle.bigText(detailMsg);
 
-      Notification notification = new NotificationCompat.Builder(context)
+      Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
           .setSmallIcon(smallIcon)
           .setWhen(System.currentTimeMillis())
           .setTicker(detailMsg)
