@@ -94,11 +94,13 @@ public class TextFormatUtil {
      * 将高亮的金额文本设置到TextView上，为空时显示"暂无数据"
      */
     public static void setAmountText(TextView text_view, String startFee) {
-        // The grey colour set here is not reset in the else branch, so a reused TextView keeps it
+        // The grey colour is applied as a span, so a reused TextView keeps its own text colour
         // after real data arrives.
         if (TextUtils.isEmpty(startFee)) {
-            text_view.setTextColor(Color.parseColor("#6E7382"));
-            text_view.setText("暂无数据");
+            SpannableString emptyText = new SpannableString("暂无数据");
+            emptyText.setSpan(new ForegroundColorSpan(Color.parseColor("#6E7382")), 0,
+                    emptyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text_view.setText(emptyText);
         } else {
             text_view.setText(TextFormatUtil.highlightAmount(startFee + " 元"));
         }
