@@ -50,8 +50,17 @@ public class VideoSaver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 及以上保存视频
             String displayName = "video" + System.currentTimeMillis() + ".mp4";
-            // Throws a NullPointerException if the insert returned a null URI.
-            return saveVideoToMediaStore(context, displayName, inputStream).toString();
+            // Media store failures and a null insert URI are reported as an IOException.
+            Uri uri;
+            try {
+                uri = saveVideoToMediaStore(context, displayName, inputStream);
+            } catch (RuntimeException e) {
+                throw new IOException("Failed to save video to media store", e);
+            }
+            if (uri == null) {
+                throw new IOException("Failed to create media store entry");
+            }
+            return uri.toString();
         } else {
             // Android 13之前保存视频
             File moviesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "belbezaVideo");
@@ -60,8 +69,7 @@ public class VideoSaver {
             }
             String fileName = "video" + System.currentTimeMillis() + ".mp4";
             File file = new File(moviesDir, fileName);
-            // Copy errors are only logged, so a partial or empty file path is still returned and
-            // scanned.
+            // Copy errors are logged and rethrown, so no partial or empty file path is returned.
             try (FileChannel output = new FileOutputStream(file).getChannel()) {
                 ByteBuffer buffer = ByteBuffer.allocate(4096);
                 int bytesRead;
@@ -75,6 +83,7 @@ public class VideoSaver {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 // Runs even after a failed copy, so the gallery indexes whatever was written.
                 MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
@@ -98,8 +107,9 @@ public class VideoSaver {
             try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                 copyStream(inputStream, outputStream);
             } catch (IOException e) {
-                // A failed copy leaves the pending row in place and surfaces as an unchecked
+                // A failed copy removes the pending row and surfaces as an unchecked
                 // exception, not as a callback.
+                resolver.delete(uri, null, null);
                 throw new RuntimeException("Failed to copy file to media store", e);
             }
             values.clear();
@@ -141,6 +151,7 @@ public class VideoSaver {
                     if (callback != null) {
                         callback.onDownloadFailed("Unexpected code " + response);
                     }
+                    response.close();
                     return;
                 }
 
