@@ -70,9 +70,11 @@ public class CommonTitleView extends RelativeLayout {
     }
 
     public final void onRightTextClick(View view) {
-        // Throws a NullPointerException if the right text is tapped before
-        // setRightTextClickListener is called; setRightText makes it visible without a listener.
-        rightTextClickListener.onClick();
+        // Does nothing if the right text is tapped before setRightTextClickListener is called;
+        // setRightText makes it visible without a listener.
+        if (null != rightTextClickListener) {
+            rightTextClickListener.onClick();
+        }
     }
 
     public final void onSelectedClick(View view) {
@@ -99,7 +101,13 @@ public class CommonTitleView extends RelativeLayout {
                 if (context instanceof Activity) {
                     ((Activity) context).finish();
                 } else if (context instanceof ContextWrapper) {
-                    ((Activity) ((ContextWrapper) context).getBaseContext()).finish();
+                    Context base = ((ContextWrapper) context).getBaseContext();
+                    while (!(base instanceof Activity) && base instanceof ContextWrapper) {
+                        base = ((ContextWrapper) base).getBaseContext();
+                    }
+                    if (base instanceof Activity) {
+                        ((Activity) base).finish();
+                    }
                 }
             }
         }
