@@ -157,6 +157,15 @@ public class BannerGalleryView extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(turnPage);
+        if (pageViews.size() > 1 && intervalMillis > 0) {
+            handler.postDelayed(turnPage, intervalMillis);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(turnPage);
         super.onDetachedFromWindow();
