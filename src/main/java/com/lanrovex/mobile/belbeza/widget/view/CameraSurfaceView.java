@@ -3,6 +3,7 @@ package com.lanrovex.mobile.belbeza.widget.view;
 import android.content.Context;
 import android.hardware.Camera;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -41,6 +42,10 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        openCamera();
+    }
+
+    private void openCamera() {
         try {
             camera = Camera.open();
             camera.setDisplayOrientation(90);
@@ -51,6 +56,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 camera.setParameters(parameters);
             }
         } catch (Exception e) {
+            Log.e("CameraSurfaceView", "Camera could not be opened", e);
             releaseCamera();
         }
     }
@@ -63,6 +69,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        if (camera == null) {
+            openCamera();
+        }
         try {
             if (camera != null) {
                 camera.setPreviewDisplay(holder);
@@ -80,9 +89,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        if (camera != null) {
-            camera.stopPreview();
-        }
+        releaseCamera();
     }
 
     private void releaseCamera() {
