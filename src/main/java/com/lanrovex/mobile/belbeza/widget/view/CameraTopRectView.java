@@ -46,8 +46,8 @@ public class CameraTopRectView extends View {
         WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         screenWidth = windowManager.getDefaultDisplay().getWidth();
         displayHeight = windowManager.getDefaultDisplay().getHeight();
-        // The view is sized from the whole display rather than its measured size, so the mask is
-        // only centered when the view fills the screen.
+        // The view starts sized from the whole display; onSizeChanged replaces this with its
+        // measured size once it is laid out.
         viewHeight = displayHeight;
         viewWidth = screenWidth;
         // The frame spans the screen width minus 64 dp, which is 32 dp on each side.
@@ -87,6 +87,22 @@ public class CameraTopRectView extends View {
                 - fontMetricsInt.top;
         textPaint.setTextAlign(Paint.Align.CENTER);
 
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        int oldRectTop = rectTop;
+        rectWidth += w - viewWidth;
+        viewWidth = w;
+        viewHeight = h;
+        rectHeight = (int) (rectWidth * 54 / 85.6);
+        rectTop = (viewHeight - rectHeight) / 2;
+        rectLeft = (viewWidth - rectWidth) / 2;
+        rectBottom = rectTop + rectHeight;
+        rectRight = rectLeft + rectWidth;
+        frameRect = new Rect(rectLeft, rectTop - 80, rectRight, rectTop - 10);
+        textBaseline += rectTop - oldRectTop;
     }
 
 
