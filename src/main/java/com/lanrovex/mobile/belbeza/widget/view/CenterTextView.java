@@ -20,8 +20,8 @@ public class CenterTextView extends TextView {
 
 
     /**
-     * textLayout is built from the text, size and color present at this call, so later changes to
-     * them are not drawn until the size changes again.
+     * textLayout is built from the text, size and color present at this call; onDraw rebuilds it
+     * when any of them has changed since.
      */
     public final void buildLayout() {
         textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
@@ -43,6 +43,11 @@ public class CenterTextView extends TextView {
     public void onDraw(Canvas canvas) {
         // Drawing uses only textLayout, so it is null and throws if onDraw runs before the first
         // size change. Padding and gravity are not applied.
+        if (textLayout != null && (textLayout.getText() != getText()
+                || textPaint.getColor() != getCurrentTextColor()
+                || textPaint.getTextSize() != getTextSize())) {
+            buildLayout();
+        }
         textLayout.draw(canvas);
     }
 
