@@ -49,7 +49,7 @@ public class CircleImage extends ImageView {
     public boolean setupPending;
 
     public CircleImage(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImage(Context context, AttributeSet attrs) {
@@ -79,7 +79,8 @@ public class CircleImage extends ImageView {
     /**
      * A BitmapDrawable yields its own backing bitmap. A ColorDrawable is one solid colour, so a
      * 1x1 bitmap holds it and the clamped shader stretches it. Other drawables are rendered at
-     * their intrinsic size. Running out of memory returns null, and then nothing is drawn.
+     * their intrinsic size, at least 1x1. Running out of memory returns null, and then nothing is
+     * drawn.
      */
     public final Bitmap drawableToBitmap(final Drawable drawable) {
         if (drawable == null) {
@@ -94,7 +95,7 @@ public class CircleImage extends ImageView {
             if (drawable instanceof ColorDrawable) {
                 bitmap = Bitmap.createBitmap(ONE, ONE, BITMAP_CONFIG);
             } else {
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                bitmap = Bitmap.createBitmap(Math.max(ONE, drawable.getIntrinsicWidth()), Math.max(ONE, drawable.getIntrinsicHeight()), BITMAP_CONFIG);
             }
 
             final Canvas canvas = new Canvas(bitmap);
