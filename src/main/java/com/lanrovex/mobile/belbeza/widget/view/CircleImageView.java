@@ -49,7 +49,7 @@ public class CircleImageView extends ImageView {
     public boolean setupPending;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
