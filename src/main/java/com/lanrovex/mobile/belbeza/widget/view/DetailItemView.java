@@ -28,6 +28,7 @@ public class DetailItemView extends RelativeLayout {
 
     public DetailItemView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DetailItemView(Context context, AttributeSet attrs) {
