@@ -14,6 +14,7 @@ public class DrawLineTextView extends TextView {
 
     public DrawLineTextView(Context context) {
         super(context);
+        getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     public DrawLineTextView(Context context, @Nullable AttributeSet attrs) {
