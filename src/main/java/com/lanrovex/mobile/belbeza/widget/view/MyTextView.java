@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class MyTextView extends TextView {
     public MyTextView(Context context) {
@@ -36,27 +38,29 @@ public class MyTextView extends TextView {
 
         // Estimated number of lines
         int nowLen = (int) Math.ceil(textWidth / width);
-        lines = new String[nowLen];
+        List<String> result = new ArrayList<>(nowLen);
         // Line start index, text end index
         int start = 0, end = 1;
         int nowIndex = 0;
         while (start < len) {
-            // When the run becomes too wide, the whole run is stored, including the character that
-            // overflowed, so each line ends up slightly wider than width.
+            // When the run becomes too wide, the run without the character that overflowed is
+            // stored, so each line fits within width.
             if (paint.measureText(text, start, end) > width) {
-                lines[nowIndex] = (String) text.subSequence(start, end);
-                start = end;
+                int cut = end - 1 > start ? end - 1 : end;
+                result.add((String) text.subSequence(start, cut));
+                start = cut;
                 nowIndex += 1;
             }
 
             if (end == len) {
-                lines[nowIndex] = (String) text.subSequence(start, end);
+                result.add((String) text.subSequence(start, end));
                 break;
             }
 
             end += 1;
         }
 
+        lines = result.toArray(new String[0]);
         return lines;
     }
 
