@@ -218,9 +218,7 @@ public class RangeSelectionView extends View {
 
         circleFillPaint = new Paint();
         circleFillPaint.setColor(whileCircleColor);
-        // This sets the style on circlePaint, not circleFillPaint, so the outline paint ends up
-        // filled. Both thumb circles are drawn with it.
-        circlePaint.setStyle(Paint.Style.FILL);
+        circleFillPaint.setStyle(Paint.Style.FILL);
         circleFillPaint.setAntiAlias(true);
 
         startValuePaint = new Paint();
@@ -392,15 +390,26 @@ public class RangeSelectionView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        float oldTrackStart = edgeMargin + paddingLeft + thumbRadius;
+        float oldTrackEnd = viewWidth - edgeMargin - paddingRight - thumbRadius;
+        boolean hadLayout = viewWidth > 0 && oldTrackEnd > oldTrackStart;
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         paddingLeft = this.getPaddingStart();
         paddingRight = this.getPaddingEnd();
-        // Every measure pass resets both thumbs to the track ends, which discards any dragged
-        // position.
+        // The first measure pass places both thumbs at the track ends; later passes keep each
+        // thumb at the same relative position along the track.
         centerY = viewHeight / 2;
-        leftThumbX = edgeMargin + paddingLeft + thumbRadius;
-        rightThumbX = viewWidth - edgeMargin - paddingRight - thumbRadius;
+        float trackStart = edgeMargin + paddingLeft + thumbRadius;
+        float trackEnd = viewWidth - edgeMargin - paddingRight - thumbRadius;
+        if (hadLayout) {
+            float ratio = (trackEnd - trackStart) / (oldTrackEnd - oldTrackStart);
+            leftThumbX = leftThumbX == oldTrackEnd ? trackEnd : trackStart + (leftThumbX - oldTrackStart) * ratio;
+            rightThumbX = rightThumbX == oldTrackEnd ? trackEnd : trackStart + (rightThumbX - oldTrackStart) * ratio;
+        } else {
+            leftThumbX = trackStart;
+            rightThumbX = trackEnd;
+        }
         recalculateScale();
     }
 
