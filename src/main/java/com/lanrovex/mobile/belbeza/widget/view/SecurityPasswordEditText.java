@@ -71,10 +71,10 @@ public class SecurityPasswordEditText extends LinearLayout {
      * 清除密码
      */
     public void clearPassword() {
-        // The buffer is cleared only when it holds exactly six digits. All dots are hidden
+        // The buffer is cleared whatever its length. All dots are hidden
         // regardless.
-        if (passwordBuilder != null && passwordBuilder.length() == 6) {
-            passwordBuilder.delete(0, 6);
+        if (passwordBuilder != null) {
+            passwordBuilder.delete(0, passwordBuilder.length());
         }
 
         for (ImageView dot : dotImages) {
@@ -148,10 +148,10 @@ public class SecurityPasswordEditText extends LinearLayout {
                 return;
             }
 
-            // Input beyond six digits is dropped. The whole new text is appended, so a
-            // multi-character paste adds every character and can push the length past six.
-            if (passwordBuilder.length() < 6) {
-                passwordBuilder.append(s.toString());
+            // Input beyond six digits is dropped. Each character is appended on its own, so a
+            // multi-character paste shows every dot and never pushes the length past six.
+            for (int i = 0; i < s.length() && passwordBuilder.length() < 6; i++) {
+                passwordBuilder.append(s.charAt(i));
                 onDigitChanged(SecurityPasswordEditText.this);
             }
 
