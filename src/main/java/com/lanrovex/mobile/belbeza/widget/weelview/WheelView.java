@@ -59,6 +59,9 @@ public class WheelView extends LinearLayout {
 
     public void setViewAdapter(AbstractWheelTextAdapter adapter) {
         this.viewAdapter = adapter;
+        if (adapter != null && currentItem >= adapter.getItemsCount()) {
+            currentItem = Math.max(0, adapter.getItemsCount() - 1);
+        }
         recycler.clearAll();
         removeAllViews();
         rebuildItems();
