@@ -183,6 +183,5 @@ public class CollectionRequestActivity extends BaseActivity {
         req.message = mediaMessage;
         req.scene = flag == SendMessageToWX.Req.WXSceneSession ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         wxApi.sendReq(req);
-        wxApi.sendReq(req);
     }
 }
