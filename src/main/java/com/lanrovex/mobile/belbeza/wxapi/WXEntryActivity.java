@@ -73,19 +73,20 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        HttpURLConnection connection = null;
                         try {
                             URL url1 = new URL(url);
-                            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                            connection = (HttpURLConnection) url1.openConnection();
                             connection.setRequestMethod("GET");
                             int responseCode = connection.getResponseCode();
                             if (responseCode == HttpURLConnection.HTTP_OK) {
-                                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                                 StringBuffer response = new StringBuffer();
-                                String line;
-                                while ((line = reader.readLine()) != null) {
-                                    response.append(line);
+                                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                                    String line;
+                                    while ((line = reader.readLine()) != null) {
+                                        response.append(line);
+                                    }
                                 }
-                                reader.close();
                                 JSONObject jsonObject = new JSONObject(response.toString());
                                 jsonObject.getString("access_token");
                                 String openid = jsonObject.getString("openid");
@@ -93,22 +94,33 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                 System.out.println("openid:" + openid);
                                 //绑定
                                 bindWxAuth(state, openid, unionid);
+                            } else {
+                                finish();
                             }
                         } catch (SecurityException e) {
                             // 没有网络权限
-                            ToastUtils.showToast("没有权限进行网络请求");
+                            runOnUiThread(() -> ToastUtils.showToast("没有权限进行网络请求"));
+                            finish();
                         } catch (IOException e) {
                             // 发生IO异常
-                            ToastUtils.showToast("网络请求发生IO异常");
+                            runOnUiThread(() -> ToastUtils.showToast("网络请求发生IO异常"));
+                            finish();
                         } catch (Exception e) {
                             // 发生其他异常
-                            ToastUtils.showToast("发生了异常：" + e.getMessage());
+                            runOnUiThread(() -> ToastUtils.showToast("发生了异常：" + e.getMessage()));
+                            finish();
+                        } finally {
+                            if (connection != null) {
+                                connection.disconnect();
+                            }
                         }
                     }
                 }).start();
             } else {
                 finish();
             }
+        } else {
+            finish();
         }
     }
 
