@@ -45,7 +45,7 @@ public class DownloadTask implements Runnable {
 
     public UpgradeVersion upgradeVersion;
     public String fileMd5;
-    public boolean cancelled;  // external cancelled flag
+    public volatile boolean cancelled;  // external cancelled flag
     public boolean writing;    // writing flag
     public long rangeStart = 0;
     public long rangeEnd = 0;
@@ -86,6 +86,9 @@ public class DownloadTask implements Runnable {
                     break;
                 case MSG_ERROR:
                     logger.debug("downloadTask result_error_bug");
+                    if (listener!=null){
+                        listener.onFail();
+                    }
                     break;
                 default:
                     break;
@@ -197,9 +200,9 @@ public class DownloadTask implements Runnable {
             if (!TextUtils.isEmpty(temp_sizeStr) && ("*").equals(temp_sizeStr.trim()))
             {
                 parseRange = true;
-                // The unsatisfied-range form carries no start, so the start is placed on the last
-                // byte; run() then reads rangeStart + 1 >= rangeTotal as "already complete".
-                rangeStart = rangeTotal - 1;
+                // The unsatisfied-range form carries no start, so the start is placed just past the
+                // last byte; run() then reads rangeStart >= rangeTotal as "already complete".
+                rangeStart = rangeTotal;
                 rangeEnd = rangeTotal - 1;
             }
             else
@@ -406,9 +409,11 @@ public class DownloadTask implements Runnable {
                     body = response.body();
                 } else {
                     if (response.code() >= 400 && response.code() < 500) {
+                        response.close();
                         handler.sendEmptyMessage(MSG_ERROR);
                         return;
                     } else {
+                        response.close();
                         handler.sendEmptyMessage(MSG_ERROR);
                         return;
                     }
@@ -434,17 +439,18 @@ public class DownloadTask implements Runnable {
             in = body.byteStream();
             logger.debug("request apk, contentLength={}", totalLength);
 
-            // The server reports the range starts at or beyond the last byte, so nothing is left
+            // The server reports the range starts beyond the last byte, so nothing is left
             // to write; the file is verified and unzipped as it stands.
-            if (isMultiDownload && (rangeStart + 1) >= rangeTotal) {
+            if (isMultiDownload && rangeStart >= rangeTotal) {
                 logger.debug("progress >= total, not need write file");
                 FileUtil2.closeQuietly(in);
-                if (verifyMd5()) {
-                    unzip(localFile,unzipDir);
+                if (verifyMd5() && unzip(localFile,unzipDir) != null) {
                     Message completeMsg = Message.obtain();
                     completeMsg.what = MSG_FINISHED;
                     completeMsg.obj = downloadedSize;
                     handler.sendMessage(completeMsg);
+                } else {
+                    handler.sendEmptyMessage(MSG_ERROR);
                 }
 
                 return;
@@ -495,8 +501,7 @@ public class DownloadTask implements Runnable {
             if (!cancelled) {
                 logger.debug("localfile={},write={},totle={}",fileSize, progress, totalLength);
 
-                if (verifyMd5()) {
-                    unzip(localFile,unzipDir);
+                if (verifyMd5() && unzip(localFile,unzipDir) != null) {
                     Message completeMsg = Message.obtain();
                     completeMsg.what = MSG_FINISHED;
                     completeMsg.obj = downloadedSize;
