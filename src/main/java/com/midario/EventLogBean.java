@@ -67,7 +67,9 @@ public class EventLogBean implements Serializable {
 
     public EventLogBean() {
         try {
-            time = TIME_FORMATE.format(new Date(System.currentTimeMillis()));
+            synchronized (TIME_FORMATE) {
+                time = TIME_FORMATE.format(new Date(System.currentTimeMillis()));
+            }
             //取网络时间
             timenet= HttpRequest.getServerTime().getTime()+"";
         } catch (Exception e) {
@@ -81,7 +83,7 @@ public class EventLogBean implements Serializable {
             if (TextUtils.isEmpty(timenet)) {
                 Date curDate = new Date();
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                timenet = formatter.format(curDate);
+                timenet = curDate.getTime() + "";
             }
         }
     }
