@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.Locale;
+
 /**
  * Writes JSON event records to the "event_log" or "event_log_Real-Time" loggers.
  */
@@ -27,7 +29,7 @@ public class EventLogUtil {
             // The order is zero-padded to eight digits, e.g. case "ab", sub "cd", order 42 gives
             // "AB_CD_00000042".
             String orderStr = String.format("%08d", clientOrder);
-            logBean.caseId = caseId.toUpperCase() + "_" + subCaseId.toUpperCase() + "_" + orderStr;
+            logBean.caseId = caseId.toUpperCase(Locale.ROOT) + "_" + subCaseId.toUpperCase(Locale.ROOT) + "_" + orderStr;
             logBean.otherInfo = otherInfo;
             logBean.type = "hand";
             logBean.process = LogConfig.processName;
