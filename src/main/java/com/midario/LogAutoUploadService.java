@@ -65,6 +65,8 @@ public class LogAutoUploadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        serviceStarted = false;
         try{
             unregisterReceiver(uploadActionReceiver);
         }catch (Exception e){}
