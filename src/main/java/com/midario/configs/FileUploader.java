@@ -148,6 +148,7 @@ public class FileUploader extends LogOptionProvider {
                     EventLogUtil.sendThirdPartyBroadcast(context,"mx_upload_error_response_null");
                 }else{
                     msg = "uploadError,response.isSuccess = " + response.isSuccessful();
+                    response.close();
                     EventLogUtil.sendThirdPartyBroadcast(context,"mx_upload_error_response_notsuccessful");
                 }
                 if (listener != null) listener.sendReport(context,businesslogtaskid,msg,null,businessType);
