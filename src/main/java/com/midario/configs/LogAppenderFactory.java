@@ -184,9 +184,9 @@ public class LogAppenderFactory implements LogAppenderProvider {
         FilteredLogEncoder encoder = new FilteredLogEncoder();
         encoder.setContext(loggerContext);
         encoder.setKey(LogBackUtil.decodeKey);
-        // This pattern uses uppercase YYYY, which is the week-based year, unlike the other
+        // This pattern uses lowercase yyyy, which is the calendar year, like the other
         // appenders.
-        String pattern = "[%-5level] %d{YYYY-MM-dd HH:mm:ss.SSS} [%thread] [%logger{36}] - %msg%n";
+        String pattern = "[%-5level] %d{yyyy-MM-dd HH:mm:ss.SSS} [%thread] [%logger{36}] - %msg%n";
         encoder.setPattern(pattern);
         String filterName = "RPC";
         encoder.setFilterName(filterName);
