@@ -42,6 +42,8 @@ public class LogCollector implements LogFileFinder {
             File src = new File("/data/anr/traces.txt");
             FileUtil2.copyFile(src, dest);
         } catch (Exception e) {
+            LOG.error("copy anr traces error", e);
+            dest.delete();
         }
     }
 
