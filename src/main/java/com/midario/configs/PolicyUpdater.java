@@ -115,10 +115,10 @@ public class PolicyUpdater extends LogConfigurer {
         httpClient.addParam("supportcompress","zip");
         httpClient.addParam("supportdiff","bsdiff");
 
-        httpClient.addParam("partyid", partyId);
+        httpClient.addParam("partyid", LogConfig.partyId);
 
         httpClient.addParam("appmdfive",appMdfive);
-        httpClient.addParam("app_stoken",appToken);
+        httpClient.addParam("app_stoken",LogConfig.appToken);
 
         httpClient.addParam("usercheck","0");
 
@@ -189,6 +189,7 @@ public class PolicyUpdater extends LogConfigurer {
 
                 }
             }catch (Exception e){
+                getLogger().error("checkLogUpdate handle response error", e);
             }
 
         }
@@ -241,6 +242,7 @@ public class PolicyUpdater extends LogConfigurer {
                     }
 
                 } catch (Exception e) {
+                    getLogger().error("get policy onSuccess handle error", e);
                 }
             }
         }
