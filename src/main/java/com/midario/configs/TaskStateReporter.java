@@ -61,8 +61,8 @@ public class TaskStateReporter implements ReportSender {
             if (map != null && map.size() > 0) {
                 Set<Map.Entry<String, String>> dataInfo = map.entrySet();
                 Iterator<Map.Entry<String, String>> iterator = dataInfo.iterator();
-                // Only the first map entry is copied into the JSON; any others are ignored.
-                if (iterator.hasNext()) {
+                // Every map entry is copied into the JSON.
+                while (iterator.hasNext()) {
                     Map.Entry<String, String> pairData = iterator.next();
                     obj.put(pairData.getKey(), pairData.getValue());
                 }
