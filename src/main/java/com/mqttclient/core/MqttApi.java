@@ -65,6 +65,7 @@ public class MqttApi {
     }
 
     public synchronized void login(final Callback callback) {
+        disconnect(null);
         connection = mqtt.callbackConnection();
         connection.listener(listener);
         final CallbackConnection current = connection;
