@@ -149,6 +149,7 @@ public class BannerAdapter extends BaseAdAdapter {
             interstitialAd.showInterstitial(context);
         } catch (Exception e) {
             e.printStackTrace();
+            notifyExposeFailed(new HXErrorInfo(AdConstants.ERROR_CODE_PARAM_INVALID, String.valueOf(e)));
         }
     }
 
@@ -179,6 +180,7 @@ public class BannerAdapter extends BaseAdAdapter {
     public void release() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+            interstitialAd = null;
         }
         super.release();
     }
