@@ -64,6 +64,9 @@ public class FissionNativeAdData2 extends HXUnifiedBaseNativeAdData {
     @Override
     public View getAdLogo() {
         // Uses the stored context, so the logo must be requested before destroy clears it.
+        if (this.context == null) {
+            return null;
+        }
         ImageView view = new ImageView(this.context);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
         view.setImageResource(R.drawable.hx_icon_logo_r);
