@@ -347,6 +347,9 @@ public class RouteDetailActivity extends BaseActivity implements AMap.OnMapClick
         try {
             aMap = mapView.getMap();
             /**初始化定位*/
+            if (null != locationClient) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             locationOption = new AMapLocationClientOption();
             locationClient.setLocationListener(this);
@@ -710,14 +713,14 @@ public class RouteDetailActivity extends BaseActivity implements AMap.OnMapClick
                     FormatUtils.formatDuration(duration);
                     FormatUtils.formatDistance(distance);
                     driveRouteResult.getTaxiCost();
-                    // The reply is credited to the shortest query if that field is still set with
-                    // mode 2, otherwise to the fastest with mode 0. Setting the field to null
-                    // afterwards sends the next reply to the other label.
-                    if (shortestQuery != null && 2 == shortestQuery.getMode()) {
+                    // The reply's own query mode picks the label: mode 2 is the shortest route and
+                    // mode 0 the fastest. Each field is set to null once its reply has been shown.
+                    RouteSearch.DriveRouteQuery resultQuery = result.getDriveQuery();
+                    if (shortestQuery != null && resultQuery != null && 2 == resultQuery.getMode()) {
                         shortestTime.setText(FormatUtils.formatDuration(duration));
                         shortestDistance.setText(FormatUtils.formatDistance(distance));
                         shortestQuery = null;
-                    } else if (fastestQuery != null && fastestQuery.getMode() == 0) {
+                    } else if (fastestQuery != null && resultQuery != null && resultQuery.getMode() == 0) {
                         fastestTime.setText(FormatUtils.formatDuration(duration));
                         fastestDistance.setText(FormatUtils.formatDistance(distance));
                         fastestQuery = null;
