@@ -141,6 +141,7 @@ public class SelectAppointmentDataActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // Position maps to dateEntries because the tabs were built from that same list.
                 selectedDay = DateUtils.truncateToDate(dateEntries.get(position).getDate());
+                selectedTime = null;
                 requestDaySegments(selectedDay);
             }
         });
