@@ -78,6 +78,31 @@ public class AppointmentTest {
     }
 
     @Test
+    public void aSlotPickedForTomorrowIsNotBookedAfterSwitchingToAnotherDay() throws Exception {
+        HostSession.signIn();
+        AppointmentActivity form = open(AppointmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentActivity.class).putExtra("fromActivity", "HomeFragment"));
+        assertTrue(HostSession.until(() -> "SB1".equals(form.supplierBranchCode), 5000));
+        form.findViewById(R.id.rlayout_time).performClick();
+        AppointmentDateActivity date = open(AppointmentDateActivity.class, next());
+        ViewGroup days = (ViewGroup) ((ViewGroup) date.findViewById(R.id.scroll_number)).getChildAt(0);
+        ListView morning = date.findViewById(R.id.lvForenoon);
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0, 5000));
+        days.getChildAt(1).performClick();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
+                .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(tomorrow), 5000));
+        ((ViewGroup) morning.getAdapter().getView(0, null, morning).findViewById(R.id.flowlayout)).getChildAt(0).performClick();
+        days.getChildAt(2).performClick(); // the day after: no slot of it is picked
+        String later = java.time.LocalDate.now().plusDays(2).toString();
+        assertTrue(HostSession.until(() -> morning.getAdapter().getCount() > 0 && ((app.charge.model.SegmentSelection) morning
+                .getAdapter().getItem(0)).getSegments().get(0).getServeStartTime().startsWith(later), 5000));
+        date.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!date.isFinishing());
+    }
+
+    @Test
     public void aRepairBookingCarriesTheTypedFaultDescription() throws Exception {
         HostSession.signIn();
         AppointmentActivity form = open(AppointmentActivity.class,
