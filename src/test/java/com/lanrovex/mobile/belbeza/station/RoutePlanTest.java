@@ -87,6 +87,31 @@ public class RoutePlanTest {
         assertEquals("保存路线成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Both drive queries go out at screen start; the fastest route's answer may come back first. */
+    @Test
+    public void theFastestRoutesAnswerFillsTheFastestRowEvenWhenItComesFirst() throws Exception {
+        HostSession.signIn();
+        // the map privacy consent given at first start, and the search one RouteAddressSearchActivity gives
+        com.amap.api.location.AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        NewRouteActivity plan = Robolectric.buildActivity(NewRouteActivity.class, new Intent(mine, NewRouteActivity.class)).setup().get();
+        pick("current", "西溪湿地", 30.2900, 120.0700);
+        pick("destination", "宝石山", 30.2800, 120.1500);
+        plan.findViewById(R.id.tv_confirm).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class, next).setup().get();
+        String shortestBefore = route.shortestDistance.getText().toString();
+
+        DriveRouteResult fastest = drive(9, new double[]{30.2900, 120.0700}, new double[]{30.2800, 120.1500});
+        fastest.setDriveQuery(route.fastestQuery);
+        route.onDriveRouteSearched(fastest, 1000);
+        assertEquals("9.0公里", route.fastestDistance.getText().toString());
+        assertEquals(shortestBefore, route.shortestDistance.getText().toString());
+    }
+
     /** A route of 10 to 100 km is sampled at its first point, nine evenly spaced ones and its last. */
     @Test
     public void aMidLengthRouteIsSampledAtElevenPoints() throws Exception {
