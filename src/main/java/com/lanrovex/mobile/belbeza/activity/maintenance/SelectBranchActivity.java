@@ -92,6 +92,8 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
      */
     public List<SupplierEntry> supplierList = new ArrayList<>();
 
+    private AMapLocationClient mLocationClient;
+
     public LinearLayout lastSelectionLayout;
     public TextView tvBranchName, tvCarType, tvDistance;
     public TextView cityTextView;
@@ -189,7 +191,7 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
         supplierType = getIntent().getIntExtra("supplierType", 1);
         try {
             //初始化定位
-            AMapLocationClient mLocationClient = new AMapLocationClient(this);
+            mLocationClient = new AMapLocationClient(this);
             //设置定位回调监听
             AMapLocationClientOption option = createLocationOption();
             mLocationClient.setLocationOption(option);
@@ -372,6 +374,7 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(LanrovexApiBase<SelectBranchEntry> response) {
+                supplierListView.onRefreshComplete();
                 if (!response.isError() && response.getData() != null) {
                     //只在加载第一页时候显示上次的选择
                     if (pageOffset == 0) {
@@ -424,8 +427,11 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                             noLocationView.setVisibility(View.GONE);
                             errorLayout.setVisibility(View.GONE);
                         }
+                    } else if (pageOffset > 0) {
+                        // An empty later page ends load-more and keeps the loaded rows.
+                        supplierListView.onNoMoreData();
                     } else {
-                        // An empty branch list shows the empty view, even on later pages.
+                        // An empty first page shows the empty view.
                         supplierListView.setVisibility(View.GONE);
                         noLocationView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
@@ -537,6 +543,14 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
         // Runs after initView, because both the location result and its fallback write to the city
         // label and fill the adapter created there.
         initLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     /**
