@@ -265,14 +265,17 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     {
         // Mode 2 only closes the popup and skips the countdown. Mode 0 shows success, then after
         // 1500 ms closes and starts counting; any other mode starts counting at once.
-        photoVerifyPopup.close();
+        if (mode != 0)
+        {
+            photoVerifyPopup.close();
+        }
 
         if (2 != mode)
         {
             if (mode == 0)
             {
                 photoVerifyPopup.showSuccess();
-                new Handler().postDelayed(new Runnable()
+                countdownHandler.postDelayed(new Runnable()
                 {
                     @Override
                     public void run()
@@ -603,9 +606,9 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     public void onDestroy()
     {
         super.onDestroy();
-        // Dropping queued ticks stops the handler from updating views after the activity is
-        // destroyed.
-        countdownHandler.removeMessages(0);
+        // Dropping queued ticks and the delayed popup task stops the handler from updating views
+        // after the activity is destroyed.
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 
     /**
