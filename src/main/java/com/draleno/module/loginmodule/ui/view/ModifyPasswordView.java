@@ -397,7 +397,9 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
 
     @Override
     public void onVerifyCodeSent(int messageMode, String verifyCode) {
-        photoVerifyPopup.close();
+        if (messageMode != 0) {
+            photoVerifyPopup.close();
+        }
         if (4 == messageMode) {
             tipsPopup.attachTo(activity, "验证码将以电话形式通知您");
         } else if (messageMode == 0) {
