@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J28: payment orders, from the Mine screen's 支付订单 row, paid through the cashier. */
@@ -65,6 +66,28 @@ public class PaymentOrderTest {
         Intent h5 = Screens.started();
         assertEquals(RechargeIntentActivity.class.getName(), h5.getComponent().getClassName());
         assertTrue(h5.getStringExtra("htmlcode").endsWith("prePayNumber=" + cashier.prePayNumber));
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedACheckedOrderStillGoesToTheCashier() throws Exception {
+        HostSession.signIn("13800000002", "P1002");
+        PaymentOrderActivity.Companion.start(Screens.caller());
+        ActivityController<PaymentOrderActivity> screen = Robolectric.buildActivity(PaymentOrderActivity.class, Screens.started()).setup();
+        screen.recreate();
+        PaymentOrderActivity orders = screen.get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(HostSession.until(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PaymentOrderAllFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_payment_order);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 3;
+        }, 5000));
+
+        Screens.tapRow(list[0], 0);
+        orders.findViewById(R.id.btn_pay_money).performClick();
+        Intent pay = Screens.started();
+        assertEquals("3000.00", pay.getStringExtra("payAmount"));
+        assertEquals("SK9001", pay.getStringExtra("businessNumbers"));
     }
 
     @Test
