@@ -53,6 +53,20 @@ public class RentedVehicleTest {
         assertEquals("0", HostSession.row("vehicleRentals", "businessCode", "BC1001").get("isCommon").getAsString());
     }
 
+    @Test
+    public void tappingTheCommonCarSwitchAgainUnsetsIt() throws Exception {
+        HostSession.signIn();
+        VehicleDetailsActivity d = Robolectric.buildActivity(VehicleDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VehicleDetailsActivity.class).putExtra("carPlateNumber", "浙A67890")).setup().get();
+        assertTrue(HostSession.until(() -> d.carEntry != null, 5000));
+        d.findViewById(R.id.switch_often).performClick();
+        assertTrue(HostSession.until(() -> "1".equals(HostSession.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
+        HostSession.until(() -> "1".equals(d.carEntry.getIsCommon()), 5000);
+
+        d.findViewById(R.id.switch_often).performClick();
+        assertTrue(HostSession.until(() -> "0".equals(HostSession.row("vehicleRentals", "businessCode", "BC1002").get("isCommon").getAsString()), 5000));
+    }
+
     /** Mine → 车辆管理: the rented cars, then those authorised or bound to the customer. */
     @Test
     public void vehicleManagementListsEveryCarTheCustomerMayUse() throws Exception {
