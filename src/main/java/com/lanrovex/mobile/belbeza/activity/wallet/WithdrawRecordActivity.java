@@ -51,8 +51,8 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
      */
     private List<WithdrawOrder> withdrawRecords = new ArrayList();
     /**
-     * Offset sent as skipCount; grows by 10 per scroll-triggered load and goes back to 0 on
-     * refresh.
+     * Offset sent as skipCount; set to the number of loaded rows per scroll-triggered load and goes
+     * back to 0 on refresh.
      */
     private int skipCount = 0;
     private RecordAdapter adapter;
@@ -140,8 +140,8 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
      */
     private void loadRecords(String skipCount) {
         // totalCount stays 0 until the server reports a positive total, so this stop check only
-        // applies after that.
-        if (totalCount != 0 && withdrawRecords != null) {
+        // applies after that; a refresh always reloads.
+        if (!refreshing && totalCount != 0 && withdrawRecords != null) {
             if (withdrawRecords.size() >= totalCount) {
                 ToastUtil.show(this, "没有更多记录", 0);
                 listView.removeFooterView(footerView);
@@ -231,6 +231,7 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onComplete(Call<PageResponse<List<WithdrawOrder>>> call, boolean isNoNetwork) {
                 super.onComplete(call, isNoNetwork);
+                refreshing = false;
                 listView.removeFooterView(footerView);
                 refreshLayout.setRefreshing(false);
                 loadingMore = false;
@@ -301,12 +302,12 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
                     withdrawState = record.getWithdrawState();
                 }
                 if (!TextUtils.isEmpty(record.getApplyMoney())) {
-                    // Parsing through Float normalises the server string, e.g. "12" becomes
+                    // Parsing through Double normalises the server string, e.g. "12" becomes
                     // "12.0". A non-numeric value throws.
-                    applyMoney = String.valueOf(Float.parseFloat(record.getApplyMoney()));
+                    applyMoney = String.valueOf(Double.parseDouble(record.getApplyMoney()));
                 }
                 if (!TextUtils.isEmpty(record.getRealMoney())) {
-                    realMoney = String.valueOf(Float.parseFloat(record.getRealMoney()));
+                    realMoney = String.valueOf(Double.parseDouble(record.getRealMoney()));
                 }
                 holder.dateView.setText(withdrawDate);
                 holder.inTreatmentView.setText(withdrawState);
