@@ -14,12 +14,14 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.draleno.module.rpc.model.wallet.AccountDetail;
+import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.wallet.Changepassword;
 import com.lanrovex.mobile.belbeza.activity.wallet.Setmobilepaymentpassword_two;
 import com.lanrovex.mobile.belbeza.activity.wallet.ViewdetailsList;
 import com.lanrovex.mobile.belbeza.activity.wallet.WalletHouseActivity;
 import com.lanrovex.mobile.belbeza.activity.wallet.WithDrawActivity;
+import com.lanrovex.mobile.belbeza.activity.wallet.WithdrawRecordActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
@@ -99,5 +101,15 @@ public class LegacyWalletTest {
         Changepassword change = Screens.open(Changepassword.class); // as 账户安全 opens it
         change.getTitleBar().getLeftImageView().performClick();
         assertTrue(change.isFinishing());
+    }
+    /** 提现记录 shows a withdrawal of 1234567.89 to the cent. */
+    @Test
+    public void withdrawalRecordsShowTheExactAmount() throws Exception {
+        HostSession.signIn();
+        HostSession.row("walletLegacyWithdrawals", "partyId", "P1001").addProperty("applyMoney", "1234567.89");
+        WithdrawRecordActivity records = Screens.open(WithdrawRecordActivity.class); // as 钱包's 提现记录 opens it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads a second after it opens
+        assertTrue(HostSession.until(() -> ((ListView) records.findViewById(R.id.listview)).getCount() == 1, 5000));
+        assertTrue(Views.withText(Views.laidOut(records), "¥1234567.89") != null);
     }
 }
