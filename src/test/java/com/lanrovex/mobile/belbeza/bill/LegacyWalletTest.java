@@ -112,4 +112,20 @@ public class LegacyWalletTest {
         assertTrue(HostSession.until(() -> ((ListView) records.findViewById(R.id.listview)).getCount() == 1, 5000));
         assertTrue(Views.withText(Views.laidOut(records), "¥1234567.89") != null);
     }
+
+    /** 提现记录, every row loaded, pulled to refresh lists a withdrawal made since it opened. */
+    @Test
+    public void withdrawalRecordsPulledToRefreshShowANewWithdrawal() throws Exception {
+        HostSession.signIn();
+        WithdrawRecordActivity records = Screens.open(WithdrawRecordActivity.class);
+        ListView list = records.findViewById(R.id.listview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(HostSession.until(() -> list.getCount() == 1, 5000));
+        JsonObject made = HostSession.row("walletLegacyWithdrawals", "partyId", "P1001").deepCopy();
+        made.addProperty("withdrawDate", "2026-12-01 10:00:00");
+        HostSession.backend().list("walletLegacyWithdrawals").add(made);
+        records.onRefresh(); // as the pull-down starts it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(HostSession.until(() -> list.getCount() == 2, 5000));
+    }
 }
