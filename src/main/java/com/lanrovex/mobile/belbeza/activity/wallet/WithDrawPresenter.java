@@ -1,5 +1,7 @@
 package com.lanrovex.mobile.belbeza.activity.wallet;
 
+import android.widget.Toast;
+
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.draleno.module.common.PreferenceHelper;
 import com.draleno.module.common.utils.StringUtils;
@@ -105,6 +107,7 @@ public class WithDrawPresenter {
 
                     @Override
                     public void onFailure(Call<ApiResponse<List<PartyBankAccount>>> call, Throwable t) {
+                        Toast.makeText(view.getApplicationContext(), "银行卡加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
