@@ -98,9 +98,14 @@ class PaymentOrderAllFragment : BaseFragment() {
                         emptyView.visibility = View.GONE;
                         paymentOrderList.visibility = View.VISIBLE
                     }
-                } else if (adapter.itemCount == 0) {
-                    emptyView.visibility = View.VISIBLE
-                    paymentOrderList.visibility = View.GONE
+                } else {
+                    if (pageIndex > 0) {
+                        pageIndex -= PAGE_SIZE
+                    }
+                    if (adapter.itemCount == 0) {
+                        emptyView.visibility = View.VISIBLE
+                        paymentOrderList.visibility = View.GONE
+                    }
                 }
             }
 
@@ -154,6 +159,8 @@ class PaymentOrderAllFragment : BaseFragment() {
 
         paymentOrderList.setOnRefreshListener {
             adapter.clearItems()
+            totalAmount = 0.0
+            listener?.onCheckedChanged(false)
             pageIndex = 0
             loadData()
         }
