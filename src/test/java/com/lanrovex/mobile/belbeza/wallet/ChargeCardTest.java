@@ -46,6 +46,17 @@ public class ChargeCardTest {
     }
 
     @Test
+    public void frozenAmountsOfBothAccountsAddUpToTheMoneyAmount() throws Exception {
+        HostSession.signIn();
+        Screens.balance("P1001", "CHARGE", "120.50", 0.1);
+        Screens.balance("P1001", "CHARGE_GIFT", "30.00", 0.2);
+        ChargeCardActivity a = Robolectric.buildActivity(ChargeCardActivity.class,
+                ChargeCardActivity.createIntent(Screens.caller())).setup().get();
+        assertTrue(HostSession.until(() -> "150.5".equals(Screens.text(a, R.id.tv_balance)), 5000));
+        assertEquals("0.3", Screens.text(a, R.id.tv_freeze_amount));
+    }
+
+    @Test
     public void unsettledBalanceShowsZeroAndTheDebt() throws Exception {
         HostSession.signIn("13800000002", "P1002");
         Screens.balance("P1002", "CHARGE", "-30.00", 0);
