@@ -74,6 +74,26 @@ public class ChargeTabTest {
         assertEquals("ST3", next.getStringExtra(ChargeStationDetailActivity.STATION_ID_KEY));
     }
 
+    /** A tap on the map right after a tap on a station's marker, before the marker turns yellow (200 ms): the tab goes on. */
+    @Test
+    public void aMapTapRightAfterAMarkerTapDoesNotCrashTheTab() throws Exception {
+        HostSession.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llayout_charge).performClick();
+        HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
+        ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
+        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 39.9087, 116.4039) != null
+                && api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 15000));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        tap(charge.aMap, markerAt(charge.aMap, 39.9087, 116.4039));
+        Field f = AMap.class.getDeclaredField("onMapClickListener");
+        f.setAccessible(true);
+        ((AMap.OnMapClickListener) f.get(charge.aMap)).onMapClick(new com.amap.api.maps.model.LatLng(39.95, 116.45));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(null, charge.selectedMarker);
+    }
+
     /** 智能推荐 in Hangzhou (the located city): the nearest station, the cheap ones within 3 km, then the farther ones. */
     @Test
     public void theRecommendedListShowsEachStationOnceWithItsPriceNow() throws Exception {
