@@ -152,4 +152,41 @@ public class WithholdingTest {
         assertTrue(HostSession.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(HostSession.until(() -> list[0].getAdapter().getItemCount() == signed - 1, 5000));
     }
+
+    /** 25 more signed orders: scrolling the 已签约 list to its end shows each order once. */
+    @Test
+    public void signedOrdersPageThroughWithoutRepeats() throws Exception {
+        HostSession.signIn();
+        com.google.gson.JsonArray orders = HostSession.backend().list("billRentalOrders");
+        com.google.gson.JsonObject model = orders.get(0).getAsJsonObject();
+        for (int i = 0; i < 25; i++) {
+            com.google.gson.JsonObject o = model.deepCopy();
+            o.addProperty("orderNo", "BS" + (2000 + i));
+            o.addProperty("withholdFlag", 1);
+            orders.add(o);
+        }
+        SelectCarRentalOrderActivity select = Screens.open(SelectCarRentalOrderActivity.class);
+        ((ViewPager2) select.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(HostSession.until(() -> {
+            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HaveSignedFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_rental_order);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() >= 10;
+        }, 5000));
+        for (int page = 0; page < 4; page++) {
+            int shown = list[0].getAdapter().getItemCount();
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1080, 400); // a short window, so the rows overflow it
+            list[0].scrollBy(0, 100000);
+            HostSession.until(() -> list[0].getAdapter().getItemCount() > shown, 3000);
+        }
+        java.util.List<com.draleno.module.rpc.response.ehuodiapi.CarRentalEntry> rows =
+                ((com.lanrovex.mobile.belbeza.module.daikou.adapter.SelectCarRentalOrderAdapter) list[0].getAdapter()).getData();
+        java.util.Set<String> distinct = new java.util.HashSet<>();
+        for (com.draleno.module.rpc.response.ehuodiapi.CarRentalEntry e : rows) distinct.add(e.getOrderNo());
+        assertTrue(distinct.size() + " of " + rows.size(), distinct.size() >= 25);
+        assertEquals(distinct.size(), rows.size());
+    }
 }
