@@ -226,6 +226,7 @@ public class CouponListActivity extends BaseActivity {
           @Override
           public void onResult(@NonNull LanrovexApiBase<EnableCouponsEntry> response) {
             super.onResult(response);
+            couponListView.onRefreshComplete();
 
             if (!response.isError()) {
               if (response.getData() != null) {
@@ -241,7 +242,6 @@ public class CouponListActivity extends BaseActivity {
                   couponList.addAll(response.getData().getUnUseCouponsList());
                 }
 
-                couponListView.onRefreshComplete();
                 showCouponList();
                 // The empty state appears at once if the reply is empty and the adapter is also
                 // empty. If the adapter still holds old items, the else branch sets the empty list
