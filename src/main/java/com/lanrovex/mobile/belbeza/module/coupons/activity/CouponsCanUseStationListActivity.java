@@ -438,6 +438,8 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                     // triggers recyclerView.X(); a full page of 10 does not.
                     if (respDTO.getData() == null || respDTO.getData().size() < pageSize) {
                         recyclerView.X();
+                    } else {
+                        recyclerView.loadMoreComplete();
                     }
                     // This tests the adapter's total rather than the latest page, so an empty
                     // later page keeps earlier rows on screen.
@@ -513,6 +515,8 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                         // Same rule as the operator path: a null or short page triggers
                         // recyclerView.X().
                         recyclerView.X();
+                    } else {
+                        recyclerView.loadMoreComplete();
                     }
                     if (adapter.getItemCount() == 0) {
                         recyclerView.setEmptyViewEnabled(true);
