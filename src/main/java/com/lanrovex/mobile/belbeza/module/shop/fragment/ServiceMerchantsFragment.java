@@ -54,6 +54,7 @@ public class ServiceMerchantsFragment extends BaseFragment {
     private FragmentServiceMerchantsListBinding binding;
     private ServiceMerchantsAdapter adapter;
     private int skipCount = 0;
+    private int requestSeq = 0;
     /** Label text of the chosen order (综合 / 距离优先), sent as sortType like the station lists do. */
     private String sortType;
 
@@ -83,6 +84,7 @@ public class ServiceMerchantsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        requestSeq++;
         adapter.clearItems();
         skipCount = 0;
         loadShops();
@@ -105,6 +107,7 @@ public class ServiceMerchantsFragment extends BaseFragment {
     }
 
     private void loadShops() {
+        final int seq = requestSeq;
         String cityCode = SharedPrefUtil.getString("cityCode", "110100");
         String latitude = SharedPrefUtil.getString("latitude", "39.916527");
         String longitude = SharedPrefUtil.getString("longitude", "116.397128");
@@ -114,7 +117,7 @@ public class ServiceMerchantsFragment extends BaseFragment {
                     @Override
                     public void onSuccess(@NonNull LanrovexApiBase<List<ShopListEntry>> response) {
                         super.onSuccess(response);
-                        if (!isAdded()) {
+                        if (!isAdded() || seq != requestSeq) {
                             return;
                         }
                         if (!response.isError() && response.getData() != null) {
