@@ -48,6 +48,7 @@ public class ShopOrderListActivity extends BaseActivity implements ShopOrderList
     private ByRecyclerView orderList;
     private ShopOrderListAdapter adapter;
     private int skipCount = 0;
+    private int requestSeq = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,18 +79,20 @@ public class ShopOrderListActivity extends BaseActivity implements ShopOrderList
     }
 
     private void reload() {
+        requestSeq++;
         adapter.clearItems();
         skipCount = 0;
         load();
     }
 
     private void load() {
+        final int seq = requestSeq;
         RpcManager.getApi(BelbeZaNewApi.class).queryOrderList(CacheHelper.getCachedResult().getApp_stoken(), null, skipCount, PAGE_SIZE)
                 .enqueue(new ApiCallback<LanrovexApiBase<List<ShopOrderEntry>>>(this) {
                     @Override
                     public void onSuccess(@NonNull LanrovexApiBase<List<ShopOrderEntry>> response) {
                         super.onSuccess(response);
-                        if (!canContinue(getActivity())) {
+                        if (!canContinue(getActivity()) || seq != requestSeq) {
                             return;
                         }
                         orderList.setRefreshing(false);
