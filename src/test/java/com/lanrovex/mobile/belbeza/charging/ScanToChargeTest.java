@@ -99,6 +99,15 @@ public class ScanToChargeTest {
     }
 
     @Test
+    public void systemBackWhileScanningLeavesTheScanScreen() throws Exception {
+        HostSession.signIn();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class).setup().get();
+        scan.onBackPressed();
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
     public void connectorSeededAsChargingRefusesTheStart() throws Exception {
         HostSession.signIn();
         ScanResultActivity result = typeGunCode("ST3C03");
