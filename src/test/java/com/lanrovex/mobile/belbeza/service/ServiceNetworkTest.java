@@ -62,6 +62,23 @@ public class ServiceNetworkTest {
         assertEquals(1, again.collectState);
     }
 
+    /** A second city picked while the first one's branches are still loading: only the second city's branches are listed. */
+    @Test
+    public void branchesOfTheLastPickedCityOnly() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetListActivity.class)
+                .putExtra("city", "杭州市").putExtra("lat", "30.2900").putExtra("lon", "120.1000");
+        NetListActivity net = Robolectric.buildActivity(NetListActivity.class, intent).setup().get();
+        assertTrue(HostSession.until(() -> net.maintainFragment.getView() != null
+                && ((ListView) net.maintainFragment.getView()).getAdapter().getCount() == 2, 5000));
+        net.maintainFragment.updateLocation("120.1000", "30.2900", "杭州市");
+        net.maintainFragment.updateLocation("116.5000", "39.8000", "北京市");
+        ListView list = (ListView) net.maintainFragment.getView();
+        HostSession.until(() -> false, 1000);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("SB4", ((NetListEntry) list.getAdapter().getItem(0)).getSupplierBranchCode());
+    }
+
     @Test
     public void nearbyStoresListNearestToTheSavedLocationFirst() throws Exception {
         HostSession.signIn();
