@@ -79,6 +79,18 @@ public class ServiceNetworkTest {
         assertEquals("SB4", ((NetListEntry) list.getAdapter().getItem(0)).getSupplierBranchCode());
     }
 
+    /** A city picked on the branch list before the map's privacy consent was given: the screen stays up with the new city. */
+    @Test
+    public void pickingACityOnTheBranchListDoesNotCrash() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetListActivity.class)
+                .putExtra("city", "杭州市").putExtra("lat", "30.2900").putExtra("lon", "120.1000");
+        NetListActivity net = Robolectric.buildActivity(NetListActivity.class, intent).setup().get();
+        net.onActivityResult(NetListActivity.REQUEST_CODE_CITY, 2,
+                new Intent().putExtra("cityName", "北京市").putExtra("cityCode", "110100"));
+        assertEquals("北京市", net.cityText.getText().toString());
+    }
+
     @Test
     public void nearbyStoresListNearestToTheSavedLocationFirst() throws Exception {
         HostSession.signIn();
