@@ -76,8 +76,8 @@ public class CircleImageView extends ImageView {
 
     /**
      * A BitmapDrawable hands back its backing bitmap. A ColorDrawable becomes 1x1, since the
-     * clamped shader spreads a single pixel. Others are drawn at their intrinsic size. Out of
-     * memory yields null, so no image is drawn.
+     * clamped shader spreads a single pixel. Others are drawn at their intrinsic size, at least
+     * 1x1. Out of memory yields null, so no image is drawn.
      */
     public final Bitmap drawableToBitmap(final Drawable drawable) {
         if (drawable == null) {
@@ -92,7 +92,7 @@ public class CircleImageView extends ImageView {
             if (drawable instanceof ColorDrawable) {
                 bitmap = Bitmap.createBitmap(ONE, ONE, BITMAP_CONFIG);
             } else {
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                bitmap = Bitmap.createBitmap(Math.max(ONE, drawable.getIntrinsicWidth()), Math.max(ONE, drawable.getIntrinsicHeight()), BITMAP_CONFIG);
             }
 
             final Canvas canvas = new Canvas(bitmap);
