@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -310,8 +311,7 @@ public class NetListAdapter extends BaseAdapter {
                     textView.setBackgroundResource(R.drawable.bg_tagview_orange);
                 }
 
-                // Gravity value 4 is passed as a raw number, not a named Gravity constant.
-                textView.setGravity(4);
+                textView.setGravity(Gravity.CENTER);
                 textView.setPadding(ScreenUtils.dip2px(context, 8), ScreenUtils.dip2px(context, 2),
                         ScreenUtils.dip2px(context, 8), ScreenUtils.dip2px(context, 3));
                 int bottom = ScreenUtils.dip2px(context, 4);
