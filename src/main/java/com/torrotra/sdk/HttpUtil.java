@@ -36,9 +36,11 @@ public class HttpUtil {
                         OutputStream os = connection.getOutputStream();
                         os.write(encodeStr.getBytes());
                         os.flush();
+                        os.close();
                     }
                     //发起请求
                     connection.getResponseCode();
+                    connection.disconnect();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -63,18 +65,20 @@ public class HttpUtil {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     //创建请求
-                    HttpURLConnection connection = createConnection(Base64Util.decode(url), "POST");
+                    connection = createConnection(Base64Util.decode(url), "POST");
                     if (!TextUtils.isEmpty(json)) {
                         String encodeStr = JsonCrypto.encode(json);
                         OutputStream os = connection.getOutputStream();
                         os.write(encodeStr.getBytes());
                         os.flush();
+                        os.close();
                     }
                     //发起请求
                     final int responseCode = connection.getResponseCode();
-                    // Any HTTP status other than 200 ends silently without calling the callback.
+                    // Any HTTP status other than 200 is reported to the callback as a failure.
                     if (responseCode == 200) {
                         final String responseText = readResponse(connection);
                         if (TextUtils.isEmpty(responseText)) {
@@ -105,12 +109,18 @@ public class HttpUtil {
                             return;
                         }
                         configCallback.onSuccess(responseData);
+                    } else {
+                        reportError(AdConstants.ERROR_RESPONSE, "http code " + responseCode, configCallback);
                     }
                 } catch (Throwable e) {
                     // Parse and network errors are printed and reported to the callback as a
                     // failure.
                     e.printStackTrace();
                     reportError(AdConstants.ERROR_RESPONSE, e.getMessage(), configCallback);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
