@@ -113,8 +113,11 @@ public class NativeExpressAdData extends HXUnifiedBaseNativeAdData {
      */
     @Override
     public View getAdLogo() {
-        // This builds a new ImageView on each call, and it needs a context, so it fails after
-        // destroy has cleared it.
+        // This builds a new ImageView on each call, and it needs a context, so it returns null
+        // after destroy has cleared it.
+        if (context == null) {
+            return null;
+        }
         ImageView logoView = new ImageView(context);
         logoView.setScaleType(ImageView.ScaleType.FIT_XY);
         logoView.setImageResource(R.drawable.hx_icon_logo_r);
