@@ -138,8 +138,10 @@ public class NativeAdWrapper extends HXUnifiedBaseNativeAdData {
 
     @Override
     public View getAdLogo() {
-        // Uses the context without a null check, so calling this after destroy() passes a null
-        // context to ImageView.
+        // Uses the context, which destroy() clears, so a call after destroy() returns null.
+        if (context == null) {
+            return null;
+        }
         ImageView basicLogoLayout = new ImageView(context);
         basicLogoLayout.setScaleType(ImageView.ScaleType.FIT_XY);
         basicLogoLayout.setImageResource(R.drawable.hx_icon_logo);
