@@ -50,7 +50,7 @@ public class DownloadTask implements Runnable {
     public long totalSize;
     public long patchSize = -1;
     public boolean running;
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public DownloadHandler handler;
     // 0: full package, 1: patch
     public int mUpdateType;
