@@ -11,6 +11,8 @@ import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
 import com.lanrovex.mobile.belbeza.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,16 @@ public class RewardAndWeChatTest {
         SendMessageToWX.Resp share = new SendMessageToWX.Resp();
         share.errCode = 0;
         wx.onResp(share);
+        assertTrue(wx.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheWeChatLoginClosesTheCallbackScreen() throws Exception {
+        ProfileSteps.signIn();
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        wx.onResp(cancel);
         assertTrue(wx.isFinishing());
     }
 }
