@@ -84,8 +84,7 @@ class PaymentOrderAllFragment : BaseFragment() {
         object : ApiCallback<LanrovexApiBase<MutableList<PaymentOrderEntry>>>(activity) {
             override fun onResult(t: LanrovexApiBase<MutableList<PaymentOrderEntry>>) {
                 paymentOrderList.isRefreshing = false
-                // On error the list is hidden behind the empty view even if earlier pages were
-                // loaded.
+                // On error the list is hidden behind the empty view only if no rows were loaded.
                 if (!t.isError) {
                     adapter.addItems(t.data)
                     // A page shorter than PAGE_SIZE, or no data, means the end was reached.
@@ -100,8 +99,13 @@ class PaymentOrderAllFragment : BaseFragment() {
                         paymentOrderList.visibility = View.VISIBLE
                     }
                 } else {
-                    emptyView.visibility = View.VISIBLE
-                    paymentOrderList.visibility = View.GONE
+                    if (pageIndex > 0) {
+                        pageIndex -= PAGE_SIZE
+                    }
+                    if (adapter.itemCount == 0) {
+                        emptyView.visibility = View.VISIBLE
+                        paymentOrderList.visibility = View.GONE
+                    }
                 }
             }
 
@@ -155,6 +159,8 @@ class PaymentOrderAllFragment : BaseFragment() {
 
         paymentOrderList.setOnRefreshListener {
             adapter.clearItems()
+            totalAmount = 0.0
+            listener?.onCheckedChanged(false)
             pageIndex = 0
             loadData()
         }

@@ -397,11 +397,19 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
      * the one adapter can display rows from both request paths.
      */
     public void fetchStationsByOperatorIds(String operatorIds) {
+        if (TextUtils.isEmpty(operatorIds)) {
+            recyclerView.setRefreshing(false);
+            recyclerView.setEmptyViewEnabled(true);
+            return;
+        }
         ApiCallback<LanrovexApiBase<List<StationListEntry>>> couponCallback = new ApiCallback<LanrovexApiBase<List<StationListEntry>>>(this) {
             @Override
             public void onFailure(Call<LanrovexApiBase<List<StationListEntry>>> call, boolean throwable) {
                 super.onFailure(call, throwable);
                 recyclerView.setRefreshing(false);
+                if (pageOffset > 0) {
+                    pageOffset -= 10;
+                }
             }
 
             @Override
@@ -430,6 +438,8 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                     // triggers recyclerView.X(); a full page of 10 does not.
                     if (respDTO.getData() == null || respDTO.getData().size() < pageSize) {
                         recyclerView.X();
+                    } else {
+                        recyclerView.loadMoreComplete();
                     }
                     // This tests the adapter's total rather than the latest page, so an empty
                     // later page keeps earlier rows on screen.
@@ -490,6 +500,9 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
             public void onFailure(Call<LanrovexApiBase<List<CouponUseStationEntry>>> call, boolean throwable) {
                 super.onFailure(call, throwable);
                 recyclerView.setRefreshing(false);
+                if (pageOffset > 0) {
+                    pageOffset -= 10;
+                }
             }
 
             @Override
@@ -502,6 +515,8 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                         // Same rule as the operator path: a null or short page triggers
                         // recyclerView.X().
                         recyclerView.X();
+                    } else {
+                        recyclerView.loadMoreComplete();
                     }
                     if (adapter.getItemCount() == 0) {
                         recyclerView.setEmptyViewEnabled(true);
