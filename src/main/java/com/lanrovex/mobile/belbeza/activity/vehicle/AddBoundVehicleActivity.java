@@ -316,6 +316,24 @@ public class AddBoundVehicleActivity extends BaseActivity implements View.OnClic
     }
 
     /**
+     * Clears the four recognised fields and their TextViews, so values from an earlier image
+     * cannot reach validation or submission.
+     */
+    private void clearOcrResult() {
+        carPlateNumber = null;
+        carPlateView.setText("");
+
+        vinCode = null;
+        vinView.setText("");
+
+        engineNumber = null;
+        engineNumberView.setText("");
+
+        vehicleType = null;
+        carTypeView.setText("");
+    }
+
+    /**
      * OCR识别
      */
     private void requestLicenseOcr(String licenseUrl){
@@ -324,18 +342,7 @@ public class AddBoundVehicleActivity extends BaseActivity implements View.OnClic
             @Override
             public void onRequestFailed(Call<LanrovexApiBase<OcrResponse>> call, boolean isNetWorkError) {
                 super.onRequestFailed(call, isNetWorkError);
-
-                carPlateNumber = null;
-                carPlateView.setText("");
-
-                vinCode = null;
-                vinView.setText("");
-
-                engineNumber = null;
-                engineNumberView.setText("");
-
-                vehicleType = null;
-                carTypeView.setText("");
+                clearOcrResult();
             }
 
             @Override
@@ -358,18 +365,7 @@ public class AddBoundVehicleActivity extends BaseActivity implements View.OnClic
                     vehicleType = response.getData().getVehicleType();
                     carTypeView.setText(vehicleType);
                 }else {
-
-                    carPlateNumber = null;
-                    carPlateView.setText("");
-
-                    vinCode = null;
-                    vinView.setText("");
-
-                    engineNumber = null;
-                    engineNumberView.setText("");
-
-                    vehicleType = null;
-                    carTypeView.setText("");
+                    clearOcrResult();
 
                     ToastUtils.showToast(response.getMessage());
                 }
