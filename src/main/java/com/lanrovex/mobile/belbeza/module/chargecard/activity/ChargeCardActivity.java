@@ -39,7 +39,6 @@ import com.draleno.module.rpc.response.ehuodiapi.ChargeCarrierEntry;
 import com.draleno.module.rpc.response.ehuodiapi.SettleMethodEntry;
 import com.umeng.analytics.MobclickAgent;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -256,7 +255,7 @@ public class ChargeCardActivity extends BaseActivity implements View.OnClickList
                             }
                             // Frozen amounts from every entry are added up, whatever the account
                             // type.
-                            totalAmount = BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(accountList.get(i).getFreezeAmount())).doubleValue();
+                            totalAmount = TextFormatUtil.add3(totalAmount, accountList.get(i).getFreezeAmount());
                         }
                     }
                     // A null or empty raw amount counts as zero.
