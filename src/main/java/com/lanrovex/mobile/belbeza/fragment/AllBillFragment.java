@@ -114,11 +114,6 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
         calculateTotals(checks);
     }
 
-    private void calculateTotalsAsync(final List<ReturnBillEntry> checks) {
-        calculateTotals(checks);
-
-    }
-
     /**
      * Goes through Double.toString so decimal amounts subtract exactly, e.g. 0.3 - 0.1 gives 0.2
      * rather than 0.19999999999999998.
