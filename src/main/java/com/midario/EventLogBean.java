@@ -82,7 +82,6 @@ public class EventLogBean implements Serializable {
             }
             if (TextUtils.isEmpty(timenet)) {
                 Date curDate = new Date();
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 timenet = curDate.getTime() + "";
             }
         }
