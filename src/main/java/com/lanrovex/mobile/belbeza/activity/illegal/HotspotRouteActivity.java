@@ -828,19 +828,11 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
                     for (JsonElement jse : array) {
                         carAttachEntries.add(gson.fromJson(jse, CarAttachEntry.class));
                     }
-                    if (carAttachEntries.size() > 0) {
-                        photoUrl = carAttachEntries.get(0).getDataImg();
-                        Glide.with(HotspotRouteActivity.this)
-                                .load(photoUrl)
-                                .placeholder(R.drawable.bg_empty_illegal_hotspot)
-                                .into(photoIcon);
-                    } else {
-                        photoUrl = null;
-                        Glide.with(HotspotRouteActivity.this)
-                                .load(photoUrl)
-                                .placeholder(R.drawable.bg_empty_illegal_hotspot)
-                                .into(photoIcon);
-                    }
+                    photoUrl = carAttachEntries.size() > 0 ? carAttachEntries.get(0).getDataImg() : null;
+                    Glide.with(HotspotRouteActivity.this)
+                            .load(photoUrl)
+                            .placeholder(R.drawable.bg_empty_illegal_hotspot)
+                            .into(photoIcon);
                 } catch (Exception e) {
                     // Any parse or mapping failure clears photoUrl. An empty array clears photoUrl
                     // and the shown image.
