@@ -83,8 +83,7 @@ public class StationDetailCallback extends ApiCallback<LanrovexApiBase<GetStatio
             int fastCount = 0;
             try {
                 fastCount = Integer.valueOf(data.getHighSpeedConnectorCount());
-            } catch (NumberFormatException e) {
-                fastCount = 0;
+            } catch (NumberFormatException ignored) {
             }
             getFastView(routeActivity).setText(data.getHighSpeedConnectorCount() + "快充");
             getSlowView(routeActivity).setText(data.getLowSpeedConnectorCount() + "慢充");
