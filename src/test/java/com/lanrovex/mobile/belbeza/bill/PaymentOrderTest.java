@@ -42,9 +42,8 @@ public class PaymentOrderTest {
         return Screens.open(Screens.started());
     }
 
-    @Test
-    public void checkedPaymentOrderGoesToTheCashierAsAnUnpaidPrePay() throws Exception {
-        PaymentOrderActivity orders = fromMine();
+    /** The 全部 tab's list, once it shows the customer's three orders. */
+    static RecyclerView allOrders(PaymentOrderActivity orders) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(HostSession.until(() -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
@@ -52,8 +51,15 @@ public class PaymentOrderTest {
             }
             return list[0] != null && list[0].getAdapter().getItemCount() == 3;
         }, 5000));
+        return list[0];
+    }
 
-        Screens.tapRow(list[0], 0);
+    @Test
+    public void checkedPaymentOrderGoesToTheCashierAsAnUnpaidPrePay() throws Exception {
+        PaymentOrderActivity orders = fromMine();
+        RecyclerView list = allOrders(orders);
+
+        Screens.tapRow(list, 0);
         orders.findViewById(R.id.btn_pay_money).performClick();
         Intent pay = Screens.started();
         assertEquals("3000.00", pay.getStringExtra("payAmount"));
@@ -75,15 +81,9 @@ public class PaymentOrderTest {
         ActivityController<PaymentOrderActivity> screen = Robolectric.buildActivity(PaymentOrderActivity.class, Screens.started()).setup();
         screen.recreate();
         PaymentOrderActivity orders = screen.get();
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(HostSession.until(() -> {
-            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PaymentOrderAllFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_payment_order);
-            }
-            return list[0] != null && list[0].getAdapter().getItemCount() == 3;
-        }, 5000));
+        RecyclerView list = allOrders(orders);
 
-        Screens.tapRow(list[0], 0);
+        Screens.tapRow(list, 0);
         orders.findViewById(R.id.btn_pay_money).performClick();
         Intent pay = Screens.started();
         assertEquals("3000.00", pay.getStringExtra("payAmount"));

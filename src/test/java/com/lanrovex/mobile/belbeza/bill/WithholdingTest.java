@@ -51,6 +51,19 @@ public class WithholdingTest {
         return list[0];
     }
 
+    /** The 已签约 tab's order list, once it shows at least the given number of orders. */
+    static RecyclerView signedOrders(SelectCarRentalOrderActivity select, int atLeast) throws InterruptedException {
+        ((ViewPager2) select.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(HostSession.until(() -> {
+            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HaveSignedFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_rental_order);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() >= atLeast;
+        }, 5000));
+        return list[0];
+    }
+
     /** The one bill row of the 代扣详情 screen that the tapped row opened. */
     static View detailBill() throws Exception {
         WithHoldDetailsActivity detail = Screens.open(Screens.started());
@@ -136,21 +149,14 @@ public class WithholdingTest {
     public void signedRentalOrderLeavesThePlanOnCancel() throws Exception {
         HostSession.signIn();
         SelectCarRentalOrderActivity select = Screens.open(SelectCarRentalOrderActivity.class);
-        ((ViewPager2) select.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(HostSession.until(() -> {
-            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HaveSignedFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_rental_order);
-            }
-            return list[0] != null && list[0].getAdapter().getItemCount() >= 1;
-        }, 5000));
-        int signed = list[0].getAdapter().getItemCount();
+        RecyclerView list = signedOrders(select, 1);
+        int signed = list.getAdapter().getItemCount();
 
-        Screens.tapRow(list[0], 0);
-        ((View) list[0].getParent()).getRootView().findViewById(R.id.tv_cancel).performClick();
+        Screens.tapRow(list, 0);
+        ((View) list.getParent()).getRootView().findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         assertTrue(HostSession.until(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(HostSession.until(() -> list[0].getAdapter().getItemCount() == signed - 1, 5000));
+        assertTrue(HostSession.until(() -> list.getAdapter().getItemCount() == signed - 1, 5000));
     }
 
     /** 25 more signed orders: scrolling the 已签约 list to its end shows each order once. */
@@ -166,24 +172,17 @@ public class WithholdingTest {
             orders.add(o);
         }
         SelectCarRentalOrderActivity select = Screens.open(SelectCarRentalOrderActivity.class);
-        ((ViewPager2) select.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(HostSession.until(() -> {
-            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HaveSignedFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.slv_rental_order);
-            }
-            return list[0] != null && list[0].getAdapter().getItemCount() >= 10;
-        }, 5000));
+        RecyclerView list = signedOrders(select, 10);
         for (int page = 0; page < 4; page++) {
-            int shown = list[0].getAdapter().getItemCount();
-            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            int shown = list.getAdapter().getItemCount();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list[0].layout(0, 0, 1080, 400); // a short window, so the rows overflow it
-            list[0].scrollBy(0, 100000);
-            HostSession.until(() -> list[0].getAdapter().getItemCount() > shown, 3000);
+            list.layout(0, 0, 1080, 400); // a short window, so the rows overflow it
+            list.scrollBy(0, 100000);
+            HostSession.until(() -> list.getAdapter().getItemCount() > shown, 3000);
         }
         java.util.List<com.draleno.module.rpc.response.ehuodiapi.CarRentalEntry> rows =
-                ((com.lanrovex.mobile.belbeza.module.daikou.adapter.SelectCarRentalOrderAdapter) list[0].getAdapter()).getData();
+                ((com.lanrovex.mobile.belbeza.module.daikou.adapter.SelectCarRentalOrderAdapter) list.getAdapter()).getData();
         java.util.Set<String> distinct = new java.util.HashSet<>();
         for (com.draleno.module.rpc.response.ehuodiapi.CarRentalEntry e : rows) distinct.add(e.getOrderNo());
         assertTrue(distinct.size() + " of " + rows.size(), distinct.size() >= 25);

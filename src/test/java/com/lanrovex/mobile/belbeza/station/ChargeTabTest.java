@@ -49,18 +49,23 @@ public class ChargeTabTest {
         return null;
     }
 
-    /** With no location fix the charge tab shows the default city, Beijing. */
-    @Test
-    public void aStationMarkerShowsItsCardAndTheCardOpensTheStationDetail() throws Exception {
+    /** The charge tab of a new home, once its markers are in and no station list reply is still on its way (a late one hides the station card). */
+    static ChargeFragment chargeTabWithMarkers() throws Exception {
         HostSession.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.llayout_charge).performClick();
         HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
         ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
-        // the markers are in and no station list reply is still on its way (a late one hides the station card)
         assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 39.9087, 116.4039) != null
                 && api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 15000));
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the last reply's callback
+        return charge;
+    }
+
+    /** With no location fix the charge tab shows the default city, Beijing. */
+    @Test
+    public void aStationMarkerShowsItsCardAndTheCardOpensTheStationDetail() throws Exception {
+        ChargeFragment charge = chargeTabWithMarkers();
 
         tap(charge.aMap, markerAt(charge.aMap, 39.9087, 116.4039));
         assertTrue(HostSession.until(() -> "东长安街充电站".equals(charge.stationDetailName.getText().toString()), 5000));
@@ -77,14 +82,7 @@ public class ChargeTabTest {
     /** A tap on the map right after a tap on a station's marker, before the marker turns yellow (200 ms): the tab goes on. */
     @Test
     public void aMapTapRightAfterAMarkerTapDoesNotCrashTheTab() throws Exception {
-        HostSession.signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llayout_charge).performClick();
-        HostSession.until(() -> home.getSupportFragmentManager().findFragmentByTag("2") != null, 2000);
-        ChargeFragment charge = (ChargeFragment) home.getSupportFragmentManager().findFragmentByTag("2");
-        assertTrue(HostSession.until(() -> charge.aMap != null && markerAt(charge.aMap, 39.9087, 116.4039) != null
-                && api.RpcManager.httpClient.dispatcher().runningCallsCount() == 0, 15000));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ChargeFragment charge = chargeTabWithMarkers();
 
         tap(charge.aMap, markerAt(charge.aMap, 39.9087, 116.4039));
         Field f = AMap.class.getDeclaredField("onMapClickListener");
