@@ -44,6 +44,15 @@ public class MyCollectionTest {
         return Robolectric.buildActivity(MyCollectionActivity.class, intent).setup().get();
     }
 
+    /** The 路线 tab, once it lists the two routes that P3002 saved. */
+    static RouteCollectFragment savedRoutes(MyCollectionActivity a) throws InterruptedException {
+        a.viewPager.setCurrentItem(1, false);
+        HostSession.until(() -> a.fragments.get(1).getView() != null, 3000);
+        RouteCollectFragment routes = (RouteCollectFragment) a.fragments.get(1);
+        assertTrue(HostSession.until(() -> routes.adapter != null && routes.adapter.getCount() == 2, 5000));
+        return routes;
+    }
+
     @Test
     public void aFavouriteStationIsListedAndALongPressRemovesIt() throws Exception {
         HostSession.signIn("13800003002", "P3002");
@@ -82,10 +91,7 @@ public class MyCollectionTest {
     public void savedRoutesAreListedNewestFirstAndOneOpensItsRouteDetail() throws Exception {
         HostSession.signIn("13800003002", "P3002");
         MyCollectionActivity a = open();
-        a.viewPager.setCurrentItem(1, false);
-        HostSession.until(() -> a.fragments.get(1).getView() != null, 3000);
-        RouteCollectFragment routes = (RouteCollectFragment) a.fragments.get(1);
-        assertTrue(HostSession.until(() -> routes.adapter != null && routes.adapter.getCount() == 2, 5000));
+        RouteCollectFragment routes = savedRoutes(a);
 
         View row = routes.adapter.getView(0, null, routes.listView);
         assertEquals("西湖文化广场", ((TextView) row.findViewById(R.id.tv_start_address)).getText().toString());
@@ -99,10 +105,7 @@ public class MyCollectionTest {
     public void holdingASavedRouteAsksToRemoveItAndOpensNoDetail() throws Exception {
         HostSession.signIn("13800003002", "P3002");
         MyCollectionActivity a = open();
-        a.viewPager.setCurrentItem(1, false);
-        HostSession.until(() -> a.fragments.get(1).getView() != null, 3000);
-        RouteCollectFragment routes = (RouteCollectFragment) a.fragments.get(1);
-        assertTrue(HostSession.until(() -> routes.adapter != null && routes.adapter.getCount() == 2, 5000));
+        RouteCollectFragment routes = savedRoutes(a);
 
         Views.laidOut(a);
         View row = routes.listView.getChildAt(routes.listView.getHeaderViewsCount()); // the first route shown

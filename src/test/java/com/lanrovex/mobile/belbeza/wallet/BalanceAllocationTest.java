@@ -42,6 +42,24 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = HostApplication.class)
 public class BalanceAllocationTest {
 
+    /** The allocation screen that 分配 on P1002's member row opens. */
+    static NewBalanceAllocationActivity allocationToP1002() throws Exception {
+        MemberManageListActivity members = members();
+        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
+        return Robolectric.buildActivity(NewBalanceAllocationActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+    }
+
+    /** The person search that the allocation screen opens from the given view, searching for the text. */
+    static CustomerSearchActivity searchFrom(NewBalanceAllocationActivity a, int view, String text) {
+        a.findViewById(view).performClick();
+        CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        search.searchEdit.setText(text);
+        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
     @Test
     public void applyingForAllocationPutsItUnderReview() throws Exception {
         HostSession.signIn("13800000002", "P1002");
@@ -102,10 +120,7 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
         Screens.balance("P1002", "COMPANY", "200.00", 0);
-        MemberManageListActivity members = members();
-        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
-        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(members).getNextStartedActivity()).setup().get();
+        NewBalanceAllocationActivity a = allocationToP1002();
         ((EditText) a.findViewById(R.id.edt_amount)).setText("300");
         a.findViewById(R.id.tv_next).performClick();
         assertTrue(HostSession.until(a::isFinishing, 5000));
@@ -113,7 +128,7 @@ public class BalanceAllocationTest {
         assertEquals("4700.00", Screens.account("C9001", "COMPANY").get("amount").getAsString());
         assertEquals("500.00", Screens.account("P1002", "COMPANY").get("amount").getAsString());
 
-        members = members(); // the list as it is now
+        MemberManageListActivity members = members(); // the list as it is now
         member(members, "P1002").findViewById(R.id.tv_more).performClick();
         ListView items = ((menu.DropDownMenu) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).listView;
         Views.laidOut(items);
@@ -184,15 +199,8 @@ public class BalanceAllocationTest {
         HostSession.signIn();
         Screens.balance("C9001", "COMPANY", "5000.00", 0);
         Screens.balance("P2003", "COMPANY", "80.00", 0);
-        MemberManageListActivity members = members();
-        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
-        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(members).getNextStartedActivity()).setup().get();
-        a.findViewById(R.id.llayout_person).performClick(); // change the person
-        CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
-                shadowOf(a).getNextStartedActivity()).setup().get();
-        search.searchEdit.setText("赵");
-        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        NewBalanceAllocationActivity a = allocationToP1002();
+        CustomerSearchActivity search = searchFrom(a, R.id.llayout_person, "赵"); // change the person
         assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 1, 5000));
         search.resultsList.performItemClick(null, 0, 0);
         assertTrue(search.isFinishing());
@@ -213,15 +221,8 @@ public class BalanceAllocationTest {
         for (JsonElement e : HostSession.backend().list("walletSubAccounts")) {
             if ("P2003".equals(e.getAsJsonObject().get("partyId").getAsString())) e.getAsJsonObject().addProperty("memoName", "");
         }
-        MemberManageListActivity members = members();
-        member(members, "P1002").findViewById(R.id.tv_allocation).performClick();
-        NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
-                shadowOf(members).getNextStartedActivity()).setup().get();
-        a.findViewById(R.id.llayout_person).performClick(); // change the person
-        CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
-                shadowOf(a).getNextStartedActivity()).setup().get();
-        search.searchEdit.setText("1380000");
-        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        NewBalanceAllocationActivity a = allocationToP1002();
+        CustomerSearchActivity search = searchFrom(a, R.id.llayout_person, "1380000"); // change the person
         assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 2, 5000));
         assertEquals("P2003", search.results.get(1).getPartyid());
         search.resultsList.performItemClick(null, 1, 1);
@@ -246,11 +247,7 @@ public class BalanceAllocationTest {
             NewBalanceAllocationActivity.start(caller, "150.5", null, "BalanceAllocationListActivity");
             NewBalanceAllocationActivity a = Robolectric.buildActivity(NewBalanceAllocationActivity.class,
                     shadowOf(caller).getNextStartedActivity()).setup().get();
-            a.findViewById(R.id.llayout_empty).performClick(); // pick a person
-            CustomerSearchActivity search = Robolectric.buildActivity(CustomerSearchActivity.class,
-                    shadowOf(a).getNextStartedActivity()).setup().get();
-            search.searchEdit.setText("13800000002");
-            search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            CustomerSearchActivity search = searchFrom(a, R.id.llayout_empty, "13800000002"); // pick a person
             assertTrue(HostSession.until(() -> search.searchAdapter.getCount() == 1, 5000));
             search.resultsList.performItemClick(null, 0, 0);
             assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
