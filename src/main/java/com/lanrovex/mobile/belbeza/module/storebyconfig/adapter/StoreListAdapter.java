@@ -83,22 +83,7 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
             // makes getAsJsonArray throw; that is caught below and the placeholder colour is
             // shown.
             try {
-                Gson gson = new Gson();
-                JsonArray jsonArray = JsonParser.parseString(bean.getStorefrontImage()).getAsJsonArray();
-                List<String> carDataImgList = new ArrayList<>(jsonArray.size());
-
-                for (JsonElement element : jsonArray) {
-                    // A malformed element is logged and skipped rather than aborting the whole
-                    // list.
-                    try {
-                        CarAttachEntry attach = gson.fromJson(element, CarAttachEntry.class);
-                        if (attach != null && attach.getDataImg() != null) {
-                            carDataImgList.add(attach.getDataImg());
-                        }
-                    } catch (JsonSyntaxException e) {
-                        Log.w("StoreListAdapter", "Invalid car attach entry: " + element, e);
-                    }
-                }
+                List<String> carDataImgList = dataImgs(bean.getStorefrontImage());
 
                 if (!carDataImgList.isEmpty()) {
                     // CenterCrop runs before RoundedCorners, so the 4dp corners are cut on the
@@ -127,19 +112,7 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
             // Same parsing as the storefront image but without the crop and corner transform; the
             // first usable dataImg is loaded as is.
             try {
-                Gson gson = new Gson();
-                JsonArray jsonArray = JsonParser.parseString(bean.getQualificationLabelImageList()).getAsJsonArray();
-                List<String> carDataImgList = new ArrayList<>(jsonArray.size());
-                for (JsonElement element : jsonArray) {
-                    try {
-                        CarAttachEntry attach = gson.fromJson(element, CarAttachEntry.class);
-                        if (attach != null && attach.getDataImg() != null) {
-                            carDataImgList.add(attach.getDataImg());
-                        }
-                    } catch (JsonSyntaxException e) {
-                        Log.w("StoreListAdapter", "Invalid car attach entry: " + element, e);
-                    }
-                }
+                List<String> carDataImgList = dataImgs(bean.getQualificationLabelImageList());
 
                 if (!carDataImgList.isEmpty()) {
                     Glide.with(context).load(carDataImgList.get(0)).into(imgQualification);
@@ -247,6 +220,28 @@ public class StoreListAdapter extends BaseAdapter<StoreEntry> {
                 }
             }
         });
+    }
+
+    /**
+     * The non-null dataImg values of a JSON array of CarAttachEntry objects, in order. A string
+     * that is not a JSON array throws; a malformed element is logged and skipped rather than
+     * aborting the whole list.
+     */
+    private static List<String> dataImgs(String json) {
+        Gson gson = new Gson();
+        JsonArray jsonArray = JsonParser.parseString(json).getAsJsonArray();
+        List<String> carDataImgList = new ArrayList<>(jsonArray.size());
+        for (JsonElement element : jsonArray) {
+            try {
+                CarAttachEntry attach = gson.fromJson(element, CarAttachEntry.class);
+                if (attach != null && attach.getDataImg() != null) {
+                    carDataImgList.add(attach.getDataImg());
+                }
+            } catch (JsonSyntaxException e) {
+                Log.w("StoreListAdapter", "Invalid car attach entry: " + element, e);
+            }
+        }
+        return carDataImgList;
     }
 
     /**
