@@ -63,9 +63,8 @@ public class RoutePlanTest {
         return result;
     }
 
-    @Test
-    public void stationsAlongThePlannedRouteAreFoundAndTheRouteIsSaved() throws Exception {
-        HostSession.signIn();
+    /** The route detail that 确定 opens for a new route from 西溪湿地 to 宝石山. */
+    static RouteDetailActivity plannedRoute() {
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         NewRouteActivity plan = Robolectric.buildActivity(NewRouteActivity.class, new Intent(mine, NewRouteActivity.class)).setup().get();
         pick("current", "西溪湿地", 30.2900, 120.0700);
@@ -73,8 +72,13 @@ public class RoutePlanTest {
         plan.findViewById(R.id.tv_confirm).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RouteDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(RouteDetailActivity.class, next).setup().get();
+    }
 
-        RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class, next).setup().get();
+    @Test
+    public void stationsAlongThePlannedRouteAreFoundAndTheRouteIsSaved() throws Exception {
+        HostSession.signIn();
+        RouteDetailActivity route = plannedRoute();
         route.onDriveRouteSearched(drive(9, new double[]{30.2900, 120.0700}, new double[]{30.2850, 120.1100},
                 new double[]{30.2800, 120.1500}), 1000);
         assertTrue(HostSession.until(() -> route.allStations.size() > 0, 5000));
@@ -96,13 +100,7 @@ public class RoutePlanTest {
         com.amap.api.location.AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         com.amap.api.services.core.ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        NewRouteActivity plan = Robolectric.buildActivity(NewRouteActivity.class, new Intent(mine, NewRouteActivity.class)).setup().get();
-        pick("current", "西溪湿地", 30.2900, 120.0700);
-        pick("destination", "宝石山", 30.2800, 120.1500);
-        plan.findViewById(R.id.tv_confirm).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class, next).setup().get();
+        RouteDetailActivity route = plannedRoute();
         String shortestBefore = route.shortestDistance.getText().toString();
 
         DriveRouteResult fastest = drive(9, new double[]{30.2900, 120.0700}, new double[]{30.2800, 120.1500});
