@@ -121,8 +121,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
 
     @Override
     public void showAd(Context context) {
-        // Exceptions during show are only printed; unlike the splash adapter, no show failure is
-        // sent for them.
+        // Exceptions during show are printed and reported as a show failure.
         try {
             if (context == null) {
                 notifyShowFailed(new HXErrorInfo(Constants2.ERROR_CONTEXT_NULL,"context is null"));
@@ -192,6 +191,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter {
             rewardVideoAd.showReward(context);
         } catch (Exception e) {
             e.printStackTrace();
+            notifyShowFailed(new HXErrorInfo(Constants2.ERROR_SHOW_EXCEPTION, e.getMessage()));
         }
     }
 
