@@ -60,6 +60,9 @@ public class SdkManager {
             });
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            if (callback != null) {
+                callback.onFailure(-1, throwable.toString());
+            }
         }
     }
 
