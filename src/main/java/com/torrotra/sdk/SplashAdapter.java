@@ -154,8 +154,8 @@ public class SplashAdapter extends BaseAdAdapter {
                         Logger2.logDebug(TAG, LOG_PREFIX + " onSplashAdLoad");
 
                         if (ptgSplashAd == null) {
-                            // A null ad is dropped without any callback, so the caller gets
-                            // neither success nor failure.
+                            // A null ad is reported to the caller as a load failure.
+                            notifyLoadFailed(new HXErrorInfo(ERROR_AD_NULL, "ad is null"));
                             return;
                         }
 
