@@ -49,6 +49,7 @@ public class SplashAdapter2 extends BaseAdAdapter {
                 nativeAd = ad;
                 Logger2.logDebug(AdConstants.TAG, AdConstants.AD_TYPE_NATIVE + " onNativeExpressAdLoad");
                 if (nativeAd == null) {
+                    notifyLoadFailed(new HXErrorInfo(AdConstants.ERROR_CODE_AD_NULL, "native express ad is null"));
                     return;
                 }
                 notifyLoadSucceed();
