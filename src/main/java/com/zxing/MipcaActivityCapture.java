@@ -244,6 +244,10 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		} catch (Exception e) {
 
 		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -885,6 +889,9 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		}
 
 		Bitmap img = decodeSampledBitmap(imagePath, inSampleSize);
+		if (img == null) {
+			return null;
+		}
 		QrLocatorRect qrRectInfo = detectQrRect(img);
 
 		// 定位到的二维码区域足够大时裁剪，区域过大时再缩小
@@ -956,7 +963,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		dianzhuangLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				switchScanMode("dianzhuang");
+				switchScanMode("disuo");
 
 			}
 		});
@@ -993,14 +1000,14 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 				cameraParams = camera.getParameters();
 
 				if (flashOn) {
-					flashOn = false;
 					cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);//关闪光灯
 					camera.setParameters(cameraParams);
+					flashOn = false;
 					flashlightBgView.setBackgroundResource(R.drawable.hl_scan_flashlight);
 				} else {
-					flashOn = true;
 					cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);//开闪光灯
 					camera.setParameters(cameraParams);
+					flashOn = true;
 					flashlightBgView.setBackgroundResource(R.drawable.hl_scan_flashlight_lighted);
 				}
 
@@ -1088,7 +1095,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		hasSurface = false;
-		if (camera != null) {
+		if (CameraManager.getInstance().getCamera() != null) {
 			CameraManager.getInstance().closeDriver();
 		}
 
