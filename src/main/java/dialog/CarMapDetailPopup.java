@@ -323,7 +323,12 @@ public class CarMapDetailPopup extends PopupWindow {
 
             tvCompanyName.setText(TextFormatUtil.orDash(detail.getCustomerName()));     //公司名称
 
-            tvLease.setText(formatLeaseType(detail.getLeaseType()));
+            try {
+                tvLease.setText(formatLeaseType(detail.getLeaseType()));
+            } catch (Exception e) {
+                e.printStackTrace();
+                tvLease.setText("");
+            }
 
             tvDeliveryTime.setText(TextFormatUtil.orDash(detail.getOrderStartDate()));  //租车时间
             tvReturnCarTime.setText(TextFormatUtil.orDash(detail.getOrderEndDate()));   //还车时间
@@ -388,7 +393,7 @@ public class CarMapDetailPopup extends PopupWindow {
             tvLock.setVisibility(View.GONE);
             tvUnlock.setVisibility(View.GONE);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
