@@ -72,18 +72,19 @@ public class GuideDialog extends Dialog {
     }
 
     public final void applyWindowStyle() {
-        getWindow().setBackgroundDrawableResource(backgroundRes);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        Window window = contentDialog != null ? contentDialog.getWindow() : getWindow();
+        window.setBackgroundDrawableResource(backgroundRes);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams lp = window.getAttributes();
         // Makes the window 20px wider than the width stored in the cache.
         lp.width = screenWidth + 20;
         lp.height = height;
-        getWindow().setAttributes(lp);
+        window.setAttributes(lp);
     }
 
 
     /**
-     * This constructor leaves contentDialog null, so calling showGuide after it throws.
+     * This constructor leaves contentDialog null, so showGuide shows this dialog itself.
      */
     @SuppressLint("NewApi")
     public GuideDialog(Context context) {
@@ -93,12 +94,17 @@ public class GuideDialog extends Dialog {
 
     public void showGuide(){
         applyWindowStyle();
-        contentDialog.show();
+        if (contentDialog != null) {
+            contentDialog.show();
+        } else {
+            show();
+        }
     }
 
     public class ContentBuilder {
         public View contentView;
         public View dialogBase = null;
+        private FrameLayout dialogContentLayout;
 
         public ContentBuilder(Context context) {
             // Replaces the outer contentDialog, the field that the picture's click handler closes.
