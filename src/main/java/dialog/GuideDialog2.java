@@ -73,12 +73,11 @@ public class GuideDialog2 extends Dialog {
     }
 
     /**
-     * Layout params go on this instance's window but show() is called on the field dialog, which
-     * is a different object when made by Builder.
+     * Layout params go on this instance's window and show() is called on this instance as well.
      */
     public void showWithLayout() {
         applyLayoutParams();
-        dialog.show();
+        show();
     }
 
 }
