@@ -82,10 +82,9 @@ public class HotspotDetailDialog extends AlertDialog implements View.OnClickList
         photoView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         if (entry != null) {
-            // Tags are joined with the label as they are, so a null tag shows as the text null,
-            // unlike address and description.
+            // Tags, address and description are joined with their labels, with null shown as empty.
             typeView.setText(entry.getClassType());
-            tagView.setText("类型：" + entry.getTags());
+            tagView.setText("类型：" + StringUtil.nullToEmpty(entry.getTags()));
             addressView.setText("地址：" + StringUtil.nullToEmpty(entry.getAddress()));
             descriptionView.setText("描述：" + StringUtil.nullToEmpty(entry.getDescription()));
             if (!TextUtils.isEmpty(entry.getEnviromentUrl())) {
@@ -139,11 +138,10 @@ public class HotspotDetailDialog extends AlertDialog implements View.OnClickList
         if (id == R.id.img_close) {
             cancel();
         } else if (id == R.id.img_photo) {
-            // Reads entry without a null check; tapping the photo when entry is null throws.
-            if (!TextUtils.isEmpty(entry.getEnviromentUrl())) {
+            // Opens the viewer only when a photo url was parsed from the entry.
+            if (!TextUtils.isEmpty(photoUrl)) {
                 ArrayList<String> imgUrlList = new ArrayList<>();
-                // photoUrl can still be null if parsing failed, and the viewer gets a one-item
-                // list holding null.
+                // The viewer gets a one-item list holding the parsed photo url.
                 imgUrlList.add(photoUrl);
                 Intent intent = new Intent(activity, ViewPictureActivity.class);
                 intent.putExtra("pictureUrl", imgUrlList);
