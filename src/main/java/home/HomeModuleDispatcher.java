@@ -852,17 +852,21 @@ public class HomeModuleDispatcher {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         // With a partial grant, location is refreshed only if a fine or coarse
-                        // location permission is among the granted ones. The popup is left showing
-                        // in this branch.
+                        // location permission is among the granted ones. The popup is closed
+                        // in this branch too.
                         if (!all) {
                             ToastUtils.showToast("获取部分权限成功，但部分权限未正常授予");
+                            if (locationPopup != null) {
+                                locationPopup.dismiss();
+                            }
 
-                            // If both fine and coarse are in the granted list, refreshLocation
-                            // runs twice.
+                            // refreshLocation runs at most once, even if both fine and coarse
+                            // are in the granted list.
                             for (int i = 0; i < permissions.size(); i++) {
                                 if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions.get(i)) ||
                                         Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions.get(i))) {
                                     callback.refreshLocation();
+                                    break;
                                 }
                             }
                             return;
@@ -930,14 +934,8 @@ public class HomeModuleDispatcher {
             @Override
             public void onComplete(Call<LanrovexApiBase<List<MyCarEntry>>> call, boolean codeError) {
                 super.onComplete(call, codeError);
-                // The choice reads the shared field hasBoundCar as onSuccess left it. If onSuccess
-                // does not run for this call, the value from an earlier check, or the initial
-                // false, decides whether the education page or the bind dialog is shown.
-                if (hasBoundCar) {
-                    NavigationUtils.openWebView((Activity) context,"云教育", "https://www.service-portal.example/cloudEducation/#/");
-                } else {
-                    showBindVehicleDialog();
-                }
+                // The choice is made in onSuccess from this call's own result. If onSuccess does
+                // not run, neither the education page nor the bind dialog is shown.
             }
 
             @Override
@@ -947,9 +945,14 @@ public class HomeModuleDispatcher {
                 // Only whether the list is empty matters; its entries are never read.
                 if (response.isError() || response.getData() == null || response.getData().size() <= 0) {
                     hasBoundCar = false;
-                    return;
+                } else {
+                    hasBoundCar = true;
                 }
-                hasBoundCar = true;
+                if (hasBoundCar) {
+                    NavigationUtils.openWebView((Activity) context,"云教育", "https://www.service-portal.example/cloudEducation/#/");
+                } else {
+                    showBindVehicleDialog();
+                }
             }
         };
 
