@@ -23,6 +23,10 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object other) {
+        if (other instanceof MutablePair) {
+            MutablePair mutablePair = (MutablePair) other;
+            return equalsNullable(mutablePair.first, this.first) && equalsNullable(mutablePair.second, this.second);
+        }
         if (!(other instanceof Pair)) {
             return false;
         }
