@@ -110,10 +110,6 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
                 .getWidth();
         layoutParams.width = width;
         window.setAttributes(layoutParams);
-
-        // Registers for events so onEventMainThread can receive the chosen car; unregistration
-        // happens in onStop.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -340,6 +336,8 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
             }
         }
 
+        payMethod = verifyType;
+        carPlateCheckSelected = carPlateCheckFlag;
         // COMPANY can always confirm; other methods need an available amount above 5, so 5.00 is
         // disabled and 5.01 enabled.
         if ("COMPANY".equals(verifyType)) {
@@ -443,6 +441,9 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
     public void cancel() {
         try {
             removeCallbacks();
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+            }
             dialog.dismiss();
         } catch (Exception e) {
 
@@ -515,13 +516,18 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
     @Override
     public void onStop() {
         super.onStop();
-        // Unregisters the receiver registered in the constructor.
+        // Never runs, as only the inner dialog is shown; cancel unregisters the receiver.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public void show() {
+        // Registers for events so onEventMainThread can receive the chosen car while the sheet
+        // shows; unregistration happens in cancel.
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         dialog.show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(null);
