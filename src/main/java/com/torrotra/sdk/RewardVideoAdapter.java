@@ -157,8 +157,8 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                         Logger2.logDebug(TAG, LOG_PREFIX + " onRewardVideoAdLoad");
 
                         if (ptgRewardVideoAd == null) {
-                            // A null ad from the SDK is dropped without notifying success or
-                            // failure, so the caller gets no load callback at all in that case.
+                            // A null ad from the SDK is reported to the caller as a load failure.
+                            notifyLoadFailed(new HXErrorInfo(ERROR_AD_NULL, "ad is null"));
                             return;
                         }
 
