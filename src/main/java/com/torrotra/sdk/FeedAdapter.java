@@ -53,9 +53,9 @@ public class FeedAdapter extends BaseAdAdapter {
                     @Override
                     public void onInteractionAdLoad(PtgInteractionAd ptgInteractionAd) {
                         Logger2.logDebug(AdConstants.TAG, AdConstants.AD_TYPE_NATIVE + " onInteractionAdLoad");
-                        // A null ad triggers neither the success nor the failure callback, so the
-                        // caller receives no load result.
+                        // A null ad is reported to the caller as a load failure.
                         if (ptgInteractionAd == null){
+                            notifyLoadFailed(new HXErrorInfo(AdConstants.ERROR_CODE_AD_NULL, "ad is null"));
                             return;
                         }
 
