@@ -75,10 +75,11 @@ public class FeedAdapterImpl extends BaseAdAdapter {
             @Override
             public void onNativeExpressAdLoad(PtgNativeExpressAd ad) {
                 // The ad is assigned before the null check, so a null ad also drops any earlier
-                // ad. It then reports neither success nor failure.
+                // ad. It is then reported as a load failure.
                 expressAd = ad;
                 Logger2.logDebug(AdConstants.TAG, AdConstants.AD_TYPE_NATIVE + " onNativeExpressAdLoad");
                 if (expressAd == null) {
+                    notifyLoadFailed(new HXErrorInfo(AdConstants.ERROR_CODE_AD_NULL, "ad is null"));
                     return;
                 }
                 notifyLoadSucceed();
