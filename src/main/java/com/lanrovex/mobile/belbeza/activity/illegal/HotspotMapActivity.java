@@ -342,7 +342,7 @@ public class HotspotMapActivity extends BaseActivity implements AMap.OnMarkerCli
         detailLayout.setVisibility(View.VISIBLE);
         if (selectedHotspot != null){
             typeText.setText(selectedHotspot.getClassType());
-            tagText.setText("类型：" + selectedHotspot.getTags());
+            tagText.setText("类型：" + TextFormatUtil.orDash(selectedHotspot.getTags()));
             addressText.setText("地址：" + TextFormatUtil.orDash(selectedHotspot.getAddress()));
             descriptionText.setText("描述：" + TextFormatUtil.orDash(selectedHotspot.getDescription()));
 
@@ -555,9 +555,8 @@ public class HotspotMapActivity extends BaseActivity implements AMap.OnMarkerCli
                 break;
 
             case R.id.img_photo:
-                // This reads selectedHotspot without a null check. The photo view only becomes
-                // reachable after a detail has been rendered.
-                if (!TextUtils.isEmpty(selectedHotspot.getEnviromentUrl())){
+                // Opens the viewer only when a photo url was parsed from the hotspot.
+                if (!TextUtils.isEmpty(photoUrl)){
                     ArrayList<String> photoList = new ArrayList<String>();
                     photoList.add(photoUrl);
                     Intent intent1 = new Intent(this, ViewPictureActivity.class);
