@@ -483,7 +483,7 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
                 break;
             case R.id.img_photo:
                 // 示例图片
-                if (!TextUtils.isEmpty(selectedHotspot.getEnviromentUrl())) {
+                if (!TextUtils.isEmpty(photoUrl)) {
                     List<String> urlList = new ArrayList<>();
                     urlList.add(photoUrl);
                     Intent intent = new Intent(this, ViewPictureActivity.class);
@@ -810,9 +810,9 @@ public class HotspotRouteActivity extends BaseActivity implements AMap.OnMarkerC
         hotspotDetailLayout.setVisibility(View.VISIBLE);
         if (selectedHotspot != null) {
             typeText.setText(selectedHotspot.getClassType());
-            // The tags are shown after a fixed label, and the address and description fall back
+            // The tags, address and description are shown after fixed labels and fall back
             // through TextFormatUtil.orDash.
-            tagText.setText("类型：" + selectedHotspot.getTags());
+            tagText.setText("类型：" + TextFormatUtil.orDash(selectedHotspot.getTags()));
             addressText.setText("地址：" + TextFormatUtil.orDash(selectedHotspot.getAddress()));
             descriptionText.setText("描述：" + TextFormatUtil.orDash(selectedHotspot.getDescription()));
             if (!TextUtils.isEmpty(selectedHotspot.getEnviromentUrl())) {
