@@ -2,6 +2,7 @@ package com.lanrovex.mobile.belbeza.charging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.draleno.module.rpc.response.huilianapi.CarListEntity;
 import com.draleno.module.rpc.response.huilianapi.ChargingListEntity;
 import com.draleno.module.common.base.dialog.AlertDialog;
 import com.lanrovex.mobile.belbeza.R;
@@ -22,6 +24,7 @@ import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.host.Views;
 import com.lanrovex.mobile.belbeza.module.scan.QRCodeScanActivity;
 import com.lanrovex.mobile.belbeza.module.scanresult.activity.ScanResultActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -156,6 +159,17 @@ public class ScanToChargeTest {
         ListView methods = sheet.findViewById(R.id.listview);
         assertTrue(checked(methods, 0));
         assertFalse(checked(methods, 1));
+    }
+
+    @Test
+    public void aClosedPayMethodSheetTakesNoLaterCar() throws Exception {
+        HostSession.signIn();
+        Dialog sheet = openPayMethods(typeGunCode("ST1C01"));
+        sheet.findViewById(R.id.img_close).performClick();
+        CarListEntity car = new CarListEntity();
+        car.setCarPlateNumber("浙A12345");
+        EventBus.getDefault().post(car); // a car chosen later, as AddFreeCarActivity posts it
+        assertNotEquals("浙A12345", ((TextView) sheet.findViewById(R.id.tv_car_plate_number)).getText().toString());
     }
 
     static boolean checked(ListView list, int row) {
