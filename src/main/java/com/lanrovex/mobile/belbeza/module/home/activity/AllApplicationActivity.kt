@@ -12,7 +12,6 @@ import com.lanrovex.mobile.belbeza.activity.annual.AnnualServiceActivity
 import com.lanrovex.mobile.belbeza.activity.collection.NewRouteActivity
 import com.lanrovex.mobile.belbeza.activity.illegal.HotspotMapActivity
 import com.lanrovex.mobile.belbeza.activity.maintenance.AppointmentActivity
-import com.lanrovex.mobile.belbeza.activity.vehicle.AddBoundVehicleActivity
 import com.lanrovex.mobile.belbeza.activity.violation.ViolationRecordListActivity
 import com.lanrovex.mobile.belbeza.module.etc.activity.ETCHomeActivity
 import com.lanrovex.mobile.belbeza.module.home.adapter.ServiceAdapter
@@ -27,20 +26,13 @@ import com.lanrovex.mobile.belbeza.utils.MmkvStore
 import com.lanrovex.mobile.belbeza.utils.SessionUtils
 import com.lanrovex.mobile.belbeza.utils.WebLinks
 import com.draleno.module.common.base.BaseActivity
-import com.draleno.module.common.base.dialog.AlertDialog
 import com.draleno.module.common.utils.AppHelper
 import com.draleno.module.common.utils.TrackUtils
-import com.draleno.module.rpc.BelbeZaApi
-import com.draleno.module.rpc.response.LanrovexApiBase
-import com.draleno.module.rpc.response.ehuodiapi.MyCarEntry
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
-import api.RpcManager
 import home.HomeModuleDispatcher
-import callback.ApiCallback
-import retrofit2.Call
 
 class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback {
     private var moduleClickHandler: HomeModuleDispatcher? = null
@@ -73,8 +65,6 @@ class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback
         return ""
     }
 
-    private var hasBindCar = false
-
     companion object {
         /**
          * The only supported way in: it sets the latitude and longitude extras that
@@ -99,48 +89,6 @@ class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback
 
         readLocationExtras()
         initView()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Re-checked on every resume so returning from AddBoundVehicleActivity or a login updates
-        // hasBindCar before the safety-training tile is tapped again.
-        checkBoundCars()
-    }
-
-    private fun checkBoundCars() {
-        // Logged-out users skip the request and keep whatever hasBindCar held, which is false
-        // unless an earlier check set it.
-        if (!SessionUtils.isLoggedIn()) {
-            return
-        }
-        // Asks only for authorised cars, first page of up to 10; one entry is enough, since the
-        // result is reduced to whether the list is non-empty.
-        RpcManager.getApi(BelbeZaApi::class.java)
-            .selectCarAuthManageList(
-                CacheHelper.getCachedResult().app_stoken,
-                "3",
-                null,
-                null,
-                "AUTHED",
-                0,
-                10
-            )
-            .enqueue(object : ApiCallback<LanrovexApiBase<List<MyCarEntry?>>?>(this) {
-                // Errors leave hasBindCar unchanged rather than resetting it.
-                override fun onError(call: Call<LanrovexApiBase<List<MyCarEntry?>>?>, nocache: Boolean) {
-                    super.onError(call, nocache)
-                }
-
-                override fun onSuccess(response: LanrovexApiBase<List<MyCarEntry?>>) {
-                    super.onSuccess(response)
-                    // A car list counts as bound only when the reply is not an error, has data and
-                    // holds at least one entry; an empty list or null data both leave hasBindCar
-                    // false.
-                    hasBindCar =
-                        !response.isError && response.data != null && response.data!!.isNotEmpty()
-                }
-            })
     }
 
     private fun readLocationExtras() {
@@ -314,25 +262,9 @@ class AllApplicationActivity : BaseActivity(), HomeModuleDispatcher.HomeCallback
                             .trackEvent("HomePage_EcoServiceArea_SafetyTraining_Ck")
                         MobclickAgent.onEvent(this, "safeTrain")
                         if (SessionUtils.isLoggedIn()) {
-                            // hasBindCar is only as fresh as the last checkBoundCars response;
-                            // before that reply arrives, or if it failed, this reads false and
-                            // shows the bind-vehicle dialog even for users with cars.
-                            if (hasBindCar) {
-                                WebLinks.openWebView(this, "云教育", "https://www.service-portal.example/cloudEducation/#/")
-                            } else {
-                                // Without a bound vehicle the user is offered
-                                // AddBoundVehicleActivity; cancelling just closes the dialog.
-                                AlertDialog.Builder(this).message("需绑定车辆才可查看相关培训信息")
-                                    .positive("去确定")
-                                    .negative("取消")
-                                    .positiveClick { s, dialog ->
-                                        startActivity(
-                                            Intent(
-                                                this, AddBoundVehicleActivity::class.java
-                                            )
-                                        )
-                                    }.show()
-                            }
+                            // Decided on the reply of a check made on this tap: 云教育 with an
+                            // authorised car, else the bind-vehicle dialog.
+                            moduleClickHandler!!.checkBoundVehicles()
                         } else {
                             SessionUtils.startLogin(this)
                         }
