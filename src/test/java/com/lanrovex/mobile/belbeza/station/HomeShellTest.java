@@ -14,6 +14,7 @@ import com.lanrovex.mobile.belbeza.host.Views;
 import androidx.viewpager.widget.ViewPager;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.WebViewActivity;
 import com.lanrovex.mobile.belbeza.activity.collection.NewRouteActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,5 +84,22 @@ public class HomeShellTest {
         // the confirmations' (and the resume's customer-ability) loading dialogs close with their replies
         assertTrue(HostSession.until(() -> ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 5000));
+    }
+
+    /** 安全培训 in all apps, tapped as the screen opens: a customer with authorised cars gets 云教育, not the bind prompt. */
+    @Test
+    public void safetyTrainingOpensTheEducationPageForACustomerWithCars() throws Exception {
+        HostSession.signIn(); // P1001: 浙B55555, 浙A88888 and 浙D13579 authorised to him
+        ActivityController<AllApplicationActivity> all = Robolectric.buildActivity(AllApplicationActivity.class,
+                new Intent().putExtra("latitude", "").putExtra("longitude", "")).create().start().postCreate(null).visible();
+        Views.laidOut(all.get());
+        all.resume();
+        Views.tap(all.get().getWindow().getDecorView(), "安全培训"); // at once, before any reply comes in
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("云教育", next.getStringExtra(WebViewActivity.EXTRA_TITLE));
     }
 }
