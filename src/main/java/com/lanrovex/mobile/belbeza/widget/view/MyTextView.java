@@ -41,7 +41,6 @@ public class MyTextView extends TextView {
         List<String> result = new ArrayList<>(nowLen);
         // Line start index, text end index
         int start = 0, end = 1;
-        int nowIndex = 0;
         while (start < len) {
             // When the run becomes too wide, the run without the character that overflowed is
             // stored, so each line fits within width.
@@ -49,7 +48,6 @@ public class MyTextView extends TextView {
                 int cut = end - 1 > start ? end - 1 : end;
                 result.add((String) text.subSequence(start, cut));
                 start = cut;
-                nowIndex += 1;
             }
 
             if (end == len) {
