@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.draleno.module.common.utils.AppHelper;
+import com.draleno.module.common.utils.FileHelper;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -57,18 +57,10 @@ public class CityDatabaseLoader {
         catch (IOException e)
         {
             e.printStackTrace();
-            closeQuietly(fos);
-            closeQuietly(is);
+            FileHelper.close(fos);
+            FileHelper.close(is);
             database_file.delete();
             return null;
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 }

@@ -170,12 +170,7 @@ public class BitmapAction{
 	            fOut.close();
 	        } catch (Exception e) {
 	        } finally {
-	            if (fOut != null) {
-	                try {
-	                    fOut.close();
-	                } catch (Exception e) {
-	                }
-	            }
+	            FileHelper.close(fOut);
 	        }
 	    }
 	    
