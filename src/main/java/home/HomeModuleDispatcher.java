@@ -932,13 +932,6 @@ public class HomeModuleDispatcher {
         ApiCallback<LanrovexApiBase<List<MyCarEntry>>> apiCallback = new ApiCallback<LanrovexApiBase<List<MyCarEntry>>>((Activity) context) {
 
             @Override
-            public void onComplete(Call<LanrovexApiBase<List<MyCarEntry>>> call, boolean codeError) {
-                super.onComplete(call, codeError);
-                // The choice is made in onSuccess from this call's own result. If onSuccess does
-                // not run, neither the education page nor the bind dialog is shown.
-            }
-
-            @Override
             public void onSuccess(@NonNull LanrovexApiBase<List<MyCarEntry>> response) {
                 super.onSuccess(response);
                 // An error flag, null data and an empty list all count as having no bound car.
