@@ -139,11 +139,11 @@ public class BaseActivity extends AppCompatActivity {
         }
         // The caller's layout is attached inside root_content_fl, so both root layouts must
         // contain that id.
-        LayoutInflater.from(this).inflate(layoutID, (ViewGroup) findViewById(R.IdRes2.root_content_fl), true);
+        LayoutInflater.from(this).inflate(layoutID, (ViewGroup) findViewById(R.id.root_content_fl), true);
         if (bool) {
             // Only the titled root layout has titlebar_view; looking it up without a title would
             // give null.
-            titleBar = (TitleBar) findViewById(R.IdRes2.titlebar_view);
+            titleBar = (TitleBar) findViewById(R.id.titlebar_view);
             titleBar.setLeftImg(R.drawable.actionbar_back_test1);
             titleBar.setOnTitleBarLeftClickedListener(tbLeftClick);
         }

@@ -71,7 +71,7 @@ public class BusinessEcardDetailActivity extends BaseActivity {
         parentPartyId=getIntent().getStringExtra("parentPartyId");
 
 
-        listView = (SuperManListView) findViewById(R.Id.slv_record);
+        listView = (SuperManListView) findViewById(R.id.slv_record);
         listView.addLoadingFooterView(new LoadingFootView(BusinessEcardDetailActivity.this));
         listView.setonRefreshListener(new PullToRefreshView.OnRefreshListener() {
             @Override
@@ -99,8 +99,8 @@ public class BusinessEcardDetailActivity extends BaseActivity {
         adapter = new ChargeRecordAdapter();
         listView.setAdapter(adapter);
         adapter.setType("企业电卡");
-        noLocationView = findViewById(R.Id.rl_no_location);
-        errorView=findViewById(R.Id.error_layout);
+        noLocationView = findViewById(R.id.rl_no_location);
+        errorView=findViewById(R.id.error_layout);
         loadData();
     }
     public void loadData(){

@@ -39,13 +39,13 @@ public class EvalutionAdapter extends BaseAdapter<EvalutionEntity> {
 
     @Override
     public void convert(BaseViewHolder holder, EvalutionEntity evalutionEntity, int position) {
-        ImageView mImageView = holder.findView(R.Id.img_head);
-        TextView phoneText = holder.findView(R.Id.tv_phone);
-        RatingBar ratingBar = holder.findView(R.Id.ratingBar);
-        TextView timeTV = holder.findView(R.Id.tv_time);
-        FlowLayout flowLayout = holder.findView(R.Id.flowLayout);
-        TextView noEvalutionTV = holder.findView(R.Id.tv_no_evalution);
-        View mLine = holder.findView(R.Id.line);
+        ImageView mImageView = holder.findView(R.id.img_head);
+        TextView phoneText = holder.findView(R.id.tv_phone);
+        RatingBar ratingBar = holder.findView(R.id.ratingBar);
+        TextView timeTV = holder.findView(R.id.tv_time);
+        FlowLayout flowLayout = holder.findView(R.id.flowLayout);
+        TextView noEvalutionTV = holder.findView(R.id.tv_no_evalution);
+        View mLine = holder.findView(R.id.line);
         String headUrl = evalutionEntity.getHeadUrl();
         // An empty or null head URL shows the default user icon directly instead of starting a
         // Picasso load.

@@ -24,12 +24,12 @@ public class InvoiceQualityListAdapter extends BaseAdapter<VATDetailEntity> {
 
     @Override
     public void convert(BaseViewHolder holder, final VATDetailEntity vatDetailEntity, int i) {
-        TextView InvoivceTypeTV = holder.findView(R.Id.tv_invoice_type);
-        TextView defaultTV = holder.findView(R.Id.tv_default);
-        TextView automationTV = holder.findView(R.Id.tv_automation);
-        TextView invoivceTitleTV = holder.findView(R.Id.tv_invoice_title);
-        TextView dutyParagraphTV = holder.findView(R.Id.tv_dutyParagraph);
-        ImageView editImg = holder.findView(R.Id.img_modify);
+        TextView InvoivceTypeTV = holder.findView(R.id.tv_invoice_type);
+        TextView defaultTV = holder.findView(R.id.tv_default);
+        TextView automationTV = holder.findView(R.id.tv_automation);
+        TextView invoivceTitleTV = holder.findView(R.id.tv_invoice_title);
+        TextView dutyParagraphTV = holder.findView(R.id.tv_dutyParagraph);
+        ImageView editImg = holder.findView(R.id.img_modify);
         String invoiceTypeTitle = "";
         String titleType = "";
         // Types other than SPECIAL or GENERAL leave the prefix empty.

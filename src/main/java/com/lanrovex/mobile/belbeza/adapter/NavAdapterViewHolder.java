@@ -32,10 +32,10 @@ public class NavAdapterViewHolder extends Holder<ChoiceOption> {
 
     @Override
     public void a(View itemView) {
-        icon = itemView.findViewById(R.Id.iv_menu_icon);
-        title = itemView.findViewById(R.Id.tv_menu_text);
-        newBadge = itemView.findViewById(R.Id.tv_new);
-        taskIcon = itemView.findViewById(R.Id.img_task);
+        icon = itemView.findViewById(R.id.iv_menu_icon);
+        title = itemView.findViewById(R.id.tv_menu_text);
+        newBadge = itemView.findViewById(R.id.tv_new);
+        taskIcon = itemView.findViewById(R.id.img_task);
     }
 
     @Override

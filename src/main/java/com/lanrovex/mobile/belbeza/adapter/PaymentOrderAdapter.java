@@ -26,14 +26,14 @@ public class PaymentOrderAdapter extends BaseAdapter<PaymentOrderEntry> {
 
     @Override
     public void convert(BaseViewHolder holder, final PaymentOrderEntry entry, int position) {
-        TextView orderStatusTV = holder.findView(R.Id.tv_status);
-        LinearLayout checkLayout = holder.findView(R.Id.llayout_select);
-        CheckBox checkBox = holder.findView(R.Id.cb_bill_select);
-        TextView moneyTV = holder.findView(R.Id.tv_bill_money);
-        TextView timeOutIMG = holder.findView(R.Id.img_due);
-        TextView plateNumberTV = holder.findView(R.Id.tv_car_plate);
-        TextView tvProperty = holder.findView(R.Id.tv_property);
-        TextView repaymentTV = holder.findView(R.Id.tv_repayment_deadline);
+        TextView orderStatusTV = holder.findView(R.id.tv_status);
+        LinearLayout checkLayout = holder.findView(R.id.llayout_select);
+        CheckBox checkBox = holder.findView(R.id.cb_bill_select);
+        TextView moneyTV = holder.findView(R.id.tv_bill_money);
+        TextView timeOutIMG = holder.findView(R.id.img_due);
+        TextView plateNumberTV = holder.findView(R.id.tv_car_plate);
+        TextView tvProperty = holder.findView(R.id.tv_property);
+        TextView repaymentTV = holder.findView(R.id.tv_repayment_deadline);
         // Always sets the checked state from the entry so recycled rows do not keep an old check
         // mark.
         if (entry.isChecked()) {

@@ -66,7 +66,7 @@ public final class ActivityAllApplicationsBinding implements ViewBinding {
       // layout's root is not a LinearLayout.
       LinearLayout parentView = (LinearLayout) rootView;
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityAllCarListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so the error names only
       // that one even if several are absent.
-      id = R.Id.layout_no_data;
+      id = R.id.layout_no_data;
       EmptyView layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       ByRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add_car;
+      id = R.id.tv_add_car;
       TextView tvAddCar = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCar == null) {
         break missingId;

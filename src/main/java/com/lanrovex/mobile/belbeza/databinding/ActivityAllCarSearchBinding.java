@@ -90,19 +90,19 @@ public final class ActivityAllCarSearchBinding implements ViewBinding {
     missingId: {
       // Each lookup searches below rootView, so a view with a duplicate id resolves to whichever
       // the search reaches first.
-      id = R.Id.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.Id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.Id.img_clear;
+      id = R.id.img_clear;
       ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ActivityAllCarSearchBinding implements ViewBinding {
 
       // The field name imgSearchChargingStation follows the id img_search_charging_station as it
       // stands.
-      id = R.Id.img_search_charging_station;
+      id = R.id.img_search_charging_station;
       ImageView imgSearchChargingStation = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchChargingStation == null) {
         break missingId;
       }
 
-      id = R.Id.layout_no_data;
+      id = R.id.layout_no_data;
       EmptyView layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       ByRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ActivityAllCarSearchBinding implements ViewBinding {
 
       // rl_search is checked last; a missing edit_search is reported before it even if both are
       // absent.
-      id = R.Id.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ActivityAllocationRecordBinding implements ViewBinding {
     missingId: {
       // The id llayout_empty maps to the field layoutEmpty; renaming the id in the layout breaks
       // this lookup at run time, not at compile time.
-      id = R.Id.llayout_empty;
+      id = R.id.llayout_empty;
       EmptyView layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ActivityAllocationRecordBinding implements ViewBinding {
 
       // A view with this id but not of type SuperManListView fails with ClassCastException instead
       // of the missing-view error.
-      id = R.Id.slv_allocation_record;
+      id = R.id.slv_allocation_record;
       SuperManListView allocationRecordList = ViewBindings.findChildViewById(rootView, id);
       if (allocationRecordList == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityAllocationResultBinding implements ViewBinding {
     int id;
     missingId: {
       // With one lookup, any break means tv_back was absent.
-      id = R.Id.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;

@@ -142,13 +142,13 @@ public final class ActivityAnnualAppointmentBinding implements ViewBinding {
     // Each step sets id before its lookup so that a break leaves id naming the failed view for the
     // message below.
     missingId: {
-      id = R.Id.edt_contact;
+      id = R.id.edt_contact;
       EditText edtContact = ViewBindings.findChildViewById(rootView, id);
       if (edtContact == null) {
         break missingId;
       }
 
-      id = R.Id.edt_memo;
+      id = R.id.edt_memo;
       // LimitEditText is required here; a plain EditText with id edt_memo fails with
       // ClassCastException, not the missing-view error.
       LimitEditText edtMemo = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +156,7 @@ public final class ActivityAnnualAppointmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.edt_telephone;
+      id = R.id.edt_telephone;
       EditText edtTelephone = ViewBindings.findChildViewById(rootView, id);
       if (edtTelephone == null) {
         break missingId;
@@ -164,93 +164,93 @@ public final class ActivityAnnualAppointmentBinding implements ViewBinding {
 
       // The ids img1, img2 and img3 map to imageOne, imageTwo and imageThree in that order;
       // swapping them would swap the bound images.
-      id = R.Id.img1;
+      id = R.id.img1;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R.Id.img2;
+      id = R.id.img2;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = R.Id.img3;
+      id = R.id.img3;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = R.Id.layout_memo;
+      id = R.id.layout_memo;
       LinearLayout layoutMemo = ViewBindings.findChildViewById(rootView, id);
       if (layoutMemo == null) {
         break missingId;
       }
 
       // llayout_customer_service and llayout_service map to fields without the extra l prefix.
-      id = R.Id.llayout_customer_service;
+      id = R.id.llayout_customer_service;
       LinearLayout layoutCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomerService == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_service;
+      id = R.id.llayout_service;
       LinearLayout layoutService = ViewBindings.findChildViewById(rootView, id);
       if (layoutService == null) {
         break missingId;
       }
 
       // The id is spelled rlayout_carplatenuber as it stands and must match the layout exactly.
-      id = R.Id.rlayout_carplatenuber;
+      id = R.id.rlayout_carplatenuber;
       RelativeLayout rlayoutCarPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutCarPlateNumber == null) {
         break missingId;
       }
 
-      id = R.Id.rlayout_net;
+      id = R.id.rlayout_net;
       RelativeLayout rlayoutNet = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutNet == null) {
         break missingId;
       }
 
-      id = R.Id.rlayout_time;
+      id = R.id.rlayout_time;
       RelativeLayout rlayoutTime = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_annual;
+      id = R.id.tv_annual;
       TextView tvAnnual = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnual == null) {
         break missingId;
       }
 
-      id = R.Id.tv_appointment;
+      id = R.id.tv_appointment;
       TextView tvAppointment = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_car_plate_number;
+      id = R.id.tv_car_plate_number;
       TextView tvCarPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCarPlateNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_maintain;
+      id = R.id.tv_no_maintain;
       TextView tvNoMaintain = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMaintain == null) {
         break missingId;
       }
 
-      id = R.Id.tv_service_net;
+      id = R.id.tv_service_net;
       TextView tvServiceNet = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNet == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

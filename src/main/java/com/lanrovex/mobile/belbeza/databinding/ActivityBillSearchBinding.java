@@ -136,7 +136,7 @@ public final class ActivityBillSearchBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.Id.btn_pay_money;
+      id = R.id.btn_pay_money;
       // Every field below is required: each lookup that returns null ends binding, so none of the
       // public fields is ever null once constructed.
       TextView btnPayMoney = ViewBindings.findChildViewById(rootView, id);
@@ -144,55 +144,55 @@ public final class ActivityBillSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btn_search_for_payment;
+      id = R.id.btn_search_for_payment;
       TextView btnSearchForPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchForPayment == null) {
         break missingId;
       }
 
-      id = R.Id.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.Id.imgClear;
+      id = R.id.imgClear;
       ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
-      id = R.Id.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.img_select_all;
+      id = R.id.img_select_all;
       ImageView imgSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectAll == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_check_all;
+      id = R.id.llayout_check_all;
       LinearLayout llayoutCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (llayoutCheckAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_no_location;
+      id = R.id.rl_no_location;
       // Here the rl_no_location id is typed as LinearLayout; other layouts use the same id with a
       // different view class, so each binding keeps its own type.
       LinearLayout rlNoLocation = ViewBindings.findChildViewById(rootView, id);
@@ -200,43 +200,43 @@ public final class ActivityBillSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.rlSearchPowerStation;
+      id = R.id.rlSearchPowerStation;
       RelativeLayout rlSearchPowerStation = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchPowerStation == null) {
         break missingId;
       }
 
-      id = R.Id.rlayout_title;
+      id = R.id.rlayout_title;
       RelativeLayout rlayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.slv_bill;
+      id = R.id.slv_bill;
       SuperManListView slvBill = ViewBindings.findChildViewById(rootView, id);
       if (slvBill == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_click;
+      id = R.id.tv_error_click;
       TextView tvErrorClick = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorClick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_all;
+      id = R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_with_hold;
+      id = R.id.tv_with_hold;
       TextView tvWithHold = ViewBindings.findChildViewById(rootView, id);
       if (tvWithHold == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ActivityBindCarBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.Id.error_layout;
+      id = R.id.error_layout;
       // Each lookup that returns null ends binding, so all fields are non-null once the binding is
       // built.
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class ActivityBindCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rl_no_location;
+      id = R.id.rl_no_location;
       // In this layout rl_no_location must be an EmptyView; a different view class under this id
       // breaks the typed lookup.
       EmptyView rlNoLocation = ViewBindings.findChildViewById(rootView, id);
@@ -108,25 +108,25 @@ public final class ActivityBindCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.slv_car_list;
+      id = R.id.slv_car_list;
       SuperManListView slvCarList = ViewBindings.findChildViewById(rootView, id);
       if (slvCarList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add_car;
+      id = R.id.tv_add_car;
       TextView tvAddCar = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_click;
+      id = R.id.tv_error_click;
       TextView tvErrorClick = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorClick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

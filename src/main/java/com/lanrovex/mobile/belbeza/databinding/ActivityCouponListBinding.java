@@ -108,61 +108,61 @@ public final class ActivityCouponListBinding implements ViewBinding {
     // Each break jumps past the constructor to the throw below, leaving id at the first child not
     // found; the lookups run in a fixed order, so only that one id is reported.
     missingId: {
-      id = R.Id.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_failure;
+      id = R.id.llayout_failure;
       LinearLayout llayoutFailure = ViewBindings.findChildViewById(rootView, id);
       if (llayoutFailure == null) {
         break missingId;
       }
 
-      id = R.Id.rl_no_location;
+      id = R.id.rl_no_location;
       EmptyView rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.Id.rlayout_title;
+      id = R.id.rlayout_title;
       RelativeLayout rlayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.slv_coupon_list;
+      id = R.id.slv_coupon_list;
       SuperManListView slvCouponList = ViewBindings.findChildViewById(rootView, id);
       if (slvCouponList == null) {
         break missingId;
       }
 
-      id = R.Id.switch_push;
+      id = R.id.switch_push;
       Switch switchPush = ViewBindings.findChildViewById(rootView, id);
       if (switchPush == null) {
         break missingId;
       }
 
-      id = R.Id.tv_auto;
+      id = R.id.tv_auto;
       TextView tvAuto = ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_click;
+      id = R.id.tv_error_click;
       TextView tvErrorClick = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorClick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class ActivityCouponsCanUseStationListBinding implements ViewBindin
     // The first lookup that returns null breaks out with id still naming that child, which the
     // throw then reports.
     missingId: {
-      id = R.Id.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.Id.img_clear;
+      id = R.id.img_clear;
       ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
-      id = R.Id.img_search;
+      id = R.id.img_search;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.Id.layout_city;
+      id = R.id.layout_city;
       LinearLayout layoutCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class ActivityCouponsCanUseStationListBinding implements ViewBindin
 
       // This id is shared with the draw bill list layout; the lookup stays within this root, so
       // the two layouts do not clash.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       ByRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_type;
+      id = R.id.tv_coupon_type;
       TextView tvCouponType = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponType == null) {
         break missingId;

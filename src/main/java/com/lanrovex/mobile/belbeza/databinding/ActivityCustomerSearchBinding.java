@@ -111,25 +111,25 @@ public final class ActivityCustomerSearchBinding implements ViewBinding {
     // Children are looked up in this order and id is updated before each one, so after a break it
     // names exactly the view that was missing.
     missingId: {
-      id = R.Id.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.imgClear;
+      id = R.id.imgClear;
       ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
-      id = R.Id.imgSearchChargingStation;
+      id = R.id.imgSearchChargingStation;
       ImageView imgSearchChargingStation = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchChargingStation == null) {
         break missingId;
       }
 
-      id = R.Id.laySearchResults;
+      id = R.id.laySearchResults;
       LinearLayout laySearchResults = ViewBindings.findChildViewById(rootView, id);
       if (laySearchResults == null) {
         break missingId;
@@ -137,43 +137,43 @@ public final class ActivityCustomerSearchBinding implements ViewBinding {
 
       // listView and listView_recent are separate ids; both must be present, as each null check
       // breaks out independently.
-      id = R.Id.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.listView_recent;
+      id = R.id.listView_recent;
       ListView listViewRecent = ViewBindings.findChildViewById(rootView, id);
       if (listViewRecent == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_recent;
+      id = R.id.llayout_recent;
       LinearLayout llayoutRecent = ViewBindings.findChildViewById(rootView, id);
       if (llayoutRecent == null) {
         break missingId;
       }
 
-      id = R.Id.rlSearchPowerStation;
+      id = R.id.rlSearchPowerStation;
       RelativeLayout rlSearchPowerStation = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchPowerStation == null) {
         break missingId;
       }
 
-      id = R.Id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tvNoResults;
+      id = R.id.tvNoResults;
       TextView tvNoResults = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;
       }
 
-      id = R.Id.tv_recent;
+      id = R.id.tv_recent;
       TextView tvRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityDemoBinding implements ViewBinding {
     // A null from any lookup breaks to the throw with id set to that button's id; later buttons
     // are not looked up.
     missingId: {
-      id = R.Id.btn_alert_dialog;
+      id = R.id.btn_alert_dialog;
       Button btnAlertDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnAlertDialog == null) {
         break missingId;
       }
 
-      id = R.Id.btn_charge_card;
+      id = R.id.btn_charge_card;
       Button btnChargeCard = ViewBindings.findChildViewById(rootView, id);
       if (btnChargeCard == null) {
         break missingId;
       }
 
-      id = R.Id.btn_code_scan;
+      id = R.id.btn_code_scan;
       Button btnCodeScan = ViewBindings.findChildViewById(rootView, id);
       if (btnCodeScan == null) {
         break missingId;
       }
 
-      id = R.Id.btn_loading_dialog;
+      id = R.id.btn_loading_dialog;
       Button btnLoadingDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadingDialog == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class ActivityDrawBillListBinding implements ViewBinding {
     // Nine required children are checked in order; the first null stops the search and id keeps
     // its id for the message below.
     missingId: {
-      id = R.Id.img_month;
+      id = R.id.img_month;
       ImageView imgMonth = ViewBindings.findChildViewById(rootView, id);
       if (imgMonth == null) {
         break missingId;
       }
 
-      id = R.Id.img_year;
+      id = R.id.img_year;
       ImageView imgYear = ViewBindings.findChildViewById(rootView, id);
       if (imgYear == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_month;
+      id = R.id.llayout_month;
       LinearLayout llayoutMonth = ViewBindings.findChildViewById(rootView, id);
       if (llayoutMonth == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_no_data;
+      id = R.id.llayout_no_data;
       // Assigning the lookup to EmptyView throws ClassCastException if the view with this id has
       // another type, not the missing view error.
       EmptyView llayoutNoData = ViewBindings.findChildViewById(rootView, id);
@@ -127,31 +127,31 @@ public final class ActivityDrawBillListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.llayout_screen;
+      id = R.id.llayout_screen;
       LinearLayout llayoutScreen = ViewBindings.findChildViewById(rootView, id);
       if (llayoutScreen == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_year;
+      id = R.id.llayout_year;
       LinearLayout llayoutYear = ViewBindings.findChildViewById(rootView, id);
       if (llayoutYear == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       ByRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.Id.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityIssueInvoiceNextBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.IdRes2.tv_bill;
+      id = R.id.tv_bill;
       TextView tvBill = ViewBindings.findChildViewById(rootView, id);
       if (tvBill == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_invoicedAmountTotal;
+      id = R.id.tv_invoicedAmountTotal;
       TextView tvInvoicedAmountTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoicedAmountTotal == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_rechargeAmountTotal;
+      id = R.id.tv_rechargeAmountTotal;
       TextView tvRechargeAmountTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAmountTotal == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_surplusApplyAmount;
+      id = R.id.tv_surplusApplyAmount;
       TextView tvSurplusApplyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplusApplyAmount == null) {
         break missingId;

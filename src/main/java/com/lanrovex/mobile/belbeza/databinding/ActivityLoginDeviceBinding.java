@@ -88,25 +88,25 @@ public final class ActivityLoginDeviceBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.IdRes2.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_no_location;
+      id = R.id.rl_no_location;
       LinearLayout rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.slv_device_list;
+      id = R.id.slv_device_list;
       // The child must be a SuperManListView; a view of another type under this id makes the
       // generic lookup fail with a ClassCastException.
       SuperManListView slvDeviceList = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class ActivityLoginDeviceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_click;
+      id = R.id.tv_error_click;
       TextView tvErrorClick = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorClick == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

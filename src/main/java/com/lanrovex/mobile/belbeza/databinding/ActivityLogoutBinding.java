@@ -73,19 +73,19 @@ public final class ActivityLogoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.IdRes2.ck_agreement;
+      id = R.id.ck_agreement;
       CheckBox ckAgreement = ViewBindings.findChildViewById(rootView, id);
       if (ckAgreement == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_logout_agreement;
+      id = R.id.tv_logout_agreement;
       TextView tvLogoutAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoutAgreement == null) {
         break missingId;

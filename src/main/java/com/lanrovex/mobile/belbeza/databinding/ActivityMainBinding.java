@@ -90,43 +90,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.IdRes2.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_code_scan;
+      id = R.id.btn_code_scan;
       Button btnCodeScan = ViewBindings.findChildViewById(rootView, id);
       if (btnCodeScan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_logout;
+      id = R.id.btn_logout;
       Button btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_shou_update;
+      id = R.id.btn_shou_update;
       Button btnShouUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnShouUpdate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_shou_user;
+      id = R.id.btn_shou_user;
       Button btnShouUser = ViewBindings.findChildViewById(rootView, id);
       if (btnShouUser == null) {
         break missingId;
       }
 
-      id = R.IdRes2.textView;
+      id = R.id.textView;
       // The view under textView must be a WaldTextView; a plain TextView there fails the
       // assignment with a ClassCastException.
       WaldTextView textView = ViewBindings.findChildViewById(rootView, id);

@@ -131,73 +131,73 @@ public final class ActivityNewBalanceAllocationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first one in this
       // sequence is reported.
-      id = R.Id.edt_amount;
+      id = R.id.edt_amount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.Id.edt_memo;
+      id = R.id.edt_memo;
       EditText edtMemo = ViewBindings.findChildViewById(rootView, id);
       if (edtMemo == null) {
         break missingId;
       }
 
-      id = R.Id.img_head;
+      id = R.id.img_head;
       CircleImage imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_empty;
+      id = R.id.llayout_empty;
       LinearLayout llayoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llayoutEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_person;
+      id = R.id.llayout_person;
       RelativeLayout llayoutPerson = ViewBindings.findChildViewById(rootView, id);
       if (llayoutPerson == null) {
         break missingId;
       }
 
-      id = R.Id.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.Id.tv_charge_amount;
+      id = R.id.tv_charge_amount;
       TextView tvChargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_customer_name;
+      id = R.id.tv_customer_name;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_memo_name;
+      id = R.id.tv_memo_name;
       TextView tvMemoName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemoName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_not_enough;
+      id = R.id.tv_not_enough;
       TextView tvNotEnough = ViewBindings.findChildViewById(rootView, id);
       if (tvNotEnough == null) {
         break missingId;
       }
 
-      id = R.Id.tv_telephone;
+      id = R.id.tv_telephone;
       TextView tvTelephone = ViewBindings.findChildViewById(rootView, id);
       if (tvTelephone == null) {
         break missingId;

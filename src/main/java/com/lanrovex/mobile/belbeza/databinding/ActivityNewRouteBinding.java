@@ -194,37 +194,37 @@ public final class ActivityNewRouteBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which missing ID is reported first. Reordering them changes
       // the error message but nothing else.
-      id = R.Id.btn_diku;
+      id = R.id.btn_diku;
       TextView btnDiku = ViewBindings.findChildViewById(rootView, id);
       if (btnDiku == null) {
         break missingId;
       }
 
-      id = R.Id.btn_dimian;
+      id = R.id.btn_dimian;
       TextView btnDimian = ViewBindings.findChildViewById(rootView, id);
       if (btnDimian == null) {
         break missingId;
       }
 
-      id = R.Id.btn_fast;
+      id = R.id.btn_fast;
       TextView btnFast = ViewBindings.findChildViewById(rootView, id);
       if (btnFast == null) {
         break missingId;
       }
 
-      id = R.Id.btn_lately;
+      id = R.id.btn_lately;
       TextView btnLately = ViewBindings.findChildViewById(rootView, id);
       if (btnLately == null) {
         break missingId;
       }
 
-      id = R.Id.btn_lowest;
+      id = R.id.btn_lowest;
       TextView btnLowest = ViewBindings.findChildViewById(rootView, id);
       if (btnLowest == null) {
         break missingId;
       }
 
-      id = R.Id.btn_nitouche;
+      id = R.id.btn_nitouche;
       TextView btnNitouche = ViewBindings.findChildViewById(rootView, id);
       if (btnNitouche == null) {
         break missingId;
@@ -232,85 +232,85 @@ public final class ActivityNewRouteBinding implements ViewBinding {
 
       // This ID is camelCase in the layout, unlike the snake_case IDs around it. The field name
       // still comes out the same, btnParkingFeeConcessions.
-      id = R.Id.btnParkingFeeConcessions;
+      id = R.id.btnParkingFeeConcessions;
       TextView btnParkingFeeConcessions = ViewBindings.findChildViewById(rootView, id);
       if (btnParkingFeeConcessions == null) {
         break missingId;
       }
 
-      id = R.Id.btn_qingka;
+      id = R.id.btn_qingka;
       TextView btnQingka = ViewBindings.findChildViewById(rootView, id);
       if (btnQingka == null) {
         break missingId;
       }
 
-      id = R.Id.btn_qingke;
+      id = R.id.btn_qingke;
       TextView btnQingke = ViewBindings.findChildViewById(rootView, id);
       if (btnQingke == null) {
         break missingId;
       }
 
-      id = R.Id.btn_slow;
+      id = R.id.btn_slow;
       TextView btnSlow = ViewBindings.findChildViewById(rootView, id);
       if (btnSlow == null) {
         break missingId;
       }
 
-      id = R.Id.btn_stay_fee;
+      id = R.id.btn_stay_fee;
       TextView btnStayFee = ViewBindings.findChildViewById(rootView, id);
       if (btnStayFee == null) {
         break missingId;
       }
 
-      id = R.Id.btn_van;
+      id = R.id.btn_van;
       TextView btnVan = ViewBindings.findChildViewById(rootView, id);
       if (btnVan == null) {
         break missingId;
       }
 
-      id = R.Id.btn_weika;
+      id = R.id.btn_weika;
       TextView btnWeika = ViewBindings.findChildViewById(rootView, id);
       if (btnWeika == null) {
         break missingId;
       }
 
-      id = R.Id.btn_weimian;
+      id = R.id.btn_weimian;
       TextView btnWeimian = ViewBindings.findChildViewById(rootView, id);
       if (btnWeimian == null) {
         break missingId;
       }
 
-      id = R.Id.btn_zhongka;
+      id = R.id.btn_zhongka;
       TextView btnZhongka = ViewBindings.findChildViewById(rootView, id);
       if (btnZhongka == null) {
         break missingId;
       }
 
-      id = R.Id.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.Id.img_exchange;
+      id = R.id.img_exchange;
       ImageView imgExchange = ViewBindings.findChildViewById(rootView, id);
       if (imgExchange == null) {
         break missingId;
       }
 
-      id = R.Id.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_more;
+      id = R.id.llayout_more;
       LinearLayout llayoutMore = ViewBindings.findChildViewById(rootView, id);
       if (llayoutMore == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_screen;
+      id = R.id.llayout_screen;
       LinearLayout llayoutScreen = ViewBindings.findChildViewById(rootView, id);
       if (llayoutScreen == null) {
         break missingId;
@@ -318,43 +318,43 @@ public final class ActivityNewRouteBinding implements ViewBinding {
 
       // The lookup is typed as RangeBarView, so the layout element with this ID must be that class
       // or a subclass, or the assignment fails with ClassCastException.
-      id = R.Id.rangebar;
+      id = R.id.rangebar;
       RangeBarView rangebar = ViewBindings.findChildViewById(rootView, id);
       if (rangebar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_current_location;
+      id = R.id.tv_current_location;
       TextView tvCurrentLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_destination;
+      id = R.id.tv_destination;
       TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R.Id.tv_more_screen;
+      id = R.id.tv_more_screen;
       TextView tvMoreScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreScreen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_voltage;
+      id = R.id.tv_voltage;
       TextView tvVoltage = ViewBindings.findChildViewById(rootView, id);
       if (tvVoltage == null) {
         break missingId;

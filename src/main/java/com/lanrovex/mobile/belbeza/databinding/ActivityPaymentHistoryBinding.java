@@ -95,37 +95,37 @@ public final class ActivityPaymentHistoryBinding implements ViewBinding {
     int id;
     // A missing view breaks out to the throw below, and the lookups run in field order.
     missingId: {
-      id = R.Id.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rl_no_location;
+      id = R.id.rl_no_location;
       EmptyView rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.Id.slv_payment_history;
+      id = R.id.slv_payment_history;
       SuperManListView slvPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (slvPaymentHistory == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_click;
+      id = R.id.tv_error_click;
       TextView tvErrorClick = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorClick == null) {
         break missingId;
       }
 
-      id = R.Id.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

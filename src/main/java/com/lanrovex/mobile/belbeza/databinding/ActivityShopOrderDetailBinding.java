@@ -246,229 +246,229 @@ public final class ActivityShopOrderDetailBinding implements ViewBinding {
     // Any break out of this block means the view for the current id was not found; only a complete
     // set of views reaches the return.
     missingId: {
-      id = R.Id.img_selected;
+      id = R.id.img_selected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.Id.label_first_amount;
+      id = R.id.label_first_amount;
       TextView labelFirstAmount = ViewBindings.findChildViewById(rootView, id);
       if (labelFirstAmount == null) {
         break missingId;
       }
 
-      id = R.Id.layout_amount;
+      id = R.id.layout_amount;
       LinearLayout layoutAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutAmount == null) {
         break missingId;
       }
 
-      id = R.Id.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.layout_first_amount;
+      id = R.id.layout_first_amount;
       LinearLayout layoutFirstAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstAmount == null) {
         break missingId;
       }
 
-      id = R.Id.layout_tips;
+      id = R.id.layout_tips;
       LinearLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
-      id = R.Id.line_coupon;
+      id = R.id.line_coupon;
       View lineCoupon = ViewBindings.findChildViewById(rootView, id);
       if (lineCoupon == null) {
         break missingId;
       }
 
-      id = R.Id.line_pay;
+      id = R.id.line_pay;
       View linePay = ViewBindings.findChildViewById(rootView, id);
       if (linePay == null) {
         break missingId;
       }
 
-      id = R.Id.line_rent;
+      id = R.id.line_rent;
       View lineRent = ViewBindings.findChildViewById(rootView, id);
       if (lineRent == null) {
         break missingId;
       }
 
-      id = R.Id.rlayout_after_sale;
+      id = R.id.rlayout_after_sale;
       RelativeLayout rlayoutAfterSale = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutAfterSale == null) {
         break missingId;
       }
 
-      id = R.Id.rlayout_coupon_content;
+      id = R.id.rlayout_coupon_content;
       RelativeLayout rlayoutCouponContent = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutCouponContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_activity_type;
+      id = R.id.tv_activity_type;
       TextView tvActivityType = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_after_sale;
+      id = R.id.tv_after_sale;
       TextView tvAfterSale = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterSale == null) {
         break missingId;
       }
 
-      id = R.Id.tv_after_sale_status;
+      id = R.id.tv_after_sale_status;
       TextView tvAfterSaleStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterSaleStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel_time;
+      id = R.id.tv_cancel_time;
       DetailItemView tvCancelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_contact;
+      id = R.id.tv_contact;
       DetailItemView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.Id.tv_contact_phone;
+      id = R.id.tv_contact_phone;
       DetailItemView tvContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon;
+      id = R.id.tv_coupon;
       DetailItemView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_amount;
+      id = R.id.tv_coupon_amount;
       TextView tvCouponAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_create_time;
+      id = R.id.tv_create_time;
       DetailItemView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_efficient_date;
+      id = R.id.tv_efficient_date;
       TextView tvEfficientDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEfficientDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_finish_time;
+      id = R.id.tv_finish_time;
       DetailItemView tvFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_first_amount;
+      id = R.id.tv_first_amount;
       TextView tvFirstAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_limit;
+      id = R.id.tv_limit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_margin_amount;
+      id = R.id.tv_margin_amount;
       DetailItemView tvMarginAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMarginAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_coupon;
+      id = R.id.tv_order_coupon;
       DetailItemView tvOrderCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCoupon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_number;
+      id = R.id.tv_order_number;
       DetailItemView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_time;
+      id = R.id.tv_pay_time;
       DetailItemView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rent_amount;
+      id = R.id.tv_rent_amount;
       DetailItemView tvRentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRentAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rent_begin_date;
+      id = R.id.tv_rent_begin_date;
       DetailItemView tvRentBeginDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRentBeginDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rent_end_date;
+      id = R.id.tv_rent_end_date;
       DetailItemView tvRentEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRentEndDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rent_period;
+      id = R.id.tv_rent_period;
       DetailItemView tvRentPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvRentPeriod == null) {
         break missingId;
       }
 
-      id = R.Id.tv_shop_name;
+      id = R.id.tv_shop_name;
       DetailItemView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_take_car_time;
+      id = R.id.tv_take_car_time;
       DetailItemView tvTakeCarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeCarTime == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class ActivitySignDetailsBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.layout_agreement1;
+      id = R.id.layout_agreement1;
       LinearLayout layoutAgreement1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreement1 == null) {
         break missingId;
       }
 
-      id = R.Id.layout_agreement2;
+      id = R.id.layout_agreement2;
       LinearLayout layoutAgreement2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreement2 == null) {
         break missingId;
       }
 
-      id = R.Id.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_contractNo;
+      id = R.id.tv_contractNo;
       DetailItemView tvContractNo = ViewBindings.findChildViewById(rootView, id);
       if (tvContractNo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_signStatus;
+      id = R.id.tv_signStatus;
       DetailItemView tvSignStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSignStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_signTime;
+      id = R.id.tv_signTime;
       DetailItemView tvSignTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSignTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tenantName;
+      id = R.id.tv_tenantName;
       DetailItemView tvTenantName = ViewBindings.findChildViewById(rootView, id);
       if (tvTenantName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unsignTime;
+      id = R.id.tv_unsignTime;
       DetailItemView tvUnsignTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsignTime == null) {
         break missingId;

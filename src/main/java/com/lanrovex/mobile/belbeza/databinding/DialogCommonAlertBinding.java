@@ -74,25 +74,25 @@ public final class DialogCommonAlertBinding implements ViewBinding {
     // Each lookup that comes back null breaks out here with id still set to that view, so lookup
     // order decides which id is reported first.
     missingId: {
-      id = R.IdRes2.tvContent;
+      id = R.id.tvContent;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvLeft;
+      id = R.id.tvLeft;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvRight;
+      id = R.id.tvRight;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class DialogCommonBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.IdRes2.tvContent;
+      id = R.id.tvContent;
       // The target type is inferred from the variable, so a tvContent of another class fails with
       // ClassCastException, not the missing-view exception.
       CenterTextView content = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class DialogCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tvLeft;
+      id = R.id.tvLeft;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvRight;
+      id = R.id.tvRight;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

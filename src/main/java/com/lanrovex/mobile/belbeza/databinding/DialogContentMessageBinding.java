@@ -60,7 +60,7 @@ public final class DialogContentMessageBinding implements ViewBinding {
     // With only one required view, reaching the code after this block always means dialog_message
     // was missing.
     missingId: {
-      id = R.IdRes2.dialog_message;
+      id = R.id.dialog_message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class DialogEvalutionBinding implements ViewBinding {
     // Views are checked in field order and the first null one stops the bind and is named in the
     // exception.
     missingId: {
-      id = R.IdRes2.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_close;
+      id = R.id.img_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lgl_label;
+      id = R.id.lgl_label;
       TypeLabelGridLayout label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.IdRes2.listview;
+      id = R.id.listview;
       // A view with this id but of another class causes ClassCastException, not the missing-view
       // exception.
       CustomHeightListView listView = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +124,19 @@ public final class DialogEvalutionBinding implements ViewBinding {
       // missing id.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.IdRes2.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_submit;
+      id = R.id.tv_submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogHomePagePermissionBinding implements ViewBinding {
     // A null tvCancel is reported before tvKnow is looked up, so only the first missing view is
     // ever named.
     missingId: {
-      id = R.IdRes2.tvCancel;
+      id = R.id.tvCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvKnow;
+      id = R.id.tvKnow;
       TextView know = ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class DialogIllegalHotspotDetailBinding implements ViewBinding {
     // Lookups run in field order; id always names the view whose lookup is running, so the
     // exception reports the first missing one.
     missingId: {
-      id = R.IdRes2.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_close;
+      id = R.id.img_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_photo;
+      id = R.id.img_photo;
       ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class DialogIllegalHotspotDetailBinding implements ViewBinding {
       // the missing-view exception.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.IdRes2.tv_address;
+      id = R.id.tv_address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_description;
+      id = R.id.tv_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_tag;
+      id = R.id.tv_tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_type;
+      id = R.id.tv_type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

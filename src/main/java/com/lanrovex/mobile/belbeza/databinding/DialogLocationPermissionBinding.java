@@ -77,31 +77,31 @@ public final class DialogLocationPermissionBinding implements ViewBinding {
     // Each missing view exits here with id still set to it, so changing the order changes which id
     // a broken layout reports.
     missingId: {
-      id = R.IdRes2.llayout_basic;
+      id = R.id.llayout_basic;
       LinearLayout basic = ViewBindings.findChildViewById(rootView, id);
       if (basic == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvCancel;
+      id = R.id.tvCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_description;
+      id = R.id.tv_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvKnow;
+      id = R.id.tvKnow;
       TextView know = ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

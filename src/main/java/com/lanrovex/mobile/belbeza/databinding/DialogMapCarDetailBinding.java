@@ -201,182 +201,182 @@ public final class DialogMapCarDetailBinding implements ViewBinding {
     missingId: {
       // This id uses snake case while some others, such as imgLoading, use camel case. Each must
       // match the android:id in the layout exactly.
-      id = R.Id.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.Id.imgLoading;
+      id = R.id.imgLoading;
       ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
-      id = R.Id.imgOnline;
+      id = R.id.imgOnline;
       ImageView imgOnline = ViewBindings.findChildViewById(rootView, id);
       if (imgOnline == null) {
         break missingId;
       }
 
-      id = R.Id.isRentalOrbind;
+      id = R.id.isRentalOrbind;
       TextView isRentalOrbind = ViewBindings.findChildViewById(rootView, id);
       if (isRentalOrbind == null) {
         break missingId;
       }
 
-      id = R.Id.layContext;
+      id = R.id.layContext;
       FrameLayout layContext = ViewBindings.findChildViewById(rootView, id);
       if (layContext == null) {
         break missingId;
       }
 
-      id = R.Id.llayoutDetail;
+      id = R.id.llayoutDetail;
       LinearLayout llayoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (llayoutDetail == null) {
         break missingId;
       }
 
-      id = R.Id.llayoutOnlineStatus;
+      id = R.id.llayoutOnlineStatus;
       LinearLayout llayoutOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (llayoutOnlineStatus == null) {
         break missingId;
       }
 
-      id = R.Id.llayout_sale;
+      id = R.id.llayout_sale;
       LinearLayout llayoutSale = ViewBindings.findChildViewById(rootView, id);
       if (llayoutSale == null) {
         break missingId;
       }
 
-      id = R.Id.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_battery;
+      id = R.id.tv_battery;
       TextView tvBattery = ViewBindings.findChildViewById(rootView, id);
       if (tvBattery == null) {
         break missingId;
       }
 
-      id = R.Id.tv_car_plate_number;
+      id = R.id.tv_car_plate_number;
       TextView tvCarPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCarPlateNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_car_speed;
+      id = R.id.tv_car_speed;
       TextView tvCarSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvCarSpeed == null) {
         break missingId;
       }
 
-      id = R.Id.tv_car_state;
+      id = R.id.tv_car_state;
       TextView tvCarState = ViewBindings.findChildViewById(rootView, id);
       if (tvCarState == null) {
         break missingId;
       }
 
-      id = R.Id.tv_car_type;
+      id = R.id.tv_car_type;
       TextView tvCarType = ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView tvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lease;
+      id = R.id.tv_lease;
       TextView tvLease = ViewBindings.findChildViewById(rootView, id);
       if (tvLease == null) {
         break missingId;
       }
 
-      id = R.Id.tv_location_type;
+      id = R.id.tv_location_type;
       TextView tvLocationType = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lock;
+      id = R.id.tv_lock;
       TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = R.Id.tv_mileage;
+      id = R.id.tv_mileage;
       TextView tvMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_navigation;
+      id = R.id.tv_navigation;
       TextView tvNavigation = ViewBindings.findChildViewById(rootView, id);
       if (tvNavigation == null) {
         break missingId;
       }
 
-      id = R.Id.tvOnline;
+      id = R.id.tvOnline;
       TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open_more;
+      id = R.id.tv_open_more;
       TextView tvOpenMore = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rent_status;
+      id = R.id.tv_rent_status;
       TextView tvRentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRentStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_return_car_time;
+      id = R.id.tv_return_car_time;
       TextView tvReturnCarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnCarTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_mileage;
+      id = R.id.tv_total_mileage;
       TextView tvTotalMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMileage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unlock;
+      id = R.id.tv_unlock;
       TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vin_number;
+      id = R.id.tv_vin_number;
       TextView tvVinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVinNumber == null) {
         break missingId;
       }
 
       // whiteSpace is typed as a plain View, so any widget type in the layout satisfies it.
-      id = R.Id.whiteSpace;
+      id = R.id.whiteSpace;
       View whiteSpace = ViewBindings.findChildViewById(rootView, id);
       if (whiteSpace == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class DialogMemoNameBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view, which the exception below
     // reports.
     missingId: {
-      id = R.Id.edtMemo;
+      id = R.id.edtMemo;
       EditText edtMemo = ViewBindings.findChildViewById(rootView, id);
       if (edtMemo == null) {
         break missingId;
       }
 
-      id = R.Id.img_head;
+      id = R.id.img_head;
       // CircleImage is the app's own view class, and the layout's img_head must be that class or a
       // subclass for the typed field to hold it.
       CircleImage imgHead = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class DialogMemoNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_customer_name;
+      id = R.id.tv_customer_name;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.Id.tvLeft;
+      id = R.id.tvLeft;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.Id.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_telephone;
+      id = R.id.tv_telephone;
       TextView tvTelephone = ViewBindings.findChildViewById(rootView, id);
       if (tvTelephone == null) {
         break missingId;

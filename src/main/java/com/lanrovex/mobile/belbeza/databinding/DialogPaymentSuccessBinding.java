@@ -75,7 +75,7 @@ public final class DialogPaymentSuccessBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class DialogPaymentSuccessBinding implements ViewBinding {
       // breaks this assumption.
       LinearLayout parentView = (LinearLayout) rootView;
 
-      id = R.Id.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -157,115 +157,115 @@ public final class DrawBillLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so if several views are missing only the first one in this
       // order is named in the error.
-      id = R.IdRes2.edt_email;
+      id = R.id.edt_email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.IdRes2.et_bill_detail_address;
+      id = R.id.et_bill_detail_address;
       TextView etBillDetailAddress = ViewBindings.findChildViewById(rootView, id);
       if (etBillDetailAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.et_bill_phone;
+      id = R.id.et_bill_phone;
       EditText etBillPhone = ViewBindings.findChildViewById(rootView, id);
       if (etBillPhone == null) {
         break missingId;
       }
 
-      id = R.IdRes2.et_bill_receiver_name;
+      id = R.id.et_bill_receiver_name;
       EditText etBillReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (etBillReceiverName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_bill_bottom;
+      id = R.id.fl_bill_bottom;
       FrameLayout flBillBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBillBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_detail_address;
+      id = R.id.ll_detail_address;
       LinearLayout llDetailAddress = ViewBindings.findChildViewById(rootView, id);
       if (llDetailAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_email;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.llayout_paper;
+      id = R.id.llayout_paper;
       LinearLayout llayoutPaper = ViewBindings.findChildViewById(rootView, id);
       if (llayoutPaper == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_bill_address;
+      id = R.id.rl_bill_address;
       RelativeLayout rlBillAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlBillAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rlayout_invoice_type;
+      id = R.id.rlayout_invoice_type;
       RelativeLayout rlayoutInvoiceType = ViewBindings.findChildViewById(rootView, id);
       if (rlayoutInvoiceType == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_amount_detail;
+      id = R.id.tv_amount_detail;
       TextView tvAmountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_address;
+      id = R.id.tv_bill_address;
       TextView tvBillAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_amounts;
+      id = R.id.tv_bill_amounts;
       TextView tvBillAmounts = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmounts == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_commit;
+      id = R.id.tv_bill_commit;
       TextView tvBillCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvBillCommit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_content;
+      id = R.id.tv_bill_content;
       TextView tvBillContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBillContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_invoice_type;
+      id = R.id.tv_invoice_type;
       TextView tvInvoiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceType == null) {
         break missingId;

@@ -134,37 +134,37 @@ public final class DrawBillListLayoutBinding implements ViewBinding {
     // Leaving the labeled block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.cb_bill_select_all;
+      id = R.id.cb_bill_select_all;
       CheckBox cbBillSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbBillSelectAll == null) {
         break missingId;
       }
 
-      id = R.IdRes2.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_bill_details;
+      id = R.id.ll_bill_details;
       LinearLayout llBillDetails = ViewBindings.findChildViewById(rootView, id);
       if (llBillDetails == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_no_location;
+      id = R.id.rl_no_location;
       LinearLayout rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_select_all;
+      id = R.id.rl_select_all;
       FrameLayout rlSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectAll == null) {
         break missingId;
@@ -172,43 +172,43 @@ public final class DrawBillListLayoutBinding implements ViewBinding {
 
       // The custom list view must be declared with exactly this class in the layout or this typed
       // lookup will not match it.
-      id = R.IdRes2.slv_bill_list;
+      id = R.id.slv_bill_list;
       SuperManListView slvBillList = ViewBindings.findChildViewById(rootView, id);
       if (slvBillList == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_ele_cost;
+      id = R.id.tv_bill_ele_cost;
       TextView tvBillEleCost = ViewBindings.findChildViewById(rootView, id);
       if (tvBillEleCost == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_next;
+      id = R.id.tv_bill_next;
       TextView tvBillNext = ViewBindings.findChildViewById(rootView, id);
       if (tvBillNext == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_bill_service_cost;
+      id = R.id.tv_bill_service_cost;
       TextView tvBillServiceCost = ViewBindings.findChildViewById(rootView, id);
       if (tvBillServiceCost == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_click;
+      id = R.id.tv_error_click;
       TextView tvErrorClick = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorClick == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_select_all;
+      id = R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
@@ -216,13 +216,13 @@ public final class DrawBillListLayoutBinding implements ViewBinding {
 
       // Both WaldTextView ids are required just like the plain views; a layout that swaps them for
       // TextView no longer satisfies this type.
-      id = R.IdRes2.wtv_bill_num;
+      id = R.id.wtv_bill_num;
       WaldTextView wtvBillNum = ViewBindings.findChildViewById(rootView, id);
       if (wtvBillNum == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wtv_bill_total_amounts;
+      id = R.id.wtv_bill_total_amounts;
       WaldTextView wtvBillTotalAmounts = ViewBindings.findChildViewById(rootView, id);
       if (wtvBillTotalAmounts == null) {
         break missingId;

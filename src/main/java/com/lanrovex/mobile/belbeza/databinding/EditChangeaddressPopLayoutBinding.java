@@ -96,13 +96,13 @@ public final class EditChangeaddressPopLayoutBinding implements ViewBinding {
     // Leaving the labeled block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.btn_myinfo_cancel;
+      id = R.id.btn_myinfo_cancel;
       TextView btnMyinfoCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_myinfo_sure;
+      id = R.id.btn_myinfo_sure;
       TextView btnMyinfoSure = ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoSure == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class EditChangeaddressPopLayoutBinding implements ViewBinding {
 
       // The child container is a separate view from the root and must exist under it by its own
       // id.
-      id = R.IdRes2.ly_myinfo_changeaddress_child;
+      id = R.id.ly_myinfo_changeaddress_child;
       LinearLayout lyMyinfoChangeaddressChild = ViewBindings.findChildViewById(rootView, id);
       if (lyMyinfoChangeaddressChild == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wv_address_area;
+      id = R.id.wv_address_area;
       WheelView wvAddressArea = ViewBindings.findChildViewById(rootView, id);
       if (wvAddressArea == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wv_address_city;
+      id = R.id.wv_address_city;
       WheelView wvAddressCity = ViewBindings.findChildViewById(rootView, id);
       if (wvAddressCity == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wv_address_province;
+      id = R.id.wv_address_province;
       WheelView wvAddressProvince = ViewBindings.findChildViewById(rootView, id);
       if (wvAddressProvince == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class EdittextWordlimitBinding implements ViewBinding {
     // Leaving the labeled block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.wordlimit_edit;
+      id = R.id.wordlimit_edit;
       EditText wordlimitEdit = ViewBindings.findChildViewById(rootView, id);
       if (wordlimitEdit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wordlimit_text;
+      id = R.id.wordlimit_text;
       TextView wordlimitText = ViewBindings.findChildViewById(rootView, id);
       if (wordlimitText == null) {
         break missingId;

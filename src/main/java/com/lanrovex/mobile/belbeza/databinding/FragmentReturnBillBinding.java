@@ -83,31 +83,31 @@ public final class FragmentReturnBillBinding implements ViewBinding {
     // Each lookup sets id before checking the result, so on a break id names the first view that
     // was not found.
     missingId: {
-      id = R.IdRes2.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_no_location;
+      id = R.id.rl_no_location;
       EmptyView rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.slv_bill;
+      id = R.id.slv_bill;
       SuperManListView slvBill = ViewBindings.findChildViewById(rootView, id);
       if (slvBill == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

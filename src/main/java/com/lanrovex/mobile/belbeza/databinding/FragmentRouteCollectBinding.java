@@ -90,13 +90,13 @@ public final class FragmentRouteCollectBinding implements ViewBinding {
     // The checks run in declaration order, so when several views are absent only the first missing
     // one is reported.
     missingId: {
-      id = R.IdRes2.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class FragmentRouteCollectBinding implements ViewBinding {
 
       // llayout_bottom and tv_add_route_bottom are required here as well; a layout without them
       // cannot be bound.
-      id = R.IdRes2.llayout_bottom;
+      id = R.id.llayout_bottom;
       LinearLayout llayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (llayoutBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_no_location;
+      id = R.id.rl_no_location;
       EmptyView rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.slv_route;
+      id = R.id.slv_route;
       SuperManListView slvRoute = ViewBindings.findChildViewById(rootView, id);
       if (slvRoute == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_add_route_bottom;
+      id = R.id.tv_add_route_bottom;
       TextView tvAddRouteBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvAddRouteBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

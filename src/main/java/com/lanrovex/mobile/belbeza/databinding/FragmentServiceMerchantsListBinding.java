@@ -75,25 +75,25 @@ public final class FragmentServiceMerchantsListBinding implements ViewBinding {
     missingId: {
       // The ll_null id is typed as LinearLayout in this binding, so the layout must declare that
       // view type for this id.
-      id = R.IdRes2.ll_null;
+      id = R.id.ll_null;
       LinearLayout llNull = ViewBindings.findChildViewById(rootView, id);
       if (llNull == null) {
         break missingId;
       }
 
-      id = R.IdRes2.slv_hot_car;
+      id = R.id.slv_hot_car;
       ByRecyclerView slvHotCar = ViewBindings.findChildViewById(rootView, id);
       if (slvHotCar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_all_round;
+      id = R.id.tv_all_round;
       TextView tvAllRound = ViewBindings.findChildViewById(rootView, id);
       if (tvAllRound == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_distance_first;
+      id = R.id.tv_distance_first;
       TextView tvDistanceFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceFirst == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class FragmentShopMallHomeBinding implements ViewBinding {
     // If a lookup returns null, control breaks to the throw with id set to the view that is
     // missing.
     missingId: {
-      id = R.IdRes2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_message;
+      id = R.id.img_message;
       ImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgMessage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_scan;
+      id = R.id.img_scan;
       ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_news_num;
+      id = R.id.tv_news_num;
       TextView tvNewsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsNum == null) {
         break missingId;
       }
 
       // viewPager uses a camelCase resource id, unlike the snake_case ids above.
-      id = R.IdRes2.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

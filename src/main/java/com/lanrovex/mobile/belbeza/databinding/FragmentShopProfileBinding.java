@@ -64,7 +64,7 @@ public final class FragmentShopProfileBinding implements ViewBinding {
   public static FragmentShopProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class FragmentShopProfileBinding implements ViewBinding {
       // The root view itself serves as the parent view.
       FrameLayout parentView = (FrameLayout) rootView;
 
-      id = R.IdRes2.scheme_webView;
+      id = R.id.scheme_webView;
       WebView schemeWebView = ViewBindings.findChildViewById(rootView, id);
       if (schemeWebView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentStoreListBinding implements ViewBinding {
     missingId: {
       // Here ll_null is typed as EmptyView, while the merchants list binding types the same id as
       // LinearLayout.
-      id = R.IdRes2.ll_null;
+      id = R.id.ll_null;
       EmptyView llNull = ViewBindings.findChildViewById(rootView, id);
       if (llNull == null) {
         break missingId;
       }
 
-      id = R.IdRes2.slv_store;
+      id = R.id.slv_store;
       ByRecyclerView slvStore = ViewBindings.findChildViewById(rootView, id);
       if (slvStore == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FragmentSupplierBranchCollectBinding implements ViewBinding {
     // The lookups run in a fixed order, so only the first missing id is reported even if several
     // are absent.
     missingId: {
-      id = R.IdRes2.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_error_layout;
+      id = R.id.img_error_layout;
       ImageView imgErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_no_location;
+      id = R.id.rl_no_location;
       EmptyView rlNoLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLocation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.slv_supplier_branch;
+      id = R.id.slv_supplier_branch;
       SuperManListView slvSupplierBranch = ViewBindings.findChildViewById(rootView, id);
       if (slvSupplierBranch == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_layout;
+      id = R.id.tv_error_layout;
       TextView tvErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLayout == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemLoadingUnloadingBinding implements ViewBinding {
     // Children are looked up in field order, and the first one not found ends the block, leaving
     // id set to that child so the error names it.
     missingId: {
-      id = R.IdRes2.flPhoto;
+      id = R.id.flPhoto;
       FrameLayout flPhoto = ViewBindings.findChildViewById(rootView, id);
       if (flPhoto == null) {
         break missingId;
       }
 
-      id = R.IdRes2.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.IdRes2.imgPhoto;
+      id = R.id.imgPhoto;
       ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;

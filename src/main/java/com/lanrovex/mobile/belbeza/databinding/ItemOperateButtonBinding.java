@@ -59,7 +59,7 @@ public final class ItemOperateButtonBinding implements ViewBinding {
     // With a single required child, id can only be btn_operate_detail when the block is left
     // early.
     missingId: {
-      id = R.IdRes2.btn_operate_detail;
+      id = R.id.btn_operate_detail;
       TextView btnOperateDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnOperateDetail == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ItemPriceVehicleSettlementListBinding implements ViewBinding 
     // Lookups run in declared order, so with several children missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.IdRes2.llCategoryAttributes;
+      id = R.id.llCategoryAttributes;
       LinearLayout llCategoryAttributes = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryAttributes == null) {
         break missingId;
       }
 
-      id = R.IdRes2.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tagCurrent;
+      id = R.id.tagCurrent;
       // The result is assigned to RoundButton without a runtime check of its own, so a view of
       // another type under this id surfaces as a ClassCastException.
       RoundButton tagCurrent = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class ItemPriceVehicleSettlementListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.IdRes2.tvRentAmount;
+      id = R.id.tvRentAmount;
       TextView tvRentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRentAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvZq;
+      id = R.id.tvZq;
       TextView tvZq = ViewBindings.findChildViewById(rootView, id);
       if (tvZq == null) {
         break missingId;
       }
 
-      id = R.IdRes2.viewLine;
+      id = R.id.viewLine;
       // viewLine is typed as plain View, so any view type under this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -65,13 +65,13 @@ public final class ItemProofBinding implements ViewBinding {
     // After a break, id holds whichever of the two ids was not found first, btn_operate_detail
     // before img_detail_proof.
     missingId: {
-      id = R.IdRes2.btn_operate_detail;
+      id = R.id.btn_operate_detail;
       TextView btnOperateDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnOperateDetail == null) {
         break missingId;
       }
 
-      id = R.IdRes2.img_detail_proof;
+      id = R.id.img_detail_proof;
       ImageView imgDetailProof = ViewBindings.findChildViewById(rootView, id);
       if (imgDetailProof == null) {
         break missingId;

@@ -92,20 +92,20 @@ public final class ItemRefundInfoLayoutBinding implements ViewBinding {
     // Eight lookups run in field order; the first null breaks out with id naming that child, so
     // later children are not checked.
     missingId: {
-      id = R.IdRes2.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.line;
+      id = R.id.line;
       // line is typed as plain View, so any view type with this id satisfies the lookup.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rlayout_top;
+      id = R.id.rlayout_top;
       // Looked up from the root like the others, so rlayout_top is found whether or not it is a
       // direct child.
       RelativeLayout rlayoutTop = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class ItemRefundInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tv_refund_amount;
+      id = R.id.tv_refund_amount;
       TextView tvRefundAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_refund_status;
+      id = R.id.tv_refund_status;
       TextView tvRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_refund_time;
+      id = R.id.tv_refund_time;
       TextView tvRefundTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_refund_type;
+      id = R.id.tv_refund_type;
       TextView tvRefundType = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundType == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemSearchChargingPileBinding implements ViewBinding {
     // The only way out of this block early is a missing tvPowerStationName, so the error always
     // names that id.
     missingId: {
-      id = R.IdRes2.tvPowerStationName;
+      id = R.id.tvPowerStationName;
       TextView tvPowerStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvPowerStationName == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ItemlistPaymethodBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view; later ids are never
         // checked.
         missingId: {
-            id = R.Id.cb_select;
+            id = R.id.cb_select;
             CheckBox selectBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (selectBox == null) {
                 break missingId;
             }
 
-            id = R.Id.img;
+            id = R.id.img;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class ItemlistPoiSearchBinding implements ViewBinding {
         int id;
         // Lookups stop at the first absent view; the error then names that id and no later one.
         missingId: {
-            id = R.Id.tvDetail;
+            id = R.id.tvDetail;
             TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_near;
+            id = R.id.tv_near;
             TextView near = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (near == null) {
                 break missingId;
             }
 
-            id = R.Id.tvTitle;
+            id = R.id.tvTitle;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class ItemlistPopwindowSelectBinding implements ViewBinding {
         int id;
         // Lookups stop at the first absent view; the error then names that id and no later one.
         missingId: {
-            id = R.Id.tvAmount;
+            id = R.id.tvAmount;
             TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
-            id = R.Id.tvNotEnough;
+            id = R.id.tvNotEnough;
             TextView notEnough = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notEnough == null) {
                 break missingId;
             }
 
-            id = R.Id.tvType;
+            id = R.id.tvType;
             TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;

@@ -81,37 +81,37 @@ public final class ItemlistPriceDetailBinding implements ViewBinding {
         // Six lookups run in field order and stop at the first absent view; if, say, tv_lowest is
         // missing, tv_service_price and the two after it are never checked.
         missingId: {
-            id = R.Id.tv_current;
+            id = R.id.tv_current;
             TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_elec_price;
+            id = R.id.tv_elec_price;
             TextView elecPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (elecPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_lowest;
+            id = R.id.tv_lowest;
             TextView lowest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lowest == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_service_price;
+            id = R.id.tv_service_price;
             TextView servicePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (servicePrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time_period;
+            id = R.id.tv_time_period;
             TextView timePeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timePeriod == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_total_price;
+            id = R.id.tv_total_price;
             TextView totalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalPrice == null) {
                 break missingId;

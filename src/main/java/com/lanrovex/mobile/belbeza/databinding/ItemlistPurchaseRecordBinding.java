@@ -82,37 +82,37 @@ public final class ItemlistPurchaseRecordBinding implements ViewBinding {
         // Six lookups run in field order and stop at the first absent view; if, say, tv_pay_amount
         // is missing, the three ids after it are never checked.
         missingId: {
-            id = R.Id.img_arrow;
+            id = R.id.img_arrow;
             ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_order_number;
+            id = R.id.tv_order_number;
             TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderNumber == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_pay_amount;
+            id = R.id.tv_pay_amount;
             TextView payAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payAmount == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_refunded_amount;
+            id = R.id.tv_refunded_amount;
             TextView refundedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (refundedAmount == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_use_type_name;
+            id = R.id.tv_use_type_name;
             TextView useTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (useTypeName == null) {
                 break missingId;

@@ -72,26 +72,26 @@ public final class ItemlistRecentCustomerBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, so the error names only
         // that one.
         missingId: {
-            id = R.Id.img_head;
+            id = R.id.img_head;
             // The cast throws ClassCastException if img_head is not a CircleImage.
             CircleImage head = (CircleImage) ViewBindings.findChildViewById(rootView, id);
             if (head == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_customer_name;
+            id = R.id.tv_customer_name;
             TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_memo_name;
+            id = R.id.tv_memo_name;
             TextView memoName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memoName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_telephone;
+            id = R.id.tv_telephone;
             TextView telephone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (telephone == null) {
                 break missingId;

@@ -89,32 +89,32 @@ public final class ItemlistRecommendCarrierBinding implements ViewBinding {
         // Eight lookups run in field order and stop at the first absent view; if, say, line is
         // missing, the five ids after it are never checked.
         missingId: {
-            id = R.Id.iv_navigation;
+            id = R.id.iv_navigation;
             ImageView navigation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;
             }
 
-            id = R.Id.label;
+            id = R.id.label;
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R.Id.line;
+            id = R.id.line;
             // No cast here, so line may be any View type in the layout.
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_telephone;
+            id = R.id.ll_telephone;
             LinearLayout telephoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (telephoneLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_navigation;
+            id = R.id.rl_navigation;
             // Each cast throws ClassCastException if the view under that id has another type.
             RelativeLayout navigationLayout = (RelativeLayout) ViewBindings
                     .findChildViewById(rootView, id);
@@ -122,19 +122,19 @@ public final class ItemlistRecommendCarrierBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.tv_customerName;
+            id = R.id.tv_customerName;
             TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_distance;
+            id = R.id.tv_distance;
             TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distance == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_type;
+            id = R.id.tv_type;
             TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.common.R;
-import com.draleno.module.common.R.IdRes2;
 
 /**
  * Alert dialog with an optional title, body and two optional buttons, built only through Builder.
@@ -47,10 +46,10 @@ public class CommonAlertDialog extends android.app.AlertDialog {
      * without a null check, so the layout must define all four ids.
      */
     private void initView() {
-        tvTitle = findViewById(IdRes2.tvTitle);
-        tvContent = findViewById(IdRes2.tvContent);
-        tvLeft = findViewById(IdRes2.tvLeft);
-        tvRight = findViewById(IdRes2.tvRight);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
+        tvLeft = findViewById(R.id.tvLeft);
+        tvRight = findViewById(R.id.tvRight);
 
         // Null or empty text hides the view and clears its text, so a dialog with no left/right
         // text shows no button at all.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.common.R;
-import com.draleno.module.common.R.IdRes2;
 
 public class EmailDownloadDialog extends BaseDialog {
 
@@ -37,11 +36,11 @@ public class EmailDownloadDialog extends BaseDialog {
      */
     @Override
     public void initView() {
-        TextView tvTitle = findViewById(IdRes2.tv_title);
-        TextView tvMessage = findViewById(IdRes2.tv_message);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvMessage = findViewById(R.id.tv_message);
 
-        TextView btnPositive = findViewById(IdRes2.btn_positive);
-        TextView btnNegative = findViewById(IdRes2.btn_negative);
+        TextView btnPositive = findViewById(R.id.btn_positive);
+        TextView btnNegative = findViewById(R.id.btn_negative);
 
         // The title shows what, the same value passed back to both listeners.
         if (tvTitle != null && !TextUtils.isEmpty(what)) {

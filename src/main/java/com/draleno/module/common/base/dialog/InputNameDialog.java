@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.common.R;
-import com.draleno.module.common.R.IdRes2;
 
 /**
  * Dialog with an editable name field. The positive callback receives the edited text, and the
@@ -37,12 +36,12 @@ public class InputNameDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        TextView tvTitle = findViewById(IdRes2.tv_title);
-        TextView tvMessage = findViewById(IdRes2.tv_message);
-        EditText edtName = findViewById(IdRes2.edtName);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvMessage = findViewById(R.id.tv_message);
+        EditText edtName = findViewById(R.id.edtName);
 
-        TextView btnPositive = findViewById(IdRes2.btn_positive);
-        TextView btnNegative = findViewById(IdRes2.btn_negative);
+        TextView btnPositive = findViewById(R.id.btn_positive);
+        TextView btnNegative = findViewById(R.id.btn_negative);
 
         // what pre-fills the input field, not the title. A null or empty what leaves the field as
         // the layout defines it.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.common.R;
-import com.draleno.module.common.R.IdRes2;
 
 /**
  * Prompt dialog with a message and one or two buttons. what is never displayed and is only passed
@@ -41,10 +40,10 @@ public class InstallWXDialog extends BaseDialog {
      */
     @Override
     public void initView() {
-        TextView tvMessage = findViewById(IdRes2.tv_message);
+        TextView tvMessage = findViewById(R.id.tv_message);
 
-        Button btnPositive = findViewById(IdRes2.btn_positive);
-        Button btnNegative = findViewById(IdRes2.btn_negative);
+        Button btnPositive = findViewById(R.id.btn_positive);
+        Button btnNegative = findViewById(R.id.btn_negative);
 
         if (tvMessage != null && !TextUtils.isEmpty(message)) {
             tvMessage.setText(message);

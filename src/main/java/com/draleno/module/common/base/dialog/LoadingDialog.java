@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.draleno.module.common.R;
-import com.draleno.module.common.R.IdRes2;
 
 /**
  * Loading spinner with an optional message. It is created only through Builder because the
@@ -30,13 +29,13 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        TextView tvMessage = findViewById(IdRes2.tv_message);
+        TextView tvMessage = findViewById(R.id.tv_message);
         // A null or empty message keeps the layout's default text.
         if (tvMessage != null && !TextUtils.isEmpty(message)) {
             tvMessage.setText(message);
         }
 
-        View viewLogo = findViewById(IdRes2.view_logo);
+        View viewLogo = findViewById(R.id.view_logo);
         // The view_logo background must be an AnimationDrawable, or this cast throws. The view
         // must also exist, because it is not null-checked.
         AnimationDrawable animationDrawable = (AnimationDrawable) viewLogo.getBackground();

@@ -99,7 +99,7 @@ public class AnnualAppointmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_annual_appointment);
         setTitle("年审预约");
-        binding = ActivityAnnualAppointmentBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityAnnualAppointmentBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         carPlateNumber = getIntent().getStringExtra(EXTRA_PLATE);
         deviceId = getIntent().getStringExtra(EXTRA_DEVICE_ID);
         supplierBranchCode = getIntent().getStringExtra(EXTRA_BRANCH_CODE);

@@ -53,7 +53,7 @@ public class AnnualRecordDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_annual_record_detail);
         setTitle("年审记录");
-        binding = ActivityAnnualRecordDetailBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityAnnualRecordDetailBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         RpcManager.getApi(BelbeZaNewApi.class).selectAnnualAuditDetail(CacheHelper.getCachedResult().getApp_stoken(), getIntent().getStringExtra(EXTRA_UUID))
                 .enqueue(new ApiCallback<LanrovexApiBase<AnnualReviewEntry>>(this) {
                     @Override

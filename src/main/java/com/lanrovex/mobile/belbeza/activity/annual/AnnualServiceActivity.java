@@ -72,7 +72,7 @@ public class AnnualServiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_annual_service);
         setTitle("年审服务");
-        binding = ActivityAnnualServiceBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityAnnualServiceBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
         adapter.addFragment(AnnualServiceFragment.Companion.newInstance(0));
         adapter.addFragment(AnnualServiceFragment.Companion.newInstance(1));

@@ -85,7 +85,7 @@ public class ApplyDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_detail);
         setTitle("申请详情");
-        binding = ActivityApplyDetailBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityApplyDetailBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         RpcManager.getApi(BelbeZaNewApi.class).selectAnnualAuditReimbursedDetailByUuid(CacheHelper.getCachedResult().getApp_stoken(), getIntent().getStringExtra(EXTRA_UUID))
                 .enqueue(new ApiCallback<LanrovexApiBase<AnnualReviewEntry>>(this) {
                     @Override

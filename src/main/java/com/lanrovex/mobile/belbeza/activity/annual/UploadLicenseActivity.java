@@ -86,7 +86,7 @@ public class UploadLicenseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_license);
         setTitle(getIntent().getBooleanExtra(EXTRA_RELOAD, false) ? "重新上传" : "上传行驶证");
-        binding = ActivityUploadLicenseBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityUploadLicenseBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         binding.tvCarPlateNumber.setText(getIntent().getStringExtra(EXTRA_PLATE));
         binding.edtTelephone.setText(CacheHelper.getCachedResult().getMobilenumber());
         photoPaths.add("default");

@@ -183,42 +183,42 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 		// onCreate has finished.
 		applyCode = getIntent().getStringExtra("invoiceApplyCode");
 
-		layoutTop = (LinearLayout) findViewById(R.Id.layout_top);
-		tvStatus = (TextView) findViewById(R.Id.tv_status);
-		tvTime = (TextView) findViewById(R.Id.tv_time);
-		tvBillName = (TextView) findViewById(R.Id.tv_bill_name);
-		tvBillNum = (TextView) findViewById(R.Id.tv_bill_num);
-		tvBillContentDetail = (TextView) findViewById(R.Id.tv_bill_content_detail);
-		tvBillMoney = (TextView) findViewById(R.Id.tv_bill_money);
-		tvBillCount = (TextView) findViewById(R.Id.tv_bill_count);
-		rlBillCount = (RelativeLayout) findViewById(R.Id.rl_bill_count);
-		llDutyParagraph = (RelativeLayout) findViewById(R.Id.ll_dutyparagraph);
-		tvReceiver = (TextView) findViewById(R.Id.tv_receiver);
-		tvReciverConnectPhone = (TextView) findViewById(R.Id.tv_reciverConnectPhone);
-		tvAddress = (TextView) findViewById(R.Id.tv_address);
-		tvReciverDetailAddress = (TextView) findViewById(R.Id.tv_reciverDetailAddress);
-		tvEmail = (TextView) findViewById(R.Id.tv_email);
-		rlayoutEmail = (RelativeLayout) findViewById(R.Id.rlayout_email);
-		llayoutPaper = (LinearLayout) findViewById(R.Id.llayout_paper);
-		tvInvoiceTypeName = (TextView) findViewById(R.Id.tv_invoiceTypeName);
-		tvTitleTypeName = (TextView) findViewById(R.Id.tv_titleTypeName);
-		tvInvoiceFormName = (TextView) findViewById(R.Id.tv_invoiceFormName);
-		rlayoutTitleType = (RelativeLayout) findViewById(R.Id.rlayout_titleType);
-		rlayoutUnit = (RelativeLayout) findViewById(R.Id.rlayout_unit);
-		tvUnitName = (TextView) findViewById(R.Id.tv_unit_name);
-		rlayoutTaitou = (RelativeLayout) findViewById(R.Id.rlayout_taitou);
-		llayoutRegister = (LinearLayout) findViewById(R.Id.llayout_register);
-		tvRegisterAddress = (TextView) findViewById(R.Id.tv_registerAddress);
-		tvRegisterPhone = (TextView) findViewById(R.Id.tv_registerPhone);
-		tvBankName = (TextView) findViewById(R.Id.tv_bankName);
-		tvBankAccount = (TextView) findViewById(R.Id.tv_bankAccount);
-		lvAccessory = (DetailPicListView) findViewById(R.Id.lv_accessory);
-		lvCancelAccessory = (DetailPicListView) findViewById(R.Id.lv_cancel_accessory);
-		layoutBackReason = (LinearLayout) findViewById(R.Id.layout_back_reason);
-		tvBackReason = (TextView) findViewById(R.Id.tv_back_reason);
-		rlayoutBottom = (RelativeLayout) findViewById(R.Id.rlayout_bottom);
-		tvModify = (TextView) findViewById(R.Id.tv_modify);
-		tvAmountDetail = (TextView) findViewById(R.Id.tv_amount_detail);
+		layoutTop = (LinearLayout) findViewById(R.id.layout_top);
+		tvStatus = (TextView) findViewById(R.id.tv_status);
+		tvTime = (TextView) findViewById(R.id.tv_time);
+		tvBillName = (TextView) findViewById(R.id.tv_bill_name);
+		tvBillNum = (TextView) findViewById(R.id.tv_bill_num);
+		tvBillContentDetail = (TextView) findViewById(R.id.tv_bill_content_detail);
+		tvBillMoney = (TextView) findViewById(R.id.tv_bill_money);
+		tvBillCount = (TextView) findViewById(R.id.tv_bill_count);
+		rlBillCount = (RelativeLayout) findViewById(R.id.rl_bill_count);
+		llDutyParagraph = (RelativeLayout) findViewById(R.id.ll_dutyparagraph);
+		tvReceiver = (TextView) findViewById(R.id.tv_receiver);
+		tvReciverConnectPhone = (TextView) findViewById(R.id.tv_reciverConnectPhone);
+		tvAddress = (TextView) findViewById(R.id.tv_address);
+		tvReciverDetailAddress = (TextView) findViewById(R.id.tv_reciverDetailAddress);
+		tvEmail = (TextView) findViewById(R.id.tv_email);
+		rlayoutEmail = (RelativeLayout) findViewById(R.id.rlayout_email);
+		llayoutPaper = (LinearLayout) findViewById(R.id.llayout_paper);
+		tvInvoiceTypeName = (TextView) findViewById(R.id.tv_invoiceTypeName);
+		tvTitleTypeName = (TextView) findViewById(R.id.tv_titleTypeName);
+		tvInvoiceFormName = (TextView) findViewById(R.id.tv_invoiceFormName);
+		rlayoutTitleType = (RelativeLayout) findViewById(R.id.rlayout_titleType);
+		rlayoutUnit = (RelativeLayout) findViewById(R.id.rlayout_unit);
+		tvUnitName = (TextView) findViewById(R.id.tv_unit_name);
+		rlayoutTaitou = (RelativeLayout) findViewById(R.id.rlayout_taitou);
+		llayoutRegister = (LinearLayout) findViewById(R.id.llayout_register);
+		tvRegisterAddress = (TextView) findViewById(R.id.tv_registerAddress);
+		tvRegisterPhone = (TextView) findViewById(R.id.tv_registerPhone);
+		tvBankName = (TextView) findViewById(R.id.tv_bankName);
+		tvBankAccount = (TextView) findViewById(R.id.tv_bankAccount);
+		lvAccessory = (DetailPicListView) findViewById(R.id.lv_accessory);
+		lvCancelAccessory = (DetailPicListView) findViewById(R.id.lv_cancel_accessory);
+		layoutBackReason = (LinearLayout) findViewById(R.id.layout_back_reason);
+		tvBackReason = (TextView) findViewById(R.id.tv_back_reason);
+		rlayoutBottom = (RelativeLayout) findViewById(R.id.rlayout_bottom);
+		tvModify = (TextView) findViewById(R.id.tv_modify);
+		tvAmountDetail = (TextView) findViewById(R.id.tv_amount_detail);
 
 	}
 
@@ -234,7 +234,7 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 	public void onClick(View view)
 	{
 		int id = view.getId();
-		if (id == R.Id.rl_bill_count)
+		if (id == R.id.rl_bill_count)
 		{
 			Intent intent = new Intent();
 			intent.setClass(this, BillHistoryOrderListActivity.class);
@@ -242,7 +242,7 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 			// application only.
 			intent.putExtra("invoiceApplyCode",applyCode);
 			startActivity(intent);
-		} else if (id == R.Id.tv_modify)
+		} else if (id == R.id.tv_modify)
 		{
 			openModifyPage();
 		}

@@ -65,10 +65,10 @@ public class BillHistoryOrderListActivity extends BaseActivity implements BillOr
 	{
 		setTitle("关联订单");
 		presenter = new BillOrderHistoryPresenter(this);
-		listView = (SuperManListView) findViewById(R.Id.slv_bill_history);
-		emptyLayout = (LinearLayout) findViewById(R.Id.rl_no_location);
-		emptyHandler = new ListEmptyHandler(findViewById(R.Id.error_layout));
-		errorClickView = (TextView) findViewById(R.Id.tv_error_click);
+		listView = (SuperManListView) findViewById(R.id.slv_bill_history);
+		emptyLayout = (LinearLayout) findViewById(R.id.rl_no_location);
+		emptyHandler = new ListEmptyHandler(findViewById(R.id.error_layout));
+		errorClickView = (TextView) findViewById(R.id.tv_error_click);
 		orderAdapter = new OrderHistoryAdapter(this, false);
 		listView.addLoadingFooterView(new LoadingFootView(this));
 		listView.setonRefreshListener(this::refreshOrders);

@@ -72,7 +72,7 @@ public class DrawBillListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draw_bill_list);
         setTitle("开具发票");
-        binding = ActivityDrawBillListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityDrawBillListBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         flag = getIntent().getStringExtra(EXTRA_FLAG);
         getTitleBar().setRightText("开票历史");
         getTitleBar().setOnTitleBarRightClickedListener(view -> BillListHistoryActivity.Companion.launch(this, flag));

@@ -67,7 +67,7 @@ public class SelectInvoiceQualityActivity extends BaseActivity {
         setContentView(R.layout.activity_select_invoice_quality_list);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         setTitle(title);
-        binding = ActivitySelectInvoiceQualityListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivitySelectInvoiceQualityListBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         boolean picker = PICK_TITLE.equals(title);
         adapter = new InvoiceQualityListAdapter(this, new ArrayList<>(), R.layout.itemlist_select_invoice_quality);
         adapter.setOnItemClickListener(entity -> {

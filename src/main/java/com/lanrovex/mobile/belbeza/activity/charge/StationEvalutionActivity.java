@@ -63,7 +63,7 @@ public class StationEvalutionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_station_evalution);
         setTitle("电站评价");
-        binding = ActivityStationEvalutionBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityStationEvalutionBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         stationCode = getIntent().getStringExtra(EXTRA_STATION_CODE);
         adapter = new EvalutionAdapter(this, new ArrayList<>(), R.layout.itemlist_evalution);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -32,7 +32,7 @@ public class MyAppointmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_appointment);
         setTitle("我的预约");
-        ActivityMyAppointmentBinding binding = ActivityMyAppointmentBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        ActivityMyAppointmentBinding binding = ActivityMyAppointmentBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
         for (String title : tabTitles) {
             adapter.addFragment(AppointmentListFragment.Companion.newInstance(title));

@@ -97,15 +97,15 @@ public class BindCarSearchActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        imgBack = findViewById(R.Id.img_back);
-        searchEdit = findViewById(R.Id.edit_search);
-        clearImg = findViewById(R.Id.img_clear);
-        carListView = findViewById(R.Id.slv_car_list);
+        imgBack = findViewById(R.id.img_back);
+        searchEdit = findViewById(R.id.edit_search);
+        clearImg = findViewById(R.id.img_clear);
+        carListView = findViewById(R.id.slv_car_list);
         imgBack.setOnClickListener(this);
         clearImg.setOnClickListener(this);
-        noLocationLayout = findViewById(R.Id.rl_no_location);
-        emptyHandler = new ListEmptyHandler(findViewById(R.Id.error_layout));
-        errorTextView = (TextView) findViewById(R.Id.tv_error_click);
+        noLocationLayout = findViewById(R.id.rl_no_location);
+        emptyHandler = new ListEmptyHandler(findViewById(R.id.error_layout));
+        errorTextView = (TextView) findViewById(R.id.tv_error_click);
         LoadingFootView loadingFootView = new LoadingFootView(BindCarSearchActivity.this);
         carListView.addLoadingFooterView(loadingFootView);
         carListView.setonRefreshListener(new PullToRefreshView.OnRefreshListener() {
@@ -175,10 +175,10 @@ public class BindCarSearchActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.img_back:
+            case R.id.img_back:
                 finish();
                 break;
-            case R.Id.img_clear:
+            case R.id.img_clear:
                 // Clearing only empties the text field; the rows already shown stay until the next
                 // load.
                 searchEdit.setText("");

@@ -80,11 +80,11 @@ public class MyCarListActivity extends BaseActivity implements MyCarPagedCallbac
         // The right padding of 24 is in pixels, because setPadding takes raw pixel values.
         getTitleBar().getRightImageView().setPadding(0, 0, 24, 0);
         getTitleBar().setOnTitleBarRightClickedListener(view -> openSearch(view));
-        carListView = findViewById(R.Id.slv_car_list);
-        noLocationLayout = findViewById(R.Id.rl_no_location);
-        emptyView = findViewById(R.Id.rl_no_location);
-        emptyHandler = new ListEmptyHandler(findViewById(R.Id.error_layout));
-        errorTextView = (TextView) findViewById(R.Id.tv_error_click);
+        carListView = findViewById(R.id.slv_car_list);
+        noLocationLayout = findViewById(R.id.rl_no_location);
+        emptyView = findViewById(R.id.rl_no_location);
+        emptyHandler = new ListEmptyHandler(findViewById(R.id.error_layout));
+        errorTextView = (TextView) findViewById(R.id.tv_error_click);
         LoadingFootView loadingFootView = new LoadingFootView(MyCarListActivity.this);
         carListView.addLoadingFooterView(loadingFootView);
         carListView.setonRefreshListener(() -> refreshCars());

@@ -89,7 +89,7 @@ public class UploadLicenseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_license_violation);
         setTitle(getIntent().getBooleanExtra(EXTRA_RELOAD, false) ? "重新上传" : "上传驾驶证");
-        ActivityUploadLicenseViolationBinding binding = ActivityUploadLicenseViolationBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        ActivityUploadLicenseViolationBinding binding = ActivityUploadLicenseViolationBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         binding.tvCarPlateNumber.setContentText(getIntent().getStringExtra(EXTRA_PLATE));
         binding.tvViolationTime.setContentText(getIntent().getStringExtra(EXTRA_TIME));
         binding.tvViolationContent.setContentText(getIntent().getStringExtra(EXTRA_ACTION));

@@ -56,7 +56,7 @@ public class ViolationApplyDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_detail_violation);
         setTitle("申请详情");
-        binding = ActivityApplyDetailViolationBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityApplyDetailViolationBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         RpcManager.getApi(BelbeZaNewApi.class).selectSubmitTrafficViolation(CacheHelper.getCachedResult().getApp_stoken(), getIntent().getStringExtra(EXTRA_CODE))
                 .enqueue(new ApiCallback<LanrovexApiBase<ViolationRecordEntry>>(this) {
                     @Override

@@ -35,7 +35,7 @@ public class SelectCarRentalOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_select_car_rental_order);
         setTitle("选择租车订单");
         ActivitySelectCarRentalOrderBinding binding = ActivitySelectCarRentalOrderBinding.bind(
-                ((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+                ((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
         adapter.addFragment(UnsignedFragment.Companion.newInstance());
         adapter.addFragment(HaveSignedFragment.Factory.create());

@@ -53,7 +53,7 @@ public class SignDetailsActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_details);
-        binding = ActivitySignDetailsBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivitySignDetailsBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         setTitle("签约详情");
         binding.tvBottom.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .message("确定解除代扣签约？")

@@ -82,7 +82,7 @@ public class WithHoldDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_hold_details);
         setTitle("代扣详情");
-        binding = ActivityWithHoldDetailsBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityWithHoldDetailsBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         binding.tvDate.setText(getIntent().getStringExtra(EXTRA_DATE));
         binding.tvAmount.setText(getIntent().getStringExtra(EXTRA_AMOUNT));
         binding.rlayoutManage.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class WithHoldingServiceActivity extends BaseActivity {
         setContentView(R.layout.activity_with_holding_service);
         setTitle("代扣服务");
         ActivityWithHoldingServiceBinding binding = ActivityWithHoldingServiceBinding.bind(
-                ((android.view.ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+                ((android.view.ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         binding.tvWithHold.setOnClickListener(v -> startActivity(new Intent(this, SelectCarRentalOrderActivity.class)));
         if (getIntent().getIntExtra(EXTRA_CODE, 0) == 0) {
             binding.tabLayout.setVisibility(View.GONE);

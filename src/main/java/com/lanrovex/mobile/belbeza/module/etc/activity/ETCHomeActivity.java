@@ -45,7 +45,7 @@ public class ETCHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_etc_home);
         setTitle("慧E行");
-        ActivityEtcHomeBinding binding = ActivityEtcHomeBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        ActivityEtcHomeBinding binding = ActivityEtcHomeBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(this);
         adapter.addFragment(InstallProcessFragment.Companion.newInstance());
         binding.viewPager.setAdapter(adapter);

@@ -33,11 +33,11 @@ public class ETCApplyCarListAdapter extends BaseAdapter<CarListEntity> {
 
     @Override
     public void bindView(BaseViewHolder holder, CarListEntity data, int position) {
-        TextView tvCarPlateNumber = holder.findView(R.IdRes2.tv_car_plate_number);
-        TextView tvCarTypeName = holder.findView(R.IdRes2.tv_car_type);
-        CheckBox cbSelected = holder.findView(R.IdRes2.cb_selected);
-        TextView tvStatus = holder.findView(R.IdRes2.tv_status);
-        TextView tvManageSubject = holder.findView(R.IdRes2.tv_manageSubject);
+        TextView tvCarPlateNumber = holder.findView(R.id.tv_car_plate_number);
+        TextView tvCarTypeName = holder.findView(R.id.tv_car_type);
+        CheckBox cbSelected = holder.findView(R.id.cb_selected);
+        TextView tvStatus = holder.findView(R.id.tv_status);
+        TextView tvManageSubject = holder.findView(R.id.tv_manageSubject);
         // The status view is always hidden in this list, whatever the row was showing before it
         // was recycled.
         tvStatus.setVisibility(View.GONE);

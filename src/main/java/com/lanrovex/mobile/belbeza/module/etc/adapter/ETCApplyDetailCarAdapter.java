@@ -25,9 +25,9 @@ public class ETCApplyDetailCarAdapter extends BaseAdapter<EtcApplyDetailEntity.A
 
     @Override
     public void bindView(BaseViewHolder holder, EtcApplyDetailEntity.ApplyVehicle data, int position) {
-        TextView tvCarPlateNumber = holder.findView(R.IdRes2.tv_car_plate_number);
-        TextView tvCarTypeName = holder.findView(R.IdRes2.tv_car_type_name);
-        TextView tvManageSubject = holder.findView(R.IdRes2.tv_manageSubject);
+        TextView tvCarPlateNumber = holder.findView(R.id.tv_car_plate_number);
+        TextView tvCarTypeName = holder.findView(R.id.tv_car_type_name);
+        TextView tvManageSubject = holder.findView(R.id.tv_manageSubject);
 
         tvCarPlateNumber.setText(TextFormatUtil.orDash(data.getCarPlateNumber()));
         tvCarTypeName.setText(TextFormatUtil.orDash(data.getCarTypeName()));

@@ -27,11 +27,11 @@ public class ETCApplyListAdapter extends BaseAdapter<EtcApplyListEntity> {
 
     @Override
     public void bindView(BaseViewHolder holder, EtcApplyListEntity data, int position) {
-        TextView tvCarPlateNumbers = holder.findView(R.IdRes2.tvCarPlateNumbers);
-        HLTagView tvStatus = holder.findView(R.IdRes2.tvStatus);
-        TextView tvCreateOperatorName = holder.findView(R.IdRes2.tvCreateOperatorName);
-        TextView tvQuantity = holder.findView(R.IdRes2.tvQuantity);
-        TextView tvGmtCreate = holder.findView(R.IdRes2.tvGmtCreate);
+        TextView tvCarPlateNumbers = holder.findView(R.id.tvCarPlateNumbers);
+        HLTagView tvStatus = holder.findView(R.id.tvStatus);
+        TextView tvCreateOperatorName = holder.findView(R.id.tvCreateOperatorName);
+        TextView tvQuantity = holder.findView(R.id.tvQuantity);
+        TextView tvGmtCreate = holder.findView(R.id.tvGmtCreate);
 
         tvCarPlateNumbers.setText(TextFormatUtil.orDash(data.getCarPlateNumbers()));
         String statusString = "";

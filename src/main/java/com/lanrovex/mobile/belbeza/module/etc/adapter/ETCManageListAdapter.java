@@ -29,13 +29,13 @@ public class ETCManageListAdapter extends BaseAdapter<ETCManageListEntity> {
 
     @Override
     public void bindView(BaseViewHolder holder, ETCManageListEntity data, int position) {
-        TextView tvCarPlateNumber = holder.findView(R.IdRes2.tvCarPlateNumber);
-        TextView tvEtcTag = holder.findView(R.IdRes2.tv_etc_tag);
-        TextView tvCarType = holder.findView(R.IdRes2.tv_car_type_name);
-        HLTagView tvStatus = holder.findView(R.IdRes2.tvStatus);
-        TextView tvDeviceId = holder.findView(R.IdRes2.tv_deviceId);
-        TextView tvOperate = holder.findView(R.IdRes2.tv_operate);
-        TextView tvFlag = holder.findView(R.IdRes2.tv_belbeza_car);
+        TextView tvCarPlateNumber = holder.findView(R.id.tvCarPlateNumber);
+        TextView tvEtcTag = holder.findView(R.id.tv_etc_tag);
+        TextView tvCarType = holder.findView(R.id.tv_car_type_name);
+        HLTagView tvStatus = holder.findView(R.id.tvStatus);
+        TextView tvDeviceId = holder.findView(R.id.tv_deviceId);
+        TextView tvOperate = holder.findView(R.id.tv_operate);
+        TextView tvFlag = holder.findView(R.id.tv_belbeza_car);
 
         tvCarPlateNumber.setText(data.getCarPlateNumber());
 

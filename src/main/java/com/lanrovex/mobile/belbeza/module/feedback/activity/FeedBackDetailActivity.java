@@ -64,7 +64,7 @@ public class FeedBackDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back_detail);
         setTitle("反馈详情");
-        binding = ActivityFeedBackDetailBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityFeedBackDetailBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         RpcManager.getApi(BelbeZaNewApi.class).feedbackDetail(CacheHelper.getCachedResult().getApp_stoken(), getIntent().getStringExtra(EXTRA_ID))
                 .enqueue(new ApiCallback<LanrovexApiBase<FeedBackEntity>>(this) {
                     @Override

@@ -69,7 +69,7 @@ public class FeedBackHomeActivity extends BaseActivity {
                 FeedBackListActivity.Companion.start(FeedBackHomeActivity.this);
             }
         });
-        binding = ActivityFeedBackHomeBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityFeedBackHomeBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         adapter = new FAQListAdapter(this, new ArrayList<>(), R.layout.itemlist_faq);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -89,7 +89,7 @@ public class FeedBackInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback_input);
         setTitle("我要反馈");
-        binding = ActivityFeedbackInputBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityFeedbackInputBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         photoList.add("default");
         photoAdapter = new InputPhotoAdapter(this, photoList);
         binding.gvPictures.setAdapter(photoAdapter);

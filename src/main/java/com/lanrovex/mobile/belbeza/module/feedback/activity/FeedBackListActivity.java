@@ -58,7 +58,7 @@ public class FeedBackListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back_list);
         setTitle("反馈记录");
-        binding = ActivityFeedBackListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityFeedBackListBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         adapter = new FeedBackListAdapter(this, new ArrayList<>(), R.layout.itemlist_feed_back);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

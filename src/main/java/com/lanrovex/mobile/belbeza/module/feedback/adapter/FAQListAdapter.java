@@ -24,8 +24,8 @@ public class FAQListAdapter extends BaseAdapter<FAQEntity> {
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, FAQEntity data, int position) {
-        TextView tvName = (TextView) holder.findView(R.Id.tv_name);
-        View line = holder.findView(R.Id.line);
+        TextView tvName = (TextView) holder.findView(R.id.tv_name);
+        View line = holder.findView(R.id.line);
 
         tvName.setText(data.getContentTitle());
         // Hides the divider only under the last row. A list of one item therefore shows no divider

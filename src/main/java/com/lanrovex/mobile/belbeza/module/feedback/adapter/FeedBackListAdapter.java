@@ -22,9 +22,9 @@ public class FeedBackListAdapter extends BaseAdapter<FeedBackEntity> {
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, FeedBackEntity data, int position) {
-        TextView tvQuestionType = (TextView) holder.findView(R.Id.tv_question_type);
-        TextView tvQuestionDesc = (TextView) holder.findView(R.Id.tv_question_desc);
-        TextView tvDate = (TextView) holder.findView(R.Id.tv_date);
+        TextView tvQuestionType = (TextView) holder.findView(R.id.tv_question_type);
+        TextView tvQuestionDesc = (TextView) holder.findView(R.id.tv_question_desc);
+        TextView tvDate = (TextView) holder.findView(R.id.tv_date);
 
         // The labels are prefixed in the code. A null category or content is shown as the text
         // "null" after the label.

@@ -22,11 +22,11 @@ public class HlSeeLogListAdapter extends BaseAdapter<HlSeeLogListEntity> {
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, HlSeeLogListEntity data, int position) {
-        TextView tvNameType = (TextView) holder.findView(R.Id.tv_type);
-        TextView tvDate = (TextView) holder.findView(R.Id.tv_date);
-        TextView tvContent = (TextView) holder.findView(R.Id.tv_content);
-        View lineTop = holder.findView(R.Id.line_top);
-        View lineBottom = holder.findView(R.Id.line_bottom);
+        TextView tvNameType = (TextView) holder.findView(R.id.tv_type);
+        TextView tvDate = (TextView) holder.findView(R.id.tv_date);
+        TextView tvContent = (TextView) holder.findView(R.id.tv_content);
+        View lineTop = holder.findView(R.id.line_top);
+        View lineBottom = holder.findView(R.id.line_bottom);
 
         // CREATE maps to pending. FINISH and CLOSE both map to done and show the memo. Any other
         // or null type falls through to in progress.

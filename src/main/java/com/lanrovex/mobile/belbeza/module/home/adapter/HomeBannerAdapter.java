@@ -51,7 +51,7 @@ public class HomeBannerAdapter extends BaseBannerAdapter<BannerEntity> {
 
     @Override
     public void bindData(BaseViewHolder<BannerEntity> holder, BannerEntity item, int position, int pageSize) {
-        CornerImageView imageView = holder.findViewById(R.Id.banner_image);
+        CornerImageView imageView = holder.findViewById(R.id.banner_image);
         imageView.setRoundCorner(roundCorner);
         if (!TextUtils.isEmpty(item.getImg())) {
             Glide.with(context).load(item.getImg()).into(imageView);

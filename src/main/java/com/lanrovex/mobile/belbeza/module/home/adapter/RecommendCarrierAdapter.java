@@ -38,12 +38,12 @@ public class RecommendCarrierAdapter extends BaseAdapter<RecommendCarrierEntry> 
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, RecommendCarrierEntry data, int position) {
-        TextView tvCustomerName = (TextView) holder.findView(R.Id.tv_customerName);
-        TextView tvType = (TextView) holder.findView(R.Id.tv_type);
-        RelativeLayout rlNavigation = (RelativeLayout) holder.findView(R.Id.rl_navigation);
-        ImageView ivNavigation = (ImageView) holder.findView(R.Id.iv_navigation);
-        TextView tvDistance = (TextView) holder.findView(R.Id.tv_distance);
-        LinearLayout llTelephone = (LinearLayout) holder.findView(R.Id.ll_telephone);
+        TextView tvCustomerName = (TextView) holder.findView(R.id.tv_customerName);
+        TextView tvType = (TextView) holder.findView(R.id.tv_type);
+        RelativeLayout rlNavigation = (RelativeLayout) holder.findView(R.id.rl_navigation);
+        ImageView ivNavigation = (ImageView) holder.findView(R.id.iv_navigation);
+        TextView tvDistance = (TextView) holder.findView(R.id.tv_distance);
+        LinearLayout llTelephone = (LinearLayout) holder.findView(R.id.ll_telephone);
 
         tvCustomerName.setText(data.getCustomerName());
         // A missing type or distance is shown through orDash instead of an empty field.

@@ -62,7 +62,7 @@ public class AllCarListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_car_list);
         setTitle("车辆管理");
-        binding = ActivityAllCarListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityAllCarListBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         // The car rows share itemlist_select_car, which holds every view AllCarListAdapter fills.
         adapter = new AllCarListAdapter(this, new ArrayList<>(), R.layout.itemlist_select_car);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

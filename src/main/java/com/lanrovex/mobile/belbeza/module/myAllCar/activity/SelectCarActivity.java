@@ -68,7 +68,7 @@ public class SelectCarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_car);
         setTitle("选择车辆");
-        binding = ActivitySelectCarBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivitySelectCarBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         adapter = new SelectCarAdapter(this, new ArrayList<>(), R.layout.itemlist_select_car, getIntent().getStringExtra(EXTRA_PLATE));
         adapter.setListener(this::onCarSelected);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -107,7 +107,7 @@ public class StoreListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_list);
         setTitle("选择门店");
-        binding = ActivityStoreListBinding.bind(((ViewGroup) findViewById(R.IdRes2.root_content_fl)).getChildAt(0));
+        binding = ActivityStoreListBinding.bind(((ViewGroup) findViewById(R.id.root_content_fl)).getChildAt(0));
         binding.slvStore.setLayoutManager(new LinearLayoutManager(this));
         binding.slvStore.setRefreshEnabled(false);
         binding.slvStore.setAdapter(adapter);
