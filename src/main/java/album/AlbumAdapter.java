@@ -64,7 +64,7 @@ public class AlbumAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Loads the first photo's thumbnail by id, passing its path for rotation.
-        imageLoader.display(((PhotoItem) albums.get(position).getPhotos().get(0)).getPhotoID(), viewHolder.photoView, ((PhotoItem) albums.get(position).getPhotos().get(0)).getPhotoPath());
+        imageLoader.display(albums.get(position).getPhotos().get(0).getPhotoID(), viewHolder.photoView, albums.get(position).getPhotos().get(0).getPhotoPath());
         // Label example: an album "Camera" with 12 photos shows "Camera ( 12 )".
         viewHolder.nameView.setText(albums.get(position).getName() + " ( " + albums.get(position).getCount() + " )");
         return convertView;

@@ -50,7 +50,7 @@ public class InsuranceInfoAdapter extends BaseAdapter {
     public InsuranceInfoEntry getItem(int position) {
         // Throws IndexOutOfBoundsException for a position outside the list; there is no range
         // check here.
-        return (InsuranceInfoEntry) this.entries.get(position);
+        return this.entries.get(position);
     }
 
     /**

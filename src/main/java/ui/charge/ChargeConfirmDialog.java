@@ -192,8 +192,8 @@ public class ChargeConfirmDialog extends AlertDialog implements View.OnClickList
         closeButton = (ImageView) contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.img_close);
         rightText = (TextView) contentView.findViewById(com.example.keyboard.R.id.tvRight);
         titleText = (TextView) contentView.findViewById(com.example.keyboard.R.id.tvTitle);
-        animView = (View) contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.view_anim);
-        animDotView = (View) contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.view_anim_dot);
+        animView = contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.view_anim);
+        animDotView = contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.view_anim_dot);
         plateNumberText = (TextView) contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.tv_car_plate_number);
         settleListView = (ListView) contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.listview);
         pushSwitch = (Switch) contentView.findViewById(com.lanrovex.mobile.belbeza.R.id.switch_push);

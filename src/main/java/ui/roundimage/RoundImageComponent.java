@@ -48,7 +48,7 @@ public abstract class RoundImageComponent extends e_2 {
     public void gs() {
         fx = resolveLocalUrl(fx);
         super.gs();
-        RoundImageView  iv = (RoundImageView)o;
+        RoundImageView  iv = o;
         // The tint from "textColor" is applied after super.gs(), so it is not overwritten by the
         // superclass setup; Color.BLACK when no "textColor" was given.
         iv.setColorFilter(tintColor);
