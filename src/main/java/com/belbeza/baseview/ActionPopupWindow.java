@@ -83,11 +83,11 @@ public class ActionPopupWindow extends PopupWindow {
         setFocusable(true);
         enterAnimation = AnimationUtils.loadAnimation(context, R.anim.bottom_in);
         exitAnimation = AnimationUtils.loadAnimation(context, R.anim.bottom_out);
-        maskView = (View) view.findViewById(R.id.whiteSpace);
+        maskView = view.findViewById(R.id.whiteSpace);
         titleLayout = (LinearLayout) view.findViewById(R.id.layout_title);
         titleView = (TextView) view.findViewById(R.id.tv_title);
         descriptionView = (TextView) view.findViewById(R.id.tv_description);
-        divider = (View) view.findViewById(R.id.line);
+        divider = view.findViewById(R.id.line);
         bottomLayout = (LinearLayout) view.findViewById(R.id.bottomView);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         cancelView = (TextView) view.findViewById(R.id.tv_cancel);

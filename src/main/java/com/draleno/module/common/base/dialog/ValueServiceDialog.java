@@ -56,7 +56,7 @@ public class ValueServiceDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        btnClose = (View) findViewById(R.id.btn_close);
+        btnClose = findViewById(R.id.btn_close);
         tv_one = (TextView) findViewById(R.id.tv_one);
         tv_two = (TextView) findViewById(R.id.tv_two);
         tv_three = (TextView) findViewById(R.id.tv_three);
