@@ -116,7 +116,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
     @Subscribe
     public void onEventMainThread(MessageEvent<HashMap<String, String>> messageEvent) {
         if (messageEvent.key.equals(MessageEvent.Type.chooseIdCard)) {
-            HashMap<String, String> map = (HashMap<String, String>) messageEvent.getData();
+            HashMap<String, String> map = messageEvent.getData();
             frontImagePath = map.get("");
             backImagePath = map.get("");
             loadFrontImage(frontImagePath);

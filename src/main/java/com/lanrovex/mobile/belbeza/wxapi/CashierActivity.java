@@ -145,10 +145,10 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                     entry.setChecked(true);
                 }
                 for (int j = 0; j < payMethodAdapter.getCount(); j++) {
-                    if (entry.getPayMethod().equals(((PayMethodsEntry) payMethodAdapter.getEntries().get(j)).getPayMethod())) {
-                        ((PayMethodsEntry) payMethodAdapter.getEntries().get(j)).setChecked(true);
+                    if (entry.getPayMethod().equals(payMethodAdapter.getEntries().get(j).getPayMethod())) {
+                        payMethodAdapter.getEntries().get(j).setChecked(true);
                     } else {
-                        ((PayMethodsEntry) payMethodAdapter.getEntries().get(j)).setChecked(false);
+                        payMethodAdapter.getEntries().get(j).setChecked(false);
                     }
                 }
                 payMethodAdapter.notifyDataSetChanged();

@@ -207,7 +207,7 @@ public class NewBalanceAllocationActivity extends BaseActivity implements View.O
                         // Only a full two-decimal value below 0.01 is raised. For "0.00", length 4
                         // and value 0.0, a toast is shown and the text is replaced by "0.01".
                         // "0.0" is still allowed while typing.
-                        if (s.toString().length() == 4 && Double.valueOf(s.toString()) < (double) 0.01) {
+                        if (s.toString().length() == 4 && Double.valueOf(s.toString()) < 0.01) {
                             Toast.makeText(NewBalanceAllocationActivity.this, "最小为0.01", Toast.LENGTH_SHORT).show();
                             edt_amount.setText("0.01");
                             edt_amount.setSelection(edt_amount.getText().toString().trim().length());

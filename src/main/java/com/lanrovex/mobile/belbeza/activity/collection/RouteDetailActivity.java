@@ -1112,8 +1112,8 @@ public class RouteDetailActivity extends BaseActivity implements AMap.OnMapClick
             // becomes the current cluster and the camera zooms to fit all of its members with 200
             // px padding.
             if (null != clusterItems && 1 == clusterItems.size()) {
-                String operatorId = ((ClusterItem) clusterItems.get(0)).getOperatorId();
-                String stationId = ((ClusterItem) clusterItems.get(0)).getStationId();
+                String operatorId = clusterItems.get(0).getOperatorId();
+                String stationId = clusterItems.get(0).getStationId();
                 showStationDetailOf(RouteDetailActivity.this, operatorId, stationId);
                 getAMap(RouteDetailActivity.this).animateCamera(CameraUpdateFactory.newLatLng(new LatLng(clusterItems.get(0).getPosition().latitude, clusterItems.get(0).getPosition().longitude)), new AMap.CancelableCallback() {
                     @Override

@@ -345,10 +345,10 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                     // checked and all others are cleared.
                     for (int i = 0; i < supplierAdapter.getCount(); i++) {
                         if (supplierEntry.getSupplierBranchCode()
-                                .equals(((SupplierEntry) supplierAdapter.getSuppliers().get(i)).getSupplierBranchCode())) {
-                            ((SupplierEntry) supplierAdapter.getSuppliers().get(i)).setChecked(true);
+                                .equals(supplierAdapter.getSuppliers().get(i).getSupplierBranchCode())) {
+                            supplierAdapter.getSuppliers().get(i).setChecked(true);
                         } else {
-                            ((SupplierEntry) supplierAdapter.getSuppliers().get(i)).setChecked(false);
+                            supplierAdapter.getSuppliers().get(i).setChecked(false);
                         }
                     }
                     supplierAdapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public class HotCarAdapter extends BaseAdapter<ShopGoodsEntry> {
         // Only the first photo is shown; with no photos any pending load is cleared and the view
         // is emptied.
         if (goods.getGoodsPhotos() != null && goods.getGoodsPhotos().size() > 0) {
-            Glide.with(adapterContext).load(((CarAttachEntry) goods.getGoodsPhotos().get(0)).getDataImg()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(
+            Glide.with(adapterContext).load(goods.getGoodsPhotos().get(0).getDataImg()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(
                     new CenterCrop(), new RoundedCorners(8)))).into(ivPic);
         } else {
             Glide.with(adapterContext).clear(ivPic);

@@ -38,7 +38,7 @@ public class HotCarTypeAdapter extends BaseAdapter<ShopGoodsEntry> {
         TextView tvPrice = (TextView) holder.findView(R.id.tv_price);
         // Without photos the recycled image view is cleared of its previous picture.
         if (data.getGoodsPhotos() != null && data.getGoodsPhotos().size() > 0) {
-            Glide.with(adapterContext).load(((CarAttachEntry) data.getGoodsPhotos().get(0)).getDataImg())
+            Glide.with(adapterContext).load(data.getGoodsPhotos().get(0).getDataImg())
                     .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(4))))
                     .into(imgCar);
         } else {
