@@ -22,8 +22,7 @@ import com.draleno.module.common.utils.AppUtils;
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
 
     public static Intent newIntent(Activity context) {
-        Intent intent = new Intent(context, AboutActivity.class);
-        return intent;
+        return new Intent(context, AboutActivity.class);
     }
 
     @Override

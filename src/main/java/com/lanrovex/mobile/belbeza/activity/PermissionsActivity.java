@@ -57,8 +57,7 @@ public class PermissionsActivity extends BaseActivity {
     public String userVersion;
 
     public static Intent createIntent(Activity activity) {
-        Intent intent = new Intent(activity, PermissionsActivity.class);
-        return intent;
+        return new Intent(activity, PermissionsActivity.class);
     }
 
 

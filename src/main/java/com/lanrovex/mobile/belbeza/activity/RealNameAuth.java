@@ -670,8 +670,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
                 String filePath = data.getStringExtra("filePath");
                 currentImagePath = filePath;
 
-                Uri uri = Uri.fromFile(new File(currentImagePath));
-                imageUri = uri;
+                imageUri = Uri.fromFile(new File(currentImagePath));
                 loadFrontImage(filePath);
                 break;
             case REQUEST_CAPTURE_ACTION:

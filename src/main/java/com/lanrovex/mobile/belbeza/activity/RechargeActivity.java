@@ -101,8 +101,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
 
     public static Intent createIntent(Activity context) {
-        Intent intent = new Intent(context, RechargeActivity.class);
-        return intent;
+        return new Intent(context, RechargeActivity.class);
     }
 
     /**

@@ -699,8 +699,7 @@ public class UserInfoActivity extends BaseActivity  implements View.OnClickListe
             }else if(requestCode==photoAlbumRequestCode){
                 // Album images upload directly from the returned path with no crop step.
                 String imagePath=data.getStringExtra("filePath");
-                Uri uri = Uri.fromFile(new File(imagePath));
-                this.imageUri = uri;
+                this.imageUri = Uri.fromFile(new File(imagePath));
                 uploadHeadImage(imagePath);
             } else if(requestCode == cameraRequestCode){
                // The camera wrote to the file given in EXTRA_OUTPUT, so data can be null here.

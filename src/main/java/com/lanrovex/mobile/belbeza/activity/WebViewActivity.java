@@ -767,8 +767,7 @@ public class WebViewActivity extends BaseActivity {
             bitmap = BitmapFactory.decodeFile(path, bounds);
 
             // 质量压缩，并回收原图
-            Bitmap imgdata = compressBitmap(bitmap);
-            return imgdata;
+            return compressBitmap(bitmap);
         } catch (Exception e) {
             Log.e(IMAGE_PROCESSOR_TAG, "Error decoding image: " + e.getMessage());
         } finally {

@@ -377,14 +377,12 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
         // The pattern "#0.00" always gives two decimals and at least one integer digit. For
         // example, 5 becomes "5.00" and 0.5 becomes "0.50".
         decimalFormat = new DecimalFormat("#0.00");
-        String receivableText = decimalFormat.format(receivableTotal) + "";
-        return receivableText;
+        return decimalFormat.format(receivableTotal) + "";
     }
 
     public String getNotReceivedText() {
         decimalFormat = new DecimalFormat("#0.00");
-        String notReceivedText = decimalFormat.format(notReceivedTotal) + "";
-        return notReceivedText;
+        return decimalFormat.format(notReceivedTotal) + "";
     }
 
     @Override
@@ -536,8 +534,7 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
 
     public List<ReturnBillEntry> getSelectedBills() {
         List<ReturnBillEntry> returnBillEntries = adapter.getReturnBills();
-        List<ReturnBillEntry> checkedBills = getCheckedVisibleBills(returnBillEntries);
-        return checkedBills;
+        return getCheckedVisibleBills(returnBillEntries);
     }
 
     /**

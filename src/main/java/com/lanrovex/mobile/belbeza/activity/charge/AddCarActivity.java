@@ -89,8 +89,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
 
     public static Intent newIntent(Activity act) {
-        Intent intent = new Intent(act, AddCarActivity.class);
-        return intent;
+        return new Intent(act, AddCarActivity.class);
     }
 
     @Override

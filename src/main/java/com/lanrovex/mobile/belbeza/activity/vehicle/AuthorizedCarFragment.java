@@ -49,8 +49,7 @@ public class AuthorizedCarFragment extends Fragment implements MyCarCallback {
     public BoundCarAdapter adapter;
 
     public static AuthorizedCarFragment newInstance() {
-        AuthorizedCarFragment fragment = new AuthorizedCarFragment();
-        return fragment;
+        return new AuthorizedCarFragment();
     }
 
     /**

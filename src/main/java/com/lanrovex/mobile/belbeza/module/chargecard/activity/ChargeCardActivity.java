@@ -109,8 +109,7 @@ public class ChargeCardActivity extends BaseActivity implements View.OnClickList
     }
 
     public static Intent createIntent(Activity activity) {
-        Intent intent = new Intent(activity, ChargeCardActivity.class);
-        return intent;
+        return new Intent(activity, ChargeCardActivity.class);
     }
 
     @Override
