@@ -71,8 +71,7 @@ public class FullWidthDialog extends Dialog {
 
         public int dpToPx(Context context, float dp){
             // Adds 0.5 so the value rounds; 10dp at density 3 gives 30px.
-            int px = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-            return px;
+            return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
         }
 
         public FullWidthDialog showWithWidthMargin(int margin) {

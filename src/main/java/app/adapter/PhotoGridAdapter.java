@@ -129,8 +129,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     public final boolean hasPermission(String permission) {
         int perm = activity.checkPermission(permission, Process.myPid(), Process.myUid());
-        boolean result = perm == PackageManager.PERMISSION_GRANTED;
-        return result;
+        return perm == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestCameraPermission(String name, View view) {

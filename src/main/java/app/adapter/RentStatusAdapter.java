@@ -114,8 +114,7 @@ public class RentStatusAdapter extends BaseAdapter {
                 Date date = sdf.parse(time);
                 //这里的dateFormat你自己要出现的格式
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                String dateString = dateFormat.format(date);
-                return dateString;
+                return dateFormat.format(date);
             } catch (Exception e) {
 
             }

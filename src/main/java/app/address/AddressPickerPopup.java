@@ -535,8 +535,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 					for (int k = 0; k < aArr.length(); k++) {
 
 						JSONObject aobj = aArr.getJSONObject(k);
-						String areaName = aobj.getString("s");
-						areaNames[k] = areaName;
+						areaNames[k] = aobj.getString("s");
 					}
 
 					// Keyed only by city name, so two cities with the same name in different

@@ -286,8 +286,7 @@ public class PolicyBean implements Serializable {
      */
     public double getUploadLimitSize() {
         try {
-            double uploadSize = Double.parseDouble(uploadLimitSize);
-            return uploadSize;
+            return Double.parseDouble(uploadLimitSize);
         }catch(NumberFormatException ex){
             ex.printStackTrace();
             return 10;

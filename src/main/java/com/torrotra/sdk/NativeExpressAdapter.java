@@ -185,8 +185,7 @@ public class NativeExpressAdapter extends BaseAdAdapter {
                 }
             }
             if (infoMap.containsKey("winPrice")) {
-                int winPrice = (int) infoMap.get("winPrice");
-                lossInfo.winPrice = winPrice;
+                lossInfo.winPrice = (int) infoMap.get("winPrice");
             }
             lossInfo.winPlatform = "other";
 

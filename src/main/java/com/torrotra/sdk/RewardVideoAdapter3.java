@@ -226,8 +226,7 @@ public class RewardVideoAdapter3 extends BaseAdAdapter {
                 }
             }
             if (infoMap.containsKey("winPrice")) {
-                int winPrice = (int) infoMap.get("winPrice");
-                lossInfo.winPrice = winPrice;
+                lossInfo.winPrice = (int) infoMap.get("winPrice");
             }
             lossInfo.winPlatform = "other";
 

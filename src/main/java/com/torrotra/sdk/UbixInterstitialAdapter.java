@@ -203,8 +203,7 @@ public class UbixInterstitialAdapter extends BaseAdAdapter {
                 }
 
                 if (map.containsKey("winPrice")) {
-                    int winPrice = (int) map.get("winPrice");
-                    info.winPrice = winPrice;
+                    info.winPrice = (int) map.get("winPrice");
                 }
 
                 // The winner is always reported as "other".

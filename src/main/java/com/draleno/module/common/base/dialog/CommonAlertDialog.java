@@ -144,8 +144,7 @@ public class CommonAlertDialog extends android.app.AlertDialog {
          * Builds but does not show; the caller must call show() on the result.
          */
         public CommonAlertDialog build() {
-            CommonAlertDialog commonAlertDialog = new CommonAlertDialog(this);
-            return commonAlertDialog;
+            return new CommonAlertDialog(this);
         }
 
     }

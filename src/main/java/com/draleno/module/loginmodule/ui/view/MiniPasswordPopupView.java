@@ -124,7 +124,6 @@ public class MiniPasswordPopupView extends BasePopupView {
      * left in the returned string.
      */
     public String getMobileNum() {
-        String mobileNum = accountEdit.getText().toString().trim();
-        return mobileNum;
+        return accountEdit.getText().toString().trim();
     }
 }
