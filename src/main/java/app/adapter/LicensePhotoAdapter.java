@@ -105,7 +105,7 @@ public class LicensePhotoAdapter extends BaseAdapter {
                                         // API 33 and above replaced storage reads with the
                                         // media-images permission, so the check is chosen by SDK
                                         // level.
-                                        String permission = android.os.Build.VERSION.SDK_INT >= 33
+                                        String permission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
                                                 ? "android.permission.READ_MEDIA_IMAGES"
                                                 : "android.permission.READ_EXTERNAL_STORAGE";
                                         if (ContextCompat.checkSelfPermission(activity, permission)
@@ -245,7 +245,7 @@ public class LicensePhotoAdapter extends BaseAdapter {
 
         // API 33 and above use the shared READ permission set; older versions ask for external
         // storage read.
-        String[] storagePermissions = android.os.Build.VERSION.SDK_INT >= 33
+        String[] storagePermissions = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
                 ? Permissions.READ
                 : new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
         XXPermissions.with(activity).permission(storagePermissions)

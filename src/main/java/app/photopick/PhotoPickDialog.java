@@ -64,7 +64,7 @@ public class PhotoPickDialog extends FullWidthDialog {
         String permissionReadStorage = Manifest.permission.READ_EXTERNAL_STORAGE;
         String[] permissions = new String[]{permissionReadStorage};
         //Android 13及以上的请求
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = Permissions.READ;
         }
         XXPermissions.with(activity)

@@ -979,7 +979,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 	public void openImagePicker() {
 		Intent innerIntent = new Intent();
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			innerIntent.setAction(Intent.ACTION_GET_CONTENT);
 		} else {
 			innerIntent.setAction(Intent.ACTION_PICK);

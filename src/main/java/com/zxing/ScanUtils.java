@@ -51,7 +51,7 @@ public class ScanUtils {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             String documentId = DocumentsContract.getDocumentId(uri);
             String[] parts = documentId.split(":");
             if ("com.android.providers.media.documents".equals(uri.getAuthority()) && parts.length == 2) {

@@ -228,7 +228,7 @@ public class InputPhotoAdapter extends BaseAdapter {
         // From API 33 storage reads are split by media type. The "photo" type asks for images
         // only, while other types also ask for video. Older versions ask for
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if ("photo".equals(type)) {
                 list = new ArrayList<>();
                 list.add(Permission.READ_MEDIA_IMAGES);

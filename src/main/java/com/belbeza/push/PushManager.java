@@ -60,7 +60,7 @@ public class PushManager {
                 business.onSuccessChargeCome(context, new Gson().fromJson(new String(payload, StandardCharsets.UTF_8), RecordInfo.class));
             }
         };
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.context.registerReceiver(single, new IntentFilter(BroadCastManager.ACTION_SINGLE), Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.context.registerReceiver(single, new IntentFilter(BroadCastManager.ACTION_SINGLE));

@@ -425,7 +425,7 @@ public class AppUpdateManager implements DownloadListener2 {
 	public File getDownloadDir(Context context) {
 
 		File dir;
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			dir = new File(context.getExternalFilesDir(null), "belbeza");
 		} else {
 			File externalStorage = Environment.getExternalStorageDirectory();

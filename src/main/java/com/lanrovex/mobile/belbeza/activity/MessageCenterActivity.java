@@ -421,7 +421,7 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
     public void registerNewMsgReceiver() {
         final IntentFilter filter = new IntentFilter();
         filter.addAction("com.getnewMsg");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(newMsgReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(newMsgReceiver, filter);

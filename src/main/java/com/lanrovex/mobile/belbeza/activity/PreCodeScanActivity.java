@@ -289,7 +289,7 @@ public class PreCodeScanActivity extends BaseActivity {
 
         // Below API 24, a single-button notice is shown instead. Only its cancel listener finishes
         // the screen, while the confirm listener does nothing.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             checkLogin();
         } else {
             new DialogClickListener.DialogBuilder(this)

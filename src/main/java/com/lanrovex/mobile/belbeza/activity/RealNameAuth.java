@@ -675,7 +675,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
                 break;
             case REQUEST_CAPTURE_ACTION:
                 currentImagePath = pendingFilePath;
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     // 高版本通过 ContentResolver 读取拍摄的图片
                     ContentResolver cr = this.getContentResolver();
                     try {

@@ -56,7 +56,7 @@ public class ContractDownloader {
             File destinationFile;
             // From API 29 the destination is the app's external files directory itself, not a file
             // inside it, and fileName is not added to the path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 destinationFile = new File(context.getExternalFilesDir(null).getAbsolutePath());
             } else {
                 destinationFile = new File(Environment.getExternalStorageDirectory() + File.separator + "belbeza", fileName);

@@ -765,7 +765,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private void requestStoragePermission() {
         // From API 33 the album needs READ_MEDIA_IMAGES, and before that READ_EXTERNAL_STORAGE;
         // the check here and the XXPermissions request below choose the same branch by SDK level.
-        String mediaPermission = Build.VERSION.SDK_INT >= 33
+        String mediaPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         int sdPermissionStatus = ContextCompat.checkSelfPermission(UserInfoActivity.this, mediaPermission);
@@ -780,7 +780,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             // returns; the album then opens only from onGranted.
             albumPopup.showAtLocation((View) findViewById(R.id.root_view), Gravity.NO_GRAVITY, 0, 0);
             XXPermissions.with(this)
-                    .permission(Build.VERSION.SDK_INT >= 33 ? Permissions.READ : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                    .permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Permissions.READ : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                     .request(new OnPermissionCallback() {
 
                         @Override
