@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,7 +200,7 @@ public class LicensePhotoAdapter extends BaseAdapter {
         }
         // The popup is shown while the system permission dialog is up and dismissed in both
         // callbacks.
-        cameraPopup.showAtLocation(anchor, 0, 0, 0);
+        cameraPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
 
         XXPermissions.with(activity).permission(android.Manifest.permission.CAMERA)
                 .request(new OnPermissionCallback() {
@@ -241,7 +242,7 @@ public class LicensePhotoAdapter extends BaseAdapter {
             }
             readPopup = new ImageSourcePopup(activity, "read");
         }
-        readPopup.showAtLocation(anchor, 0, 0, 0);
+        readPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
 
         // API 33 and above use the shared READ permission set; older versions ask for external
         // storage read.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -367,7 +368,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
         }
         // The explanation popup is shown before the system request and is dismissed in both the
         // granted and denied callbacks.
-        loadingPopup.showAtLocation(parentView, 0, 0, 0);
+        loadingPopup.showAtLocation(parentView, Gravity.NO_GRAVITY, 0, 0);
         XXPermissions.with(this)
                 .permission(Permissions.LOCATION)
                 .request(new OnPermissionCallback() {

@@ -20,6 +20,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -663,8 +664,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 presenter.sendSmsCode(AuthenticationActivity.this, parameters, mobileNumber, null, 1, bizType, verifyType);
             }
         });
-        // Gravity 0 with zero offsets places the popup relative to parentLayout.
-        actionPopupWindow.showAtLocation(parentLayout, 0, 0, 0);
+        // NO_GRAVITY with zero offsets places the popup relative to parentLayout.
+        actionPopupWindow.showAtLocation(parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
     /**

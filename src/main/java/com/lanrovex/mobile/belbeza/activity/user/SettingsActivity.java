@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -197,8 +198,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             });
-            // Gravity 0 with zero offsets places the popup at the top-left of rootView's window.
-            popupWindow.showAtLocation(rootView, 0, 0, 0);
+            // NO_GRAVITY with zero offsets places the popup at the top-left of rootView's window.
+            popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
         }
     }
 
