@@ -21,7 +21,7 @@ public class GuideDialog2 extends Dialog {
      */
     public int screenWidth = CacheUtil.getInt(getContext(), CacheUtil.SCREEN_WIDTH, 0);
     public GuideDialog2 dialog;
-    public int height = -1;
+    public int height = ViewGroup.LayoutParams.MATCH_PARENT;
     public int backgroundRes = R.color.transparent;
 
     @SuppressLint("NewApi")

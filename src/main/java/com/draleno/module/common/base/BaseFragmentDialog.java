@@ -133,7 +133,7 @@ public class BaseFragmentDialog extends DialogFragment {
 
 		public BaseDialog newcreate() {
 			// -2 is the value of WRAP_CONTENT, so this path wraps the view in both directions.
-			mDialog.setContentView(this.mView, new ViewGroup.LayoutParams(-2, ViewGroup.LayoutParams.WRAP_CONTENT));
+			mDialog.setContentView(this.mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			mDialog.getWindow().setGravity(this.gravity);
 			return mDialog;
 		}

@@ -119,7 +119,7 @@ import retrofit2.Call;
 public class WebViewActivity extends BaseActivity {
     public static final String EXTRA_TITLE = "Title";
     public static final String EXTRA_URL = "Url";
-    public static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    public static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     public static final int REQUEST_CODE_PICK_IMAGE = 10102;
     public static final int REQUEST_CODE_TAKE_PHOTO = 10103;
     public static final int REQUEST_CODE_CAMERA_UPLOAD = 10106;
