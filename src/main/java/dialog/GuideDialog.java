@@ -3,6 +3,7 @@ package dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -74,7 +75,7 @@ public class GuideDialog extends Dialog {
     public final void applyWindowStyle() {
         Window window = contentDialog != null ? contentDialog.getWindow() : getWindow();
         window.setBackgroundDrawableResource(backgroundRes);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         // Makes the window 20px wider than the width stored in the cache.
         lp.width = screenWidth + 20;

@@ -3,6 +3,7 @@ package dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -64,7 +65,7 @@ public class GuideDialog2 extends Dialog {
         // The resource background is overwritten at once by a transparent ColorDrawable, so the
         // window ends up with no visible background.
         getWindow().setBackgroundDrawableResource(backgroundRes);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // Width is 20 pixels wider than the cached screen width; height -1 equals MATCH_PARENT.
         layoutParams.width = screenWidth + 20;

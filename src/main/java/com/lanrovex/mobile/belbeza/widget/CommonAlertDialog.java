@@ -1,6 +1,7 @@
 package com.lanrovex.mobile.belbeza.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class CommonAlertDialog extends AlertDialog {
         Window window = getWindow();
         // A fully transparent background, so only the rounded or custom shape drawn by the layout
         // is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initViews();
     }
 

@@ -2,6 +2,7 @@ package com.lanrovex.mobile.belbeza.activity.wallet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -270,7 +271,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
         cityGrid.setVerticalSpacing(gridSpacing * 2);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // A transparent selector leaves the adapter backgrounds as the only selection indicator.
-        cityGrid.setSelector(new ColorDrawable(0));
+        cityGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         CityAdapter cityAdapter = new CityAdapter();
         cityGrid.setAdapter(cityAdapter);
         //若有历史记录，则选中上一次的选择
@@ -380,7 +381,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
 
     private void showDistrictGrid(String slectCode) {
         districtGrid = new GridView(this);
-        districtGrid.setSelector(new ColorDrawable(0));
+        districtGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         districtGrid.setNumColumns(4);
         districtGrid.setHorizontalSpacing(8);
         districtGrid.setVerticalSpacing(gridSpacing * 2);
@@ -520,7 +521,7 @@ public class SelectAccountAddressActivity extends BaseActivity implements View.O
 
     private void showProvinceGrid(String slectCode) {
         provinceGrid = new GridView(this);
-        provinceGrid.setSelector(new ColorDrawable(0));
+        provinceGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         provinceGrid.setNumColumns(4);
         provinceGrid.setHorizontalSpacing(8);
         provinceGrid.setVerticalSpacing(gridSpacing * 2);

@@ -3,6 +3,7 @@ package com.lanrovex.mobile.belbeza.widget.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class HLTagView extends TextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HLTagView);
         // Attribute indices follow the HLTagView styleable order. If not set, the fill is fully
         // transparent, the radius is 4 px and the stroke is 1 px.
-        backgroundColor = typedArray.getColor(1, 0x00000000);
+        backgroundColor = typedArray.getColor(1, Color.TRANSPARENT);
         textColor = typedArray.getColor(2, getResources().getColor(R.color.theme_color));
         strokeWidth = typedArray.getDimensionPixelSize(3, 1);
         cornerRadius = typedArray.getDimensionPixelSize(0, 4);
