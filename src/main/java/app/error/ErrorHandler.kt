@@ -1,5 +1,6 @@
 package app.error
 
+import android.widget.Toast
 import com.lanrovex.mobile.belbeza.api.exception.ApiException
 import com.lanrovex.mobile.belbeza.utils.JsonUtils
 import com.draleno.module.common.ToastCompat
@@ -66,7 +67,7 @@ class ErrorHandler {
                     // not toast again.
                     if (e.code() == 404) {
                         // 404 错误 说明服务端没有 api 请求
-                        ToastCompat.show(BaseApplication.getInstance(),"服务端开小差了～", 0)
+                        ToastCompat.show(BaseApplication.getInstance(),"服务端开小差了～", Toast.LENGTH_SHORT)
                     }
 
                     // A 401 triggers the application's token-invalid handling as a side effect of

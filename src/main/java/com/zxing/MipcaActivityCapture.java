@@ -768,7 +768,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 			@Override
 			public void onResponse(@NonNull LanrovexApiBase<String> response) {
 				super.onResponse(response);
-				ToastUtil.show(getActivity(), response.getMessage(), 0);
+				ToastUtil.show(getActivity(), response.getMessage(), Toast.LENGTH_SHORT);
 			}
 
 			@Override

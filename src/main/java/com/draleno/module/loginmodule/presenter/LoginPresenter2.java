@@ -1,6 +1,7 @@
 package com.draleno.module.loginmodule.presenter;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -274,7 +275,7 @@ public class LoginPresenter2 extends ErrorCodes {
                 // The notice for a non-empty invite code and the tracking call run whether or not
                 // the tier type was empty.
                 if (request != null && !TextUtils.isEmpty(request.getInviteCode())) {
-                    ToastCompat.show(baseActivity, "登录成功, 已自动为您创建示例账号", 0);
+                    ToastCompat.show(baseActivity, "登录成功, 已自动为您创建示例账号", Toast.LENGTH_SHORT);
                 }
                 if (data != null && !TextUtils.isEmpty(data.getPartyId())) {
                     TrackUtils.getInstance().login(data.getPartyId());

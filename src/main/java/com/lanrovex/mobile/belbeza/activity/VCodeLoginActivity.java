@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cj.mobile.CJMobileAd;
 
@@ -222,7 +223,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
     public void onShowMessage(String msg) {
         super.onShowMessage(msg);
         if (!TextUtils.isEmpty(msg)) {
-            ToastCompat.show(this, msg, 0);
+            ToastCompat.show(this, msg, Toast.LENGTH_SHORT);
         }
     }
 

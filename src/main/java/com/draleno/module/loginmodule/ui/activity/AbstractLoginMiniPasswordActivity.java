@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.draleno.module.common.SaveData;
 import com.draleno.module.common.ToastCompat;
@@ -241,7 +242,7 @@ public abstract class AbstractLoginMiniPasswordActivity extends BaseActivity imp
     @Override
     public void onCodeError(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastCompat.show(this, message, 0);
+            ToastCompat.show(this, message, Toast.LENGTH_SHORT);
         }
         verifyCode = "";
         messageSendPopup.clearCodeInput();
@@ -333,7 +334,7 @@ public abstract class AbstractLoginMiniPasswordActivity extends BaseActivity imp
             photoVerifyPopup.close();
         }
         if (!TextUtils.isEmpty(message)) {
-            ToastCompat.show(this, message, 0);
+            ToastCompat.show(this, message, Toast.LENGTH_SHORT);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -143,7 +144,7 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
         // applies after that; a refresh always reloads.
         if (!refreshing && totalCount != 0 && withdrawRecords != null) {
             if (withdrawRecords.size() >= totalCount) {
-                ToastUtil.show(this, "没有更多记录", 0);
+                ToastUtil.show(this, "没有更多记录", Toast.LENGTH_SHORT);
                 listView.removeFooterView(footerView);
                 refreshLayout.setRefreshing(false);
                 loadingMore = false;
@@ -181,7 +182,7 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
             public void onSuccess(PageResponse<List<WithdrawOrder>> data) {
                 if (data.isError() && !TextUtils.isEmpty(data.getMessage())) {
                     if (data.getMessage().equals("authorityFailure")) {
-                        ToastUtil.show(WithdrawRecordActivity.this, "权限失效，请重新登录！", 0);
+                        ToastUtil.show(WithdrawRecordActivity.this, "权限失效，请重新登录！", Toast.LENGTH_SHORT);
                     } else {
                         // The error branch uses skipCount to tell a genuinely empty first page
                         // (skip 0) from a later page error.
@@ -191,7 +192,7 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
                             emptyView.setVisibility(View.VISIBLE);
                             adapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.show(WithdrawRecordActivity.this, "" + data.getMessage(), 0);
+                            ToastUtil.show(WithdrawRecordActivity.this, "" + data.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
 
