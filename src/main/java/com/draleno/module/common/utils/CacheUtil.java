@@ -111,7 +111,7 @@ public class CacheUtil {
 	public static void cleaData(Context context, String key) {
 		// Removes the key only from LoginInfo, the file saveObject writes, so values stored
 		// through putString or putBoolean are untouched; commit writes synchronously.
-		SharedPreferences shared = context.getSharedPreferences("LoginInfo", 0);
+		SharedPreferences shared = context.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = shared.edit();
 		edit.remove(key);
 		edit.commit();
@@ -129,7 +129,7 @@ public class CacheUtil {
 		// obj and everything it references must be Serializable. Otherwise the IOException is
 		// swallowed and any earlier value for the key stays in place.
 		try {
-			SharedPreferences shared = mContext.getSharedPreferences("LoginInfo", 0);
+			SharedPreferences shared = mContext.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE);
 			SharedPreferences.Editor edit = shared.edit();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			ObjectOutputStream os = new ObjectOutputStream(baos);
@@ -215,7 +215,7 @@ public class CacheUtil {
 		}
 
 		try {
-			SharedPreferences shared = mContext.getSharedPreferences("LoginInfo", 0);
+			SharedPreferences shared = mContext.getSharedPreferences("LoginInfo", Context.MODE_PRIVATE);
 			// A missing key and an empty stored string both give null. An IOException or
 			// ClassNotFoundException during deserialization is swallowed and also gives null.
 			if (shared.contains(key)) {
@@ -264,7 +264,7 @@ public class CacheUtil {
 	public static <K, V> boolean putHashMapData(Context context, String key, Map<K, V> datas) {
 		String strJson;
 		boolean flag = false;
-		SharedPreferences sp = context.getSharedPreferences(VariableData, 0);
+		SharedPreferences sp = context.getSharedPreferences(VariableData, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		try {
 			Gson gson = new Gson();
@@ -285,7 +285,7 @@ public class CacheUtil {
 	 */
 	public static <V> HashMap<String, V> getHashMapData(Context context, String key, Class<V> clazz) {
 		HashMap<String, V> map = null;
-		SharedPreferences sp = context.getSharedPreferences(VariableData, 0);
+		SharedPreferences sp = context.getSharedPreferences(VariableData, Context.MODE_PRIVATE);
 		String strJson = sp.getString(key, "");
 		map = new HashMap<>();
 		if (TextUtils.isEmpty(strJson)) {

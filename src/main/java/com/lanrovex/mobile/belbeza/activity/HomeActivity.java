@@ -1163,12 +1163,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 扫码图标的循环缩放动画
      */
     public final void startScanBeamAnimation() {
-        // X scale stays at 1 while Y grows from 0 to full height over 2000 ms. A repeat count of
-        // -1 equals Animation.INFINITE, so it loops until replaced, and with no pivot given it
-        // grows from the top edge.
+        // X scale stays at 1 while Y grows from 0 to full height over 2000 ms. It loops until
+        // replaced, and with no pivot given it grows from the top edge.
         Animation animation = new ScaleAnimation(1.0f, 1.0f, 0, 1);
         animation.setDuration(2 * 1000);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setFillAfter(false);
         scanView.startAnimation(animation);
     }
@@ -1181,7 +1180,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // drives both scan lines, so they stay in step.
         Animation animation = new ScaleAnimation(1.0f, 1.0f, 1, 0);
         animation.setDuration(5 * 500);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setFillAfter(false);
         scanLineLeft.startAnimation(animation);
         scanLineRight.startAnimation(animation);

@@ -10,6 +10,7 @@ package com.lanrovex.mobile.belbeza.activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -46,7 +47,7 @@ public class NewGuideActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.new_guide_layout);
         initView();
         startX = getIntent().getIntExtra("x1", 0);

@@ -360,9 +360,8 @@ public class WelcomeActvity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; consuming it keeps Back from leaving the splash before
-        // routing.
-        if (event.getKeyCode() == 4) {
+        // Consuming Back keeps it from leaving the splash before routing.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.dispatchKeyEvent(event);
