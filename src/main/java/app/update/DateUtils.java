@@ -61,7 +61,7 @@ public class DateUtils {
     }
 
     /**
-     * Calendar field 2 is the zero-based month, hence +1. No zero padding, so March 7 gives
+     * Calendar.MONTH is zero-based, hence +1. No zero padding, so March 7 gives
      * "year-3-7". Null or empty input returns "".
      */
     public static String formatDate(String dateTime) {
@@ -73,9 +73,9 @@ public class DateUtils {
             Date date = dateTimeFormat.parse(dateTime);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            int year = calendar.get(1);
-            int month = calendar.get(2) + 1;
-            int day = calendar.get(5);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             result = new StringBuffer().append(year).append("-").append(month).append("-").append(day).toString();
             return result;
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class DateUtils {
     }
 
     /**
-     * Uses fields 11 (hour of day) and 12 (minute), zero-padded, so 9:05 gives "09:05";
+     * Uses HOUR_OF_DAY and MINUTE, zero-padded, so 9:05 gives "09:05";
      * unparseable input gives "".
      */
     public static String formatHourMinute(String dateTime) {
@@ -94,11 +94,11 @@ public class DateUtils {
             Date date = dateTimeFormat.parse(dateTime);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            int minute = calendar.get(12);
-            calendar.get(1);
-            calendar.get(2);
-            calendar.get(5);
-            int hour = calendar.get(11);
+            int minute = calendar.get(Calendar.MINUTE);
+            calendar.get(Calendar.YEAR);
+            calendar.get(Calendar.MONTH);
+            calendar.get(Calendar.DAY_OF_MONTH);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             String hourText = hour < 10 ? "0" + hour : hour + "";
             String minuteText = minute < 10 ? "0" + minute : minute + "";
             return new StringBuffer().append(hourText).append(":").append(minuteText).toString();
@@ -109,7 +109,7 @@ public class DateUtils {
     }
 
     /**
-     * Round-trips the current time through the shared format, then reads field 1, the year.
+     * Round-trips the current time through the shared format, then reads the year.
      */
     public static String getCurrentYear() {
         String result = "";
@@ -117,7 +117,7 @@ public class DateUtils {
             Date date = dateTimeFormat.parse(getNow());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            return String.valueOf(calendar.get(1));
+            return String.valueOf(calendar.get(Calendar.YEAR));
         } catch (Exception e) {
             e.printStackTrace();
             return result;
@@ -132,9 +132,9 @@ public class DateUtils {
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            int year = calendar.get(1);
-            int month = calendar.get(2) + 1;
-            int day = calendar.get(5);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             result = new StringBuffer().append(year).append("-").append(month).append("-").append(day).toString();
             return result;
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public class DateUtils {
             Date date = dateTimeFormat.parse(dateTime);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            result = (calendar.get(2) + 1) + "." + calendar.get(5);
+            result = (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.DAY_OF_MONTH);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public class DateUtils {
     }
 
     /**
-     * Field 2 adds months; Calendar clamps the day, so the 31st plus one month in a 30-day month
+     * Adds months; Calendar clamps the day, so the 31st plus one month in a 30-day month
      * lands on the 30th.
      */
     public static String addMonths(String dateTime, int months) {
@@ -173,7 +173,7 @@ public class DateUtils {
             Date date = dateTimeFormat.parse(dateTime);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            calendar.add(2, months);
+            calendar.add(Calendar.MONTH, months);
             return dateTimeFormat.format(calendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,7 +195,7 @@ public class DateUtils {
     }
 
     /**
-     * Field 6 adds days to day-of-year, rolling into following months and years as needed.
+     * Adds days to DAY_OF_YEAR, rolling into following months and years as needed.
      */
     public static String addDays(String date, int days) {
         String result = "";
@@ -204,7 +204,7 @@ public class DateUtils {
             Date parsed = simpleDateFormat.parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(parsed);
-            calendar.add(6, days);
+            calendar.add(Calendar.DAY_OF_YEAR, days);
             return simpleDateFormat.format(calendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
