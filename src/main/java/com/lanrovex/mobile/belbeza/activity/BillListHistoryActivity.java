@@ -145,7 +145,7 @@ public class BillListHistoryActivity extends BaseActivity implements BillListVie
 
     public void showEmptyView() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideEmptyView() {

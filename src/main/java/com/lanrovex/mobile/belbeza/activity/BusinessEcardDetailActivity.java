@@ -128,7 +128,7 @@ public class BusinessEcardDetailActivity extends BaseActivity {
                     if (num == 0) {
                         getNoLocationView(BusinessEcardDetailActivity.this).setVisibility(View.VISIBLE);
                         getErrorView(BusinessEcardDetailActivity.this).setVisibility(View.GONE);
-                        getListView(BusinessEcardDetailActivity.this).setState(5);
+                        getListView(BusinessEcardDetailActivity.this).setState(PullToRefreshView.DATA_EMPTY);
                     } else if (num >= Integer.parseInt(stringLanrovexApiBase.getPageCount())) {
                         getListView(BusinessEcardDetailActivity.this).onNoMoreData();
                     } else {

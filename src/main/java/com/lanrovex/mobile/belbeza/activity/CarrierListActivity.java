@@ -139,8 +139,8 @@ public class CarrierListActivity extends BaseActivity implements RecommendCarrie
      */
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        // Hands state 5 to the list view together with the no-location panel.
-        carrierListView.setState(5);
+        // Hands DATA_EMPTY to the list view together with the no-location panel.
+        carrierListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

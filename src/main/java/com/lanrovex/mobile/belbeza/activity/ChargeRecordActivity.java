@@ -155,7 +155,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
                     if (count == 0) {
                         noLocationView.setVisibility(View.VISIBLE);
                         errorView.setVisibility(View.GONE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                     } else if (count >= Integer.parseInt(response.getPageCount())) {
                         listView.onNoMoreData();
                     } else {

@@ -457,7 +457,7 @@ public class ChargeStationListActivity extends BaseActivity implements View.OnCl
         }
         noLocationLayout.setVisibility(View.VISIBLE);
         stationListView.setVisibility(View.GONE);
-        stationListView.setState(5);
+        stationListView.setState(PullToRefreshView.DATA_EMPTY);
 
     }
 

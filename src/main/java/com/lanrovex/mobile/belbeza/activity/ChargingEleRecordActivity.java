@@ -136,7 +136,7 @@ public class ChargingEleRecordActivity extends BaseActivity implements RecordVie
     public void showEmptyView() {
         //设置无记录提醒布局展示
         noLocationLayout.setVisibility(View.VISIBLE);
-        recordListView.setState(5);
+        recordListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ChargingListActivity extends BaseActivity implements ChargeListView
     public void showEmptyView() {
         //设置无记录提醒布局展示
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -223,6 +223,6 @@ public class CouponListActivity extends BaseActivity
      */
     public void showEmptyView() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 }

@@ -332,7 +332,7 @@ public class DrawBillListActivity extends BaseActivity implements View.OnClickLi
 
     public void showEmptyState() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        billListView.setState(5);
+        billListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideEmptyState() {

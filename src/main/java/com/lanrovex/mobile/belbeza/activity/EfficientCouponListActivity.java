@@ -28,6 +28,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.ehuodiapi.CouponEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import java.util.List;
 
@@ -203,6 +204,6 @@ public class EfficientCouponListActivity extends BaseActivity
 
     public void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 }

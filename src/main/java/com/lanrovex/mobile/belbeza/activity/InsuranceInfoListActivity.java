@@ -180,7 +180,7 @@ public class InsuranceInfoListActivity extends BaseActivity implements Insurance
 
     public void showEmptyView() {
         noLocationView.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
 }

@@ -156,7 +156,7 @@ public class MaintenanceRecordActivity extends BaseActivity implements Maintenan
 
     public void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
 }

@@ -433,7 +433,7 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
      */
     public void showNoMessage() {
         noMessageLayout.setVisibility(View.VISIBLE);
-        refreshView.setState(5);
+        refreshView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     /**

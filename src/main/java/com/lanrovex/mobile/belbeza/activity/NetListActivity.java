@@ -304,6 +304,6 @@ public class NetListActivity extends BaseActivity implements StationView {
      */
     public void showEmptyView() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 }

@@ -175,7 +175,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
 
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        recordListView.setState(5);
+        recordListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideNoLocation() {

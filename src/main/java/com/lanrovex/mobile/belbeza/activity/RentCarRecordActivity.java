@@ -193,7 +193,7 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
     public void showNoLocation() {
         // Shows the no-data layout over the list and passes 5 to the list view's setState.
         noLocationLayout.setVisibility(View.VISIBLE);
-        recordListView.setState(5);
+        recordListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideNoLocation() {

@@ -285,7 +285,7 @@ public class SignManageActivity extends BaseActivity implements SignManageCallba
 
     private void showEmpty() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     private void hideEmpty() {

@@ -16,6 +16,7 @@ import com.lanrovex.mobile.belbeza.activity.bill.CheckBillActivity;
 import com.draleno.module.rpc.response.ehuodiapi.ReturnBillEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.ReturnBillAdapter;
 import app.callback.ReturnBillCallback;
@@ -184,7 +185,7 @@ public class AllBillFragment extends Fragment implements ReturnBillCallback {
 
     public void showEmpty() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideEmpty() {

@@ -150,7 +150,7 @@ public class MyMessageFragment extends Fragment implements MyMessageCallback {
 
     public void showEmpty() {
         noneLayout.setVisibility(View.VISIBLE);
-        refreshListView.setState(5);
+        refreshListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

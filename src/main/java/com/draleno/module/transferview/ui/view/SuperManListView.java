@@ -153,6 +153,6 @@ public class SuperManListView extends PullToRefreshView {
         addHeaderView(pullToRefreshView);
         // The header has to be added before the state is set, since the state callbacks move the
         // header.
-        setState(3);
+        setState(RESET);
     }
 }

@@ -389,7 +389,7 @@ public class AnnualDetailActivity extends BaseActivity implements AnnualReviewCa
      */
     public void showEmptyView() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        annualList.setState(5);
+        annualList.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     /**

@@ -138,7 +138,7 @@ public class AllocationRecordActivity extends BaseActivity
 					{
 						emptyView.setVisibility(View.VISIBLE);
 						listView.setVisibility(View.GONE);
-						listView.setState(5);
+						listView.setState(PullToRefreshView.DATA_EMPTY);
 					}
 					else
 					{

@@ -398,7 +398,7 @@ public class BalanceAllocationListActivity extends BaseActivity implements View.
                     int currentSize = adapter.getCount();
                     if (currentSize == 0) {
                         emptyLayout.setVisibility(View.VISIBLE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                     } else {
                         // 加载更多
                         if (currentSize >= Integer.parseInt(response.getPageCount())) {

@@ -47,6 +47,7 @@ import com.draleno.module.rpc.response.ehuodiapi.CustomerEntry;
 import com.draleno.module.rpc.response.ehuodiapi.SubAccountEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import callback.ApiCallback;
 
@@ -335,7 +336,7 @@ public class MemberManageListActivity extends BaseActivity {
                     int count = adapter.getCount();
                     if (count == 0) {
                         emptyLayout.setVisibility(View.VISIBLE);
-                        memberListView.setState(5);
+                        memberListView.setState(PullToRefreshView.DATA_EMPTY);
                     } else {
                         // pageCount is parsed and compared with the loaded rows. With pageCount
                         // "25", 20 loaded rows leave load-more on, and after the next page 25 ≥ 25

@@ -345,7 +345,7 @@ public class SelectAssignPersonActivity extends BaseActivity {
 
                 if (curSize == 0) {
                     emptyLayout.setVisibility(View.VISIBLE);
-                    listView.setState(5);
+                    listView.setState(PullToRefreshView.DATA_EMPTY);
                 } else {
                     // The loaded row count is compared with pageCount, which must parse as an
                     // integer. For example, if pageCount is "25", loading 10 and then 20 rows

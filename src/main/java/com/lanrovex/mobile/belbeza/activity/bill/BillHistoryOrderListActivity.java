@@ -22,6 +22,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.huilianapi.BillOrderHistoryEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.callback.BillOrderHistoryCallback;
 
@@ -176,7 +177,7 @@ public class BillHistoryOrderListActivity extends BaseActivity implements BillOr
 	public void showEmptyView()
 	{
 		emptyLayout.setVisibility(View.VISIBLE);
-		listView.setState(5);
+		listView.setState(PullToRefreshView.DATA_EMPTY);
 	}
 
 	public void showListView()

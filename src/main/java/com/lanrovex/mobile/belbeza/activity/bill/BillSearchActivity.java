@@ -47,6 +47,7 @@ import com.draleno.module.rpc.response.ehuodiapi.ReturnBillEntry;
 import com.draleno.module.rpc.response.huilianapi.LastWithholdDetailEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import api.RpcManager;
 
@@ -667,8 +668,8 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
 
     public void showEmptyState() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        // Leaves the no-location layout visible and sets the list into state 5.
-        listView.setState(5);
+        // Leaves the no-location layout visible and sets the list into its DATA_EMPTY state.
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
 

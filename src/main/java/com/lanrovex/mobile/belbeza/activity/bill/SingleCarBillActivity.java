@@ -574,9 +574,9 @@ public class SingleCarBillActivity extends BaseActivity implements ReturnBillCal
 
 
     public void showEmptyState() {
-        // Shows the placeholder view and puts the list into state 5.
+        // Shows the placeholder view and puts the list into its DATA_EMPTY state.
         noLocationView.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     /**

@@ -433,7 +433,7 @@ public class ChargeStationSearchActivity extends BaseActivity implements Station
      */
     public void showEmptyState() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        stationListView.setState(5);
+        stationListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideEmptyLayout() {

@@ -300,7 +300,7 @@ public class ChargingEleRecordActivity extends BaseActivity implements ChargeDet
 
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

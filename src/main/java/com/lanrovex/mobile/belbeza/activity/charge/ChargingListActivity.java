@@ -131,7 +131,7 @@ public class ChargingListActivity extends BaseActivity implements ChargingListCa
 
     public void showEmptyState() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class FastChargeFragment extends Fragment {
                         noLocationView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         connectorListView.setVisibility(View.GONE);
-                        connectorListView.setState(5);
+                        connectorListView.setState(PullToRefreshView.DATA_EMPTY);
                     } else {
                         // getPageCount is parsed as an int; a null or non-numeric value throws
                         // NumberFormatException here. Once loaded rows reach it, load-more is

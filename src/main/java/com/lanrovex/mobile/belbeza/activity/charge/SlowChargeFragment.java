@@ -146,7 +146,7 @@ public class SlowChargeFragment extends Fragment {
                         emptyView.setVisibility(View.VISIBLE);
                         errorView.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                     } else {
                         listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.NetListEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.NetListAdapter;
 
@@ -201,7 +202,7 @@ public class BranchCollectFragment extends Fragment {
                         emptyView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                     } else if (count >= Integer.parseInt(apiBase.getPageCount())) {
                         listView.onNoMoreData();
                         listView.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.StationListEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.StationAdapter;
 
@@ -238,7 +239,7 @@ public class ChargeCollectFragment extends Fragment {
                         emptyView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                     } else if (count >= Integer.parseInt(apiBase.getPageCount())) {
                         listView.onNoMoreData();
                         listView.setVisibility(View.VISIBLE);

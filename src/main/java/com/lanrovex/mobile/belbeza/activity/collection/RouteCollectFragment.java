@@ -21,6 +21,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.RouteCollectEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.RouteCollectAdapter;
 
@@ -220,7 +221,7 @@ public class RouteCollectFragment extends Fragment {
                         noLocationView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                         bottomLayout.setVisibility(View.GONE);
                     }else{
                         // getPageCount is parsed as a total that is compared against the number of

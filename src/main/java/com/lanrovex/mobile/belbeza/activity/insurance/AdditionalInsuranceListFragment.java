@@ -108,7 +108,7 @@ public class AdditionalInsuranceListFragment extends Fragment implements Insuran
 
     public void showEmptyState() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideEmptyLayout() {

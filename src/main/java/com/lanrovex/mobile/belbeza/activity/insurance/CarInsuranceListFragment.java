@@ -109,7 +109,7 @@ public class CarInsuranceListFragment extends Fragment implements InsuranceInfoC
 
     public void showEmptyState() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideEmptyLayout() {

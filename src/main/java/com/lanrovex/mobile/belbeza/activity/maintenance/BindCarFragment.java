@@ -272,7 +272,7 @@ public class BindCarFragment extends Fragment implements MyCarCallback
     public void showEmptyView()
     {
         noLocationView.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void showContent()

@@ -27,6 +27,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.ehuodiapi.MaintenanceListEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import java.util.List;
 
@@ -138,7 +139,7 @@ public class MaintenanceRecordActivity extends BaseActivity implements Maintenan
      */
     public void showEmptyState() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class RentCarFragment extends Fragment implements MyCarPagedCallback {
      */
     public void showEmptyView() {
         noLocationView.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void showContent() {

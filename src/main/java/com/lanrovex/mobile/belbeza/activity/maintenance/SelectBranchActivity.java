@@ -413,7 +413,7 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                             noLocationView.setVisibility(View.VISIBLE);
                             errorLayout.setVisibility(View.GONE);
                             supplierListView.setVisibility(View.GONE);
-                            supplierListView.setState(5);
+                            supplierListView.setState(PullToRefreshView.DATA_EMPTY);
                         } else {
                             // The response's pageCount is compared with the rows loaded so far:
                             // with pageCount 25 and 25 rows, load-more ends, while 24 rows keep it

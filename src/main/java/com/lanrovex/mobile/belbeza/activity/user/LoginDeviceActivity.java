@@ -26,6 +26,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.ehuodiapi.LoginDeviceEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.LoginDeviceAdapter;
 import app.callback.LoginDeviceCallback;
@@ -178,12 +179,12 @@ public class LoginDeviceActivity extends BaseActivity implements LoginDeviceCall
     }
 
     /**
-     * Shows the empty layout and puts the list in state 5.
+     * Shows the empty layout and puts the list in its DATA_EMPTY state.
      */
     public void showEmptyState() {
 
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -95,11 +95,11 @@ public class AuthorizedCarFragment extends Fragment implements MyCarCallback {
     }
 
     /**
-     * Shows the empty-state layout and puts the list into its state 5.
+     * Shows the empty-state layout and puts the list into its DATA_EMPTY state.
      */
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     public void hideNoLocation() {

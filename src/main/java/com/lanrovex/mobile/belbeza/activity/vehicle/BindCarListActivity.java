@@ -150,11 +150,11 @@ public class BindCarListActivity extends BaseActivity implements MyCarCallback {
     }
 
     /**
-     * Shows the empty-state layout and puts the list into its state 5.
+     * Shows the empty-state layout and puts the list into its DATA_EMPTY state.
      */
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

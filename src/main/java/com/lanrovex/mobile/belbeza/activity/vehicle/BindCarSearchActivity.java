@@ -203,7 +203,7 @@ public class BindCarSearchActivity extends BaseActivity implements View.OnClickL
 
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        carListView.setState(5);
+        carListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

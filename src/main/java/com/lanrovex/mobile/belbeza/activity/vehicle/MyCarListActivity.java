@@ -30,6 +30,7 @@ import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.rpc.response.ehuodiapi.MyCarEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import java.util.List;
 
@@ -143,7 +144,7 @@ public class MyCarListActivity extends BaseActivity implements MyCarPagedCallbac
 
     public void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
-        carListView.setState(5);
+        carListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class MyCarSearchActivity extends BaseActivity implements View.OnClickLis
 
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        carListView.setState(5);
+        carListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

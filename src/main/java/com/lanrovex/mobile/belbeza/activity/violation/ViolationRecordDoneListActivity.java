@@ -123,11 +123,11 @@ public class ViolationRecordDoneListActivity extends BaseActivity implements Vio
     }
 
     /**
-     * Shows the no-data layout and puts the list in state 5 while leaving it visible.
+     * Shows the no-data layout and puts the list in its DATA_EMPTY state while leaving it visible.
      */
     public void showEmpty() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
 

@@ -195,11 +195,11 @@ public class ViolationRecordListActivity extends BaseActivity implements Violati
     }
 
     /**
-     * Shows the no-data layout and puts the list in state 5 while leaving it visible.
+     * Shows the no-data layout and puts the list in its DATA_EMPTY state while leaving it visible.
      */
     public void showEmpty() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
 

@@ -151,6 +151,6 @@ public class TransfarRedPaperList extends BaseActivity {
         emptyLayout.setVisibility(View.VISIBLE);
         emptyText.setText("暂无可用消费券");
         emptyImage.setBackgroundResource(R.drawable.tf_no_data);
-        refreshView.setState(5);
+        refreshView.setState(PullToRefreshView.DATA_EMPTY);
     }
 }

@@ -124,7 +124,7 @@ public class PurchaseRecordActivity extends BaseActivity implements PurchaseCall
 
     public void showEmpty() {
         emptyLayout.setVisibility(View.VISIBLE);
-        recordListView.setState(5);
+        recordListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

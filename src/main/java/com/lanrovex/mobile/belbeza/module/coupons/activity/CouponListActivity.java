@@ -278,7 +278,7 @@ public class CouponListActivity extends BaseActivity {
   public void showEmptyState() {
     noLocationLayout.setVisibility(View.VISIBLE);
     // 5 is a state code of SuperManListView; its meaning is defined in that class.
-    couponListView.setState(5);
+    couponListView.setState(PullToRefreshView.DATA_EMPTY);
   }
 
 }

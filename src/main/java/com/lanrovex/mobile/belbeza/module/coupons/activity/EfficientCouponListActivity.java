@@ -147,12 +147,12 @@ public class EfficientCouponListActivity extends BaseActivity {
                     int couponTotal = couponAdapter.getCount();
 
                     // Nothing accumulated across all pages, so the list is hidden and switched to
-                    // state 5 alongside the empty view.
+                    // its DATA_EMPTY state alongside the empty view.
                     if (couponTotal == 0){
                         emptyView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         couponListView.setVisibility(View.GONE);
-                        couponListView.setState(5);
+                        couponListView.setState(PullToRefreshView.DATA_EMPTY);
                     }else {
                         // getPageCount is compared with the total rows loaded so far, so it acts
                         // as a total record count. A non-numeric value throws
@@ -185,6 +185,6 @@ public class EfficientCouponListActivity extends BaseActivity {
     }
     public void showEmptyView(){
         emptyView.setVisibility(View.VISIBLE);
-        couponListView.setState(5);
+        couponListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 }

@@ -36,6 +36,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.huilianapi.MethanolEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.BusinessSelectAdapter;
 import app.callback.MethanolCallback;
@@ -426,11 +427,11 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
     }
 
     /**
-     * Shows the panel and puts the list into state 5.
+     * Shows the panel and puts the list into its DATA_EMPTY state.
      */
     public void showNoLocation() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        stationListView.setState(5);
+        stationListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -134,7 +134,7 @@ public class RentCarRecordActivity extends BaseActivity implements RentCarRecord
 
     public void showEmptyView() {
         emptyLayout.setVisibility(View.VISIBLE);
-        listView.setState(5);
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override
