@@ -782,30 +782,30 @@ public class WebViewActivity extends BaseActivity {
     public final void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             switch (requestCode) {
-                case 10102: // 选择图片
+                case REQUEST_CODE_PICK_IMAGE: // 选择图片
                     if (filePathCallback != null) {
                         handleGalleryResult(requestCode, resultCode, data);
                         filePathCallback = null;
                     }
                     break;
-                case 10103: // 拍照
+                case REQUEST_CODE_TAKE_PHOTO: // 拍照
                     if (filePathCallback != null) {
                         saveCameraPhotoToGallery(requestCode, resultCode, data);
                         filePathCallback = null;
                     }
                     break;
-                case 120: // 录制视频
+                case REQUEST_CODE_RECORD_VIDEO: // 录制视频
                     if (filePathCallback != null) {
                         handleVideoCaptureResult(requestCode, resultCode, data);
                         filePathCallback = null;
                     }
                     break;
-                case 10104: // 签名
+                case REQUEST_CODE_SIGNATURE: // 签名
                     if (data != null) {
                         uploadImage(data.getStringExtra("signaturePath"), "sign");
                     }
                     break;
-                case 10105: // 选择联系人
+                case REQUEST_CODE_PICK_CONTACT: // 选择联系人
                     if (resultCode == RESULT_OK) {
                         Uri uri2 = data.getData();
                         Cursor cursor = this.getContentResolver().query(uri2, null, null, null, null);
@@ -824,7 +824,7 @@ public class WebViewActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 10106: // 拍照上传
+                case REQUEST_CODE_CAMERA_UPLOAD: // 拍照上传
                     uploadImage(cameraImagePath, "camera");
                     break;
             }
@@ -1188,7 +1188,7 @@ public class WebViewActivity extends BaseActivity {
                 } else {
                     activity.awaitingResult = true;
                     try {
-                        activity.startActivityForResult(activity.createCameraIntent(), 10103);
+                        activity.startActivityForResult(activity.createCameraIntent(), REQUEST_CODE_TAKE_PHOTO);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // 无法启动拍照时回传空结果
@@ -1276,7 +1276,7 @@ public class WebViewActivity extends BaseActivity {
         public void onGranted(@NonNull List<String> permissions, boolean all) {
             listener.activity.awaitingResult = true;
             try {
-                listener.activity.startActivityForResult(listener.activity.createCameraIntent(), 10103);
+                listener.activity.startActivityForResult(listener.activity.createCameraIntent(), REQUEST_CODE_TAKE_PHOTO);
             } catch (Exception e) {
                 e.printStackTrace();
                 // 无法启动拍照时回传空结果

@@ -329,7 +329,7 @@ public class WebJsReceiver {
 
         try {
             if (XXPermissions.isGranted(webViewActivity, Manifest.permission.CAMERA)) {
-                webViewActivity.startActivityForResult(webViewActivity.createCameraIntent(), 10106);
+                webViewActivity.startActivityForResult(webViewActivity.createCameraIntent(), WebViewActivity.REQUEST_CODE_CAMERA_UPLOAD);
             } else {
                 LocationPermissionDialog dialog = new LocationPermissionDialog(webViewActivity, "photo");
                 dialog.setPermissionListener(() -> requestCameraPermission());
@@ -349,7 +349,7 @@ public class WebJsReceiver {
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         try {
                             // 权限已授予，启动相机意图
-                            webViewActivity.startActivityForResult(webViewActivity.createCameraIntent(), 10106);
+                            webViewActivity.startActivityForResult(webViewActivity.createCameraIntent(), WebViewActivity.REQUEST_CODE_CAMERA_UPLOAD);
 
                         } catch (IOException e) {
                             throw new RuntimeException(e);
@@ -387,7 +387,7 @@ public class WebJsReceiver {
 
         if (XXPermissions.isGranted(webViewActivity, Manifest.permission.READ_CONTACTS)) {
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-            webViewActivity.startActivityForResult(intent, 10105);
+            webViewActivity.startActivityForResult(intent, WebViewActivity.REQUEST_CODE_PICK_CONTACT);
         } else {
             LocationPermissionDialog dialog = new LocationPermissionDialog(webViewActivity, "contact");
             dialog.setPermissionListener(() -> requestContactsPermission());
@@ -404,7 +404,7 @@ public class WebJsReceiver {
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         // 权限已授予，启动联系人选择
                         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                        webViewActivity.startActivityForResult(intent, 10105);
+                        webViewActivity.startActivityForResult(intent, WebViewActivity.REQUEST_CODE_PICK_CONTACT);
                     }
 
                     @Override
@@ -644,7 +644,7 @@ public class WebJsReceiver {
             @Override
             public void run() {
                 Intent intent = new Intent(webViewActivity, SignatureActivity.class);
-                webViewActivity.startActivityForResult(intent, 10104);
+                webViewActivity.startActivityForResult(intent, WebViewActivity.REQUEST_CODE_SIGNATURE);
             }
         });
     }
