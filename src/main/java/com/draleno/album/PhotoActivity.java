@@ -177,9 +177,8 @@ public class PhotoActivity extends Activity implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 3021 is the same request code used in onClick and in PhotoAlbumActivity.REQUEST_CODE;
-        // the preview result is passed upward.
-        if (requestCode == 3021) {
+        // The preview started in onClick uses the album's request code; its result is passed upward.
+        if (requestCode == PhotoAlbumActivity.REQUEST_CODE) {
             if (null != data) {
 
                 setResult(RESULT_OK, data);
@@ -204,7 +203,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener {
             Intent intent = new Intent(this, PhotoBicPicActivity.class);
             String mPath = album.getPhotos().get(position).getPhotoPath();
             intent.putExtra("photo_paths", mPath);
-            startActivityForResult(intent, 3021);
+            startActivityForResult(intent, PhotoAlbumActivity.REQUEST_CODE);
         }
     }
 }

@@ -107,7 +107,7 @@ public class CapturePhotoActivity extends BaseActivity {
 
         // Only this request code is treated as a camera result. Any other code, and any canceled
         // capture, falls through and closes the activity.
-        if (requestCode == 4369) {
+        if (requestCode == CaptureHelper.REQUEST_CODE) {
             if (resultCode == RESULT_OK && captureHelper != null) {
                 File photoFile = captureHelper.getPhotoFile();
                 if (photoFile != null) {

@@ -31,6 +31,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.module.myAllCar.activity.SelectCarActivity;
 import com.lanrovex.mobile.belbeza.utils.DateUtils;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
+import com.lanrovex.mobile.belbeza.utils.PhotoUtils;
 import com.lanrovex.mobile.belbeza.utils.TextStyleUtils;
 import com.lanrovex.mobile.belbeza.util.UserSession;
 import com.lanrovex.mobile.belbeza.widget.view.LimitEditText;
@@ -696,13 +697,13 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Request code 11 returns its path in photoFile and 3021 returns it in filePath. Either
+        // The camera returns its path in photoFile and the album returns it in filePath. Either
         // path is added through addPicture.
-        if (requestCode == 11) {// 返回的照片加入列表
+        if (requestCode == PhotoUtils.REQUEST_CODE_CAMERA) {// 返回的照片加入列表
             if (!TextUtils.isEmpty(data.getStringExtra("photoFile"))) {
                 addPicture(data.getStringExtra("photoFile"));
             }
-        } else if (requestCode == 3021) {
+        } else if (requestCode == PhotoUtils.REQUEST_CODE_ALBUM) {
             if (!TextUtils.isEmpty(data.getStringExtra("filePath"))) {
                 addPicture(data.getStringExtra("filePath"));
             }

@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.utils.CacheHelper;
+import com.lanrovex.mobile.belbeza.utils.PhotoUtils;
 import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.common.base.dialog.InputNameDialog;
 import com.draleno.module.common.utils.BitmapAction;
@@ -222,11 +223,11 @@ public class AddBoundVehicleActivity extends BaseActivity implements View.OnClic
 
         // The two request codes return the image path under different extra keys, "photoFile" and
         // "filePath"; both end in the same uploadPhoto call.
-        if (requestCode == 11) {
+        if (requestCode == PhotoUtils.REQUEST_CODE_CAMERA) {
             if (!TextUtils.isEmpty(data.getStringExtra("photoFile"))) {
                 uploadPhoto(data.getStringExtra("photoFile"));
             }
-        }else if (requestCode == 3021){
+        }else if (requestCode == PhotoUtils.REQUEST_CODE_ALBUM){
             if (!TextUtils.isEmpty(data.getStringExtra("filePath"))){
                 uploadPhoto(data.getStringExtra("filePath"));
             }
