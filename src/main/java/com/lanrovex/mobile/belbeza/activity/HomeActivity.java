@@ -192,7 +192,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * Written next to every tab switch that starts from a tap or an event; switchTab itself works
      * from its index argument and does not read this field.
      */
-    public int selectedTab = 0;
+    public int selectedTab = TAB_HOME;
 
 
 
@@ -216,8 +216,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public static final int TAB_HOME = 0;
     /**
      * Tab indexes also serve as fragment tags through String.valueOf, so the charge tab's fragment
-     * sits under tag "2"; onClick and the event handlers pass the literal numbers rather than
-     * these constants.
+     * sits under tag "2".
      */
     public static final int TAB_CAR_RENTAL = 1;
     public static final int TAB_CHARGE = 2;
@@ -347,19 +346,19 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 
         // 默认显示首页
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(0));
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(TAB_HOME));
         if (fragment == currentFragment && fragment != null) {
             fragment.setUserVisibleHint(true);
         }
         // The home tab is always switched to first, so its fragment is added even when a scheme
         // launch switches straight to the charge tab below; both stay in the container, and home
         // is hidden.
-        switchTab(0);
+        switchTab(TAB_HOME);
 
         // 从 scheme 进入时切换到充电页
         if (!TextUtils.isEmpty(getIntent().getStringExtra("fromScheme"))) {
             // Any non-empty fromScheme extra opens the charge tab.
-            selectedTab = 2;
+            selectedTab = TAB_CHARGE;
             switchTab(TAB_CHARGE);
         }
 
@@ -404,32 +403,32 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case R.id.llayout_car_rental:
                 TrackUtils.getInstance().trackEvent("Mall_BottomBar_Button_Ck");
                 MobclickAgent.onEvent(this, "carRentalTab");
-                selectedTab = 1;
-                switchTab(1);
+                selectedTab = TAB_CAR_RENTAL;
+                switchTab(TAB_CAR_RENTAL);
                 break;
             case R.id.llayout_charge:
                 TrackUtils.getInstance().trackEvent("Charging_BottomBar_Button_Ck");
                 MobclickAgent.onEvent(this, "chargeTab");
-                selectedTab = 2;
-                switchTab(2);
+                selectedTab = TAB_CHARGE;
+                switchTab(TAB_CHARGE);
                 break;
             case R.id.llayout_find:
                 TrackUtils.getInstance().trackEvent("Store_BottomBar_Button_Ck");
                 MobclickAgent.onEvent(this, "carRentalTab");
-                selectedTab = 3;
-                switchTab(3);
+                selectedTab = TAB_STORE;
+                switchTab(TAB_STORE);
                 break;
             case R.id.rl_homepage:
                 TrackUtils.getInstance().trackEvent("HomePage_BottomBar_Button_Ck");
                 MobclickAgent.onEvent(this, "indexTab");
-                selectedTab = 0;
-                switchTab(0);
+                selectedTab = TAB_HOME;
+                switchTab(TAB_HOME);
                 break;
             case R.id.rl_mine:
                 TrackUtils.getInstance().trackEvent("Member_BottomBar_Button_Ck");
                 MobclickAgent.onEvent(this, "AOP020000");
                 selectedTab = 3;
-                switchTab(4);
+                switchTab(TAB_MINE);
                 break;
             default:
                 break;
@@ -603,7 +602,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
         // Tab 3 always gets a brand-new store fragment picked by store_switch, whatever the tag
         // lookup returned, so this branch always takes the add path below.
-        if (index == 3) {
+        if (index == TAB_STORE) {
             // 门店开关 1：开；0：关
             if ("1".equals(MmkvStore.getInstance().getString("store_switch"))) {
                 fragmentToShow = StoreByConfigFragment.Companion.newInstance();
@@ -676,11 +675,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public final void updateTabSelection(int index) {
         // Exactly one tab is selected for indexes 0..4; any other index leaves all five
         // unselected.
-        homeTab.setSelected(index == 0);
-        carRentalLayout.setSelected(1 == index);
-        chargeTab.setSelected(2 == index);
-        findLayout.setSelected(3 == index);
-        mineTab.setSelected(4 == index);
+        homeTab.setSelected(index == TAB_HOME);
+        carRentalLayout.setSelected(TAB_CAR_RENTAL == index);
+        chargeTab.setSelected(TAB_CHARGE == index);
+        findLayout.setSelected(TAB_STORE == index);
+        mineTab.setSelected(TAB_MINE == index);
 
     }
 
@@ -694,25 +693,25 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(String.valueOf(index));
         switch (index) {
-            case 0: {
+            case TAB_HOME: {
                 if (fragment == null) {
                     fragment = HomeFragment.Companion.newInstance();
                 }
                 break;
             }
-            case 1: {
+            case TAB_CAR_RENTAL: {
                 if (fragment == null) {
                     fragment = ShopMallFragment.Companion.newInstance(0);
                 }
                 break;
             }
-            case 2: {
+            case TAB_CHARGE: {
                 if (fragment == null) {
                     fragment = ChargeFragment.newInstance();
                 }
                 break;
             }
-            case 3: {
+            case TAB_STORE: {
                 // The store variant comes from store_switch as last written by fetchShopSwitch:
                 // "1" gives StoreByConfigFragment; anything else, including no stored value, gives
                 // StoreFragment.
@@ -726,7 +725,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             }
-            case 4: {
+            case TAB_MINE: {
                 if (fragment == null) {
                     fragment = MineFragment.newInstance();
                 }
@@ -967,7 +966,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Removes the fragment tagged "3" and clears currentFragment if that was it, so that
         // switchTab neither hides a removed fragment nor returns early. switchTab(3) builds a
         // fresh store fragment without depending on the removal having run yet.
-        Fragment existing = fm.findFragmentByTag(String.valueOf(3));
+        Fragment existing = fm.findFragmentByTag(String.valueOf(TAB_STORE));
         if (existing != null) {
             FragmentTransaction tx = fm.beginTransaction();
             tx.remove(existing);
@@ -976,7 +975,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 currentFragment = null;
             }
         }
-        switchTab(3);
+        switchTab(TAB_STORE);
     }
 
     /**
@@ -1540,13 +1539,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public void onEventMainThread(TabSwitchEvent obj) {
         // A non-null event opens the shop tab at the event's count through switchTabWithIndex; a
         // null event falls back to a plain switchTab(1).
-        selectedTab = 1;
+        selectedTab = TAB_CAR_RENTAL;
 
         //切换tab
         if (obj != null) {
-            switchTabWithIndex(1, obj.getCount());
+            switchTabWithIndex(TAB_CAR_RENTAL, obj.getCount());
         } else {
-            switchTab(1);
+            switchTab(TAB_CAR_RENTAL);
         }
 
         MobclickAgent.onEvent(this, "carRentalTab");
@@ -1557,15 +1556,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public void onEventMainThread(ChargeTabEvent event) {
         // Both charge events lead to the same result: the charge tab is selected and a "chargeTab"
         // event is recorded.
-        selectedTab = 2;
-        switchTab(2);
+        selectedTab = TAB_CHARGE;
+        switchTab(TAB_CHARGE);
         MobclickAgent.onEvent(this, "chargeTab");
     }
 
     @Subscribe
     public void onEventMainThread(ChargingEvent event) {
-        selectedTab = 2;
-        switchTab(2);
+        selectedTab = TAB_CHARGE;
+        switchTab(TAB_CHARGE);
         MobclickAgent.onEvent(this, "chargeTab");
     }
 
@@ -1575,8 +1574,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Opens the store tab, which switchTab always rebuilds from the current store_switch
         // value.
         MobclickAgent.onEvent(this, "carRentalTab");
-        selectedTab = 3;
-        switchTab(3);
+        selectedTab = TAB_STORE;
+        switchTab(TAB_STORE);
     }
 
     @Subscribe
