@@ -241,7 +241,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
         // relaunches HomeActivity and closes this screen.
         boolean shouldGoLogin = getIntent().getBooleanExtra(EXTRA_FROM_HOME, false);
         if (shouldGoLogin) {
-            onLoginModeChanged(0);
+            onLoginModeChanged(MODE_VERIFY_CODE);
         }
     }
 
@@ -250,7 +250,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
         super.onNewIntent(newIntent);
         boolean shouldGoLogin = getIntent().getBooleanExtra(EXTRA_FROM_HOME, false);
         if (shouldGoLogin) {
-            onLoginModeChanged(0);
+            onLoginModeChanged(MODE_VERIFY_CODE);
         }
     }
 

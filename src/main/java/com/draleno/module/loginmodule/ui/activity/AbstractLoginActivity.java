@@ -133,13 +133,13 @@ public abstract class AbstractLoginActivity extends BaseActivity {
      */
     public void showLoginMode(int i) {
         switch (i) {
-            case 0:
+            case MODE_VERIFY_CODE:
                 this.verifyLoginView.setVisibility(View.VISIBLE);
                 this.passWordLoginView.setVisibility(View.GONE);
                 this.modifyPasswordView.setVisibility(View.GONE);
                 this.resetPwdView.setVisibility(View.GONE);
                 break;
-            case 1:
+            case MODE_PASSWORD:
                 this.verifyLoginView.setVisibility(View.GONE);
                 this.passWordLoginView.setVisibility(View.VISIBLE);
                 this.modifyPasswordView.setVisibility(View.GONE);

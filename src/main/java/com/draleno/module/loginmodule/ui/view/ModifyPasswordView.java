@@ -378,7 +378,7 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
             @Override
             public void onClick(View v) {
                 fullDialog.dismiss();
-                activity.showLoginMode(0);
+                activity.showLoginMode(AbstractLoginActivity.MODE_VERIFY_CODE);
             }
         });
 
@@ -488,15 +488,15 @@ public class ModifyPasswordView extends RelativeLayout implements IModifyPasswor
         switch (type){
             case 3:
                 tipsPopup.attachTo(activity, "密码修改成功\n请登录");
-                activity.showLoginMode(1);
+                activity.showLoginMode(AbstractLoginActivity.MODE_PASSWORD);
                 findViewById(R.id.btn_login_back).setVisibility(View.VISIBLE);
-                activity.onLoginModeChanged(1);
+                activity.onLoginModeChanged(AbstractLoginActivity.MODE_PASSWORD);
                 passwordEdit.setText("");
                 activity.getPassWordLoginViewInstance().fillAccount(accountNameEdit.getText().toString(), "");
                 break;
             case 2:
                 tipsPopup.attachTo(activity, "密码找回成功\n请登录");
-                activity.showLoginMode(1);
+                activity.showLoginMode(AbstractLoginActivity.MODE_PASSWORD);
                 findViewById(R.id.btn_login_back).setVisibility(View.VISIBLE);
                 passwordEdit.setText("");
                 activity.getPassWordLoginViewInstance().fillAccount(accountNameEdit.getText().toString(),"");

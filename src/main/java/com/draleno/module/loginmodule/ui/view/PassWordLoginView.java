@@ -138,7 +138,7 @@ public class PassWordLoginView extends RelativeLayout implements LoginView {
         @Override
         public void onClick(View v) {
             TrackUtils.getInstance().trackEvent("Member_Login_CodeLoginTab_Sw");
-            activity.showLoginMode(0);
+            activity.showLoginMode(AbstractLoginActivity.MODE_VERIFY_CODE);
         }
     };
     public View.OnClickListener passwordVisibilityListener = new View.OnClickListener() {

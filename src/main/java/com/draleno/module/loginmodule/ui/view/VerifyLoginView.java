@@ -417,7 +417,7 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
         @Override
         public void onClick(View view) {
             TrackUtils.getInstance().trackEvent("Member_Login_PasswordLoginTab_Sw");
-            activity.showLoginMode(1);
+            activity.showLoginMode(AbstractLoginActivity.MODE_PASSWORD);
         }
     };
 
@@ -689,7 +689,7 @@ public class VerifyLoginView extends RelativeLayout implements VerifyCodeView {
                     .positiveClick(new AlertDialog.PositiveClickListener() {
                         @Override
                         public void onClick(String s, AlertDialog dialog) {
-                            activity.showLoginMode(1);
+                            activity.showLoginMode(AbstractLoginActivity.MODE_PASSWORD);
                         }
                     })
                     .show();
