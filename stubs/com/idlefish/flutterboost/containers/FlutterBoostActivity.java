@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (com.idlefish.flutterboost, not served, needs Flutter): the activity that shows a FlutterBoost page, and its intent builder under the R8 name a.
+// Stand-in for FlutterBoost (com.idlefish.flutterboost, not served, needs Flutter): the activity that shows a FlutterBoost page, and its intent builder for the cached engine.
 package com.idlefish.flutterboost.containers;
 
 import android.content.Context;
@@ -19,8 +19,8 @@ public class FlutterBoostActivity extends FlutterActivity {
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_URL_PARAM = "url_param";
 
-    /** Builds the intent that opens a FlutterBoost page: a = background mode, c = destroy engine, e = page name, f = arguments, b = build. */
-    public static class a {
+    /** Builds the intent that opens a FlutterBoost page. */
+    public static class CachedEngineIntentBuilder {
 
         private final Class<? extends FlutterBoostActivity> activityClass;
         private final String cachedEngineId;
@@ -29,32 +29,32 @@ public class FlutterBoostActivity extends FlutterActivity {
         private String url;
         private HashMap<String, Object> urlParams;
 
-        public a(Class<? extends FlutterBoostActivity> activityClass, String cachedEngineId) {
+        public CachedEngineIntentBuilder(Class<? extends FlutterBoostActivity> activityClass, String cachedEngineId) {
             this.activityClass = activityClass;
             this.cachedEngineId = cachedEngineId;
         }
 
-        public a a(FlutterActivityLaunchConfigs.BackgroundMode mode) {
+        public CachedEngineIntentBuilder backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode mode) {
             this.backgroundMode = mode.name();
             return this;
         }
 
-        public a c(boolean destroyEngineWithActivity) {
+        public CachedEngineIntentBuilder destroyEngineWithActivity(boolean destroyEngineWithActivity) {
             this.destroyEngineWithActivity = destroyEngineWithActivity;
             return this;
         }
 
-        public a e(String url) {
+        public CachedEngineIntentBuilder url(String url) {
             this.url = url;
             return this;
         }
 
-        public a f(Map<String, ?> params) {
+        public CachedEngineIntentBuilder urlParams(Map<String, ?> params) {
             this.urlParams = params == null ? null : new HashMap<>(params);
             return this;
         }
 
-        public Intent b(Context context) {
+        public Intent build(Context context) {
             return new Intent(context, activityClass)
                     .putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId)
                     .putExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, destroyEngineWithActivity)

@@ -48,6 +48,7 @@ import com.draleno.module.common.utils.FileHelper;
 import com.draleno.module.common.utils.TrackUtils;
 import com.facebook.stetho.Stetho;
 import com.belbeza.push.PushManager;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -250,24 +251,24 @@ public class BelbezaApplication extends BaseApplication {
         SharedPrefUtil.open(this);
         MmkvStore.getInstance().init(this);
         //启动flutter
-        com.idlefish.flutterboost.a.i().k(this, new FlutterNavigationListener() {
+        FlutterBoost.instance().setup(this, new FlutterNavigationListener() {
             @Override
             public void openFlutterPage(String pageName, String uniqueId, HashMap<String, String> arguments) {
                 // 以下用FlutterBoostActivity作为容器打开新的Flutter页面
-                Intent intent = new FlutterBoostActivity.a(FlutterBoostActivity.class, "flutter_boost_default_engine")
-                        .a(FlutterActivityLaunchConfigs.BackgroundMode.opaque).c(false)
-                        .e(pageName)
-                        .f(arguments)
-                        .b(com.idlefish.flutterboost.a.i().c());
-                com.idlefish.flutterboost.a.i().c().startActivity(intent);
+                Intent intent = new FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity.class, "flutter_boost_default_engine")
+                        .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque).destroyEngineWithActivity(false)
+                        .url(pageName)
+                        .urlParams(arguments)
+                        .build(FlutterBoost.instance().currentActivity());
+                FlutterBoost.instance().currentActivity().startActivity(intent);
             }
 
             // Ignores pageName and arguments; every native page request opens
             // BelbezaFlutterActivity.
             @Override
             public void openNativePage(String pageName, HashMap<String, String> arguments) {
-                Intent intent = new Intent(com.idlefish.flutterboost.a.i().c(), BelbezaFlutterActivity.class);
-                com.idlefish.flutterboost.a.i().c().startActivity(intent);
+                Intent intent = new Intent(FlutterBoost.instance().currentActivity(), BelbezaFlutterActivity.class);
+                FlutterBoost.instance().currentActivity().startActivity(intent);
             }
         }, FlutterEngine::getPlugins);
         // 实例化桥部分

@@ -58,7 +58,7 @@ public class FlutterChannelTest {
         HostSession.signIn();
         Robolectric.buildActivity(HomeActivity.class).setup();
         while (next() != null) ;
-        com.idlefish.flutterboost.a.i().getDelegate().openNativePage("wallet", new HashMap<>());
+        FlutterBoost.instance().getDelegate().openNativePage("wallet", new HashMap<>());
         Intent container = next();
         assertEquals(BelbezaFlutterActivity.class.getName(), container.getComponent().getClassName());
         Robolectric.buildActivity(BelbezaFlutterActivity.class, container).setup();
