@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import s6.a;
+import s6.ResponseStatus;
 
 /**
  * Response envelope of LanrovexApi, UpLoadApi and the older screens' BelbeZaApi calls: result
  * ("success" or an error), code, msg, count and the typed data.
  */
-public class ApiResponse<T> implements Serializable, a, ApiResult<T> {
+public class ApiResponse<T> implements Serializable, ResponseStatus, ApiResult<T> {
 	/**
 	 * 结果
 	 */

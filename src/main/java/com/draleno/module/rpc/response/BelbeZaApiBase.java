@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import s6.a;
+import s6.ResponseStatus;
 
 /**
  * Abstract copy of the same envelope; subclasses fix the payload type T so Gson can resolve data.
  */
-public abstract class BelbeZaApiBase<T> implements Serializable, a {
+public abstract class BelbeZaApiBase<T> implements Serializable, ResponseStatus {
 	/**
 	 * 结果
 	 */

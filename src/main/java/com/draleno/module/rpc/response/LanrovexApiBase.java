@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import s6.a;
+import s6.ResponseStatus;
 
 /**
  * Response envelope deserialized by Gson; data is the typed payload, while result, code and msg
  * describe the call outcome.
  */
-public class LanrovexApiBase<T> implements Serializable, a {
+public class LanrovexApiBase<T> implements Serializable, ResponseStatus {
 	/**
 	 * 结果
 	 */

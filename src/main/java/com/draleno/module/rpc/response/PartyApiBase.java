@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import s6.a;
+import s6.ResponseStatus;
 
 /**
  * Envelope with the same fields as the other bases, but without a toString override.
  */
-public class PartyApiBase<T> implements Serializable, a {
+public class PartyApiBase<T> implements Serializable, ResponseStatus {
 	/**
 	 * 结果
 	 */

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import s6.a;
+import s6.ResponseStatus;
 
 /**
  * Envelope variant whose code can be set after parsing through setCode.
  */
-public class ShuttleApiBase<T> implements Serializable, a {
+public class ShuttleApiBase<T> implements Serializable, ResponseStatus {
 	/**
 	 * 结果
 	 */

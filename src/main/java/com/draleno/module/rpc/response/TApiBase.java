@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import s6.a;
+import s6.ResponseStatus;
 
 /**
  * Here data stays a raw string; the typed payload comes from translateData, which callers may also
  * set themselves.
  */
-public class TApiBase<T> implements Serializable, a {
+public class TApiBase<T> implements Serializable, ResponseStatus {
     /**
      * 结果
      */

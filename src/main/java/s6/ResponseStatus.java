@@ -4,7 +4,7 @@ package s6;
  * What every response envelope (LanrovexApiBase, PartyApiBase, ShuttleApiBase, TApiBase,
  * BelbeZaApiBase) tells about the outcome of a call: the server's code and message.
  */
-public interface a {
+public interface ResponseStatus {
 
     String getCode();
 
