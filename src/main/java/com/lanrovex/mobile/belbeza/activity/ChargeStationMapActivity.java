@@ -340,8 +340,8 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
     /**
      * Builds the InfoWindow view from the detail, recenters the map on the station at the current
      * whole-number zoom and shows the window 500 ms later. Tapping the window body opens the
-     * detail screen; tapping its go button calls NavigationLauncher.a with the station coordinates
-     * as strings.
+     * detail screen; tapping its go button calls NavigationLauncher.showNavigation with the station
+     * coordinates as strings.
      */
     private void showStationInfo(final GetStationDetailById mStationDetail, final Bundle extras, final double dLatitude, final double dLongitude) {
         View infoWindowOverlayView = LayoutInflater.from(ChargeStationMapActivity.this).inflate(R.layout.station_map_window_layout, null);
@@ -397,7 +397,7 @@ public class ChargeStationMapActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onClick(View v) {
-                NavigationLauncher.a(ChargeStationMapActivity.this, dLatitude + "", dLongitude + "", findViewById(R.id.ll_map_station));
+                NavigationLauncher.showNavigation(ChargeStationMapActivity.this, dLatitude + "", dLongitude + "", findViewById(R.id.ll_map_station));
             }
         });
         infoWindowOverlayView.setOnClickListener(new View.OnClickListener() { // 点击进入充电详情

@@ -16,8 +16,4 @@ public class NavigationLauncher {
     public static void startNavigation(Activity activity, String latitude, String longitude, View anchor) {
         MapNavigator.showNavigation(activity, latitude, longitude, anchor);
     }
-
-    public static void a(Activity activity, String latitude, String longitude, View anchor) {
-        MapNavigator.showNavigation(activity, latitude, longitude, anchor);
-    }
 }
