@@ -84,20 +84,21 @@ public class PhotoGridAdapter extends BaseAdapter {
                 holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Removal goes through the activity's U() list, not photoList directly;
+                        // Removal goes through the activity's getTicketItems() list, not photoList directly;
                         // notifyDataSetChanged only shows it if both are the same list.
-                        activity.U().remove(position);
+                        activity.getTicketItems().remove(position);
                         // A "default" entry is added back when the list is empty or no longer has
                         // one.
-                        if(activity.U().size() == 0) {
-                            activity.U().add("default");
-                        } else if(activity.U().size() > 0 && !activity.U().contains("default")) {
-                            activity.U().add("default");
+                        if(activity.getTicketItems().size() == 0) {
+                            activity.getTicketItems().add("default");
+                        } else if(activity.getTicketItems().size() > 0 && !activity.getTicketItems().contains("default")) {
+                            activity.getTicketItems().add("default");
                         }
-                        // T() is indexed one lower than U(), so position p in U() matches p - 1 in
-                        // T(), and position 0 removes nothing from T().
-                        if(position > 0 && activity.T().size() > 0) {
-                            activity.T().remove(position - 1);
+                        // getTicketUrls() is indexed one lower than getTicketItems(), so position p in
+                        // getTicketItems() matches p - 1 in getTicketUrls(), and position 0 removes
+                        // nothing from getTicketUrls().
+                        if(position > 0 && activity.getTicketUrls().size() > 0) {
+                            activity.getTicketUrls().remove(position - 1);
                         }
                         notifyDataSetChanged();
                     }

@@ -7,9 +7,9 @@ import java.util.List;
 
 /**
  * Expense claim application. Holds the two photo sets of the claim: the photos (gvPictures,
- * PhotoAdapter) and the tickets (gvTickets, PhotoGridAdapter, read through U() and T()). The item
- * lists hold what the grids show, "default" being the add tile; the url lists hold the uploaded
- * addresses.
+ * PhotoAdapter) and the tickets (gvTickets, PhotoGridAdapter, read through getTicketItems() and
+ * getTicketUrls()). The item lists hold what the grids show, "default" being the add tile; the url
+ * lists hold the uploaded addresses.
  */
 public class ExpenseClaimApplyActivity extends BaseActivity {
     private final List<String> photoItems = new ArrayList<>();
@@ -26,12 +26,12 @@ public class ExpenseClaimApplyActivity extends BaseActivity {
     }
 
     /** The ticket items shown in the ticket grid. */
-    public List<String> U() {
+    public List<String> getTicketItems() {
         return ticketItems;
     }
 
     /** The uploaded ticket addresses. */
-    public List<String> T() {
+    public List<String> getTicketUrls() {
         return ticketUrls;
     }
 }
