@@ -98,32 +98,32 @@ public class NearByStationAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.first_page_list_item_layout, null);
             // The name view is looked up with an id from a different R class than the other views.
-            holder.a = view.findViewById(com.example.keyboard.R.id.tv_name);
-            holder.b = view.findViewById(R.id.tv_des);
-            holder.c = view.findViewById(R.id.tv_cost);
-            holder.d = view.findViewById(R.id.tv_on_sale);
-            holder.e = view.findViewById(R.id.tv_original_price);
-            holder.f = view.findViewById(R.id.tv_distance);
-            holder.l = view.findViewById(R.id.rl_navigation);
-            holder.g = view.findViewById(R.id.tv_fast);
-            holder.h = view.findViewById(R.id.tv_slow);
-            holder.i = view.findViewById(R.id.tv_unit);
-            holder.j = view.findViewById(R.id.iv_navigation);
-            holder.k = view.findViewById(R.id.tv_unavailable);
-            holder.m = view.findViewById(R.id.layout_park);//停车费
-            holder.n = view.findViewById(R.id.lineFastSlow);
-            holder.o = view.findViewById(R.id.layout_fast_slow);//快慢充的整体布局
+            holder.tvName = view.findViewById(com.example.keyboard.R.id.tv_name);
+            holder.tvDes = view.findViewById(R.id.tv_des);
+            holder.tvCost = view.findViewById(R.id.tv_cost);
+            holder.tvOnSale = view.findViewById(R.id.tv_on_sale);
+            holder.tvOriginalPrice = view.findViewById(R.id.tv_original_price);
+            holder.tvDistance = view.findViewById(R.id.tv_distance);
+            holder.rlNavigation = view.findViewById(R.id.rl_navigation);
+            holder.tvFast = view.findViewById(R.id.tv_fast);
+            holder.tvSlow = view.findViewById(R.id.tv_slow);
+            holder.tvUnit = view.findViewById(R.id.tv_unit);
+            holder.ivNavigation = view.findViewById(R.id.iv_navigation);
+            holder.tvUnavailable = view.findViewById(R.id.tv_unavailable);
+            holder.layoutPark = view.findViewById(R.id.layout_park);//停车费
+            holder.lineFastSlow = view.findViewById(R.id.lineFastSlow);
+            holder.layoutFastSlow = view.findViewById(R.id.layout_fast_slow);//快慢充的整体布局
 
-            holder.p = view.findViewById(R.id.layout_business_price);//商务价整体布局
-            holder.q = view.findViewById(R.id.tv_business_price);//商务价
+            holder.layoutBusinessPrice = view.findViewById(R.id.layout_business_price);//商务价整体布局
+            holder.tvBusinessPrice = view.findViewById(R.id.tv_business_price);//商务价
 
-            holder.r = view.findViewById(R.id.layout_vip_price);//会员价布局
-            holder.s = view.findViewById(R.id.tv_vip_price);//会员价
+            holder.layoutVipPrice = view.findViewById(R.id.layout_vip_price);//会员价布局
+            holder.tvVipPrice = view.findViewById(R.id.tv_vip_price);//会员价
 
-            holder.t = view.findViewById(R.id.tv_limit_use);//限时使用
+            holder.tvLimitUse = view.findViewById(R.id.tv_limit_use);//限时使用
 
-            holder.u = view.findViewById(R.id.img_business_price);//商务价书签
-            holder.v = view.findViewById(R.id.label_yuan_unit);//商务价单位
+            holder.imgBusinessPrice = view.findViewById(R.id.img_business_price);//商务价书签
+            holder.labelYuanUnit = view.findViewById(R.id.label_yuan_unit);//商务价单位
             view.setTag(holder);
         } else {
             view = convertView;
@@ -133,29 +133,29 @@ public class NearByStationAdapter extends BaseAdapter {
         final NearByStationEntity station = getItem(position);
         final String stationLat = station.getStationLat();
         final String stationLng = station.getStationLng();
-        holder.a.setText(station.getStationName());
-        holder.g.setText(station.getHighSpeedConnectorCount() + "快充");
-        holder.h.setText(station.getLowSpeedConnectorCount() + "慢充");
+        holder.tvName.setText(station.getStationName());
+        holder.tvFast.setText(station.getHighSpeedConnectorCount() + "快充");
+        holder.tvSlow.setText(station.getLowSpeedConnectorCount() + "慢充");
 
         // Reset to visible first because the last branch hides it and a recycled row may arrive
         // hidden.
-        holder.o.setVisibility(View.VISIBLE);
+        holder.layoutFastSlow.setVisibility(View.VISIBLE);
         // Shows only the types present; the divider appears only when there are both fast and slow
         // connectors, and the whole block hides when both counts are zero or less.
         if (station.getHighSpeedConnectorCount() > 0 && station.getLowSpeedConnectorCount() <= 0) {
-            holder.g.setVisibility(View.VISIBLE);
-            holder.n.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
+            holder.tvFast.setVisibility(View.VISIBLE);
+            holder.lineFastSlow.setVisibility(View.GONE);
+            holder.tvSlow.setVisibility(View.GONE);
         } else if (station.getHighSpeedConnectorCount() <= 0 && station.getLowSpeedConnectorCount() > 0) {
-            holder.g.setVisibility(View.GONE);
-            holder.n.setVisibility(View.GONE);
-            holder.h.setVisibility(View.VISIBLE);
+            holder.tvFast.setVisibility(View.GONE);
+            holder.lineFastSlow.setVisibility(View.GONE);
+            holder.tvSlow.setVisibility(View.VISIBLE);
         } else if (station.getHighSpeedConnectorCount() > 0 && station.getLowSpeedConnectorCount() > 0) {
-            holder.g.setVisibility(View.VISIBLE);
-            holder.n.setVisibility(View.VISIBLE);
-            holder.h.setVisibility(View.VISIBLE);
+            holder.tvFast.setVisibility(View.VISIBLE);
+            holder.lineFastSlow.setVisibility(View.VISIBLE);
+            holder.tvSlow.setVisibility(View.VISIBLE);
         } else {
-            holder.o.setVisibility(View.GONE);
+            holder.layoutFastSlow.setVisibility(View.GONE);
         }
 
         String distance = station.getDistance();
@@ -165,19 +165,19 @@ public class NearByStationAdapter extends BaseAdapter {
             // Distances in metres; 1000 or more become kilometres, e.g. "2350" becomes 2.35 before
             // one-decimal formatting and the "公里" suffix.
             if (distanceD >= 1000) {
-                holder.f.setText(FormatUtils2.formatOneDecimal(distanceD / 1000 + "") + "公里");
+                holder.tvDistance.setText(FormatUtils2.formatOneDecimal(distanceD / 1000 + "") + "公里");
             } else {
-                holder.f.setText(FormatUtils2.formatOneDecimal(distance) + "米");
+                holder.tvDistance.setText(FormatUtils2.formatOneDecimal(distance) + "米");
             }
         } else {
-            holder.f.setText("暂无数据");
+            holder.tvDistance.setText("暂无数据");
         }
 
         if (TextUtils.isEmpty(station.getParkFee())) {
-            holder.m.setVisibility(View.GONE);
+            holder.layoutPark.setVisibility(View.GONE);
         } else {
-            holder.m.setVisibility(View.VISIBLE);
-            holder.b.setText(station.getParkFee());
+            holder.layoutPark.setVisibility(View.VISIBLE);
+            holder.tvDes.setText(station.getParkFee());
         }
 
 
@@ -186,86 +186,86 @@ public class NearByStationAdapter extends BaseAdapter {
         if ("1".equals(station.getChargePriceType()) || "3".equals(station.getChargePriceType()) ||
                 "4".equals(station.getChargePriceType()) || "5".equals(station.getChargePriceType())|| "9".equals(station.getChargePriceType())|| "10".equals(station.getChargePriceType())) {
 
-            holder.d.setVisibility(View.VISIBLE);
+            holder.tvOnSale.setVisibility(View.VISIBLE);
 
             if ("5".equals(station.getChargePriceType())) {
-                holder.d.setText("专属优惠");
-                holder.d.setTextColor(context.getResources().getColor(cj.mobile.R.color.white));
-                holder.d.setBackgroundResource(R.drawable.bg_on_sale);
+                holder.tvOnSale.setText("专属优惠");
+                holder.tvOnSale.setTextColor(context.getResources().getColor(cj.mobile.R.color.white));
+                holder.tvOnSale.setBackgroundResource(R.drawable.bg_on_sale);
             } else if ("1".equals(station.getChargePriceType()) || "3".equals(station.getChargePriceType()) || "4".equals(station.getChargePriceType())) {
-                holder.d.setText("限时活动");
-                holder.d.setTextColor(context.getResources().getColor(cj.mobile.R.color.white));
-                holder.d.setBackgroundResource(R.drawable.bg_on_sale);
+                holder.tvOnSale.setText("限时活动");
+                holder.tvOnSale.setTextColor(context.getResources().getColor(cj.mobile.R.color.white));
+                holder.tvOnSale.setBackgroundResource(R.drawable.bg_on_sale);
             } else if ("9".equals(station.getChargePriceType()) || "10".equals(station.getChargePriceType())) {
-                holder.d.setText("VIP价");
-                holder.d.setTextColor(context.getResources().getColor(R.color.color_FFE1B3));
-                holder.d.setBackgroundResource(R.drawable.bg_vip_tag);
+                holder.tvOnSale.setText("VIP价");
+                holder.tvOnSale.setTextColor(context.getResources().getColor(R.color.color_FFE1B3));
+                holder.tvOnSale.setBackgroundResource(R.drawable.bg_vip_tag);
             }
         } else {
-            holder.d.setVisibility(View.GONE);
+            holder.tvOnSale.setVisibility(View.GONE);
         }
 
         // The price is written with four decimals before the span is added, so its last two
         // characters are always digits, e.g. "1.2345" enlarges "45".
-        holder.c.setText(new DecimalFormat("0.0000").format(station.getHlChargePrice()));
+        holder.tvCost.setText(new DecimalFormat("0.0000").format(station.getHlChargePrice()));
 
-        holder.e.setText("(原价" + new DecimalFormat("0.0000").format(station.getChargeOriginalPrice()) + "元/度)");
+        holder.tvOriginalPrice.setText("(原价" + new DecimalFormat("0.0000").format(station.getChargeOriginalPrice()) + "元/度)");
         if ("1".equals(station.getChargePriceType()) || "3".equals(station.getChargePriceType()) ||
                 "4".equals(station.getChargePriceType()) || "5".equals(station.getChargePriceType()) || "9".equals(station.getChargePriceType())|| "10".equals(station.getChargePriceType())) {
-            holder.e.setVisibility(View.VISIBLE);
+            holder.tvOriginalPrice.setVisibility(View.VISIBLE);
         } else {
-            holder.e.setVisibility(View.GONE);
+            holder.tvOriginalPrice.setVisibility(View.GONE);
         }
-        SpannableStringBuilder builderUnit = new SpannableStringBuilder(holder.c.getText().toString());
+        SpannableStringBuilder builderUnit = new SpannableStringBuilder(holder.tvCost.getText().toString());
         AbsoluteSizeSpan unitSize = new AbsoluteSizeSpan(35);//价格末两位设置大小
         // Positions come from the text just set; the string is at least six characters, so the
         // start is never negative.
-        builderUnit.setSpan(unitSize, holder.c.length() - 2, holder.c.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.c.setText(builderUnit);
+        builderUnit.setSpan(unitSize, holder.tvCost.length() - 2, holder.tvCost.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.tvCost.setText(builderUnit);
 
         // A non-empty business price type shows the business price; "1" in the limit flag greys it
         // out and shows the time-limited label.
         if ( !TextUtils.isEmpty(station.getCompanyChargePriceType())) {
-            holder.p.setVisibility(View.VISIBLE);
-            holder.q.setText(new DecimalFormat("0.0000").format(station.getHlCompanyPrice()));
+            holder.layoutBusinessPrice.setVisibility(View.VISIBLE);
+            holder.tvBusinessPrice.setText(new DecimalFormat("0.0000").format(station.getHlCompanyPrice()));
 
             if(!TextUtils.isEmpty(station.getIsCompanyChargeLimit())&&"1".equals(station.getIsCompanyChargeLimit())){
-                holder.p.setBackgroundResource(R.drawable.bg_business_price_limit);
-                holder.u.setBackgroundResource(R.drawable.ic_business_price_limit);
-                holder.q.setTextColor(context.getResources().getColor(R.color.grey_cccccc));
+                holder.layoutBusinessPrice.setBackgroundResource(R.drawable.bg_business_price_limit);
+                holder.imgBusinessPrice.setBackgroundResource(R.drawable.ic_business_price_limit);
+                holder.tvBusinessPrice.setTextColor(context.getResources().getColor(R.color.grey_cccccc));
 
-                holder.v.setTextColor(context.getResources().getColor(R.color.grey_cccccc));
-                holder.t.setVisibility(View.VISIBLE);
+                holder.labelYuanUnit.setTextColor(context.getResources().getColor(R.color.grey_cccccc));
+                holder.tvLimitUse.setVisibility(View.VISIBLE);
 
             }else {
-                holder.p.setBackgroundResource(R.drawable.bg_business_price);
-                holder.u.setBackgroundResource(R.drawable.ic_business_price);
+                holder.layoutBusinessPrice.setBackgroundResource(R.drawable.bg_business_price);
+                holder.imgBusinessPrice.setBackgroundResource(R.drawable.ic_business_price);
                 // The theme colour comes from another module's R class, as in the name lookup.
-                holder.q.setTextColor(context.getResources().getColor(com.example.keyboard.R.color.theme_color));
-                holder.v.setTextColor(context.getResources().getColor(com.example.keyboard.R.color.theme_color));
-                holder.t.setVisibility(View.GONE);
+                holder.tvBusinessPrice.setTextColor(context.getResources().getColor(com.example.keyboard.R.color.theme_color));
+                holder.labelYuanUnit.setTextColor(context.getResources().getColor(com.example.keyboard.R.color.theme_color));
+                holder.tvLimitUse.setVisibility(View.GONE);
             }
         }else {
-            holder.p.setVisibility(View.GONE);
+            holder.layoutBusinessPrice.setVisibility(View.GONE);
         }
 
         // The member price row appears only when the value is non-null.
         if (station.getMemberPrice() != null) {
-            holder.r.setVisibility(View.VISIBLE);
-            holder.s.setText(new DecimalFormat("0.0000").format(station.getMemberPrice()));
+            holder.layoutVipPrice.setVisibility(View.VISIBLE);
+            holder.tvVipPrice.setText(new DecimalFormat("0.0000").format(station.getMemberPrice()));
         }else
-            holder.r.setVisibility(View.GONE);
+            holder.layoutVipPrice.setVisibility(View.GONE);
 
         // VIP types 9 and 10 use a brown price colour; all other types use red.
         if(!"9".equals(station.getChargePriceType())&&!"10".equals(station.getChargePriceType()))
-            holder.c.setTextColor(context.getResources().getColor(R.color.red_fe3824));
+            holder.tvCost.setTextColor(context.getResources().getColor(R.color.red_fe3824));
         else{
-            holder.c.setTextColor(context.getResources().getColor(R.color.color_A46A48));
+            holder.tvCost.setTextColor(context.getResources().getColor(R.color.color_A46A48));
         }
 
         // A new listener is set on each bind so a recycled row navigates to the current station,
         // not an earlier one.
-        holder.l.setOnClickListener(new View.OnClickListener() {
+        holder.rlNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -279,38 +279,38 @@ public class NearByStationAdapter extends BaseAdapter {
     }
 
     /**
-     * Caches the row's views so recycled rows skip findViewById; fields i, j and k are looked up
-     * but not used in getView.
+     * Caches the row's views so recycled rows skip findViewById; fields tvUnit, ivNavigation and
+     * tvUnavailable are looked up but not used in getView.
      */
     public static class ViewHolder {
-        public TextView a;//电站名称或地址
-        public TextView b;//电站描述
-        public TextView c;//电价
-        public TextView d;//是否在优惠阶段
-        public DrawLineTextView e;//电价原价
-        public TextView f;//电站距离
-        public TextView g;//快充
-        public TextView h;//慢充
+        public TextView tvName;//电站名称或地址
+        public TextView tvDes;//电站描述
+        public TextView tvCost;//电价
+        public TextView tvOnSale;//是否在优惠阶段
+        public DrawLineTextView tvOriginalPrice;//电价原价
+        public TextView tvDistance;//电站距离
+        public TextView tvFast;//快充
+        public TextView tvSlow;//慢充
 
-        public TextView i;//电价单位
-        public ImageView j;//导航按钮
+        public TextView tvUnit;//电价单位
+        public ImageView ivNavigation;//导航按钮
 
-        public TextView k;//电站不可用状态
-        public RelativeLayout l;//导航布局
-        public LinearLayout m;//停车费布局
-        public View n;
-        public LinearLayout o;//快充慢充标签布局
+        public TextView tvUnavailable;//电站不可用状态
+        public RelativeLayout rlNavigation;//导航布局
+        public LinearLayout layoutPark;//停车费布局
+        public View lineFastSlow;
+        public LinearLayout layoutFastSlow;//快充慢充标签布局
 
-        public LinearLayout p;//商务价布局
-        public TextView q;//商务价
+        public LinearLayout layoutBusinessPrice;//商务价布局
+        public TextView tvBusinessPrice;//商务价
 
 
-        public TextView t;//限时使用
-        public ImageView u;//商务价图标
+        public TextView tvLimitUse;//限时使用
+        public ImageView imgBusinessPrice;//商务价图标
 
-        public LinearLayout r;//会员价布局
-        public TextView s;//会员价
-        public TextView v;//商务价，元/度
+        public LinearLayout layoutVipPrice;//会员价布局
+        public TextView tvVipPrice;//会员价
+        public TextView labelYuanUnit;//商务价，元/度
 
 
 

@@ -77,12 +77,12 @@ public class RecommendCarrierAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = LayoutInflater.from(context)
                     .inflate(R.layout.itemlist_recommend_carrier, null);
-            holder.a = view.findViewById(R.id.tv_customerName);
-            holder.b = view.findViewById(R.id.tv_type);
-            holder.e = view.findViewById(R.id.rl_navigation);
-            holder.c = view.findViewById(R.id.iv_navigation);
-            holder.d = view.findViewById(R.id.tv_distance);
-            holder.f = view.findViewById(R.id.ll_telephone);
+            holder.tvCustomerName = view.findViewById(R.id.tv_customerName);
+            holder.tvType = view.findViewById(R.id.tv_type);
+            holder.rlNavigation = view.findViewById(R.id.rl_navigation);
+            holder.ivNavigation = view.findViewById(R.id.iv_navigation);
+            holder.tvDistance = view.findViewById(R.id.tv_distance);
+            holder.llTelephone = view.findViewById(R.id.ll_telephone);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -92,15 +92,15 @@ public class RecommendCarrierAdapter extends BaseAdapter {
         // Final so the click lambdas capture this row's carrier, and they are reset on each bind
         // for recycled views.
         final RecommendCarrierEntry carrier = carriers.get(position);
-        holder.a.setText(carrier.getCustomerName());
-        holder.b.setText(TextFormatUtil.orDash(carrier.getServeCarType()));
+        holder.tvCustomerName.setText(carrier.getCustomerName());
+        holder.tvType.setText(TextFormatUtil.orDash(carrier.getServeCarType()));
         // Blank values show a dash placeholder through orDash.
-        holder.d.setText(TextFormatUtil.orDash(carrier.getDistance()));
+        holder.tvDistance.setText(TextFormatUtil.orDash(carrier.getDistance()));
 
-        holder.e.setOnClickListener(view1 -> {
+        holder.rlNavigation.setOnClickListener(view1 -> {
             onNavigate(carrier, view1);
         });
-        holder.f.setOnClickListener(view12 -> {
+        holder.llTelephone.setOnClickListener(view12 -> {
             onCall(carrier, view12);
         });
 
@@ -143,11 +143,11 @@ public class RecommendCarrierAdapter extends BaseAdapter {
      * ViewHolder
      */
     public static class ViewHolder {
-        public TextView a;//承运商名称
-        public TextView b;//承运商车辆
-        public ImageView c;//导航按钮
-        public TextView d;//距离
-        public RelativeLayout e;//导航布局
-        public LinearLayout f;//电话布局
+        public TextView tvCustomerName;//承运商名称
+        public TextView tvType;//承运商车辆
+        public ImageView ivNavigation;//导航按钮
+        public TextView tvDistance;//距离
+        public RelativeLayout rlNavigation;//导航布局
+        public LinearLayout llTelephone;//电话布局
     }
 }
