@@ -244,10 +244,10 @@ public class ChargeStationDetailNewActivity extends BaseActivity implements View
                 // the kilometer suffix, while "800" is passed through unchanged with the meter
                 // suffix.
                 if (StringUtils.isNumeric(distance)) {
-                    double distance_2 = Double.parseDouble(distance);
-                    if (distance_2 >= 1000) {
-                        distance_2 = distance_2 / 1000.0;
-                        distanceText.setText(DateFormatter.format(distance_2 + "") + "公里");
+                    double distanceDouble = Double.parseDouble(distance);
+                    if (distanceDouble >= 1000) {
+                        distanceDouble = distanceDouble / 1000.0;
+                        distanceText.setText(DateFormatter.format(distanceDouble + "") + "公里");
                     } else {
                         distanceText.setText(DateFormatter.format(distance) + "米");
                     }
