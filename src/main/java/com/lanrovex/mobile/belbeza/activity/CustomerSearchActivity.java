@@ -3,9 +3,9 @@
  * "fromActivity" extra. When it equals "MemberManageListActivity", the screen lists group accounts
  * and searches them by keyword. Otherwise it looks up a single customer and then fetches that
  * customer's sub-account to read its memo name. An entry picked with a memo name is handed to
- * c.f().q and the screen finishes; an entry without one opens CustomerMemoDialog, whose confirm
- * runs saveMemoName before the entry is handed on. The results list backs searchAdapter, while
- * recentAccounts backs the recent list that is loaded on start.
+ * EventBus.getDefault().post and the screen finishes; an entry without one opens
+ * CustomerMemoDialog, whose confirm runs saveMemoName before the entry is handed on. The results
+ * list backs searchAdapter, while recentAccounts backs the recent list that is loaded on start.
  */
 package com.lanrovex.mobile.belbeza.activity;
 

@@ -4,8 +4,8 @@
  * wires the clicks. Every non-empty edit and every search-key press calls searchCities, which
  * sends the input to queryAllCity and refills cityList in place, and cityList is the list the
  * adapter draws. Tapping a result removes "市" from the short name, saves the name and code in
- * ConfigManager, passes an ApiStringResponse to c.f().q, returns the city with result code 22 and
- * finishes.
+ * ConfigManager, passes an ApiStringResponse to EventBus.getDefault().post, returns the city with
+ * result code 22 and finishes.
  */
 package com.lanrovex.mobile.belbeza.activity;
 
@@ -177,7 +177,7 @@ public class SearchCityActivity extends BaseActivity implements View.OnClickList
                 ConfigManager.getInstance().put("select_city_code", cityCode);
                 // The response fields carry the selection: resultCode holds the city name,
                 // resultMsg the city code and resultData the source screen. The object is then
-                // passed to c.f().q.
+                // passed to EventBus.getDefault().post.
                 ApiStringResponse apiResponse = new ApiStringResponse();
                 apiResponse.setResultCode(shortName);
                 apiResponse.setResultMsg(cityCode);

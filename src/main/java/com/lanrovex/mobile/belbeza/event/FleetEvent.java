@@ -27,8 +27,8 @@ public class FleetEvent<T> {
         single
     }
     /**
-     * Wraps the message and data in a FleetEvent and hands it to c.f().q; receivers tell events
-     * apart by message.
+     * Wraps the message and data in a FleetEvent and hands it to EventBus.getDefault().post;
+     * receivers tell events apart by message.
      */
     public static <T> void post(Message message, T data) {
         EventBus.getDefault().post(new FleetEvent(message, data));

@@ -105,7 +105,7 @@ public abstract class AbstractLoginActivity extends BaseActivity {
     public void postLoginStateEvent(boolean isLogin) {
         LoadPartyEvent loadPartyEvent = new LoadPartyEvent();
         loadPartyEvent.setEnabled(isLogin);
-        // Posts to the event bus returned by gf.c.f().
+        // Posts to the event bus returned by EventBus.getDefault().
         org.greenrobot.eventbus.EventBus.getDefault().post(loadPartyEvent);
     }
 

@@ -478,7 +478,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                             "customerkey", customerEntry);
                     MmkvStore.getInstance().putObject("customerkey", customerEntry);
 
-                    // A new MemberChangeEvent is handed to c.f().q before the result screen opens.
+                    // A new MemberChangeEvent is handed to EventBus.getDefault().post before the
+                    // result screen opens.
                     EventBus.getDefault().post(new MemberChangeEvent());
 
                     // Finishing right after the launch keeps back navigation from returning to
@@ -723,7 +724,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             {
                 if (!resultEntry.isError())
                 {
-                    // A GiftTransferEvent is handed to c.f().q, then this screen finishes.
+                    // A GiftTransferEvent is handed to EventBus.getDefault().post, then this screen
+                    // finishes.
                     EventBus.getDefault().post(new GiftTransferEvent());
                     AuthenticationActivity.this.finish();
                 }

@@ -1,11 +1,11 @@
 /*
  * Lets the user pick a vehicle by plate or VIN, then passes the chosen plate and device id to
- * c.f().q and closes. Typing drives the flow. Each edit is uppercased, then an empty box reloads
- * the recently chosen vehicles and a non-empty box runs a keyword search. Both network callbacks
- * swap a fresh CarListAdapter into the list and switch between the list, no-data and confirm
- * layouts. Picking a row copies its plate and device id into fields and writes them into the box.
- * itemSelected is set first so that this write does not search again, and confirm is enabled; any
- * later edit disables it.
+ * EventBus.getDefault().post and closes. Typing drives the flow. Each edit is uppercased, then an
+ * empty box reloads the recently chosen vehicles and a non-empty box runs a keyword search. Both
+ * network callbacks swap a fresh CarListAdapter into the list and switch between the list, no-data
+ * and confirm layouts. Picking a row copies its plate and device id into fields and writes them
+ * into the box. itemSelected is set first so that this write does not search again, and confirm is
+ * enabled; any later edit disables it.
  */
 package com.lanrovex.mobile.belbeza.activity.charge;
 
@@ -311,7 +311,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View v) {
         if (v.getId() == R.id.btn_confirm) {
             // Confirm is enabled only by onItemClick, so these fields hold the last tapped row.
-            // The entity is passed to c.f().q and the screen closes.
+            // The entity is passed to EventBus.getDefault().post and the screen closes.
             CarListEntity carListEntity = new CarListEntity();
             carListEntity.setDeviceId(deviceId);
             carListEntity.setCarPlateNumber(carPlateNumber);

@@ -1,8 +1,9 @@
 /*
- * Takes a vehicle plate through a plate keyboard attached to an InputView and passes it to c.f().q
- * with a null device id. The plate can be prefilled from the carPlateNumber extra set by
- * createIntent. The keyboard listener keeps carPlateNumber and the confirm button in step with the
- * typed plate, and the keyboard is dismissed once input is complete.
+ * Takes a vehicle plate through a plate keyboard attached to an InputView and passes it to
+ * EventBus.getDefault().post with a null device id. The plate can be prefilled from the
+ * carPlateNumber extra set by createIntent. The keyboard listener keeps carPlateNumber and the
+ * confirm button in step with the typed plate, and the keyboard is dismissed once input is
+ * complete.
  */
 package com.lanrovex.mobile.belbeza.activity.charge;
 

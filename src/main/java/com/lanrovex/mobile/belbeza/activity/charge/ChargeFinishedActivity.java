@@ -169,7 +169,8 @@ public class ChargeFinishedActivity extends BaseActivity {
         // With the back arrow hidden, the right-hand 完成 button is the title bar's only exit.
         getTitleBar().getLeftImageView().setVisibility(View.GONE);
         getTitleBar().setTitleBarColor(R.color.colorPrimary, 1);
-        // Tapping 完成 hands a ChargingListReloadEvent to c.f().q before finish is called.
+        // Tapping 完成 hands a ChargingListReloadEvent to EventBus.getDefault().post before finish is
+        // called.
         getTitleBar().setOnTitleBarRightClickedListener(v -> {
             EventBus.getDefault().post(new ChargingListReloadEvent());
             finish();

@@ -162,8 +162,8 @@ public class ChargeStationSearchActivity extends BaseActivity implements Station
         initView();
         readIntentExtras();
 
-        // Paired with the c.f().A(this) call in onDestroy, so the two calls cover the same span of
-        // the activity's life.
+        // Paired with the EventBus.getDefault().unregister(this) call in onDestroy, so the two
+        // calls cover the same span of the activity's life.
         EventBus.getDefault().register(this);
     }
 

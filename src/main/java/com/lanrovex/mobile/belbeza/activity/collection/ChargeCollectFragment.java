@@ -145,7 +145,8 @@ public class ChargeCollectFragment extends Fragment {
     private void onEmptyClick(View view) {
         // 选电站
         EventBus.getDefault().post(new EmptyPlaceholder());
-        // The placeholder is handed to c.f().q before the host activity is finished.
+        // The placeholder is handed to EventBus.getDefault().post before the host activity is
+        // finished.
         getActivity().finish();
     }
 

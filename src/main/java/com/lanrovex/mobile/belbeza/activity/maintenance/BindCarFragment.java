@@ -3,9 +3,9 @@
  * and lets the user pick one. A MyCarPresenter created at the end of initViews fetches pages and
  * reports back through the MyCarCallback methods. Those methods replace or extend the
  * BindCarAdapter rows and switch between the list, the empty view and the network-error layout.
- * Picking a row builds a CarSelectEvent, passes it to c.f().q and finishes the host activity.
- * onResume uses presenter, so initViews must already have run; the fragment lifecycle calls
- * onCreateView before onResume, which guarantees this.
+ * Picking a row builds a CarSelectEvent, passes it to EventBus.getDefault().post and finishes the
+ * host activity. onResume uses presenter, so initViews must already have run; the fragment
+ * lifecycle calls onCreateView before onResume, which guarantees this.
  */
 package com.lanrovex.mobile.belbeza.activity.maintenance;
 
@@ -136,8 +136,8 @@ public class BindCarFragment extends Fragment implements MyCarCallback
                 int external = entry.getExternal() == null ? 0 : entry.getExternal();
                 event.setSeats(external);
                 event.setCar(entry);
-                // The event goes to c.f().q before the host activity is finished, so the car list
-                // closes straight after a selection.
+                // The event goes to EventBus.getDefault().post before the host activity is
+                // finished, so the car list closes straight after a selection.
                 EventBus.getDefault().post(event);
                 getActivity().finish();
             }

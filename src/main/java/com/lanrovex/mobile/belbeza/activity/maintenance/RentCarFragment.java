@@ -4,7 +4,7 @@
  * hidden. MyCarPresenter2, created at the end of initViews, loads pages and calls back through
  * MyCarPagedCallback. onLoaded and onAppended fill the adapter, while onSelectionChanged and
  * onPageChanged overwrite single rows in place in the list returned by getCars. Picking a row
- * sends a CarSelectEvent to c.f().q and finishes the host activity.
+ * sends a CarSelectEvent to EventBus.getDefault().post and finishes the host activity.
  */
 package com.lanrovex.mobile.belbeza.activity.maintenance;
 

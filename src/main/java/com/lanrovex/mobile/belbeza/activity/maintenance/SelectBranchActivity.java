@@ -517,7 +517,7 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.showToast("请选择供应商");
                 } else {
                     // The event carries lastSupplier when the header is chosen, otherwise the list
-                    // pick. It is passed to c.f().q, and then the screen closes.
+                    // pick. It is passed to EventBus.getDefault().post, and then the screen closes.
                     if (lastSelected) {
                         RefreshSupplierEvent event = new RefreshSupplierEvent();
                         event.setSupplier(lastSupplier);

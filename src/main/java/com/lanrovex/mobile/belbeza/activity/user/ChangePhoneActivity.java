@@ -250,7 +250,8 @@ public class ChangePhoneActivity extends BaseActivity implements VerifyCodeView,
                 // A response can arrive normally and still carry an error flag; in that case its
                 // message is shown and the screen stays open for another try.
                 if (!body.isError()) {
-                    // Posts a PhoneChangedEvent through gf.c.f().q, then closes this screen.
+                    // Posts a PhoneChangedEvent through EventBus.getDefault().post, then closes
+                    // this screen.
                     org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneChangedEvent());
                     ChangePhoneActivity.this.finish();
                 } else {

@@ -263,7 +263,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             public void onResult(@NonNull LanrovexApiBase<String> data) {
                 super.onResult(data);
                 // On success the local session is cleared through LoginChecker and a LoginEvent is
-                // passed to c.f().q.
+                // passed to EventBus.getDefault().post.
                 if (!data.isError()) {
                     LoginChecker.logout(SettingsActivity.this);
                     EventBus.getDefault().post(new LoginEvent());

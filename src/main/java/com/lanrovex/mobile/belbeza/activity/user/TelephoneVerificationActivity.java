@@ -242,8 +242,8 @@ public class TelephoneVerificationActivity extends BaseActivity implements View.
         showLoadingDialog();
         //认证
         if ("CHECK_CERTIFICATE_REQUIRED".equals(businessType)) {
-            // Certificate flow: on success it passes a CheckAuthEvent to c.f().q and closes; on
-            // error it shows the server message.
+            // Certificate flow: on success it passes a CheckAuthEvent to EventBus.getDefault().post
+            // and closes; on error it shows the server message.
             ApiCallback apiCallback = new ApiCallback<LanrovexApiBase<String>>(this) {
 
                 @Override

@@ -173,8 +173,8 @@ public class NewAuthorizeActivity extends BaseActivity implements View.OnClickLi
             public void onResult(@NonNull LanrovexApiBase<String> response) {
                 super.onResult(response);
 
-                // The event type "refreshAuthorizeList" is handed to c.f().q before finish(), so a
-                // screen waiting for that type can reload its list.
+                // The event type "refreshAuthorizeList" is handed to EventBus.getDefault().post
+                // before finish(), so a screen waiting for that type can reload its list.
                 if (!response.isError()) {
                     BusEvent<String> busEvent = new BusEvent<>();
                     busEvent.setType("refreshAuthorizeList");
