@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager (com.zhpan.bannerview, not served): swipeable banner pages with indicator dots, under the R8 names the app calls.
+// Stand-in for BannerViewPager (com.zhpan.bannerview, not served): swipeable banner pages with indicator dots.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -52,33 +52,28 @@ public class BannerViewPager<T> extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** R8 name of setLifecycleRegistry. */
-    public BannerViewPager<T> N(Lifecycle lifecycle) {
+    public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         return this;
     }
 
-    /** R8 name of setAdapter. */
-    public BannerViewPager<T> V(BaseBannerAdapter<T> adapter) {
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
         return this;
     }
 
-    /** R8 name of setIndicatorSliderColor(normalColor, checkedColor). */
-    public BannerViewPager<T> e0(int normalColor, int checkedColor) {
+    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
         this.normalColor = normalColor;
         this.checkedColor = checkedColor;
         invalidate();
         return this;
     }
 
-    /** R8 name of create(). */
-    public void k() {
+    public void create() {
         pager.setAdapter(adapter);
     }
 
-    /** R8 name of refreshData(List). */
-    public void L(List<? extends T> list) {
+    public void refreshData(List<? extends T> list) {
         if (adapter != null) {
             adapter.setData(list);
         }

@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager (com.zhpan.bannerview, not served): the adapter of banner pages; app adapters override either the real names (getLayoutId/bindData) or the R8 ones (e/b).
+// Stand-in for BannerViewPager (com.zhpan.bannerview, not served): the adapter of banner pages.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -28,20 +28,10 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     }
 
     public int getLayoutId(int viewType) {
-        return e(viewType);
-    }
-
-    /** R8 name of getLayoutId. */
-    public int e(int viewType) {
         return 0;
     }
 
     public void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize) {
-        b(holder, data, position, pageSize);
-    }
-
-    /** R8 name of bindData. */
-    public void b(BaseViewHolder<T> holder, T data, int position, int pageSize) {
     }
 
     @NonNull

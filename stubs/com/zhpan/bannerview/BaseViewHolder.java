@@ -16,9 +16,4 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public <V extends View> V findViewById(int id) {
         return (V) itemView.findViewById(id);
     }
-
-    /** R8 name of findViewById, as the app calls it. */
-    public View b(int id) {
-        return itemView.findViewById(id);
-    }
 }

@@ -26,11 +26,11 @@ public class CarTypeImgAdapter extends BaseBannerAdapter<CarTypeEntry> {
     }
 
     @Override
-    public void b(com.zhpan.bannerview.BaseViewHolder<CarTypeEntry> holder, final CarTypeEntry item, int position, int pageSize) {
-        ImageView ivBanner = (ImageView) holder.b(R.id.banner_image);
+    public void bindData(com.zhpan.bannerview.BaseViewHolder<CarTypeEntry> holder, final CarTypeEntry item, int position, int pageSize) {
+        ImageView ivBanner = (ImageView) holder.findViewById(R.id.banner_image);
         Glide.with(context).load(item.getImageRes()).into(ivBanner);
-        TextView tvLookCar = (TextView) holder.b(R.id.tv_look_car);
-        TextView tvDetail = (TextView) holder.b(R.id.tv_detail);
+        TextView tvLookCar = (TextView) holder.findViewById(R.id.tv_look_car);
+        TextView tvDetail = (TextView) holder.findViewById(R.id.tv_detail);
 
         // Each button is shown only when its jump link is non-empty.
         if (!TextUtils.isEmpty(item.getDetailButtonJump())) {
@@ -61,7 +61,7 @@ public class CarTypeImgAdapter extends BaseBannerAdapter<CarTypeEntry> {
     }
 
     @Override
-    public int e(int i) {
+    public int getLayoutId(int i) {
         // Every page uses the same layout, whatever the value of i.
         return R.layout.itemlist_simple_car_type;
     }

@@ -125,11 +125,11 @@ public class CarTypeFragment extends BaseFragment {
         bannerView = (BannerViewPager<CarTypeEntry>) findViewById(R.id.banner_view);
         storeList = (ListView) findViewById(R.id.lv_store);
         carImgAdapter = new CarTypeImgAdapter(getContext());
-        bannerView.N(getLifecycle())
-                .V(carImgAdapter).e0(ScreenUtils.getColor(getContext(),R.color.color_2a2a2a),ScreenUtils.getColor(getContext(),R.color.white))
-                .k();
+        bannerView.setLifecycleRegistry(getLifecycle())
+                .setAdapter(carImgAdapter).setIndicatorSliderColor(ScreenUtils.getColor(getContext(),R.color.color_2a2a2a),ScreenUtils.getColor(getContext(),R.color.white))
+                .create();
         if (carTypes!=null && carTypes.size()>0){
-            bannerView.L(carTypes);
+            bannerView.refreshData(carTypes);
         }
 
         //给scrollview添加一个滑动监听

@@ -101,9 +101,9 @@ public class HomeFragment extends V4BaseFragment implements View.OnClickListener
         binding.layoutNearbyCharge.setOnClickListener(this);
 
         bannerView = (BannerViewPager<BannerEntity>) binding.bannerView;
-        bannerView.N(getLifecycle())
-                .V(new HomeBannerAdapter(requireActivity(), (int) (8 * getResources().getDisplayMetrics().density)))
-                .k();
+        bannerView.setLifecycleRegistry(getLifecycle())
+                .setAdapter(new HomeBannerAdapter(requireActivity(), (int) (8 * getResources().getDisplayMetrics().density)))
+                .create();
 
         showServiceTiles(MenuItems.buildHomeServiceItems());
 
@@ -185,7 +185,7 @@ public class HomeFragment extends V4BaseFragment implements View.OnClickListener
                         List<BannerEntity> banners = response.getData();
                         if (!response.isError() && banners != null && !banners.isEmpty()) {
                             binding.bannerView.setVisibility(View.VISIBLE);
-                            bannerView.L(banners);
+                            bannerView.refreshData(banners);
                         } else {
                             binding.bannerView.setVisibility(View.GONE);
                         }
