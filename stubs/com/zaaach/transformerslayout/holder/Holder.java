@@ -1,4 +1,4 @@
-// Stand-in for TransformersLayout (com.zaaach.transformerslayout, not served): the holder of one grid cell, under the R8 names the app overrides (a = initView, b = onBind).
+// Stand-in for TransformersLayout (com.zaaach.transformerslayout, not served): the holder of one grid cell.
 package com.zaaach.transformerslayout.holder;
 
 import android.content.Context;
@@ -14,10 +14,10 @@ public abstract class Holder<T> extends RecyclerView.ViewHolder {
 
     public Holder(@NonNull View itemView) {
         super(itemView);
-        a(itemView);
+        initView(itemView);
     }
 
-    public abstract void a(View itemView);
+    public abstract void initView(View itemView);
 
-    public abstract void b(Context context, List<T> list, @Nullable T data, int position);
+    public abstract void onBind(Context context, List<T> list, @Nullable T data, int position);
 }

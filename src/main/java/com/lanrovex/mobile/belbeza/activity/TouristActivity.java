@@ -74,8 +74,8 @@ public class TouristActivity extends BaseActivity implements View.OnClickListene
             }
             View itemView = LayoutInflater.from(this).inflate(R.layout.item_charge_module, row, false);
             NavAdapterViewHolder holder = new NavAdapterViewHolder(itemView);
-            holder.a(itemView);
-            holder.b(this, options, options.get(i), i);
+            holder.initView(itemView);
+            holder.onBind(this, options, options.get(i), i);
             itemView.setOnClickListener(this);
             row.addView(itemView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }

@@ -17,7 +17,7 @@ import com.zaaach.transformerslayout.holder.Holder;
 import java.util.List;
 
 /**
- * Row holder for the menu grid; a finds the views once and b binds one option.
+ * Row holder for the menu grid; initView finds the views once and onBind binds one option.
  */
 public class NavAdapterViewHolder extends Holder<ChoiceOption> {
 
@@ -31,7 +31,7 @@ public class NavAdapterViewHolder extends Holder<ChoiceOption> {
     }
 
     @Override
-    public void a(View itemView) {
+    public void initView(View itemView) {
         icon = itemView.findViewById(R.id.iv_menu_icon);
         title = itemView.findViewById(R.id.tv_menu_text);
         newBadge = itemView.findViewById(R.id.tv_new);
@@ -39,7 +39,7 @@ public class NavAdapterViewHolder extends Holder<ChoiceOption> {
     }
 
     @Override
-    public void b(Context context, List<ChoiceOption> list, @Nullable ChoiceOption choiceOption, int i) {
+    public void onBind(Context context, List<ChoiceOption> list, @Nullable ChoiceOption choiceOption, int i) {
         if ( choiceOption != null){
             title.setText(choiceOption.getTitle());
             Glide.with(context).asBitmap().fitCenter()

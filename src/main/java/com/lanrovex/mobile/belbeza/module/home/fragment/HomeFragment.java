@@ -145,9 +145,9 @@ public class HomeFragment extends V4BaseFragment implements View.OnClickListener
             }
             View itemView = LayoutInflater.from(requireContext()).inflate(R.layout.item_charge_module, row, false);
             NavAdapterViewHolder holder = new NavAdapterViewHolder(itemView);
-            holder.a(itemView);
+            holder.initView(itemView);
             ChoiceOption option = options.get(i);
-            holder.b(requireContext(), options, option, i);
+            holder.onBind(requireContext(), options, option, i);
             itemView.setOnClickListener(v -> dispatcher.onModuleClick(option.getTitle()));
             row.addView(itemView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
