@@ -95,11 +95,6 @@ public class ByRecyclerView extends RecyclerView {
         loadMoreEnd = true;
     }
 
-    /** R8 name of loadMoreEnd, as the app calls it. */
-    public void X() {
-        loadMoreEnd();
-    }
-
     public void setEmptyView(View emptyView) {
         if (emptyViewShown) {
             hideEmptyView();

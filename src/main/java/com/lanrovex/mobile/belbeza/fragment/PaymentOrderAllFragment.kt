@@ -89,7 +89,7 @@ class PaymentOrderAllFragment : BaseFragment() {
                     adapter.addItems(t.data)
                     // A page shorter than PAGE_SIZE, or no data, means the end was reached.
                     if (t.data == null || t.data.size < PAGE_SIZE) {
-                        paymentOrderList.X()
+                        paymentOrderList.loadMoreEnd()
                     }
                     if (adapter.itemCount == 0) {
                         emptyView.visibility = View.VISIBLE

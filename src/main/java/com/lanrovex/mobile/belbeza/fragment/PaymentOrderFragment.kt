@@ -98,7 +98,7 @@ class PaymentOrderFragment : BaseFragment() {
                         mAdapter.addItems(members.data)
                         // fewer than a full page came back: nothing more to load
                         if (members.data == null || members.data!!.size < pageSize) {
-                            lvPaymentOrder.X()
+                            lvPaymentOrder.loadMoreEnd()
                         }
                         // The empty view shows only when no items are loaded, counting earlier
                         // pages too.

@@ -108,7 +108,7 @@ class ApplyRecordListFragment : BaseFragment() {
                         // A null or short page (fewer than pageSize entries, e.g. 7 of 10) is
                         // taken as the last page.
                         if (response.getData() == null || response.getData().size < pageSize) {
-                            slvApplyRecord.X()
+                            slvApplyRecord.loadMoreEnd()
                         }
                         // Visibility is decided by the adapter's total, not this page, so an empty
                         // later page keeps earlier rows shown.

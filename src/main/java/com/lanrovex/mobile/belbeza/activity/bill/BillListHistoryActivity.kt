@@ -200,7 +200,7 @@ class BillListHistoryActivity : BaseActivity() {
                         // Runs only when the server returned fewer rows than a full page, for
                         // example 7 of 10. An empty page counts too.
                         if (response.data.size < pageSize) {
-                            recyclerView.X()
+                            recyclerView.loadMoreEnd()
                         }
                         // Decided from the adapter's running total, not from this page. An empty
                         // later page leaves the list visible when earlier rows exist.

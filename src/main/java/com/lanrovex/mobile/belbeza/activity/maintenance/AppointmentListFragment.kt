@@ -48,7 +48,7 @@ class AppointmentListFragment : BaseFragment() {
                     if (result.data == null ||result.data.size < pageSize) {
                         // A short or null page means the server has no more rows; this ends
                         // load-more so the listener stops firing.
-                        slvAppointment.X()
+                        slvAppointment.loadMoreEnd()
                     }
                     // Checked after appending, so an empty later page still shows the list if
                     // earlier pages had rows.

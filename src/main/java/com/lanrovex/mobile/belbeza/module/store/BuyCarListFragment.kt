@@ -113,7 +113,7 @@ class BuyCarListFragment : BaseFragment() {
                         adapter.addItems(response.data)
                         // A page shorter than the page size means there is nothing more to load
                         if (response.data == null || response.data!!.size < 10) {
-                            recyclerView.X()
+                            recyclerView.loadMoreEnd()
                         }
                         // The empty view is shown only when the adapter holds no rows at all, so
                         // an empty later page keeps the rows already loaded.

@@ -371,7 +371,7 @@ public class CouponsCanUseBranchListActivity extends BaseActivity implements Vie
                     // A null list or fewer than pageSize rows is taken as the last page; for
                     // example, 7 rows with pageSize 10 ends paging.
                     if (responseData.getData() == null || responseData.getData().size() < pageSize) {
-                        recyclerView.X();
+                        recyclerView.loadMoreEnd();
                     } else {
                         recyclerView.loadMoreComplete();
                     }

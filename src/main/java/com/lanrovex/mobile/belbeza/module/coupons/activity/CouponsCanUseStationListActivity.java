@@ -435,9 +435,9 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                     }
                     adapter.addItems(list);
                     // A null list or a short page (for example 7 rows when pageSize is 10)
-                    // triggers recyclerView.X(); a full page of 10 does not.
+                    // triggers recyclerView.loadMoreEnd(); a full page of 10 does not.
                     if (respDTO.getData() == null || respDTO.getData().size() < pageSize) {
-                        recyclerView.X();
+                        recyclerView.loadMoreEnd();
                     } else {
                         recyclerView.loadMoreComplete();
                     }
@@ -513,8 +513,8 @@ public class CouponsCanUseStationListActivity extends BaseActivity implements Vi
                     adapter.addItems(couponStationListRespDTO.getData());
                     if (couponStationListRespDTO.getData() == null || couponStationListRespDTO.getData().size() < pageSize) {
                         // Same rule as the operator path: a null or short page triggers
-                        // recyclerView.X().
-                        recyclerView.X();
+                        // recyclerView.loadMoreEnd().
+                        recyclerView.loadMoreEnd();
                     } else {
                         recyclerView.loadMoreComplete();
                     }

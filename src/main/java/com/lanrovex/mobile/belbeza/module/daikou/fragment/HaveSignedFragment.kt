@@ -217,7 +217,7 @@ class HaveSignedFragment : BaseFragment() {
                     mAdapter.addItems(response.getData())
                     // Fewer than a full page returned: no more pages to load
                     if (response.getData() == null || response.getData().size < pageSize) {
-                        recyclerView.X()
+                        recyclerView.loadMoreEnd()
                     } else {
                         recyclerView.loadMoreComplete()
                     }

@@ -185,7 +185,7 @@ class UnsignedFragment : BaseFragment() {
                     if (result.data.isNullOrEmpty() || result.data.size < PAGE_SIZE) {
                         // Fewer than PAGE_SIZE rows (including none) means there is no further
                         // page, so the list stops offering load-more.
-                        recyclerView.X()
+                        recyclerView.loadMoreEnd()
                     }
                     // 空数据时，展示空布局
                     if (adapter.itemCount == 0) {

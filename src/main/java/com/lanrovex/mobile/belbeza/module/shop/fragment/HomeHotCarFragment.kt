@@ -125,7 +125,7 @@ class HomeHotCarFragment : BaseFragment() {
                         // A page shorter than pageSize, or no data at all, means nothing further
                         // is on the server, so load-more is stopped.
                         if (responses.data == null || responses.data.size < pageSize) {
-                            lvHotCar.X() //没有更多数据了
+                            lvHotCar.loadMoreEnd() //没有更多数据了
                         } else {
                             lvHotCar.loadMoreComplete()
                         }
