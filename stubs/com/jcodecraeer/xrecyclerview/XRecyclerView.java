@@ -55,13 +55,12 @@ public class XRecyclerView extends RecyclerView {
         this.noMore = noMore;
     }
 
-    /** R8 name of reset(): a fresh list may load more again. */
-    public void C() {
+    /** A fresh list may load more again. */
+    public void reset() {
         setNoMore(false);
     }
 
-    /** R8 name of loadMoreComplete(). */
-    public void t() {
+    public void loadMoreComplete() {
         loadingMore = false;
     }
 }

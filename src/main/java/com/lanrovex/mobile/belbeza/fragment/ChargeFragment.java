@@ -1165,7 +1165,7 @@ public class ChargeFragment extends V4BaseFragment
                     queryStationPoints();
 
                     stationList.setVisibility(View.VISIBLE);
-                    stationList.C();
+                    stationList.reset();
                     // The nearest-station query applies only to smart recommendation. Other sorts
                     // load a plain first page.
                     if ("智能推荐".equals(sortText.getText().toString())) {
@@ -1359,7 +1359,7 @@ public class ChargeFragment extends V4BaseFragment
             }
             queryStationPoints();
             stationList.setVisibility(View.VISIBLE);
-            stationList.C();
+            stationList.reset();
             if ("智能推荐".equals(sortText.getText().toString())) {
                 stationLoader.queryStations(getActivity(), latitude, longitude, adCode, carType, chargeSpeed, siteType, parkingFeeFilter, stayFeeFilter, starLevelFilter);
             }
@@ -1813,7 +1813,7 @@ public class ChargeFragment extends V4BaseFragment
             @Override
             public void onClick(View v) {
                 sortText.setText("智能推荐");
-                stationList.C();
+                stationList.reset();
                 stationLoader.sortByDistance = false;
                 stationLoader.queryStations(getActivity(), latitude, longitude, adCode, carType, chargeSpeed, siteType, parkingFeeFilter, stayFeeFilter, starLevelFilter);
                 stationLoader.loadStationsPage(getActivity(), 0, false, latitude, longitude, adCode, sortText.getText().toString(), minVoltage, maxVoltage, carType, chargeSpeed, siteType, parkingFeeFilter, stayFeeFilter, starLevelFilter);
@@ -1825,7 +1825,7 @@ public class ChargeFragment extends V4BaseFragment
             @Override
             public void onClick(View v) {
                 sortText.setText("离我最近");
-                stationList.C();
+                stationList.reset();
                 stationLoader.sortByDistance = false;
                 stationLoader.loadStationsPage(getActivity(), 0, false, latitude, longitude, adCode, sortText.getText().toString(), minVoltage, maxVoltage, carType, chargeSpeed, siteType, parkingFeeFilter, stayFeeFilter, starLevelFilter);
                 sortPopup.dismiss();
@@ -1977,7 +1977,7 @@ public class ChargeFragment extends V4BaseFragment
             }
 
             stationAdapter.addStations(withoutShown(data));
-            stationList.t();
+            stationList.loadMoreComplete();
 
             // A page shorter than 10 items means the server has run out. Under smart
             // recommendation, the list is topped up with a distance-sorted query from page 0.
@@ -2003,7 +2003,7 @@ public class ChargeFragment extends V4BaseFragment
             //大客户和异地查询
             stationAdapter.clearStations();
             stationAdapter.addStations(data);
-            stationList.t();
+            stationList.loadMoreComplete();
 
             if (data.size() < 10) {
                 stationList.setNoMore(true);
@@ -2038,7 +2038,7 @@ public class ChargeFragment extends V4BaseFragment
     @Override
     public void onAppended(List<StationListEntry> data, int maxCount) {
         stationAdapter.addStations(withoutShown(data));
-        stationList.t();
+        stationList.loadMoreComplete();
         if (!MmkvStore.getInstance().getBoolean("big_customer_flag")
                 && (TextUtils.isEmpty(selectedCity) || selectedCity.equals(SharedPrefUtil.getString("locationCity", "杭州")))) {
             if (data.size() < 10) {
@@ -2262,7 +2262,7 @@ public class ChargeFragment extends V4BaseFragment
 
     @Override
     public void onLoadMoreFailed() {
-        stationList.t();
+        stationList.loadMoreComplete();
     }
 
     public void onAccountAllocation() {
@@ -2495,7 +2495,7 @@ public class ChargeFragment extends V4BaseFragment
             lng = longitude;
         }
 
-        stationList.C();
+        stationList.reset();
         stationList.setVisibility(View.VISIBLE);
         dragLayout.setVisibility(View.VISIBLE);
         noDataLayout.setVisibility(View.GONE);
@@ -2908,7 +2908,7 @@ public class ChargeFragment extends V4BaseFragment
 
     public final void onLowestPriceClick(View view) {
         sortText.setText("价格最低");
-        stationList.C();
+        stationList.reset();
         StationListPresenter loader = this.stationLoader;
         loader.sortByDistance = false;
         loader.loadStationsPage(getActivity(), 0, false, latitude, longitude, adCode, sortText.getText().toString(), minVoltage, maxVoltage, carType, chargeSpeed, siteType, parkingFeeFilter, stayFeeFilter, starLevelFilter);
