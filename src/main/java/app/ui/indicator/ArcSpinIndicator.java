@@ -17,7 +17,7 @@ public class ArcSpinIndicator extends BaseIndicatorController {
     public float rotation;
 
     @Override
-    public List<Animator> a() {
+    public List<Animator> createAnimation() {
         List<Animator> animators = new ArrayList<>();
         // Scale and rotation share the 750 ms period, so the arc dips to half size and recovers
         // once per full turn.
@@ -28,7 +28,7 @@ public class ArcSpinIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 scale = (float) valueAnimator.getAnimatedValue();
-                h();
+                postInvalidate();
             }
         });
         scaleAnim.start();
@@ -40,7 +40,7 @@ public class ArcSpinIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 rotation = (float) valueAnimator.getAnimatedValue();
-                h();
+                postInvalidate();
             }
         });
         rotateAnim.start();
@@ -51,11 +51,11 @@ public class ArcSpinIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void c(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(3);
-        float translateX = f() / 2;
-        float translateY = d() / 2;
+        float translateX = getWidth() / 2;
+        float translateY = getHeight() / 2;
 
         // Translating to the centre first makes scale and rotate act about the centre.
         canvas.translate(translateX, translateY);
@@ -64,7 +64,7 @@ public class ArcSpinIndicator extends BaseIndicatorController {
 
         float arcWidth = 12;
         float arcHeight = 12;
-        // Inset 12 from each edge, so with f() and d() at 100 the box spans -38 to 38. The 270°
+        // Inset 12 from each edge, so with getWidth() and getHeight() at 100 the box spans -38 to 38. The 270°
         // sweep from -45° leaves a 90° gap. useCenter false draws an open stroke.
         RectF rectF = new RectF(-translateX + arcWidth, -translateY + arcHeight, translateX - arcWidth, translateY - arcHeight);
         canvas.drawArc(rectF, -45, 270, false, paint);

@@ -16,7 +16,7 @@ public class DoubleArcIndicator extends BaseIndicatorController {
     public float rotation;
 
     @Override
-    public List<Animator> a() {
+    public List<Animator> createAnimation() {
         List<Animator> animators = new ArrayList<>();
         // Both animators share one 1000 ms period, so the shape shrinks to 0.6 and turns once per
         // cycle.
@@ -27,7 +27,7 @@ public class DoubleArcIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 scale = (float) valueAnimator.getAnimatedValue();
-                h();
+                postInvalidate();
             }
         });
         scaleAnim.start();
@@ -39,7 +39,7 @@ public class DoubleArcIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 rotation = (float) valueAnimator.getAnimatedValue();
-                h();
+                postInvalidate();
             }
         });
         rotateAnim.start();
@@ -50,7 +50,7 @@ public class DoubleArcIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void c(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         float increase = 3;
         paint.setStrokeWidth(increase);
         paint.setStyle(Paint.Style.STROKE);
@@ -58,8 +58,8 @@ public class DoubleArcIndicator extends BaseIndicatorController {
         float arcWidth = 12;
         float arcHeight = 12;
 
-        float translateX = f() / 2;
-        float translateY = d() / 2;
+        float translateX = getWidth() / 2;
+        float translateY = getHeight() / 2;
 
         {
             float width = translateX - arcWidth;
@@ -81,7 +81,7 @@ public class DoubleArcIndicator extends BaseIndicatorController {
         }
 
         {
-            // The inner box is the outer half-size divided by 1.8. With f() and d() at 100, the
+            // The inner box is the outer half-size divided by 1.8. With getWidth() and getHeight() at 100, the
             // outer ±38 becomes about ±15.8.
             float width = translateX / 1.8f - arcWidth;
             float height = translateY / 1.8f - arcHeight;

@@ -16,13 +16,13 @@ import java.util.List;
 public class FlipRectIndicator extends BaseIndicatorController {
 
     @Override
-    public List<Animator> a() {
+    public List<Animator> createAnimation() {
         List<Animator> animators = new ArrayList<>();
         // Five keyframes over 2500 ms give four 625 ms steps: flip on X, then Y, then X back, then
         // Y back. The property names must match rotation setters on the animated target.
         PropertyValuesHolder rotationX = PropertyValuesHolder.ofFloat("rotationX", 0f, 180f, 180f, 0f, 0f);
         PropertyValuesHolder rotationY = PropertyValuesHolder.ofFloat("rotationY", 0f, 0f, 180f, 180f, 0f);
-        final ObjectAnimator rectAnim = ObjectAnimator.ofPropertyValuesHolder(e(), rotationY, rotationX);
+        final ObjectAnimator rectAnim = ObjectAnimator.ofPropertyValuesHolder(getTarget(), rotationY, rotationX);
         rectAnim.setInterpolator(new LinearInterpolator());
         rectAnim.setRepeatCount(-1);
         rectAnim.setDuration(2500);
@@ -32,9 +32,9 @@ public class FlipRectIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void c(Canvas canvas, Paint paint) {
-        // Inset a fifth on each side, so f() at 100 spans 20 to 80.
-        RectF rectF = new RectF(f() / 5, d() / 5, f() * 4 / 5, d() * 4 / 5);
+    public void draw(Canvas canvas, Paint paint) {
+        // Inset a fifth on each side, so getWidth() at 100 spans 20 to 80.
+        RectF rectF = new RectF(getWidth() / 5, getHeight() / 5, getWidth() * 4 / 5, getHeight() * 4 / 5);
         canvas.drawRect(rectF, paint);
     }
 }

@@ -21,7 +21,7 @@ public class ScaleDotsIndicator extends BaseIndicatorController {
     public static final int MAX_ALPHA = 255;
 
     @Override
-    public List<Animator> a() {
+    public List<Animator> createAnimation() {
         List<Animator> animators = new ArrayList<>();
 
         // The middle dot starts at once and the outer two 350 ms later, half the 700 ms cycle. So
@@ -38,7 +38,7 @@ public class ScaleDotsIndicator extends BaseIndicatorController {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     scales[index] = (float) valueAnimator.getAnimatedValue();
-                    h();
+                    postInvalidate();
                 }
             });
             scaleAnim.start();
@@ -53,7 +53,7 @@ public class ScaleDotsIndicator extends BaseIndicatorController {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
                     alphas[index] = (int) valueAnimator.getAnimatedValue();
-                    h();
+                    postInvalidate();
                 }
             });
             alphaAnim.start();
@@ -65,14 +65,14 @@ public class ScaleDotsIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void c(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         float circleSpacing = 4;
-        // Three diameters plus two 4-unit gaps fill f(): 6r + 8 = f(). With f() at 80, r is 12 and
+        // Three diameters plus two 4-unit gaps fill getWidth(): 6r + 8 = getWidth(). With getWidth() at 80, r is 12 and
         // the dot centres sit at 12, 40 and 68.
-        float radius = (f() - 2 * circleSpacing)
+        float radius = (getWidth() - 2 * circleSpacing)
                 / 6;
-        float x = f() / 2 - (2 * radius + circleSpacing);
-        float y = d() / 2;
+        float x = getWidth() / 2 - (2 * radius + circleSpacing);
+        float y = getHeight() / 2;
         for (int i = 0; i < 3; i++) {
             // save/restore stops each dot's translate and scale carrying over to the next dot.
             canvas.save();

@@ -1,4 +1,4 @@
-// Stand-in for XRecyclerView's loading indicators (not served): draws an animated indicator on a target view, under the R8 names the app overrides and calls.
+// Stand-in for XRecyclerView's loading indicators (not served): draws an animated indicator on a target view.
 package com.jcodecraeer.xrecyclerview.progressindicator.indicator;
 
 import android.animation.Animator;
@@ -17,36 +17,31 @@ public abstract class BaseIndicatorController {
         this.target = target;
     }
 
-    /** R8 name of getTarget(). */
-    public View e() {
+    public View getTarget() {
         return target;
     }
 
-    /** R8 name of getWidth(). */
-    public int f() {
+    public int getWidth() {
         return target == null ? 0 : target.getWidth();
     }
 
-    /** R8 name of getHeight(). */
-    public int d() {
+    public int getHeight() {
         return target == null ? 0 : target.getHeight();
     }
 
-    /** R8 name of postInvalidate(). */
-    public void h() {
+    public void postInvalidate() {
         if (target != null) {
             target.postInvalidate();
         }
     }
 
-    /** R8 name of createAnimation(): starts and returns the indicator's animators. */
-    public abstract List<Animator> a();
+    /** Starts and returns the indicator's animators. */
+    public abstract List<Animator> createAnimation();
 
-    /** R8 name of draw(Canvas, Paint). */
-    public abstract void c(Canvas canvas, Paint paint);
+    public abstract void draw(Canvas canvas, Paint paint);
 
     public void initAnimation() {
-        animators = a();
+        animators = createAnimation();
     }
 
     public void setAnimationStatus(boolean running) {
