@@ -56,8 +56,7 @@ public abstract class ModalDialog extends Dialog {
         titleView.setText(title);
     }
 
-    /** R8 name of setBodyHeight(dp). */
-    public void W(int heightDp) {
+    public void setBodyHeight(int heightDp) {
         bodyHeight = (int) (heightDp * activity.getResources().getDisplayMetrics().density);
         for (int i = 0; i < bodyLayout.getChildCount(); i++) {
             bodyLayout.getChildAt(i).getLayoutParams().height = bodyHeight;

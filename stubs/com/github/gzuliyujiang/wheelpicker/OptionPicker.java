@@ -27,18 +27,12 @@ public class OptionPicker extends ModalDialog {
         wheelLayout.setData(data);
     }
 
-    /** R8 name of setDefaultPosition. */
-    public void e0(int position) {
+    public void setDefaultPosition(int position) {
         wheelLayout.setDefaultPosition(position);
     }
 
     public void setOnOptionPickedListener(OnOptionPickedListener listener) {
         this.onOptionPickedListener = listener;
-    }
-
-    /** R8 name of setOnOptionPickedListener. */
-    public void g0(OnOptionPickedListener listener) {
-        setOnOptionPickedListener(listener);
     }
 
     @Override

@@ -242,7 +242,7 @@ public class CarRentalFragment3 extends BaseFragment  implements View.OnClickLis
     }
     public final void showOrderMenu() {
         OptionPicker picker = new OptionPicker(getActivity());
-        picker.g0(new OnOptionPickedListener() {
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
             }

@@ -159,9 +159,9 @@ class PlaceOrderActivity : BaseActivity(), OnDatePickedListener, OnOptionPickedL
             }
             val picker: OptionPicker = OptionPicker(activity)
             picker.setTitle("选择租期")
-            picker.W(140)
+            picker.setBodyHeight(140)
             picker.setData(dataList)
-            picker.e0(0)
+            picker.setDefaultPosition(0)
             val layout: BaseWheelLayout = picker.wheelLayout
             layout.setTextSize(16 * view.resources.displayMetrics.scaledDensity)
             layout.setCurtainColor(ContextCompat.getColor(activity, R.color.color_333333))
