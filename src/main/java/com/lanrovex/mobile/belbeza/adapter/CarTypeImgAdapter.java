@@ -27,10 +27,10 @@ public class CarTypeImgAdapter extends BaseBannerAdapter<CarTypeEntry> {
 
     @Override
     public void bindData(com.zhpan.bannerview.BaseViewHolder<CarTypeEntry> holder, final CarTypeEntry item, int position, int pageSize) {
-        ImageView ivBanner = (ImageView) holder.findViewById(R.id.banner_image);
+        ImageView ivBanner = holder.findViewById(R.id.banner_image);
         Glide.with(context).load(item.getImageRes()).into(ivBanner);
-        TextView tvLookCar = (TextView) holder.findViewById(R.id.tv_look_car);
-        TextView tvDetail = (TextView) holder.findViewById(R.id.tv_detail);
+        TextView tvLookCar = holder.findViewById(R.id.tv_look_car);
+        TextView tvDetail = holder.findViewById(R.id.tv_detail);
 
         // Each button is shown only when its jump link is non-empty.
         if (!TextUtils.isEmpty(item.getDetailButtonJump())) {
