@@ -1,11 +1,11 @@
 package guide;
 
-import com.app.hubert.guide.core.a;
+import com.app.hubert.guide.core.Controller;
 
 /**
  * Callbacks run when a guide is shown and when it is dismissed.
  */
 public interface GuideListener {
-    void onShow(a guide);
-    void onDismiss(a guide);
+    void onShow(Controller guide);
+    void onDismiss(Controller guide);
 }

@@ -10,16 +10,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 
 public class GuideLayout extends FrameLayout {
 
     private static final int BACKGROUND_COLOR = 0xB2000000;
 
-    private final com.app.hubert.guide.model.a page;
+    private final GuidePage page;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public GuideLayout(Context context, com.app.hubert.guide.model.a page, Runnable onDismiss) {
+    public GuideLayout(Context context, GuidePage page, Runnable onDismiss) {
         super(context);
         this.page = page;
         setWillNotDraw(false);

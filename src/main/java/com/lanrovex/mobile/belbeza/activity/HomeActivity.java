@@ -53,6 +53,9 @@ import callback.ApiCallback;
 
 import cj.mobile.CJRewardVideo;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.fragment.CarRentalFragment3;
@@ -109,8 +112,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import r.b;
 
 import retrofit2.Call;
 
@@ -1715,14 +1716,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 新手引导：高亮租车和门店 Tab，只显示一次
      */
     public final void showGuideAnchor() {
-        // Starts the builder from b.b(this) with the label "anchor" and parentLayout, then adds
+        // Starts the builder from NewbieGuide.with(this) with the label "anchor" and parentLayout, then adds
         // one page that circles carRentalLayout and findLayout, uses R.layout.view_guide_anchor
-        // with R.id.tv_know, and ends the chain with j().
-        s.a builder = b.b(this).f("anchor").c(parentLayout).i(1);
-        com.app.hubert.guide.model.a guidePage = com.app.hubert.guide.model.a.D().G(false);
-        builder.a(guidePage.h(carRentalLayout, HighLight.Shape.CIRCLE)
-                        .h(findLayout, HighLight.Shape.CIRCLE)
-                        .I(R.layout.view_guide_anchor, R.id.tv_know))
-                .j();
+        // with R.id.tv_know, and ends the chain with show().
+        Builder builder = NewbieGuide.with(this).setLabel("anchor").anchor(parentLayout).setShowCounts(1);
+        GuidePage guidePage = GuidePage.newInstance().setEverywhereCancelable(false);
+        builder.addGuidePage(guidePage.addHighLight(carRentalLayout, HighLight.Shape.CIRCLE)
+                        .addHighLight(findLayout, HighLight.Shape.CIRCLE)
+                        .setLayoutRes(R.layout.view_guide_anchor, R.id.tv_know))
+                .show();
     }
 }

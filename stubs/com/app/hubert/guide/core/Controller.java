@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide controller (Controller) under its R8 name: shows the pages one after another over the anchor view (a frame) or else over the whole window.
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide controller: shows the pages one after another over the anchor view (a frame) or else over the whole window.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.app.hubert.guide.model.GuidePage;
+
 import java.util.List;
 
-public class a {
+public class Controller {
 
     private static final String PREFS = "NewbieGuide";
 
@@ -17,11 +19,11 @@ public class a {
     private final String label;
     private final View anchor;
     private final int showCounts;
-    private final List<com.app.hubert.guide.model.a> pages;
+    private final List<GuidePage> pages;
     private GuideLayout current;
     private int index;
 
-    public a(Activity activity, String label, View anchor, int showCounts, List<com.app.hubert.guide.model.a> pages) {
+    public Controller(Activity activity, String label, View anchor, int showCounts, List<GuidePage> pages) {
         this.activity = activity;
         this.label = label;
         this.anchor = anchor;

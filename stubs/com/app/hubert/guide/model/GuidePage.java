@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served): one guide page (GuidePage) under the R8 names the app calls: D() = newInstance, G = setEverywhereCancelable, h = addHighLight, I = setLayoutRes.
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served): one guide page.
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -6,28 +6,28 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class GuidePage {
 
     private final List<HighLight> highLights = new ArrayList<>();
     private boolean everywhereCancelable = true;
     private int layoutResId;
     private int[] clickToDismissIds = new int[0];
 
-    public static a D() {
-        return new a();
+    public static GuidePage newInstance() {
+        return new GuidePage();
     }
 
-    public a G(boolean everywhereCancelable) {
+    public GuidePage setEverywhereCancelable(boolean everywhereCancelable) {
         this.everywhereCancelable = everywhereCancelable;
         return this;
     }
 
-    public a h(View view, HighLight.Shape shape) {
+    public GuidePage addHighLight(View view, HighLight.Shape shape) {
         highLights.add(new HighLight(view, shape));
         return this;
     }
 
-    public a I(int layoutResId, int... clickToDismissIds) {
+    public GuidePage setLayoutRes(int layoutResId, int... clickToDismissIds) {
         this.layoutResId = layoutResId;
         this.clickToDismissIds = clickToDismissIds == null ? new int[0] : clickToDismissIds;
         return this;

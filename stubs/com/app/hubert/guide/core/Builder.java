@@ -1,49 +1,51 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide builder (Builder) under its R8 name s.a: f = setLabel, c = anchor, i = setShowCounts, a = addGuidePage, j = show.
-package s;
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served): the guide builder.
+package com.app.hubert.guide.core;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.app.hubert.guide.model.GuidePage;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class Builder {
 
     private final Activity activity;
-    private final List<com.app.hubert.guide.model.a> pages = new ArrayList<>();
+    private final List<GuidePage> pages = new ArrayList<>();
     private String label;
     private View anchor;
     private int showCounts = 1;
 
-    public a(Activity activity) {
+    public Builder(Activity activity) {
         this.activity = activity;
     }
 
-    public a f(String label) {
+    public Builder setLabel(String label) {
         this.label = label;
         return this;
     }
 
-    public a c(View anchor) {
+    public Builder anchor(View anchor) {
         this.anchor = anchor;
         return this;
     }
 
-    public a i(int showCounts) {
+    public Builder setShowCounts(int showCounts) {
         this.showCounts = showCounts;
         return this;
     }
 
-    public a a(com.app.hubert.guide.model.a page) {
+    public Builder addGuidePage(GuidePage page) {
         pages.add(page);
         return this;
     }
 
-    public com.app.hubert.guide.core.a j() {
+    public Controller show() {
         if (label == null || label.isEmpty()) {
             throw new IllegalArgumentException("the param 'label' is missing, please call setLabel()");
         }
-        com.app.hubert.guide.core.a controller = new com.app.hubert.guide.core.a(activity, label, anchor, showCounts, pages);
+        Controller controller = new Controller(activity, label, anchor, showCounts, pages);
         controller.show();
         return controller;
     }
