@@ -1,31 +1,33 @@
-// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the camera scan controller: it feeds frames to the analyzer while analysis is on (o = setAnalyzeImage, k = bindFlashlightView).
+// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the camera scan controller: it feeds frames to the analyzer while analysis is on.
 package com.king.camera.scan;
 
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.king.camera.scan.analyze.Analyzer;
+
 public class CameraScan<T> {
 
     public interface OnScanResultCallback<T> {
-        void onScanResult(sa.a<T> result);
+        void onScanResultCallback(AnalyzeResult<T> result);
     }
 
-    private final ta.a<T> analyzer;
+    private final Analyzer<T> analyzer;
     private final OnScanResultCallback<T> callback;
     private boolean analyzeImage = true;
     private View flashlightView;
 
-    public CameraScan(ta.a<T> analyzer, OnScanResultCallback<T> callback) {
+    public CameraScan(Analyzer<T> analyzer, OnScanResultCallback<T> callback) {
         this.analyzer = analyzer;
         this.callback = callback;
     }
 
-    public CameraScan<T> o(boolean analyze) {
+    public CameraScan<T> setAnalyzeImage(boolean analyze) {
         this.analyzeImage = analyze;
         return this;
     }
 
-    public CameraScan<T> k(View flashlightView) {
+    public CameraScan<T> bindFlashlightView(View flashlightView) {
         this.flashlightView = flashlightView;
         return this;
     }
@@ -35,10 +37,10 @@ public class CameraScan<T> {
         if (!analyzeImage || analyzer == null) {
             return;
         }
-        sa.a<T> result = analyzer.a(frame);
+        AnalyzeResult<T> result = analyzer.analyze(frame);
         if (result != null) {
             analyzeImage = false;
-            callback.onScanResult(result);
+            callback.onScanResultCallback(result);
         }
     }
 }

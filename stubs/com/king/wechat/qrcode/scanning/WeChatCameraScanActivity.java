@@ -1,4 +1,4 @@
-// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the scanning activity base, under the R8 names the app overrides: L() = layout id, O() = initUI, H() = create analyzer, x(result) = scan result, t() = release camera, J() = camera scan; fields u = preview view, y = viewfinder view.
+// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the scanning activity base, with the members of its camera-scan base (BaseCameraScanActivity) the app uses; t() = release camera, under its R8 name.
 package com.king.wechat.qrcode.scanning;
 
 import android.os.Bundle;
@@ -6,48 +6,50 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.view.PreviewView;
 
+import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.analyze.Analyzer;
 import com.king.view.viewfinderview.ViewfinderView;
 
 import java.util.List;
 
 public abstract class WeChatCameraScanActivity extends AppCompatActivity {
 
-    protected PreviewView u;
-    protected ViewfinderView y;
+    protected PreviewView previewView;
+    protected ViewfinderView viewfinderView;
     private CameraScan<List<String>> cameraScan;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutId = L();
+        int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
         }
-        O();
+        initUI();
     }
 
-    public int L() {
+    public int getLayoutId() {
         return getResources().getIdentifier("wechat_camera_scan", "layout", getPackageName());
     }
 
-    public void O() {
-        u = findViewById(getResources().getIdentifier("previewView", "id", getPackageName()));
-        y = findViewById(getResources().getIdentifier("viewfinderView", "id", getPackageName()));
-        cameraScan = new CameraScan<>(H(), this::x);
+    public void initUI() {
+        previewView = findViewById(getResources().getIdentifier("previewView", "id", getPackageName()));
+        viewfinderView = findViewById(getResources().getIdentifier("viewfinderView", "id", getPackageName()));
+        cameraScan = new CameraScan<>(createAnalyzer(), this::onScanResultCallback);
     }
 
-    public abstract ta.a<List<String>> H();
+    public abstract Analyzer<List<String>> createAnalyzer();
 
-    public abstract void x(sa.a<List<String>> result);
+    public abstract void onScanResultCallback(AnalyzeResult<List<String>> result);
 
-    public CameraScan<List<String>> J() {
+    public CameraScan<List<String>> getCameraScan() {
         return cameraScan;
     }
 
     public void t() {
         if (cameraScan != null) {
-            cameraScan.o(false);
+            cameraScan.setAnalyzeImage(false);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.AccountEndpoints;
 import com.google.gson.JsonObject;
+import com.king.camera.scan.AnalyzeResult;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.ScanLoginActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
@@ -38,7 +39,7 @@ public class ScanLoginTest {
         HostSession.signIn();
         QRCodeScanActivity scan = scanner();
         // the camera's frame decoded by the scanner library, as it hands the code to the screen
-        scan.x(new sa.a<>(java.util.Collections.singletonList("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode7f3a91"), 640, 480));
+        scan.onScanResultCallback(new AnalyzeResult<>(java.util.Collections.singletonList("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode7f3a91"), 640, 480));
         Intent[] next = new Intent[1];
         assertTrue(HostSession.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(ScanLoginActivity.class.getName()), 5000));
@@ -56,7 +57,7 @@ public class ScanLoginTest {
     public void expiredCodeIsReportedAtTheScanner() throws Exception {
         HostSession.signIn();
         QRCodeScanActivity scan = scanner();
-        scan.x(new sa.a<>(java.util.Collections.singletonList("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode0c55e2"), 640, 480));
+        scan.onScanResultCallback(new AnalyzeResult<>(java.util.Collections.singletonList("https://www.web-portal.example/#/login?qrCode=CustomerLogInQrCode0c55e2"), 640, 480));
 
         assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已失效"), 5000));

@@ -54,7 +54,12 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.camera.scan.util.PointUtils;
+import com.king.wechat.qrcode.WeChatQRCodeDetector;
 import com.king.wechat.qrcode.scanning.WeChatCameraScanActivity;
+import com.king.wechat.qrcode.scanning.analyze.WeChatScanningAnalyzer;
 import com.belbeza.baseview.CommonDialog;
 
 import popup.PermissionTipPopup;
@@ -78,8 +83,6 @@ import org.opencv.core.Mat;
 import retrofit2.Call;
 
 import app.toast.ToastUtils;
-
-import xa.b;
 
 public class QRCodeScanActivity extends WeChatCameraScanActivity {
     public static final String TAG = "WeChatQRCodeActivity";
@@ -130,13 +133,13 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
     private final Handler hintHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public int L() {
+    public int getLayoutId() {
         return R.layout.activity_qrcode_scan;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void initUI() {
+        super.initUI();
 
         // Initialize views
         resultImage = findViewById(R.id.ivResult);
@@ -144,7 +147,7 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
         initView();
 
         // Set up camera features
-        J().k(flashLightLayout);
+        getCameraScan().bindFlashlightView(flashLightLayout);
         queryCurrentOrder();
 
         // Show the input hint after a delay
@@ -416,7 +419,7 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
             preloadOpenCv();
 
             // Attempt to decode QR code
-            List<String> results = b.a(bitmap);
+            List<String> results = WeChatQRCodeDetector.detectAndDecode(bitmap);
 
             // Handle result
             runOnUiThread(() -> onImageDecoded(results));
@@ -700,8 +703,8 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
     // Refresh preview state
     public final void resetScanner() {
         resultImage.setImageResource(0);
-        y.showScanner();
-        J().o(true);
+        viewfinderView.showScanner();
+        getCameraScan().setAnalyzeImage(true);
     }
 
     public final void switchDisuoMode(String currentMode) {
@@ -728,30 +731,30 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
 
     // Create analyzer runner
     @Override
-    public ta.a<List<String>> H() {
+    public Analyzer<List<String>> createAnalyzer() {
         try {
-            return new za.a(true);
+            return new WeChatScanningAnalyzer(true);
         } catch (NoClassDefFoundError e) {
             Log.e(TAG, "Error creating analyzer, but continuing", e);
-            return new za.a(false);
+            return new WeChatScanningAnalyzer(false);
         }
     }
 
     @Override
-    public void x(@NonNull sa.a<List<String>> result) {
-        J().o(false);
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<String>> result) {
+        getCameraScan().setAnalyzeImage(false);
 
-        result.i().toString();
-        int imageWidth = result.c();
-        int imageHeight = result.b();
+        result.getResult().toString();
+        int imageWidth = result.getImageWidth();
+        int imageHeight = result.getImageHeight();
 
-        if (result instanceof za.a.a_2) {
+        if (result instanceof WeChatScanningAnalyzer.QRCodeAnalyzeResult) {
             // Grab frame and put image view on top
-            resultImage.setImageBitmap(u.getBitmap());
+            resultImage.setImageBitmap(previewView.getBitmap());
 
             List<Point> resultPoints = new ArrayList<>();
 
-            List<Mat> pointsList = ((za.a.a_2) result).j();
+            List<Mat> pointsList = ((WeChatScanningAnalyzer.QRCodeAnalyzeResult) result).getPoints();
             if (pointsList != null) {
                 for (Mat points : pointsList) {
 
@@ -764,32 +767,32 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
                     Point point3 = new Point((int) points.get(3, 0)[0], (int) points.get(3, 1)[0]);
 
                     // Add points to the result
-                    resultPoints.add(wa.e_2.a((point0.x + point1.x + point2.x + point3.x) / 4, (point0.y + point1.y + point2.y + point3.y) / 4, imageWidth, imageHeight, y.getWidth(), y.getHeight()));
+                    resultPoints.add(PointUtils.transform((point0.x + point1.x + point2.x + point3.x) / 4, (point0.y + point1.y + point2.y + point3.y) / 4, imageWidth, imageHeight, viewfinderView.getWidth(), viewfinderView.getHeight()));
                 }
 
-                y.setOnItemClickListener(index -> onResultItemClicked(result, index));
+                viewfinderView.setOnItemClickListener(index -> onResultItemClicked(result, index));
 
-                y.showResultPoints(resultPoints);
+                viewfinderView.showResultPoints(resultPoints);
 
-                if (result.i().size() == 1) {
-                    if (TextUtils.isEmpty(result.i().get(0))) {
+                if (result.getResult().size() == 1) {
+                    if (TextUtils.isEmpty(result.getResult().get(0))) {
                         showErrorDialog("扫不出二维码，请对准");
                     } else {
-                        handleScanResult(result.i().get(0));
+                        handleScanResult(result.getResult().get(0));
                     }
                 }
             }
         } else {
-            if (TextUtils.isEmpty(result.i().get(0))) {
+            if (TextUtils.isEmpty(result.getResult().get(0))) {
                 showErrorDialog("扫不出二维码，请对准");
             } else {
-                handleScanResult(result.i().get(0));
+                handleScanResult(result.getResult().get(0));
             }
         }
     }
 
-    public final void onResultItemClicked(sa.a result, int position) {
-        String content = ((List<String>) result.i()).get(position);
+    public final void onResultItemClicked(AnalyzeResult result, int position) {
+        String content = ((List<String>) result.getResult()).get(position);
         handleScanResult(content);
     }
 
@@ -800,10 +803,10 @@ public class QRCodeScanActivity extends WeChatCameraScanActivity {
 
     @Override
     public void onBackPressed() {
-        if (y.isShowPoints()) {
+        if (viewfinderView.isShowPoints()) {
             resultImage.setImageResource(0);
-            y.showScanner();
-            J().o(true);
+            viewfinderView.showScanner();
+            getCameraScan().setAnalyzeImage(true);
         } else {
             super.onBackPressed();
         }

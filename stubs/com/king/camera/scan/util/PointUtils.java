@@ -1,14 +1,14 @@
-// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the point helper (PointUtils) under its R8 name wa.e_2: a(...) maps a point of the analysed image onto the view.
-package wa;
+// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the point helper of its camera-scan base: transform(...) maps a point of the analysed image onto the view.
+package com.king.camera.scan.util;
 
 import android.graphics.Point;
 
-public final class e_2 {
+public final class PointUtils {
 
-    private e_2() {
+    private PointUtils() {
     }
 
-    public static Point a(int x, int y, int srcWidth, int srcHeight, int destWidth, int destHeight) {
+    public static Point transform(int x, int y, int srcWidth, int srcHeight, int destWidth, int destHeight) {
         if (srcWidth <= 0 || srcHeight <= 0) {
             return new Point(x, y);
         }

@@ -1,5 +1,5 @@
-// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the QR code detector (WeChatQRCodeDetector) under its R8 name xa.b, decoding with ZXing: a(bitmap) gives the texts of all QR codes found.
-package xa;
+// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the QR code detector, decoding with ZXing: detectAndDecode(bitmap) gives the texts of all QR codes found.
+package com.king.wechat.qrcode;
 
 import android.graphics.Bitmap;
 
@@ -16,12 +16,12 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-public final class b {
+public final class WeChatQRCodeDetector {
 
-    private b() {
+    private WeChatQRCodeDetector() {
     }
 
-    public static List<String> a(Bitmap bitmap) {
+    public static List<String> detectAndDecode(Bitmap bitmap) {
         List<String> texts = new ArrayList<>();
         for (Result result : decode(bitmap)) {
             texts.add(result.getText());

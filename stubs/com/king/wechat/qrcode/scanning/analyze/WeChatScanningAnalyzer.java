@@ -1,27 +1,30 @@
-// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the WeChat QR scanning analyzer (WeChatScanningAnalyzer) under its R8 name za.a; with corner output it answers an a_2 (QRCodeAnalyzeResult) whose j() gives each code's four corners.
-package za;
+// Stand-in for WeChatQRCode scanning (com.king.wechat.qrcode, not served, OpenCV native upstream): the WeChat QR scanning analyzer; with corner output it answers a QRCodeAnalyzeResult whose getPoints() gives each code's four corners.
+package com.king.wechat.qrcode.scanning.analyze;
 
 import android.graphics.Bitmap;
 
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.wechat.qrcode.WeChatQRCodeDetector;
 
 import org.opencv.core.Mat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a implements ta.a<List<String>> {
+public class WeChatScanningAnalyzer implements Analyzer<List<String>> {
 
     private final boolean outputVertices;
 
-    public a(boolean outputVertices) {
+    public WeChatScanningAnalyzer(boolean outputVertices) {
         this.outputVertices = outputVertices;
     }
 
     @Override
-    public sa.a<List<String>> a(Bitmap frame) {
-        Result[] results = xa.b.decode(frame);
+    public AnalyzeResult<List<String>> analyze(Bitmap frame) {
+        Result[] results = WeChatQRCodeDetector.decode(frame);
         if (results.length == 0) {
             return null;
         }
@@ -32,9 +35,9 @@ public class a implements ta.a<List<String>> {
             corners.add(corners(result.getResultPoints()));
         }
         if (outputVertices) {
-            return new a_2(texts, frame.getWidth(), frame.getHeight(), corners);
+            return new QRCodeAnalyzeResult(texts, frame.getWidth(), frame.getHeight(), corners);
         }
-        return new sa.a<>(texts, frame.getWidth(), frame.getHeight());
+        return new AnalyzeResult<>(texts, frame.getWidth(), frame.getHeight());
     }
 
     /** Four corner rows (x, y); a QR code gives three finder points, the fourth corner completes the square. */
@@ -57,16 +60,16 @@ public class a implements ta.a<List<String>> {
         return mat;
     }
 
-    public static class a_2 extends sa.a<List<String>> {
+    public static class QRCodeAnalyzeResult extends AnalyzeResult<List<String>> {
 
         private final List<Mat> points;
 
-        public a_2(List<String> result, int imageWidth, int imageHeight, List<Mat> points) {
+        public QRCodeAnalyzeResult(List<String> result, int imageWidth, int imageHeight, List<Mat> points) {
             super(result, imageWidth, imageHeight);
             this.points = points;
         }
 
-        public List<Mat> j() {
+        public List<Mat> getPoints() {
             return points;
         }
     }
