@@ -768,7 +768,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 			@Override
 			public void onResponse(@NonNull LanrovexApiBase<String> response) {
 				super.onResponse(response);
-				ToastUtil.show(getActivity(), response.getMessage(), 0);
+				ToastUtil.show(getActivity(), response.getMessage(), Toast.LENGTH_SHORT);
 			}
 
 			@Override
@@ -979,7 +979,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 	public void openImagePicker() {
 		Intent innerIntent = new Intent();
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			innerIntent.setAction(Intent.ACTION_GET_CONTENT);
 		} else {
 			innerIntent.setAction(Intent.ACTION_PICK);

@@ -116,7 +116,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
     @Subscribe
     public void onEventMainThread(MessageEvent<HashMap<String, String>> messageEvent) {
         if (messageEvent.key.equals(MessageEvent.Type.chooseIdCard)) {
-            HashMap<String, String> map = (HashMap<String, String>) messageEvent.getData();
+            HashMap<String, String> map = messageEvent.getData();
             frontImagePath = map.get("");
             backImagePath = map.get("");
             loadFrontImage(frontImagePath);
@@ -670,13 +670,12 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
                 String filePath = data.getStringExtra("filePath");
                 currentImagePath = filePath;
 
-                Uri uri = Uri.fromFile(new File(currentImagePath));
-                imageUri = uri;
+                imageUri = Uri.fromFile(new File(currentImagePath));
                 loadFrontImage(filePath);
                 break;
             case REQUEST_CAPTURE_ACTION:
                 currentImagePath = pendingFilePath;
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     // 高版本通过 ContentResolver 读取拍摄的图片
                     ContentResolver cr = this.getContentResolver();
                     try {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cj.mobile.CJMobileAd;
 
@@ -222,7 +223,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
     public void onShowMessage(String msg) {
         super.onShowMessage(msg);
         if (!TextUtils.isEmpty(msg)) {
-            ToastCompat.show(this, msg, 0);
+            ToastCompat.show(this, msg, Toast.LENGTH_SHORT);
         }
     }
 
@@ -240,7 +241,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
         // relaunches HomeActivity and closes this screen.
         boolean shouldGoLogin = getIntent().getBooleanExtra(EXTRA_FROM_HOME, false);
         if (shouldGoLogin) {
-            onLoginModeChanged(0);
+            onLoginModeChanged(MODE_VERIFY_CODE);
         }
     }
 
@@ -249,7 +250,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
         super.onNewIntent(newIntent);
         boolean shouldGoLogin = getIntent().getBooleanExtra(EXTRA_FROM_HOME, false);
         if (shouldGoLogin) {
-            onLoginModeChanged(0);
+            onLoginModeChanged(MODE_VERIFY_CODE);
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class AbstractLoginActivity extends BaseActivity {
     public void postLoginStateEvent(boolean isLogin) {
         LoadPartyEvent loadPartyEvent = new LoadPartyEvent();
         loadPartyEvent.setEnabled(isLogin);
-        // Posts to the event bus returned by gf.c.f().
+        // Posts to the event bus returned by EventBus.getDefault().
         org.greenrobot.eventbus.EventBus.getDefault().post(loadPartyEvent);
     }
 
@@ -133,13 +133,13 @@ public abstract class AbstractLoginActivity extends BaseActivity {
      */
     public void showLoginMode(int i) {
         switch (i) {
-            case 0:
+            case MODE_VERIFY_CODE:
                 this.verifyLoginView.setVisibility(View.VISIBLE);
                 this.passWordLoginView.setVisibility(View.GONE);
                 this.modifyPasswordView.setVisibility(View.GONE);
                 this.resetPwdView.setVisibility(View.GONE);
                 break;
-            case 1:
+            case MODE_PASSWORD:
                 this.verifyLoginView.setVisibility(View.GONE);
                 this.passWordLoginView.setVisibility(View.VISIBLE);
                 this.modifyPasswordView.setVisibility(View.GONE);

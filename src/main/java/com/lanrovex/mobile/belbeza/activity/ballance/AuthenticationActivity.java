@@ -20,6 +20,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -477,7 +478,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                             "customerkey", customerEntry);
                     MmkvStore.getInstance().putObject("customerkey", customerEntry);
 
-                    // A new MemberChangeEvent is handed to c.f().q before the result screen opens.
+                    // A new MemberChangeEvent is handed to EventBus.getDefault().post before the
+                    // result screen opens.
                     EventBus.getDefault().post(new MemberChangeEvent());
 
                     // Finishing right after the launch keeps back navigation from returning to
@@ -663,8 +665,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 presenter.sendSmsCode(AuthenticationActivity.this, parameters, mobileNumber, null, 1, bizType, verifyType);
             }
         });
-        // Gravity 0 with zero offsets places the popup relative to parentLayout.
-        actionPopupWindow.showAtLocation(parentLayout, 0, 0, 0);
+        // NO_GRAVITY with zero offsets places the popup relative to parentLayout.
+        actionPopupWindow.showAtLocation(parentLayout, Gravity.NO_GRAVITY, 0, 0);
     }
 
     /**
@@ -722,7 +724,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             {
                 if (!resultEntry.isError())
                 {
-                    // A GiftTransferEvent is handed to c.f().q, then this screen finishes.
+                    // A GiftTransferEvent is handed to EventBus.getDefault().post, then this screen
+                    // finishes.
                     EventBus.getDefault().post(new GiftTransferEvent());
                     AuthenticationActivity.this.finish();
                 }

@@ -22,6 +22,7 @@ import com.draleno.module.common.base.BaseActivity;
 import com.draleno.module.rpc.response.huilianapi.BillOrderHistoryEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.callback.BillOrderHistoryCallback;
 
@@ -65,10 +66,10 @@ public class BillHistoryOrderListActivity extends BaseActivity implements BillOr
 	{
 		setTitle("关联订单");
 		presenter = new BillOrderHistoryPresenter(this);
-		listView = (SuperManListView) findViewById(R.Id.slv_bill_history);
-		emptyLayout = (LinearLayout) findViewById(R.Id.rl_no_location);
-		emptyHandler = new ListEmptyHandler(findViewById(R.Id.error_layout));
-		errorClickView = (TextView) findViewById(R.Id.tv_error_click);
+		listView = (SuperManListView) findViewById(R.id.slv_bill_history);
+		emptyLayout = (LinearLayout) findViewById(R.id.rl_no_location);
+		emptyHandler = new ListEmptyHandler(findViewById(R.id.error_layout));
+		errorClickView = (TextView) findViewById(R.id.tv_error_click);
 		orderAdapter = new OrderHistoryAdapter(this, false);
 		listView.addLoadingFooterView(new LoadingFootView(this));
 		listView.setonRefreshListener(this::refreshOrders);
@@ -176,7 +177,7 @@ public class BillHistoryOrderListActivity extends BaseActivity implements BillOr
 	public void showEmptyView()
 	{
 		emptyLayout.setVisibility(View.VISIBLE);
-		listView.setState(5);
+		listView.setState(PullToRefreshView.DATA_EMPTY);
 	}
 
 	public void showListView()

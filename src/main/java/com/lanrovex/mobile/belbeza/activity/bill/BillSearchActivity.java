@@ -47,6 +47,7 @@ import com.draleno.module.rpc.response.ehuodiapi.ReturnBillEntry;
 import com.draleno.module.rpc.response.huilianapi.LastWithholdDetailEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import api.RpcManager;
 
@@ -377,14 +378,12 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
         // The pattern "#0.00" always gives two decimals and at least one integer digit. For
         // example, 5 becomes "5.00" and 0.5 becomes "0.50".
         decimalFormat = new DecimalFormat("#0.00");
-        String receivableText = decimalFormat.format(receivableTotal) + "";
-        return receivableText;
+        return decimalFormat.format(receivableTotal) + "";
     }
 
     public String getNotReceivedText() {
         decimalFormat = new DecimalFormat("#0.00");
-        String notReceivedText = decimalFormat.format(notReceivedTotal) + "";
-        return notReceivedText;
+        return decimalFormat.format(notReceivedTotal) + "";
     }
 
     @Override
@@ -536,8 +535,7 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
 
     public List<ReturnBillEntry> getSelectedBills() {
         List<ReturnBillEntry> returnBillEntries = adapter.getReturnBills();
-        List<ReturnBillEntry> checkedBills = getCheckedVisibleBills(returnBillEntries);
-        return checkedBills;
+        return getCheckedVisibleBills(returnBillEntries);
     }
 
     /**
@@ -670,8 +668,8 @@ public class BillSearchActivity extends BaseActivity implements View.OnClickList
 
     public void showEmptyState() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        // Leaves the no-location layout visible and sets the list into state 5.
-        listView.setState(5);
+        // Leaves the no-location layout visible and sets the list into its DATA_EMPTY state.
+        listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
 

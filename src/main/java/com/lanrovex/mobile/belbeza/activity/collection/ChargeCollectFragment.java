@@ -34,6 +34,7 @@ import com.draleno.module.rpc.response.LanrovexApiBase;
 import com.draleno.module.rpc.response.huilianapi.StationListEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import app.adapter.StationAdapter;
 
@@ -144,7 +145,8 @@ public class ChargeCollectFragment extends Fragment {
     private void onEmptyClick(View view) {
         // 选电站
         EventBus.getDefault().post(new EmptyPlaceholder());
-        // The placeholder is handed to c.f().q before the host activity is finished.
+        // The placeholder is handed to EventBus.getDefault().post before the host activity is
+        // finished.
         getActivity().finish();
     }
 
@@ -238,7 +240,7 @@ public class ChargeCollectFragment extends Fragment {
                         emptyView.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
-                        listView.setState(5);
+                        listView.setState(PullToRefreshView.DATA_EMPTY);
                     } else if (count >= Integer.parseInt(apiBase.getPageCount())) {
                         listView.onNoMoreData();
                         listView.setVisibility(View.VISIBLE);

@@ -345,10 +345,10 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                     // checked and all others are cleared.
                     for (int i = 0; i < supplierAdapter.getCount(); i++) {
                         if (supplierEntry.getSupplierBranchCode()
-                                .equals(((SupplierEntry) supplierAdapter.getSuppliers().get(i)).getSupplierBranchCode())) {
-                            ((SupplierEntry) supplierAdapter.getSuppliers().get(i)).setChecked(true);
+                                .equals(supplierAdapter.getSuppliers().get(i).getSupplierBranchCode())) {
+                            supplierAdapter.getSuppliers().get(i).setChecked(true);
                         } else {
-                            ((SupplierEntry) supplierAdapter.getSuppliers().get(i)).setChecked(false);
+                            supplierAdapter.getSuppliers().get(i).setChecked(false);
                         }
                     }
                     supplierAdapter.notifyDataSetChanged();
@@ -413,7 +413,7 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                             noLocationView.setVisibility(View.VISIBLE);
                             errorLayout.setVisibility(View.GONE);
                             supplierListView.setVisibility(View.GONE);
-                            supplierListView.setState(5);
+                            supplierListView.setState(PullToRefreshView.DATA_EMPTY);
                         } else {
                             // The response's pageCount is compared with the rows loaded so far:
                             // with pageCount 25 and 25 rows, load-more ends, while 24 rows keep it
@@ -517,7 +517,7 @@ public class SelectBranchActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.showToast("请选择供应商");
                 } else {
                     // The event carries lastSupplier when the header is chosen, otherwise the list
-                    // pick. It is passed to c.f().q, and then the screen closes.
+                    // pick. It is passed to EventBus.getDefault().post, and then the screen closes.
                     if (lastSelected) {
                         RefreshSupplierEvent event = new RefreshSupplierEvent();
                         event.setSupplier(lastSupplier);

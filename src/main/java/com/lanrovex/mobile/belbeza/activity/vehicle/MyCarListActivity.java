@@ -30,6 +30,7 @@ import com.draleno.module.common.utils.TrackUtils;
 import com.draleno.module.rpc.response.ehuodiapi.MyCarEntry;
 import com.draleno.module.transferview.ui.view.LoadingFootView;
 import com.draleno.module.transferview.ui.view.SuperManListView;
+import com.draleno.module.transferview.ui.view.base.PullToRefreshView;
 
 import java.util.List;
 
@@ -80,11 +81,11 @@ public class MyCarListActivity extends BaseActivity implements MyCarPagedCallbac
         // The right padding of 24 is in pixels, because setPadding takes raw pixel values.
         getTitleBar().getRightImageView().setPadding(0, 0, 24, 0);
         getTitleBar().setOnTitleBarRightClickedListener(view -> openSearch(view));
-        carListView = findViewById(R.Id.slv_car_list);
-        noLocationLayout = findViewById(R.Id.rl_no_location);
-        emptyView = findViewById(R.Id.rl_no_location);
-        emptyHandler = new ListEmptyHandler(findViewById(R.Id.error_layout));
-        errorTextView = (TextView) findViewById(R.Id.tv_error_click);
+        carListView = findViewById(R.id.slv_car_list);
+        noLocationLayout = findViewById(R.id.rl_no_location);
+        emptyView = findViewById(R.id.rl_no_location);
+        emptyHandler = new ListEmptyHandler(findViewById(R.id.error_layout));
+        errorTextView = (TextView) findViewById(R.id.tv_error_click);
         LoadingFootView loadingFootView = new LoadingFootView(MyCarListActivity.this);
         carListView.addLoadingFooterView(loadingFootView);
         carListView.setonRefreshListener(() -> refreshCars());
@@ -143,7 +144,7 @@ public class MyCarListActivity extends BaseActivity implements MyCarPagedCallbac
 
     public void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
-        carListView.setState(5);
+        carListView.setState(PullToRefreshView.DATA_EMPTY);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class HomeFragment extends V4BaseFragment implements View.OnClickListener
         binding.layoutNearbyCharge.setOnClickListener(this);
 
         bannerView = (BannerViewPager<BannerEntity>) binding.bannerView;
-        bannerView.N(getLifecycle())
-                .V(new HomeBannerAdapter(requireActivity(), (int) (8 * getResources().getDisplayMetrics().density)))
-                .k();
+        bannerView.setLifecycleRegistry(getLifecycle())
+                .setAdapter(new HomeBannerAdapter(requireActivity(), (int) (8 * getResources().getDisplayMetrics().density)))
+                .create();
 
         showServiceTiles(MenuItems.buildHomeServiceItems());
 
@@ -145,9 +145,9 @@ public class HomeFragment extends V4BaseFragment implements View.OnClickListener
             }
             View itemView = LayoutInflater.from(requireContext()).inflate(R.layout.item_charge_module, row, false);
             NavAdapterViewHolder holder = new NavAdapterViewHolder(itemView);
-            holder.a(itemView);
+            holder.initView(itemView);
             ChoiceOption option = options.get(i);
-            holder.b(requireContext(), options, option, i);
+            holder.onBind(requireContext(), options, option, i);
             itemView.setOnClickListener(v -> dispatcher.onModuleClick(option.getTitle()));
             row.addView(itemView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
@@ -185,7 +185,7 @@ public class HomeFragment extends V4BaseFragment implements View.OnClickListener
                         List<BannerEntity> banners = response.getData();
                         if (!response.isError() && banners != null && !banners.isEmpty()) {
                             binding.bannerView.setVisibility(View.VISIBLE);
-                            bannerView.L(banners);
+                            bannerView.refreshData(banners);
                         } else {
                             binding.bannerView.setVisibility(View.GONE);
                         }
