@@ -334,13 +334,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             // The number is shown through PhoneFormatterUtil.mobileEncrypt; an
                             // empty number leaves the earlier text in place.
                             mobileText.setText(PhoneFormatterUtil.mobileEncrypt(partyInfo.getMobilenumber()));
-                            bindStatusText.setText("更换");
-                            noticeNumberLayout.setVisibility(View.GONE);
-                            noticeNumberLine.setVisibility(View.GONE);
+                            showBindStatus(true);
                         } else {
-                            bindStatusText.setText("去绑定");
-                            noticeNumberLayout.setVisibility(View.VISIBLE);
-                            noticeNumberLine.setVisibility(View.VISIBLE);
+                            showBindStatus(false);
                         }
                         updateUserInfoView(data);
                     }
@@ -380,6 +376,22 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         realNameLayout.setOnClickListener(this);
         realNameAuthLayout.setOnClickListener(this);
         headImgLayout.setOnClickListener(this);
+    }
+
+    /**
+     * With a mobile number the phone row reads "更换" and the notice-number row is hidden; without
+     * one it reads "去绑定" and that row is shown. onClick reads this label to decide where to go.
+     */
+    private void showBindStatus(boolean hasMobile) {
+        if (hasMobile) {
+            bindStatusText.setText("更换");
+            noticeNumberLayout.setVisibility(View.GONE);
+            noticeNumberLine.setVisibility(View.GONE);
+        } else {
+            bindStatusText.setText("去绑定");
+            noticeNumberLayout.setVisibility(View.VISIBLE);
+            noticeNumberLine.setVisibility(View.VISIBLE);
+        }
     }
 
     private void initView() {
@@ -434,14 +446,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             // onClick later reads this label to decide where to go.
             if (!TextUtils.isEmpty(partyInfo.getMobilenumber())) {
                 mobileText.setText(PhoneFormatterUtil.mobileEncrypt(partyInfo.getMobilenumber()));
-                bindStatusText.setText("更换");
-                noticeNumberLayout.setVisibility(View.GONE);
-                noticeNumberLine.setVisibility(View.GONE);
+                showBindStatus(true);
             } else {
                 mobileText.setText("");
-                bindStatusText.setText("去绑定");
-                noticeNumberLayout.setVisibility(View.VISIBLE);
-                noticeNumberLine.setVisibility(View.VISIBLE);
+                showBindStatus(false);
             }
             realNameText.setText(partyInfo.getCustomername());
             nickNameText.setText("昵称");
