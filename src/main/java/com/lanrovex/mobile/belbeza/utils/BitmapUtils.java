@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 
+import com.draleno.module.common.utils.FileHelper;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -475,13 +477,7 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (fout != null) {
-                try {
-                    fout.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileHelper.close(fout);
         }
         return false;
     }
