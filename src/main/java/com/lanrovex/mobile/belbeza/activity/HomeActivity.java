@@ -965,8 +965,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // 从 FragmentManager 移除旧的门店 Fragment
         FragmentManager fm = getSupportFragmentManager();
         // Removes the fragment tagged "3" and clears currentFragment if that was it, so that
-        // switchTab neither hides a removed fragment nor returns early. switchTab(3) builds a
-        // fresh store fragment without depending on the removal having run yet.
+        // switchTab neither hides a removed fragment nor returns early. switchTab(TAB_STORE) builds
+        // a fresh store fragment without depending on the removal having run yet.
         Fragment existing = fm.findFragmentByTag(String.valueOf(TAB_STORE));
         if (existing != null) {
             FragmentTransaction tx = fm.beginTransaction();
@@ -1539,7 +1539,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Subscribe
     public void onEventMainThread(TabSwitchEvent obj) {
         // A non-null event opens the shop tab at the event's count through switchTabWithIndex; a
-        // null event falls back to a plain switchTab(1).
+        // null event falls back to a plain switchTab(TAB_CAR_RENTAL).
         selectedTab = TAB_CAR_RENTAL;
 
         //切换tab

@@ -163,7 +163,7 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
 
     public void showNoData() {
         noLocationLayout.setVisibility(View.VISIBLE);
-        // 5 is the list view's own state code; it is used together with the no-data layout.
+        // The empty state goes together with the no-data layout.
         listView.setState(PullToRefreshView.DATA_EMPTY);
     }
 

@@ -277,7 +277,6 @@ public class CouponListActivity extends BaseActivity {
 
   public void showEmptyState() {
     noLocationLayout.setVisibility(View.VISIBLE);
-    // 5 is a state code of SuperManListView; its meaning is defined in that class.
     couponListView.setState(PullToRefreshView.DATA_EMPTY);
   }
 
