@@ -55,6 +55,7 @@ public class AdvertDialog extends AlertDialog {
     public List<AdvertEntry> adverts;
     public int[] placeholderResIds = new int[]{
             R.drawable.ic_transparent_ad};
+    public String peaceSharkUrl = "https://www.service-portal.example/payment/#/peaceSharkIndex";
 
     public AdvertDialog(Context context, List<Images> images, List<AdvertEntry> adverts) {
         super(context);
@@ -142,9 +143,9 @@ public class AdvertDialog extends AlertDialog {
                     String url = images.get(curIndex).getUrl();
                     if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
                         if (url.contains("peaceSharkIndex")) {
-                            // The token is added with "?", so it is expected that this url has no
-                            // query string yet.
-                            NavigationUtils.openWebView((Activity) context, "", url+"?app_stoken="+CacheHelper.getCachedResult()
+                            // As the home banner does: the app's own fixed page with the token
+                            // appended, never the advert's own url.
+                            NavigationUtils.openWebView((Activity) context, "", peaceSharkUrl+"?app_stoken="+CacheHelper.getCachedResult()
                                     .getApp_stoken());
                         } else if (url.contains("duiba.com")||url.contains("activity.dexfu.cn")) {
                             openAutologin(url);

@@ -58,6 +58,21 @@ public class HomeShellTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A popup whose link only contains peaceSharkIndex opens the app's own page with the token, not the link's host. */
+    @Test
+    public void aPeaceSharkPopupOpensTheAppsOwnPageNotTheLinksHost() throws Exception {
+        HostSession.signIn();
+        HostSession.row("stationPopups", "hoPopupsId", "12").addProperty("h5Url", "http://ads.other.example/peaceSharkIndex");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(HostSession.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bgv_ad) != null, 5000));
+        ViewPager pager = (ViewPager) Views.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(R.id.bgv_ad);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        pager.getChildAt(0).performClick(); // the first popup (sort 1)
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_URL);
+        assertTrue(url, url.startsWith("https://www.service-portal.example/payment/#/peaceSharkIndex?app_stoken="));
+    }
+
     /**
      * The pending authorisation prompt: the cars the server lists as authorised to the customer, those before the first
      * unconfirmed one are dropped, that one is shown (and confirmed), and "我知道了" shows the next unconfirmed one.
