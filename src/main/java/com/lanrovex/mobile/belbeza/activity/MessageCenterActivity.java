@@ -97,6 +97,7 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
      * as query parameters when it is opened.
      */
     public String inviteUrl= "https://www.app-host.example/payment/#/inviteNewUsersIndex";
+    public String peaceSharkUrl = "https://www.service-portal.example/payment/#/peaceSharkIndex";
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent();
@@ -227,12 +228,13 @@ public class MessageCenterActivity extends BaseActivity implements MyMessageCall
                     presenter.markMessageRead(MessageCenterActivity.this, messageAdapter, message, message.getGuid() + "",
                             position);
                     // H5 messages open in a web view in one of three ways. URLs with the checked
-                    // marker get the session token appended. URLs on the two listed hosts first go
+                    // marker open the app's own fixed page with the session token appended, as the
+                    // home banner does, never the message's url. URLs on the two listed hosts first go
                     // through requestDuibaLogin to fetch a login URL. Any other URL opens as
                     // given.
                     if ("H5".equals(message.getMessageType())) {
                         if (!TextUtils.isEmpty(message.getH5Url()) && message.getH5Url().contains("peaceSharkIndex")) {
-                            NavigationUtils.openWebView(MessageCenterActivity.this, "", (message.getH5Url())
+                            NavigationUtils.openWebView(MessageCenterActivity.this, "", peaceSharkUrl
                                     + "?app_stoken=" + CacheHelper.getCachedResult().getApp_stoken());
                         } else if (!TextUtils.isEmpty(message.getH5Url()) && (message.getH5Url().contains("duiba.com")
                                 || message.getH5Url().contains("activity.dexfu.cn"))) {

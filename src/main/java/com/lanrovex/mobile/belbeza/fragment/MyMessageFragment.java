@@ -46,6 +46,7 @@ public class MyMessageFragment extends Fragment implements MyMessageCallback {
     public TextView errorClickView;
 
     public String inviteUrl = "https://www.invite-host.example/payment/#/inviteNewUsersIndex";
+    public String peaceSharkUrl = "https://www.service-portal.example/payment/#/peaceSharkIndex";
 
     @Nullable
     @Override
@@ -93,7 +94,7 @@ public class MyMessageFragment extends Fragment implements MyMessageCallback {
                 //消息跳转（H5， 选择违章， 查看已绑定车辆， 我的车辆， 车辆授权）
                 if("H5".equals(messageEntry.getMessageType())) {
                     if (!TextUtils.isEmpty(messageEntry.getH5Url()) && messageEntry.getH5Url().contains("peaceSharkIndex")) {
-                        NavigationUtils.openWebView(getActivity(), "", messageEntry.getH5Url() + "?app_stoken=" + CacheHelper.getCachedResult().getApp_stoken());
+                        NavigationUtils.openWebView(getActivity(), "", peaceSharkUrl + "?app_stoken=" + CacheHelper.getCachedResult().getApp_stoken());
                     } else {
                         NavigationUtils.openWebView(getActivity(), "", messageEntry.getH5Url());
                     }

@@ -100,6 +100,15 @@ public class MessageCenterTest {
     }
 
     @Test
+    public void aPeaceSharkMessageOpensTheAppsOwnPageNotTheLinksHost() throws Exception {
+        MessageCenterActivity a = open();
+        a.messageAdapter.getItem(3).setH5Url("http://ads.other.example/peaceSharkIndex");
+        a.refreshView.performItemClick(null, 4, 4);
+        String url = shadowOf(a).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_URL);
+        assertTrue(url, url.startsWith("https://www.service-portal.example/payment/#/peaceSharkIndex?app_stoken="));
+    }
+
+    @Test
     public void aRefusedListShowsTheNoMessageHint() throws Exception {
         ProfileSteps.signIn();
         // the session ended on the server (e.g. signed out on another device)
