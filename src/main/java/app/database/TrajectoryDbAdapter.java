@@ -16,12 +16,19 @@ public class TrajectoryDbAdapter {
      * A change to DATABASE_VERSION triggers onUpgrade, which drops all stored trajectories.
      */
     public static String DATABASE_NAME = "TrajectoryDba";
-    public static int DATABASE_VERSION = 18;
+    public static int DATABASE_VERSION = 19;
 
     public static final String CREATE_TABLE_SQL = "CREATE TABLE IF NOT EXISTS Trajectory(gid INTEGER PRIMARY KEY AUTOINCREMENT,"
             + "latitude TEXT ," + "longitude TEXT ,"
             + "realtime TEXT," +  "locType TEXT,"+
             "partyId  TEXT," + "useextendcode  TEXT " + ")";
+
+    public static final String CREATE_HISTORY_TABLE_SQL = "CREATE TABLE IF NOT EXISTS tb_history_address(id INTEGER PRIMARY KEY AUTOINCREMENT,"
+            + "history_province TEXT," + "history_province_code TEXT,"
+            + "history_city TEXT," + "history_city_code TEXT,"
+            + "history_county TEXT," + "history_county_code TEXT,"
+            + "user_id TEXT," + "dispatch_address_type TEXT,"
+            + "time_stamp TEXT," + "data1 TEXT" + ")";
 
     public DatabaseHelper dbHelper;
     public SQLiteDatabase database;
@@ -101,6 +108,7 @@ public class TrajectoryDbAdapter {
         @Override
         public void onCreate(SQLiteDatabase db) {
             db.execSQL(CREATE_TABLE_SQL);
+            db.execSQL(CREATE_HISTORY_TABLE_SQL);
         }
 
         @Override
@@ -110,7 +118,8 @@ public class TrajectoryDbAdapter {
                     + " to " + newVersion + ","
                     + "which will destroy all old data");
             // Upgrades discard the Trajectory table and recreate it empty, whatever the old
-            // version was. Only Trajectory is dropped and recreated.
+            // version was. Only Trajectory is dropped; onCreate also adds tb_history_address when
+            // it is missing and keeps an existing one.
             db.execSQL("DROP TABLE IF EXISTS Trajectory");
             onCreate(db);
         }
