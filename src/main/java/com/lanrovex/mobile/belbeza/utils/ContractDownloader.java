@@ -54,18 +54,18 @@ public class ContractDownloader {
             request.setVisibleInDownloadsUi(true);
             //设置下载的路径
             File destinationFile;
-            // From API 29 the destination is the app's external files directory itself, not a file
-            // inside it, and fileName is not added to the path.
+            // From API 29 the file goes into the app's external files directory, before that into
+            // the shared "belbeza" folder; either way it is named fileName.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                destinationFile = new File(context.getExternalFilesDir(null).getAbsolutePath());
+                destinationFile = new File(context.getExternalFilesDir(null).getAbsolutePath(), fileName);
             } else {
                 destinationFile = new File(Environment.getExternalStorageDirectory() + File.separator + "belbeza", fileName);
             }
 
-            // On older releases this creates a directory at the target file's own path, before the
-            // download manager writes to it.
-            if (!destinationFile.exists()) {
-                destinationFile.mkdirs();
+            // Creates the folder that holds the target file, before the download manager writes to
+            // it.
+            if (!destinationFile.getParentFile().exists()) {
+                destinationFile.getParentFile().mkdirs();
             }
 
             request.setDestinationUri(Uri.fromFile(destinationFile));

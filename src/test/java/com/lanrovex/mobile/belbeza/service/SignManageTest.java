@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +48,12 @@ public class SignManageTest {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().toString().contains("HT20260701001-BC2026001.pdf"));
+        // the preview page's download button hands the pdf to the download manager, kept under its own name
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.jsReceiver.downloadFile("{\"dataImg\":\"" + web.getStringExtra(WebViewActivity.EXTRA_URL) + "\"}");
+        DownloadManager dm = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
+        assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath().endsWith("/HT20260701001-BC2026001.pdf"));
 
         ((ViewGroup) a.tabView).getChildAt(1).performClick();
         assertTrue(HostSession.until(() -> a.adapter.getSigns().size() == 1
