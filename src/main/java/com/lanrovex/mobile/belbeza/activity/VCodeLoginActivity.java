@@ -248,6 +248,7 @@ public class VCodeLoginActivity extends AbstractLoginActivity {
     @Override
     public void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
+        setIntent(newIntent);
         boolean shouldGoLogin = getIntent().getBooleanExtra(EXTRA_FROM_HOME, false);
         if (shouldGoLogin) {
             onLoginModeChanged(MODE_VERIFY_CODE);

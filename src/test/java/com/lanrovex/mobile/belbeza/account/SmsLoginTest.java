@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import api.RpcManager;
 import backend.AccountEndpoints;
@@ -12,6 +13,7 @@ import com.draleno.module.loginmodule.ui.view.VerifyLoginView;
 import com.draleno.module.rpc.BelbeZaNewApi;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.HomeActivity;
 import com.lanrovex.mobile.belbeza.activity.VCodeLoginActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +81,17 @@ public class SmsLoginTest {
         assertTrue(HostSession.until(a::isFinishing, 5000));
         assertTrue(LoginChecker.isLoggedIn());
         assertEquals("P1101", CacheHelper.getCachedResult().getPartyid());
+    }
+
+    /** The relogin dialog's intent reaching the open login screen hands over to home. */
+    @Test
+    public void reloginIntentToTheOpenScreenHandsOverToHome() {
+        ActivityController<VCodeLoginActivity> c = Robolectric.buildActivity(VCodeLoginActivity.class,
+                VCodeLoginActivity.createPlainIntent(RuntimeEnvironment.getApplication())).setup();
+        c.newIntent(VCodeLoginActivity.createPlainIntent(RuntimeEnvironment.getApplication())
+                .putExtra(VCodeLoginActivity.EXTRA_FROM_HOME, true));
+        assertTrue(c.get().isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
