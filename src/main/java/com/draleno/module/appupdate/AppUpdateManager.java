@@ -716,15 +716,15 @@ public class AppUpdateManager implements DownloadListener2 {
 					File appExternalDir = FileHelper.getAppExternalDir(context);
 					File fullFile = fileInDir(appExternalDir, updateEntry.getFullMd5() + ".apk");
 					File baseApk = new File(context.getApplicationInfo().sourceDir);
-					//已存在的全量包先删除
-					if (fullFile != null && fullFile.exists()) {
-						FileHelper.deleteFile(fullFile);
-					}
 					//如果已经存在,先对比本地缓存能否直接安装,可以直接安装
 					if (fullFile != null && fullFile.exists() &&
 							md5OfPath(fullFile.getAbsolutePath()).equalsIgnoreCase(updateEntry.getFullMd5())) {
 						handler.obtainMessage(1, fullFile).sendToTarget();
 						return;
+					}
+					//已存在但不能安装的全量包删除
+					if (fullFile != null && fullFile.exists()) {
+						FileHelper.deleteFile(fullFile);
 					}
 					//如果都不成功,直接走全量下载
 					FileHelper.deleteFile(patchFile);
