@@ -45,8 +45,8 @@ public class TaskStateReporter implements ReportSender {
             return;
         }
         HttpRequest request = new HttpRequest();
-        // The "uuid" parameter is really the current time in milliseconds, while "createdate"
-        // carries LogConfig.uuid.
+        // The "createdate" parameter is the current time in milliseconds, while "uuid" carries
+        // LogConfig.uuid.
         String uuId = System.currentTimeMillis() + "";
         String netWork = DeviceInfo.getNetworkType(cxt);
         String logMap;
@@ -82,8 +82,8 @@ public class TaskStateReporter implements ReportSender {
         request.addParam("otherinfo", logMap);
         request.addParam("partyid", LogConfig.partyId);
         request.addParam("network", netWork);
-        request.addParam("uuid", uuId);
-        request.addParam("createdate", LogConfig.uuid);
+        request.addParam("uuid", LogConfig.uuid);
+        request.addParam("createdate", uuId);
         Type type = new TypeToken<ResultBase<String>>() {
 
         }.getType();
