@@ -79,8 +79,10 @@ public class ReturnBillAdapter extends BaseAdapter {
         }
 
         ReturnBillEntry entry = getItem(position);
-        // 如果已回款金额等于应收金额则没有选择框并且不可选择
-        if (entry.getReceivableBillAmount().equals(entry.getReceivedAmount())) {
+        // 如果已回款金额等于应收金额则没有选择框并且不可选择; a tenant's status "20" bill stays
+        // unselectable as setReturnBills made it.
+        if (entry.getReceivableBillAmount().equals(entry.getReceivedAmount())
+                || SessionUtils.isTenantAccount() && "20".equals(entry.getStatus())) {
             holder.checkBox.setVisibility(View.GONE);
             entry.setVisibily(false);
         } else {

@@ -137,6 +137,18 @@ public class RentalBillTest {
     }
 
     @Test
+    public void aTenantsBillInStatus20IsLeftOutOfSelectAll() throws Exception {
+        HostSession.signIn(); // P1001 works under its default tenant
+        HostSession.row("billRentalBills", "billCode", "RB5002").addProperty("status", "20");
+        CheckBillActivity bills = Screens.open(CheckBillActivity.class);
+        assertTrue(HostSession.until(() -> bills.returnBillFragment.adapter != null
+                && bills.returnBillFragment.adapter.getCount() == 3, 5000));
+        com.lanrovex.mobile.belbeza.host.Views.laidOut(bills); // the rows are shown
+        bills.llayoutCheckAll.performClick();
+        assertEquals(2, bills.returnBillFragment.getCheckedEntries().size());
+    }
+
+    @Test
     public void repaymentIsCappedAtWhatIsOwedAndTheIncentiveDeductionFollowsTheRate() throws Exception {
         HostSession.signIn();
         Intent repay = new Intent(RuntimeEnvironment.getApplication(), PayMoneyActivity.class)
