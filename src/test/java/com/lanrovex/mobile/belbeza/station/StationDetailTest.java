@@ -77,6 +77,25 @@ public class StationDetailTest {
     }
 
     @Test
+    public void theFastTabsErrorGoesOnceAPullToRefreshLoads() throws Exception {
+        HostSession.signIn();
+        ChargeStationDetailActivity a = open("OP1", "ST1");
+        assertTrue(HostSession.until(() -> a.tabFragments.size() == 3, 5000));
+        com.google.gson.JsonObject station = HostSession.row("stations", "stationID", "ST1");
+        station.addProperty("stationID", "ST1-gone"); // the first load of the fast tab fails
+        a.viewPager.setCurrentItem(1, false);
+        assertTrue(HostSession.until(() -> a.tabFragments.get(1).getView() != null, 3000));
+        android.view.View error = a.tabFragments.get(1).getView().findViewById(R.id.error_layout);
+        assertTrue(HostSession.until(() -> error.getVisibility() == android.view.View.VISIBLE, 5000));
+        station.addProperty("stationID", "ST1");
+        ListView connectors = a.tabFragments.get(1).getView().findViewById(R.id.slv_connector);
+        ((com.draleno.module.transferview.ui.view.SuperManListView) connectors).setState(
+                com.draleno.module.transferview.ui.view.base.PullToRefreshView.REFRESHING); // pulled down
+        assertTrue(HostSession.until(() -> rows(connectors) == 6, 5000));
+        assertEquals(android.view.View.GONE, error.getVisibility());
+    }
+
+    @Test
     public void theRatingRowOpensTheStationsReviews() throws Exception {
         ChargeStationDetailActivity a = open("OP2", "ST3");
         assertTrue(HostSession.until(() -> a.stationDetail != null, 5000));

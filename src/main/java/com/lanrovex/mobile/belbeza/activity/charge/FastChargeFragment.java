@@ -151,6 +151,7 @@ public class FastChargeFragment extends Fragment {
                         }
                         connectorListView.setVisibility(View.VISIBLE);
                         noLocationView.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.GONE);
                     }
                 }
             }

@@ -150,6 +150,7 @@ public class SlowChargeFragment extends Fragment {
                     } else {
                         listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
+                        errorView.setVisibility(View.GONE);
                         // The parsed pageCount is compared with the total rows loaded. Example:
                         // with "23" the adapter holds 10, then 20, then 23 rows, and at 23
                         // onNoMoreData is called. A non-numeric value would make parseInt throw.
