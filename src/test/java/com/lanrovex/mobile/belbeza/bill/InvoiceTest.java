@@ -141,6 +141,17 @@ public class InvoiceTest {
         assertTrue(HostSession.until(() -> "已开票".equals(status.getText().toString()), 5000));
     }
 
+    @Test
+    public void aPaperInvoiceShowsWhereItIsMailedWithTheStreet() throws Exception {
+        HostSession.signIn();
+        HostSession.row("billInvoiceApplies", "invoiceApplyCode", "IA2001").addProperty("invoiceForm", "P");
+        BillHistoryDetailActivity application = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                BillHistoryDetailActivity.class).putExtra("invoiceApplyCode", "IA2001"));
+        TextView area = application.findViewById(R.id.tv_address);
+        assertTrue(HostSession.until(() -> "浙江省杭州市西湖区".equals(area.getText().toString()), 5000));
+        assertEquals("文三路1号", ((TextView) application.findViewById(R.id.tv_reciverDetailAddress)).getText().toString());
+    }
+
     static RecyclerView findList(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         if (v instanceof android.view.ViewGroup) {

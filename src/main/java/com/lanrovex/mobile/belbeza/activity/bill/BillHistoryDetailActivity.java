@@ -323,9 +323,9 @@ public class BillHistoryDetailActivity extends BaseActivity implements View.OnCl
 
 		tvReceiver.setText(entity.getReciver());
 		tvReciverConnectPhone.setText(entity.getReciverConnectPhone());
-		// Province, city and area are joined with no separator; the detail address view bound in
-		// initView is not filled here.
+		// Province, city and area are joined with no separator; the street part goes to its own row.
 		tvAddress.setText(entity.getReciverProvince() + entity.getReciverCity() + entity.getReciverArea());
+		tvReciverDetailAddress.setText(entity.getReciverDetailAddress());
 
 		tvEmail.setText(entity.getEmail());
 
