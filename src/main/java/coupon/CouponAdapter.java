@@ -37,8 +37,8 @@ public class CouponAdapter extends BaseAdapter {
     }
 
     public void clearCoupons() {
-        notifyDataSetChanged();
         coupons.clear();
+        notifyDataSetChanged();
     }
 
 
