@@ -34,8 +34,7 @@ import retrofit2.Call;
 public class FastChargeFragment extends Fragment {
 
     /**
-     * Page size sent with every list request; load-more advances offset by this amount, so offset
-     * stays a multiple of it (0, 10, 20, ...).
+     * Page size sent with every list request; load-more sets offset to the rows already loaded.
      */
     private static final int PAGE_SIZE = 10;
     private SuperManListView connectorListView;

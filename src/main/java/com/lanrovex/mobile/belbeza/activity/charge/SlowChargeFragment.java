@@ -3,7 +3,7 @@
  * selectConnectorList with pull-to-refresh and load-more. newInstance stores the operator and
  * station ids as arguments. onCreateView inflates the layout, and bindViews reads those arguments,
  * wires the list's refresh and load-more listeners and starts the first refresh. Refresh clears
- * the adapter and resets offset to 0, load-more advances offset by PAGE_SIZE, and both then call
+ * the adapter and resets offset to 0, load-more sets offset to the rows already loaded, and both then call
  * loadConnectors. Its callback appends each page to the adapter and switches between the list,
  * empty and error views.
  */
