@@ -240,6 +240,7 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onFailure(Call<ApiResponse<StopChargeResult>> call, boolean cancelled) {
                     super.onFailure(call, cancelled);
+                    showChargingState();
                 }
             };
 

@@ -115,6 +115,17 @@ public class ChargingSessionTest {
                 "accountType", "CHARGE").get("amount").getAsString());
     }
 
+    /** The stop request cannot reach the server (it is down): the charging view comes back and the stop can be tried again. */
+    @Test
+    public void stopThatFailsToBeSentCanBeTriedAgain() throws Exception {
+        ChargingActivity a = charging("ST2C01");
+        HostSession.backend().stop();
+        a.findViewById(R.id.btn_stop).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_stop).performClick();
+        assertTrue(HostSession.until(() -> "结束充电".equals(text(a, R.id.tv_stop)), 5000));
+        assertTrue(a.findViewById(R.id.btn_stop).isClickable());
+    }
+
     @Test
     public void couponChosenWhileChargingIsLockedToTheOrder() throws Exception {
         ChargingActivity a = charging("ST1C07");

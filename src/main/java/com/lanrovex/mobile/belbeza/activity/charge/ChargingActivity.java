@@ -494,7 +494,10 @@ public class ChargingActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFinish(Call<LanrovexApiBase<ChargeEquipBusinessPolicyEntry>> call, boolean byCancel) {
                 super.onFinish(call, byCancel);
-
+                // A failed call leaves the stopping view, so the stop button can be tapped again.
+                if (byCancel) {
+                    showCharging();
+                }
             }
 
             @Override
