@@ -189,7 +189,9 @@ public class CarRentalFragment3 extends BaseFragment  implements View.OnClickLis
                     if (banners != null && banners.size() > 0) {
                         bannerUrl=banners.get(0).getBannerurl();
                         // Only the first banner is used: its link goes to bannerUrl for the image
-                        // click and its image feeds the repeating loop below.
+                        // click and its image feeds the repeating loop below. A loop posted by an
+                        // earlier reply (one that came while paused) is removed first, so one runs.
+                        handler.removeCallbacks(bannerRunnable);
                         bannerRunnable = new Runnable() {
                             @Override
                             public void run() {

@@ -1,12 +1,14 @@
 package com.lanrovex.mobile.belbeza.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J43: the rental tab of a city whose config_flag is "1" (CarRentalFragment3): 立即下单 by plate. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,28 @@ public class ShopOrderByPlateTest {
         assertTrue(HostSession.until(() -> (form[0] = shadowOf(result).getNextStartedActivity()) != null, 5000));
         assertEquals(PlaceOrderActivity.class.getName(), form[0].getComponent().getClassName());
         assertEquals("浙C24680", form[0].getStringExtra("carPlateNumber"));
+    }
+
+    /** The rental banner's first reply comes while the tab is paused, the tab is resumed: paused again, no banner loop is left running. */
+    @Test
+    public void bannerLoopStopsWhenTheTabIsPausedAgain() throws Exception {
+        com.google.gson.JsonObject banner = HostSession.backend().list("banners").get(0).getAsJsonObject().deepCopy();
+        banner.addProperty("bannerType", "APP_RENTAL");
+        HostSession.backend().list("banners").add(banner);
+        HostSession.signIn();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        c.get().findViewById(R.id.tv_know).performClick();
+        HostSession.pickCity(c, 1); // 上海
+        assertTrue(HostSession.until(() -> "1".equals(MmkvStore.getInstance().getString("config_flag")), 5000));
+        c.get().findViewById(R.id.llayout_car_rental).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions(); // the tab resumes and asks for its banner
+        c.pause();
+        HostSession.until(() -> false, 500); // the reply, while paused
+        c.resume();
+        HostSession.until(() -> false, 500); // the reply to the resumed tab
+        c.pause();
+        Handler loop = ReflectionHelpers.getField(c.get().currentFragment, "handler"); // the tab's banner loop runs on it
+        assertFalse(ReflectionHelpers.callInstanceMethod(loop, "hasMessagesOrCallbacks"));
     }
 
     /** A customer without real-name certification is asked to certify first: no camera opens. */
