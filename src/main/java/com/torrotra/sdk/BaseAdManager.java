@@ -13,6 +13,7 @@ import com.torrotra.sdk.config.HXRequestConfig;
 import com.torrotra.sdk.model.HXErrorInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +34,9 @@ public abstract class BaseAdManager implements AdCallback {
     private BaseAdAdapter currentAdapter;
 
     private boolean loadFinished = false;
+
+    /** Non-null strategy entries of the load; it completes only once all of them are registered. */
+    private int channelCount;
 
     private boolean biddingFinished = false;
 
@@ -187,6 +191,7 @@ public abstract class BaseAdManager implements AdCallback {
             // stall the load.
             scheduleBiddingTimeout();
             scheduleTimeout();
+            channelCount = channelInfos.size() - Collections.frequency(channelInfos, null);
             for (AdInfo info : channelInfos) {
                 if (info == null) {
                     continue;
@@ -202,6 +207,11 @@ public abstract class BaseAdManager implements AdCallback {
         // An empty list counts as loaded, and an exception during the scan also yields true.
         if (channelInfos == null || channelInfos.isEmpty()) {
             return true;
+        }
+        // An adapter that reports at once, before the later entries are registered, does not
+        // complete the load.
+        if (channelInfos.size() < channelCount) {
+            return false;
         }
         if (!isBiddingFinished()) {
             return false;
