@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -105,5 +106,19 @@ public class MembershipTest {
         shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertTrue(ask.isFinishing());
         assertTrue(page.filePathCallback != null); // the picker got the page's callback
+    }
+
+    /** A link in a page to another site opens in the browser, not in the view that holds the app's JS interface. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        String start = loadedUrl(page);
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://other.example/x");
+        assertEquals(start, loadedUrl(page));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/x", browser.getDataString());
     }
 }
