@@ -661,7 +661,9 @@ public class WebViewActivity extends BaseActivity {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void loginForH5(LoginEvent2 it) {
-        if (!isDestroyed()) {
+        // token 只交给本页面打开的站点，不交给当前显示的别的站点
+        if (!isDestroyed() && webView.getUrl() != null
+                && TextUtils.equals(Uri.parse(webView.getUrl()).getHost(), Uri.parse(pageUrl).getHost())) {
             webView.loadUrl("javascript:didLogin(\"" + UserSession.getInstance().getApp_stoken() + "\")");
         }
     }

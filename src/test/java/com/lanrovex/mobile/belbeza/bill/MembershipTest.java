@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.model.LoginEvent2;
 import com.draleno.module.rpc.response.loginapi.Result;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.PermissionCheckActivity;
@@ -23,6 +24,7 @@ import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.membership.activity.MemberShipActivity;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -120,5 +122,18 @@ public class MembershipTest {
         Intent browser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://other.example/x", browser.getDataString());
+    }
+
+    /** A sign-in hands the token to the page the app opened, not to another site the view went on to. */
+    @Test
+    public void aSignInGivesTheTokenOnlyToThePagesOwnSite() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        EventBus.getDefault().post(new LoginEvent2());
+        assertTrue(loadedUrl(page).startsWith("javascript:didLogin("));
+        page.webView.loadUrl("https://other.example/x");
+        EventBus.getDefault().post(new LoginEvent2());
+        assertEquals("https://other.example/x", loadedUrl(page));
     }
 }
