@@ -483,12 +483,13 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    public final void computeSampleSize(final int photoWidth, final int photoHeight, float maxWidth, float maxHeight, int sampleSize) {
+    public final int computeSampleSize(final int photoWidth, final int photoHeight, float maxWidth, float maxHeight, int sampleSize) {
         if (photoWidth > photoHeight && ((float) photoWidth) > maxWidth) {
             sampleSize = (int) Math.ceil((double) (((float) photoWidth) / maxWidth));
         } else if (photoWidth < photoHeight && ((float) photoHeight) > maxHeight) {
             sampleSize = (int) Math.ceil((double) (((float) photoHeight) / maxHeight));
         }
+        return sampleSize;
     }
 
     public final void requestShakePermission() {
@@ -760,10 +761,10 @@ public class WebViewActivity extends BaseActivity {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
-        computeSampleSize(bounds.outWidth, bounds.outHeight, (float) 720, (float) 1080, 1);
+        int sampleSize = computeSampleSize(bounds.outWidth, bounds.outHeight, (float) 720, (float) 1080, 1);
 
         Bitmap bitmap = null;
-        bounds.inSampleSize = 1;
+        bounds.inSampleSize = sampleSize;
         bounds.inJustDecodeBounds = false;
         try {
             bitmap = BitmapFactory.decodeFile(path, bounds);

@@ -136,4 +136,15 @@ public class MembershipTest {
         EventBus.getDefault().post(new LoginEvent2());
         assertEquals("https://other.example/x", loadedUrl(page));
     }
+
+    /** A large photo picked for a page is decoded scaled down, not at full size. */
+    @Test
+    public void aLargePhotoForAPageIsDecodedScaledDown() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 2000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        assertTrue(page.decodeScaledBitmap(photo.getPath()).getWidth() <= 2 * 720);
+    }
 }
