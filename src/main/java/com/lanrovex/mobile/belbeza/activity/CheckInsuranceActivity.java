@@ -337,6 +337,10 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
             if(url.startsWith("tel:")){
                 Intent   intent   =   new   Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
+            }else if(url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(CheckInsuranceActivity.this.url).getHost())){
+                //别的站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
             }else{
                 view.loadUrl(url);
             }

@@ -1,12 +1,16 @@
 package com.lanrovex.mobile.belbeza.legacy;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.webkit.WebView;
 import com.lanrovex.mobile.belbeza.R;
+import com.lanrovex.mobile.belbeza.activity.CheckInsuranceActivity;
 import com.lanrovex.mobile.belbeza.activity.NetListActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -36,5 +40,19 @@ public class LegacyScreensTest {
         ListAdapter adapter = list.getAdapter();
         if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         return adapter == null ? 0 : adapter.getCount();
+    }
+
+    /** A link in the first policy page to another site opens in the browser, not in the view with the app's JS interface. */
+    @Test
+    public void aLinkInTheFirstPolicyPageToAnotherSiteOpensInTheBrowser() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInsuranceActivity.class)
+                .putExtra(CheckInsuranceActivity.EXTRA_HTML_CODE, "https://files.belbeza.test/policy/PDAA202607010002.pdf");
+        CheckInsuranceActivity a = Robolectric.buildActivity(CheckInsuranceActivity.class, intent).setup().get();
+        WebView web = a.findViewById(R.id.scheme_webView);
+        String start = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x");
+        assertEquals(start, shadowOf(web).getLastLoadedUrl());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
     }
 }
