@@ -17,6 +17,7 @@ import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.insurance.AdditionalInsuranceListFragment;
 import com.lanrovex.mobile.belbeza.activity.insurance.CarInsuranceListFragment;
 import com.lanrovex.mobile.belbeza.activity.insurance.CheckEndorsementActivity;
+import com.lanrovex.mobile.belbeza.activity.insurance.CheckInsuranceActivity;
 import com.lanrovex.mobile.belbeza.activity.insurance.InsuranceInfoActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
@@ -86,5 +87,19 @@ public class InsuranceTest {
             }
         }
         return null;
+    }
+
+    /** A link in the policy page to another site opens in the browser, not in the view that holds the app's JS interface. */
+    @Test
+    public void aLinkInThePolicyPageToAnotherSiteOpensInTheBrowser() throws Exception {
+        HostSession.signIn();
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CheckInsuranceActivity.openInsurancePage(caller, "https://files.belbeza.test/policy/PDAA202607010002.pdf"); // as the policy popup does
+        CheckInsuranceActivity page = Robolectric.buildActivity(CheckInsuranceActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        String start = shadowOf(page.webView).getLastLoadedUrl();
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://other.example/x");
+        assertEquals(start, shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
     }
 }

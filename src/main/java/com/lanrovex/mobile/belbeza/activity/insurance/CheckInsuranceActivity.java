@@ -234,6 +234,12 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
                 startActivity(intent);
                 return true;
             }
+            // 别的站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
+            if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(htmlUrl).getHost())) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
+                return true;
+            }
 
             view.loadUrl(url);
             return true;
