@@ -215,6 +215,11 @@ public class RechargeIntentActivity extends BaseActivity implements View.OnClick
                 return true;
             } else if (url
                     .startsWith("http") || url.startsWith("https")) {
+                // 别的站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webLoadString).getHost())) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.webkit.WebView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanrovex.mobile.belbeza.R;
@@ -102,5 +103,20 @@ public class RechargeTest {
             if (number.equals(e.getAsJsonObject().get("prePayNumber").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no order " + number);
+    }
+
+    /** A link in the cashier page to another site opens in the browser, not in the view with the page's pay interface. */
+    @Test
+    public void aLinkInTheCashierPageToAnotherSiteOpensInTheBrowser() throws Exception {
+        HostSession.signIn();
+        Intent intent = new Intent(Screens.caller(), RechargeIntentActivity.class)
+                .putExtra(RechargeIntentActivity.HTML_CODE_STRING, "https://www.pay-portal.example/payment/#/cashier?prePayNumber=PP1")
+                .putExtra("fromActivity", "PayMoneyActivity");
+        RechargeIntentActivity a = Robolectric.buildActivity(RechargeIntentActivity.class, intent).setup().get();
+        WebView web = a.findViewById(R.id.scheme_webView);
+        String start = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x");
+        assertEquals(start, shadowOf(web).getLastLoadedUrl());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
     }
 }
