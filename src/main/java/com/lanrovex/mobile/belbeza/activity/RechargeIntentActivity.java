@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -189,6 +190,15 @@ public class RechargeIntentActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // 服务器的跳转（如收银台转到支付页）留在本页面中
+            if (request.isRedirect() && request.getUrl().toString().startsWith("http")) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             final Activity activity = RechargeIntentActivity.this;
             if (url.startsWith("alipays:") || url.startsWith("alipay")) {//支付宝支付
@@ -215,8 +225,9 @@ public class RechargeIntentActivity extends BaseActivity implements View.OnClick
                 return true;
             } else if (url
                     .startsWith("http") || url.startsWith("https")) {
-                // 别的站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
-                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webLoadString).getHost())) {
+                // 离开当前显示站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
+                String shownUrl = view.getUrl() != null ? view.getUrl() : webLoadString;
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(shownUrl).getHost())) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }

@@ -32,6 +32,7 @@ import android.webkit.DownloadListener;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -978,6 +979,15 @@ public class WebViewActivity extends BaseActivity {
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // 服务器的跳转（如积分商城的免登录地址）留在本页面中
+            if (request.isRedirect() && request.getUrl().toString().startsWith("http")) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("kwai")) {
                 return true;
@@ -1122,8 +1132,9 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             }
 
-            // 别的站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
-            if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost())) {
+            // 离开当前显示站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
+            String shownUrl = view.getUrl() != null ? view.getUrl() : pageUrl;
+            if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(shownUrl).getHost())) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 return true;
