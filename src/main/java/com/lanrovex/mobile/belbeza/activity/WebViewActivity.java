@@ -485,7 +485,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final int computeSampleSize(final int photoWidth, final int photoHeight, float maxWidth, float maxHeight, int sampleSize) {
-        if (photoWidth > photoHeight && ((float) photoWidth) > maxWidth) {
+        if (photoWidth >= photoHeight && ((float) photoWidth) > maxWidth) {
             sampleSize = (int) Math.ceil((double) (((float) photoWidth) / maxWidth));
         } else if (photoWidth < photoHeight && ((float) photoHeight) > maxHeight) {
             sampleSize = (int) Math.ceil((double) (((float) photoHeight) / maxHeight));

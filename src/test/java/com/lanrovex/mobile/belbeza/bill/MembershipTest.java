@@ -146,5 +146,7 @@ public class MembershipTest {
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 2000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         assertTrue(page.decodeScaledBitmap(photo.getPath()).getWidth() <= 2 * 720);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 3000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        assertTrue(page.decodeScaledBitmap(photo.getPath()).getWidth() <= 2 * 720); // a square one too
     }
 }
