@@ -32,6 +32,7 @@ import android.webkit.DownloadListener;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -483,12 +484,13 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    public final void computeSampleSize(final int photoWidth, final int photoHeight, float maxWidth, float maxHeight, int sampleSize) {
-        if (photoWidth > photoHeight && ((float) photoWidth) > maxWidth) {
+    public final int computeSampleSize(final int photoWidth, final int photoHeight, float maxWidth, float maxHeight, int sampleSize) {
+        if (photoWidth >= photoHeight && ((float) photoWidth) > maxWidth) {
             sampleSize = (int) Math.ceil((double) (((float) photoWidth) / maxWidth));
         } else if (photoWidth < photoHeight && ((float) photoHeight) > maxHeight) {
             sampleSize = (int) Math.ceil((double) (((float) photoHeight) / maxHeight));
         }
+        return sampleSize;
     }
 
     public final void requestShakePermission() {
@@ -661,7 +663,9 @@ public class WebViewActivity extends BaseActivity {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void loginForH5(LoginEvent2 it) {
-        if (!isDestroyed()) {
+        // token 只交给本页面打开的站点，不交给当前显示的别的站点
+        if (!isDestroyed() && webView.getUrl() != null
+                && TextUtils.equals(Uri.parse(webView.getUrl()).getHost(), Uri.parse(pageUrl).getHost())) {
             webView.loadUrl("javascript:didLogin(\"" + UserSession.getInstance().getApp_stoken() + "\")");
         }
     }
@@ -758,10 +762,10 @@ public class WebViewActivity extends BaseActivity {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
-        computeSampleSize(bounds.outWidth, bounds.outHeight, (float) 720, (float) 1080, 1);
+        int sampleSize = computeSampleSize(bounds.outWidth, bounds.outHeight, (float) 720, (float) 1080, 1);
 
         Bitmap bitmap = null;
-        bounds.inSampleSize = 1;
+        bounds.inSampleSize = sampleSize;
         bounds.inJustDecodeBounds = false;
         try {
             bitmap = BitmapFactory.decodeFile(path, bounds);
@@ -975,6 +979,15 @@ public class WebViewActivity extends BaseActivity {
         }
 
         @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // 服务器的跳转（如积分商城的免登录地址）留在本页面中
+            if (request.isRedirect() && request.getUrl().toString().startsWith("http")) {
+                return false;
+            }
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("kwai")) {
                 return true;
@@ -1116,6 +1129,14 @@ public class WebViewActivity extends BaseActivity {
                 } else {
                     Toast.makeText(WebViewActivity.this, "无法打开微信", Toast.LENGTH_SHORT).show();
                 }
+                return true;
+            }
+
+            // 离开当前显示站点的链接交给系统浏览器打开，不在带 JS 接口的页面中加载
+            String shownUrl = view.getUrl() != null ? view.getUrl() : pageUrl;
+            if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(shownUrl).getHost())) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
                 return true;
             }
 

@@ -8,11 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.model.LoginEvent2;
 import com.draleno.module.rpc.response.loginapi.Result;
 import com.lanrovex.mobile.belbeza.R;
 import com.lanrovex.mobile.belbeza.activity.PermissionCheckActivity;
@@ -22,6 +24,7 @@ import com.lanrovex.mobile.belbeza.host.HostSession;
 import com.lanrovex.mobile.belbeza.module.membership.activity.MemberShipActivity;
 import com.lanrovex.mobile.belbeza.utils.NavigationUtils;
 import com.lanrovex.mobile.belbeza.wxapi.CashierActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -105,5 +108,45 @@ public class MembershipTest {
         shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertTrue(ask.isFinishing());
         assertTrue(page.filePathCallback != null); // the picker got the page's callback
+    }
+
+    /** A link in a page to another site opens in the browser, not in the view that holds the app's JS interface. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        String start = loadedUrl(page);
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://other.example/x");
+        assertEquals(start, loadedUrl(page));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/x", browser.getDataString());
+    }
+
+    /** A sign-in hands the token to the page the app opened, not to another site the view went on to. */
+    @Test
+    public void aSignInGivesTheTokenOnlyToThePagesOwnSite() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        EventBus.getDefault().post(new LoginEvent2());
+        assertTrue(loadedUrl(page).startsWith("javascript:didLogin("));
+        page.webView.loadUrl("https://other.example/x");
+        EventBus.getDefault().post(new LoginEvent2());
+        assertEquals("https://other.example/x", loadedUrl(page));
+    }
+
+    /** A large photo picked for a page is decoded scaled down, not at full size. */
+    @Test
+    public void aLargePhotoForAPageIsDecodedScaledDown() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 2000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        assertTrue(page.decodeScaledBitmap(photo.getPath()).getWidth() <= 2 * 720);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 3000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        assertTrue(page.decodeScaledBitmap(photo.getPath()).getWidth() <= 2 * 720); // a square one too
     }
 }

@@ -3,7 +3,7 @@
  * selectConnectorList with pull-to-refresh and load-more. newInstance stores the operator and
  * station ids as arguments. onCreateView inflates the layout, and bindViews reads those arguments,
  * wires the list's refresh and load-more listeners and starts the first refresh. Refresh clears
- * the adapter and resets offset to 0, load-more advances offset by PAGE_SIZE, and both then call
+ * the adapter and resets offset to 0, load-more sets offset to the rows already loaded, and both then call
  * loadConnectors. Its callback appends each page to the adapter and switches between the list,
  * empty and error views.
  */
@@ -150,6 +150,7 @@ public class SlowChargeFragment extends Fragment {
                     } else {
                         listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
+                        errorView.setVisibility(View.GONE);
                         // The parsed pageCount is compared with the total rows loaded. Example:
                         // with "23" the adapter holds 10, then 20, then 23 rows, and at 23
                         // onNoMoreData is called. A non-numeric value would make parseInt throw.
