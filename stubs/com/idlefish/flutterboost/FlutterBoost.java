@@ -1,10 +1,10 @@
-// Stand-in for FlutterBoost (com.idlefish.flutterboost, not served, needs Flutter): the FlutterBoost singleton: setup with the app's navigation listener, the shared engine and the activity on top.
+// Stand-in for FlutterBoost (com.idlefish.flutterboost, not served, needs Flutter): the FlutterBoost singleton: setup with the app's navigation listener, the shared engine and the activity on top, as the app's own ActivityLifecycle (registered by the application) tracks it.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
+import com.draleno.module.common.ActivityLifecycle;
 import io.flutter.embedding.engine.FlutterEngine;
 import navigation.FlutterNavigationListener;
 
@@ -14,7 +14,6 @@ public class FlutterBoost {
 
     private final FlutterEngine engine = new FlutterEngine();
     private FlutterNavigationListener delegate;
-    private Activity topActivity;
 
     private FlutterBoost() {
     }
@@ -29,40 +28,6 @@ public class FlutterBoost {
 
     public void setup(Application application, FlutterNavigationListener delegate, Callback callback) {
         this.delegate = delegate;
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                topActivity = activity;
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-                topActivity = activity;
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (topActivity == activity) {
-                    topActivity = null;
-                }
-            }
-        });
         if (callback != null) {
             callback.onStart(getEngine());
         }
@@ -77,6 +42,6 @@ public class FlutterBoost {
     }
 
     public Activity currentActivity() {
-        return topActivity;
+        return ActivityLifecycle.getInstance().getMactivity();
     }
 }
