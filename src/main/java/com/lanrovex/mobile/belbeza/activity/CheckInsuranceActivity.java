@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -355,9 +354,12 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
                 new FileDownloader.DownloadCallback() {
                     @Override
                     public void onSuccess(File file) {
-                        Looper.prepare();
-                        ToastHelper.showToast(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastHelper.showToast(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
+                            }
+                        });
                     }
 
                     @Override
