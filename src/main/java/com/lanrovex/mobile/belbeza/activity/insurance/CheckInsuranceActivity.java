@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -299,9 +298,12 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onComplete(File file) {
-                Looper.prepare();
-                ToastCompat.show(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastCompat.show(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
+                    }
+                });
             }
         });
 
