@@ -86,7 +86,13 @@ public class ContractDownloader {
             }
             // The receiver is registered even when nothing was enqueued; it is removed only after
             // a matching successful or failed status.
-            context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+            // The completion broadcast is sent by the system's download provider, so from API 33 the
+            // receiver is registered as exported; older versions use the two-argument call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+            } else {
+                context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
 
         } catch (Exception e) {
             ToastUtils.showToast("下载失败");
