@@ -302,7 +302,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             return;
         }
         // 根据认证状态或正反面照片是否都已选择，决定能否提交
-        if (!"".equals(customerInfo.getAuthStatus()) && !"".equals(customerInfo.getAuthStatus())
+        if (customerInfo != null && !"".equals(customerInfo.getAuthStatus()) && !"".equals(customerInfo.getAuthStatus())
                 || StringUtils.isNotEmpty(frontImagePath) && StringUtils.isNotEmpty(backImagePath)) {
             new DialogClickListener.DialogBuilder(this).setContent("请检查您填写的信息是否正确无\n误，提交后将无法修改！")
                     .setConfirmText("")

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.AccountEndpoints;
+import com.draleno.module.common.utils.CacheUtil;
+import com.draleno.module.rpc.response.loginapi.Result;
 import com.lanrovex.mobile.belbeza.activity.HomeActivity;
+import com.lanrovex.mobile.belbeza.activity.RealNameAuth;
 import com.lanrovex.mobile.belbeza.activity.SelectBusinessActivity;
 import com.lanrovex.mobile.belbeza.activity.user.AccountInfoActivity;
 import com.lanrovex.mobile.belbeza.activity.user.ModifyNickNameActivity;
@@ -132,5 +135,26 @@ public class PersonalInfoTest {
         assertEquals("138****0001", a.phoneView.getText().toString());
         assertEquals("2023-05-12 10:20:30", a.dateView.getText().toString());
         assertEquals("张明", a.nameView.getText().toString());
+    }
+
+    /** The personal certification screen as UserInfoActivity opens it, once its review info request was refused. */
+    private static RealNameAuth realNameAuthWithoutInfo() throws Exception {
+        ProfileSteps.signIn();
+        // the session ended on the server (e.g. signed out on another device)
+        Result login = HostSession.signIn(ProfileSteps.PHONE, ProfileSteps.PARTY);
+        login.setApp_stoken("expired");
+        CacheUtil.saveObject(RuntimeEnvironment.getApplication(), "resultkey", login);
+        RealNameAuth auth = Robolectric.buildActivity(RealNameAuth.class,
+                new Intent().setClass(RuntimeEnvironment.getApplication(), RealNameAuth.class)).setup().get();
+        assertTrue(HostSession.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        return auth;
+    }
+
+    @Test
+    public void submitWithoutTheReviewInfoAsksForTheIdCardPhotos() throws Exception {
+        RealNameAuth auth = realNameAuthWithoutInfo();
+        auth.findViewById(ProfileSteps.id("realname_finish_btn")).performClick();
+        assertTrue(HostSession.until(() -> "请重新上传身份证".equals(ShadowToast.getTextOfLatestToast()), 1000));
+        assertFalse(auth.isFinishing());
     }
 }
