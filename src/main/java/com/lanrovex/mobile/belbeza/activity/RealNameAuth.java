@@ -627,7 +627,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             if (StringUtils.isNotEmpty(frontImagePath)) {
                 imgUri = Uri.fromFile(new File(frontImagePath));
             } else {
-                if (StringUtils.isNotEmpty(customerInfo.getFrontPhoto())) {
+                if (customerInfo != null && StringUtils.isNotEmpty(customerInfo.getFrontPhoto())) {
                     String url = customerInfo.getImageRootUrl() + customerInfo.getFrontPhoto();
                     imgUri = Uri.parse(url);
                 }
@@ -641,7 +641,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             if (StringUtils.isNotEmpty(backImagePath)) {
                 imgUri = Uri.fromFile(new File(backImagePath));
             } else {
-                if (StringUtils.isNotEmpty(customerInfo.getBackPhoto())) {
+                if (customerInfo != null && StringUtils.isNotEmpty(customerInfo.getBackPhoto())) {
                     String url = customerInfo.getImageRootUrl() + customerInfo.getBackPhoto();
                     imgUri = Uri.parse(url);
                 }

@@ -21,6 +21,7 @@ import com.lanrovex.mobile.belbeza.activity.user.TelephoneVerificationActivity;
 import com.lanrovex.mobile.belbeza.activity.user.UserInfoActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.widget.picker.ImagePreviewDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -155,6 +156,15 @@ public class PersonalInfoTest {
         RealNameAuth auth = realNameAuthWithoutInfo();
         auth.findViewById(ProfileSteps.id("realname_finish_btn")).performClick();
         assertTrue(HostSession.until(() -> "请重新上传身份证".equals(ShadowToast.getTextOfLatestToast()), 1000));
+        assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void tappingThePhotosWithoutTheReviewInfoShowsNoPreview() throws Exception {
+        RealNameAuth auth = realNameAuthWithoutInfo();
+        auth.findViewById(ProfileSteps.id("real_bigpic")).performClick();
+        auth.findViewById(ProfileSteps.id("real_bigpic_fm")).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
         assertFalse(auth.isFinishing());
     }
 }
