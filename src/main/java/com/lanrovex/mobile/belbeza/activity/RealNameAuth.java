@@ -231,6 +231,9 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
      */
     private void updateSubmitButton(String customerState, boolean updateOrder) {
         AuthInfo customerInfo = UserSession.getCustomerInfo();
+        if (customerInfo == null) {
+            return;
+        }
         String autonhentication = customerInfo.getAuthStatus();
         String idCardName = nameInput.getText().toString().trim();
         String idCardNumber = idNumberInput.getText().toString().trim();

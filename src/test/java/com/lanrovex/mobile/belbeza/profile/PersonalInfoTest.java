@@ -167,4 +167,16 @@ public class PersonalInfoTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
         assertFalse(auth.isFinishing());
     }
+
+    @Test
+    public void typingTheNameAndIdWithoutTheReviewInfoKeepsTheScreen() throws Exception {
+        RealNameAuth auth = realNameAuthWithoutInfo();
+        EditText name = auth.findViewById(ProfileSteps.id("auth_realname"));
+        EditText number = auth.findViewById(ProfileSteps.id("idcard_number"));
+        name.setText("张明");
+        number.setText("330106199001011234");
+        assertEquals("张明", name.getText().toString());
+        assertEquals("330106199001011234", number.getText().toString());
+        assertFalse(auth.isFinishing());
+    }
 }
