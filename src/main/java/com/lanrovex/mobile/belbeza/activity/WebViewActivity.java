@@ -750,8 +750,14 @@ public class WebViewActivity extends BaseActivity {
                                 bitmap.recycle();
                             }
                         }
+                    } else {
+                        filePathCallback.onReceiveValue(new Uri[]{});
                     }
+                } else {
+                    filePathCallback.onReceiveValue(new Uri[]{});
                 }
+            } else {
+                filePathCallback.onReceiveValue(new Uri[]{});
             }
         } else {
             filePathCallback.onReceiveValue(new Uri[]{});

@@ -149,4 +149,20 @@ public class MembershipTest {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 3000, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         assertTrue(page.decodeScaledBitmap(photo.getPath()).getWidth() <= 2 * 720); // a square one too
     }
+
+    /** A picked photo that is no longer on the phone still answers the page, so its file input does not wait for ever. */
+    @Test
+    public void aPickedPhotoThatIsGoneStillAnswersThePage() throws Exception {
+        HostSession.signIn();
+        Screens.homeTile("开通会员");
+        WebViewActivity page = Screens.open(Screens.started());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        int[] answers = {0};
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> answers[0]++, null);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 选择图片
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+        java.io.File gone = new java.io.File(System.getProperty("java.io.tmpdir"), "gone-" + System.nanoTime() + ".jpg");
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        assertEquals(1, answers[0]);
+    }
 }
