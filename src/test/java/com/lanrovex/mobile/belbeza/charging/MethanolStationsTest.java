@@ -62,4 +62,15 @@ public class MethanolStationsTest {
         MethanolListActivity list = Robolectric.buildActivity(MethanolListActivity.class, Charging.next(1000)).setup().get();
         assertTrue(HostSession.until(() -> list.adapter.getCount() == 3, 5000));
     }
+
+    /** The list opened with a position searches around that position, not the saved or default one. */
+    @Test
+    public void listLaunchedWithAPositionSearchesAroundIt() throws Exception {
+        HostSession.signIn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MethanolListActivity.launch(home, "30.17", "120.26");
+        MethanolListActivity list = Robolectric.buildActivity(MethanolListActivity.class, Charging.next(1000)).setup().get();
+        assertEquals("30.17", list.presenter.latitude);
+        assertEquals("120.26", list.presenter.longitude);
+    }
 }

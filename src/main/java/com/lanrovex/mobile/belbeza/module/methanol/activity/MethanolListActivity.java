@@ -1,5 +1,5 @@
 /*
- * Shows a paged list of methanol stations near a stored or fixed default position, and lets the
+ * Shows a paged list of methanol stations near a given, stored or fixed default position, and lets the
  * user narrow it with car type, additive, exclusive and invoice filters. onCreate builds the
  * adapter and presenter, then wires the views and starts a refresh. Filter state lives in the
  * carType, additive, exclusive and invoice fields. fetchList reads those fields each time it asks
@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,10 +86,10 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
     public Integer invoice = null;
 
     /**
-     * Uses the cached position only when fine or coarse location permission is granted; without
-     * either, it uses the fixed default pair. The cache reads fall back to the same pair when no
-     * value is stored. Must run before initView, because initView hands the adapter created here
-     * to the list view.
+     * Uses the position given to launch when both extras are set. Otherwise it uses the cached
+     * position only when fine or coarse location permission is granted; without either, it uses
+     * the fixed default pair. The cache reads fall back to the same pair when no value is stored.
+     * Must run before initView, because initView hands the adapter created here to the list view.
      */
     private void initLocation() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -98,6 +99,10 @@ public class MethanolListActivity extends BaseActivity implements MethanolCallba
         } else {
             latitude = SharedPrefUtil.getString("locationLat", "39.91512");
             longitude = SharedPrefUtil.getString("locationLon", "116.40396");
+        }
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("latitude")) && !TextUtils.isEmpty(getIntent().getStringExtra("longitude"))) {
+            latitude = getIntent().getStringExtra("latitude");
+            longitude = getIntent().getStringExtra("longitude");
         }
         adapter = new MethanolStationAdapter(this);
         presenter = new OilStationPresenter(this, latitude, longitude);
