@@ -21,8 +21,8 @@ import com.draleno.module.common.utils.ActivityUtils;
 import input.VatDetailRefreshEvent;
 
 /**
- * An input box with a live "count/max" label. Only the two-argument constructor inflates the
- * layout; the other two leave inputField null.
+ * An input box with a live "count/max" label. The one-argument constructor goes through the
+ * two-argument one, which inflates the layout; the three-argument one leaves inputField null.
  */
 public class LimitEditText extends LinearLayout {
     public EditText inputField;
@@ -52,7 +52,7 @@ public class LimitEditText extends LinearLayout {
     }
 
     public LimitEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LimitEditText(Context context, @Nullable AttributeSet attrs) {
