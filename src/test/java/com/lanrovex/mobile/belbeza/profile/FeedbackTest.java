@@ -101,6 +101,39 @@ public class FeedbackTest {
         assertEquals(filed, detail.getStringExtra(FeedBackDetailActivity.EXTRA_ID));
     }
 
+    /** 反馈记录 shows 20 reports a page; a page the server answers with an error is asked for again on the next load-more. */
+    @Test
+    public void aFeedbackPageTheServerFailsToGiveComesOnTheNextLoadMore() throws Exception {
+        ProfileSteps.signIn();
+        String token = CacheHelper.getCachedResult().getApp_stoken();
+        for (int i = 1; i <= 25; i++) {
+            RpcManager.getApi(BelbeZaNewApi.class).createFeedback(token, "CHARGE", "充电问题", "扫码后充电桩没有反应 " + i, "", "", "", "[]",
+                    "feedbackHome").execute();
+        }
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(ProfileSteps.id("recyclerView"));
+        assertTrue(HostSession.until(() -> rows.getAdapter().getItemCount() == 20, 5000));
+        // the session has ended on the server when the customer scrolls on: the second page is answered with an error
+        RpcManager.getApi(BelbeZaNewApi.class).loginOut(token).execute();
+        scrollToEnd(rows);
+        okhttp3.Dispatcher calls = RpcManager.httpClient.dispatcher();
+        assertTrue(HostSession.until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, 5000));
+        HostSession.until(() -> false, 100);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        // signed in again, the next scroll brings the page that did not come
+        HostSession.signIn(ProfileSteps.PHONE, ProfileSteps.PARTY);
+        scrollToEnd(rows);
+        assertTrue(HostSession.until(() -> rows.getAdapter().getItemCount() == 25, 5000));
+    }
+
+    private static void scrollToEnd(RecyclerView rows) {
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400); // a short window, so the rows overflow it
+        rows.scrollBy(0, -400); // back up a little first, as a finger does, when the list is at its end already
+        rows.scrollBy(0, 100000);
+    }
+
     @Test
     public void aReportNeedsATypeAndTheServerRefusesABadContactNumber() throws Exception {
         FeedBackInputActivity a = openInput();

@@ -25,6 +25,8 @@ import com.draleno.module.rpc.response.huilianapi.FeedBackEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * 反馈记录: the customer's own reports (feedbackList, newest first, paged), each row opening its
  * FeedBackDetailActivity through FeedBackListAdapter.
@@ -86,6 +88,19 @@ public class FeedBackListActivity extends BaseActivity {
                             } else {
                                 binding.recyclerView.loadMoreComplete();
                             }
+                        } else {
+                            skipCount = Math.max(0, skipCount - PAGE_SIZE);
+                            binding.recyclerView.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Call<LanrovexApiBase<List<FeedBackEntity>>> call, boolean failed) {
+                        super.onFailed(call, failed);
+                        // The page never arrived: the next load-more asks for it again.
+                        if (canContinue()) {
+                            skipCount = Math.max(0, skipCount - PAGE_SIZE);
+                            binding.recyclerView.loadMoreComplete();
                         }
                     }
                 });
