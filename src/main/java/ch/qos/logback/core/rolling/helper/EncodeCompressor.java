@@ -348,19 +348,20 @@ public class EncodeCompressor extends ContextAwareBase {
         }
     }
 
-    public File[] unCompress(String zipFilePatch) throws ZipException {
+    public File[] unCompress(String zipFilePatch, String password) throws ZipException {
 
         File zipFile = new File(zipFilePatch);
 
         // Extracts into the directory that contains the zip.
-        return unCompress(zipFile, zipFile.getParentFile().getAbsolutePath());
+        return unCompress(zipFile, zipFile.getParentFile().getAbsolutePath(), password);
     }
 
     /**
      * Extracts every entry into destPath and returns the extracted regular files. Directory
-     * entries are not listed. An invalid archive throws ZipException.
+     * entries are not listed. An encrypted archive is opened with password, the one it was
+     * compressed with. An invalid archive throws ZipException.
      */
-    public File[] unCompress(File zipFile, String destPath) throws ZipException {
+    public File[] unCompress(File zipFile, String destPath, String password) throws ZipException {
 
 
         // 为压缩文件名创建对象
@@ -377,7 +378,7 @@ public class EncodeCompressor extends ContextAwareBase {
         }
 
         if (zipFile2.isEncrypted()) {
-            String userPassword = zipFile2.getPassword();
+            String userPassword = password;
             if (userPassword != null && !userPassword.trim().equalsIgnoreCase("")) {
                 zipFile2.setPassword(userPassword.toCharArray());
             }
