@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -23,19 +22,14 @@ import com.lanrovex.mobile.belbeza.activity.insurance.CheckInsuranceActivity;
 import com.lanrovex.mobile.belbeza.activity.insurance.InsuranceInfoActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
-import com.lanrovex.mobile.belbeza.utils.DownloadManager2;
+import com.lanrovex.mobile.belbeza.host.PdfHost;
 import com.sun.net.httpserver.HttpServer;
-import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** J36: a car's insurance policies and a policy's endorsements. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,47 +106,19 @@ public class InsuranceTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
     }
 
-    /** The policy PDF's own host (the download goes there, not to the backend): one small PDF for any path. */
-    static HttpServer pdfHost() throws java.io.IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
-            ex.getResponseHeaders().set("Content-Type", "application/pdf");
-            ex.sendResponseHeaders(200, pdf.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(pdf);
-            }
-        });
-        server.start();
-        return server;
-    }
-
-    /** Whether a thread of DownloadManager2's is still running. */
-    static boolean downloading() {
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement e : stack) {
-                if (e.getClassName().startsWith(DownloadManager2.class.getName())) return true;
-            }
-        }
-        return false;
-    }
-
     /** With storage allowed, the policy page's download button saves the PDF, says where, and its download thread then ends. */
     @Test
     public void thePolicyPageDownloadsThePdfAndItsThreadEnds() throws Exception {
         HostSession.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HttpServer host = pdfHost();
+        HttpServer host = PdfHost.start();
         try {
             String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/policy/PDAA202607010002.pdf";
             CheckInsuranceActivity page = Robolectric.buildActivity(CheckInsuranceActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), CheckInsuranceActivity.class)
                             .putExtra(CheckInsuranceActivity.EXTRA_HTML_CODE, url)).setup().get();
             page.downloadButton.performClick();
-            assertTrue(HostSession.until(() -> "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中"
-                    .equals(ShadowToast.getTextOfLatestToast()), 5000));
-            assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/PDAA202607010002.pdf").isFile());
-            assertTrue("the download thread still runs after the download", HostSession.until(() -> !downloading(), 2000));
+            PdfHost.assertSavedAndDone("PDAA202607010002.pdf");
         } finally {
             host.stop(0);
         }
