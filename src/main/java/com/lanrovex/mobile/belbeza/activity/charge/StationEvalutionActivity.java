@@ -26,6 +26,8 @@ import com.draleno.module.rpc.response.huilianapi.EvalutionEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * A charging station's reviews: the overall score (getStationReviewStatsByStationCode) and the
  * reviews, paged by row offset (getStationReviewByStationCode), shown by EvalutionAdapter.
@@ -114,6 +116,16 @@ public class StationEvalutionActivity extends BaseActivity {
                             binding.recyclerView.loadMoreComplete();
                         }
                         binding.llayoutNoData.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onFailed(Call<LanrovexApiBase<List<EvalutionEntity>>> call, boolean failed) {
+                        super.onFailed(call, failed);
+                        // The page never arrived: the next load-more asks for it again.
+                        if (canContinue()) {
+                            skipCount = Math.max(0, skipCount - PAGE_SIZE);
+                            binding.recyclerView.loadMoreComplete();
+                        }
                     }
                 });
     }

@@ -28,6 +28,8 @@ import com.draleno.module.titlebar.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * 客户问题反馈: the common questions (queryQuestioncsList, each opening its H5 answer through
  * FAQListAdapter), "我要反馈" opening FeedBackInputActivity, the title bar's "反馈记录" opening the
@@ -101,6 +103,18 @@ public class FeedBackHomeActivity extends BaseActivity {
                                 binding.recyclerView.loadMoreComplete();
                             }
                         } else {
+                            if (skipCount > 0) {
+                                skipCount -= PAGE_SIZE;
+                            }
+                            binding.recyclerView.loadMoreComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Call<LanrovexApiBase<List<FAQEntity>>> call, boolean failed) {
+                        super.onFailed(call, failed);
+                        // The page never arrived: the next load-more asks for it again.
+                        if (canContinue()) {
                             if (skipCount > 0) {
                                 skipCount -= PAGE_SIZE;
                             }
