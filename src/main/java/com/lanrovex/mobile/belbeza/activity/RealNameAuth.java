@@ -231,6 +231,9 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
      */
     private void updateSubmitButton(String customerState, boolean updateOrder) {
         AuthInfo customerInfo = UserSession.getCustomerInfo();
+        if (customerInfo == null) {
+            return;
+        }
         String autonhentication = customerInfo.getAuthStatus();
         String idCardName = nameInput.getText().toString().trim();
         String idCardNumber = idNumberInput.getText().toString().trim();
@@ -302,7 +305,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             return;
         }
         // 根据认证状态或正反面照片是否都已选择，决定能否提交
-        if (!"".equals(customerInfo.getAuthStatus()) && !"".equals(customerInfo.getAuthStatus())
+        if (customerInfo != null && !"".equals(customerInfo.getAuthStatus()) && !"".equals(customerInfo.getAuthStatus())
                 || StringUtils.isNotEmpty(frontImagePath) && StringUtils.isNotEmpty(backImagePath)) {
             new DialogClickListener.DialogBuilder(this).setContent("请检查您填写的信息是否正确无\n误，提交后将无法修改！")
                     .setConfirmText("")
@@ -627,7 +630,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             if (StringUtils.isNotEmpty(frontImagePath)) {
                 imgUri = Uri.fromFile(new File(frontImagePath));
             } else {
-                if (StringUtils.isNotEmpty(customerInfo.getFrontPhoto())) {
+                if (customerInfo != null && StringUtils.isNotEmpty(customerInfo.getFrontPhoto())) {
                     String url = customerInfo.getImageRootUrl() + customerInfo.getFrontPhoto();
                     imgUri = Uri.parse(url);
                 }
@@ -641,7 +644,7 @@ public class RealNameAuth extends BaseActivity implements RealNameView, View.OnC
             if (StringUtils.isNotEmpty(backImagePath)) {
                 imgUri = Uri.fromFile(new File(backImagePath));
             } else {
-                if (StringUtils.isNotEmpty(customerInfo.getBackPhoto())) {
+                if (customerInfo != null && StringUtils.isNotEmpty(customerInfo.getBackPhoto())) {
                     String url = customerInfo.getImageRootUrl() + customerInfo.getBackPhoto();
                     imgUri = Uri.parse(url);
                 }

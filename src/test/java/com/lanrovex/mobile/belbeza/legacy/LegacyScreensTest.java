@@ -14,6 +14,8 @@ import com.lanrovex.mobile.belbeza.activity.CheckInsuranceActivity;
 import com.lanrovex.mobile.belbeza.activity.NetListActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.PdfHost;
+import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,5 +56,22 @@ public class LegacyScreensTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x");
         assertEquals(start, shadowOf(web).getLastLoadedUrl());
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    /** The download button of the first policy page saves the PDF, says where, and its download thread then ends. */
+    @Test
+    public void theFirstPolicyPageDownloadsThePdfAndItsThreadEnds() throws Exception {
+        HostSession.signIn();
+        HttpServer host = PdfHost.start();
+        try {
+            String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/policy/PDAA202607010002.pdf";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInsuranceActivity.class)
+                    .putExtra(CheckInsuranceActivity.EXTRA_HTML_CODE, url);
+            CheckInsuranceActivity a = Robolectric.buildActivity(CheckInsuranceActivity.class, intent).setup().get();
+            a.findViewById(R.id.tv_download).performClick();
+            PdfHost.assertSavedAndDone("PDAA202607010002.pdf");
+        } finally {
+            host.stop(0);
+        }
     }
 }

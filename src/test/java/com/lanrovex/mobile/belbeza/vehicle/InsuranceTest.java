@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -21,6 +22,8 @@ import com.lanrovex.mobile.belbeza.activity.insurance.CheckInsuranceActivity;
 import com.lanrovex.mobile.belbeza.activity.insurance.InsuranceInfoActivity;
 import com.lanrovex.mobile.belbeza.host.HostApplication;
 import com.lanrovex.mobile.belbeza.host.HostSession;
+import com.lanrovex.mobile.belbeza.host.PdfHost;
+import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,5 +104,23 @@ public class InsuranceTest {
         shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://other.example/x");
         assertEquals(start, shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    /** With storage allowed, the policy page's download button saves the PDF, says where, and its download thread then ends. */
+    @Test
+    public void thePolicyPageDownloadsThePdfAndItsThreadEnds() throws Exception {
+        HostSession.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HttpServer host = PdfHost.start();
+        try {
+            String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/policy/PDAA202607010002.pdf";
+            CheckInsuranceActivity page = Robolectric.buildActivity(CheckInsuranceActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CheckInsuranceActivity.class)
+                            .putExtra(CheckInsuranceActivity.EXTRA_HTML_CODE, url)).setup().get();
+            page.downloadButton.performClick();
+            PdfHost.assertSavedAndDone("PDAA202607010002.pdf");
+        } finally {
+            host.stop(0);
+        }
     }
 }
