@@ -354,12 +354,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
                 new FileDownloader.DownloadCallback() {
                     @Override
                     public void onSuccess(File file) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastHelper.showToast(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
-                            }
-                        });
+                        ToastHelper.showToast(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
                     }
 
                     @Override

@@ -298,12 +298,7 @@ public class CheckInsuranceActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onComplete(File file) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastCompat.show(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
-                    }
-                });
+                ToastCompat.show(CheckInsuranceActivity.this, "下載成功,文件已存入手机内部存储设备根目录下Download文件夹中", Toast.LENGTH_SHORT);
             }
         });
 
